@@ -1,0 +1,124 @@
+package analytics.deprecated
+
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettingsManager
+import e4.h_2
+import org.json.JSONObject
+import app.dialog.y_2
+import y4.a_2
+
+object DeprecatedEventFilter {
+    private var initialized = false
+    private val deprecatedRules: ArrayList<DeprecatedEventRule> = ArrayList()
+    private val deprecatedEvents: HashSet<String> = HashSet()
+    @JvmStatic
+    fun enable() {
+        if (a_2.c(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+            // This is set before loading, so the removal methods run even when settings are
+            // missing or loading fails. They then work with whatever rules exist.
+            initialized = true
+            loadRules()
+        } catch (t: Throwable) {
+            a_2.b(DeprecatedEventFilter::class.java, t)
+        }
+    }
+
+    @Synchronized
+    private fun loadRules() {
+        if (a_2.c(this)) {
+            return
+        }
+        try {
+            val appSettings = FetchedAppSettingsManager.j(h_2.e(), false)
+                ?: return
+            val rulesString = appSettings.k()
+            if (rulesString != null && rulesString.isNotEmpty()) {
+                val rulesJSON = JSONObject(rulesString)
+                // Only the parameter rules are cleared here. deprecatedEvents keeps names added by
+                // earlier loads.
+                deprecatedRules.clear()
+                var key: String
+                var keysIterator = rulesJSON.keys()
+                while (keysIterator.hasNext()) {
+                    key = keysIterator.next()
+                    // A value that is not a JSON object throws here and ends loading, keeping the
+                    // rules read so far.
+                    val dataJSON = rulesJSON.getJSONObject(key)
+                    if (dataJSON != null) {
+                        if (dataJSON.optBoolean("is_deprecated_event")) {
+                            deprecatedEvents.add(key)
+                        } else {
+                            // Without a deprecated_param array, the rule keeps its empty list and
+                            // removes nothing.
+                            val jsonParamArray = dataJSON.optJSONArray("deprecated_param")
+                            val params = ArrayList<String>()
+                            val deprecatedEventRule = DeprecatedEventRule(key, params)
+                            if (jsonParamArray != null) {
+                                deprecatedEventRule.deprecateParams =
+                                    y_2.g(jsonParamArray)
+                            }
+                            deprecatedRules.add(deprecatedEventRule)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        } catch (t: Throwable) {
+            a_2.b(this, t)
+        }
+    }
+
+    class DeprecatedEventRule(val eventName: String, var deprecateParams: List<String>)
+
+    @JvmStatic
+    fun removeDeprecatedParams(parameters: HashMap<String, String?>, eventName: String) {
+        if (a_2.c(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+            if (!initialized) {
+                return
+            }
+            // The keys are copied so map entries can be removed inside the loop. For example, a
+            // rule [a] applied to {a, b} leaves {b}.
+            val keySet: List<String> = ArrayList(parameters.keys)
+            for (rule in ArrayList(deprecatedRules)) {
+                if (rule.eventName != eventName) {
+                    continue
+                }
+                for (param in keySet) {
+                    if (rule.deprecateParams.contains(param)) {
+                        parameters.remove(param)
+                    }
+                }
+            }
+        } catch (t: Throwable) {
+            a_2.b(DeprecatedEventFilter::class.java, t)
+        }
+    }
+
+    @JvmStatic
+    fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
+        if (a_2.c(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+            if (!initialized) {
+                return
+            }
+            // Matching events are removed in place through the iterator.
+            val iterator = events.iterator()
+            while (iterator.hasNext()) {
+                val event = iterator.next()
+                if (deprecatedEvents.contains(event.d())) {
+                    iterator.remove()
+                }
+            }
+        } catch (t: Throwable) {
+            a_2.b(DeprecatedEventFilter::class.java, t)
+        }
+    }
+}

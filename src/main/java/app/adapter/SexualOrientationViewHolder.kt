@@ -1,0 +1,52 @@
+package app.adapter
+
+import android.content.Context
+import app.binding.CheckableRowBinding
+import app.model.BaseModel
+import com.welsatia.core.base.BaseViewHolder
+import com.welsatia.data.model.SexualOrientationItemModel
+
+class SexualOrientationViewHolder(private val binding: CheckableRowBinding) :
+    BaseViewHolder(binding.root) {
+
+    override fun bind(
+        model: BaseModel?,
+        onItemClick: ((BaseModel) -> Unit)?,
+        onItemLongClick: ((BaseModel) -> Unit)?,
+        context: Context,
+        position: Int
+    ) {
+        // A null model returns before binding, so the view keeps what it showed before.
+        val sexualOrientationItemModel = model as SexualOrientationItemModel?
+        if(sexualOrientationItemModel == null) return
+
+        // The model's text goes to the subtitle view and its description goes to the title view.
+        binding.subtitle.text = sexualOrientationItemModel.text
+        binding.title.text = sexualOrientationItemModel.description
+
+        // A null id matches no key and so gets the fallback icon.
+        val id = sexualOrientationItemModel.id ?: ""
+        // Icon per orientation id; unknown ids fall back to the heterosexual icon
+        val drawables = hashMapOf(
+            "heterosexual" to 2131231653,
+            "bisexual" to 2131231646,
+            "asexual" to 2131231645,
+            "gay" to 2131231648,
+            "lesbian" to 2131231649,
+            "demisexual" to 2131231647,
+            "pansexual" to 2131231650,
+            "queer" to 2131231651,
+            "questioning" to 2131231652
+        )
+        val drawableId = drawables[id] ?: 2131231653
+        binding.icon.setImageResource(drawableId)
+
+        // The state is set before the new listener is attached, so setting it does not report
+        // through that listener.
+        binding.checkBox.isChecked = sexualOrientationItemModel.isSelect
+
+        binding.checkBox.setOnCheckedChangeListener(
+            SexualOrientationCheckListener(onItemClick, sexualOrientationItemModel)
+        )
+    }
+}

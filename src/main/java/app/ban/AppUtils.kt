@@ -1,0 +1,366 @@
+package app.ban
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Base64
+import android.util.Log
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.welsatia.R
+import com.welsatia.core.enums.AppName
+import com.welsatia.data.datasource.KotPrefShared
+import com.welsatia.ui.activities.main.MainActivity
+import java.io.ByteArrayOutputStream
+import java.io.Serializable
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.floor
+import kotlin.math.log10
+import kotlin.math.pow
+
+object AppUtils {
+
+    /**
+     * Returns whole years between a yyyy-MM-dd date and now. Null input gives 0, and a parse
+     * failure is logged and gives 0.
+     */
+    fun getYearsSince(dateStr: String?): Int {
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        return try {
+            val dob = if (dateStr != null) sdf.parse(dateStr) else null
+            // Integer division truncates, so 9.99 average years (31,556,926,000 ms each) returns
+            // 9.
+            val now = Date()
+
+            // Calculate difference in milliseconds
+            val diffInMillis = if (dob != null) now.time - dob.time else 0L
+
+            // Approximate years since DOB
+            (diffInMillis / 31_556_926_000).toInt() // average year length in ms
+        } catch (e: Exception) {
+            Log.e("DateParseError", e.message.toString(), e)
+            0
+        }
+    }
+    /**
+     * Converts a UTC timestamp with milliseconds to local dd-MMM-yyyy HH:mm:ss. Null input formats
+     * the current time instead.
+     */
+    fun formatUtcToLocal(dateString: String?): String {
+
+        return try {
+            // Input format and parser with UTC time zone
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                // 'Z' is quoted as a literal, so no offset is read from the string. This zone
+                // setting is what makes the input UTC.
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+
+            // Output format with local time zone
+            val localFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault()).apply {
+                timeZone = TimeZone.getDefault() // Converts to device's local time zone
+            }
+            // Parse and format
+            val date = dateString?.let { utcFormat.parse(it) }
+            localFormat.format(date?.time ?:System.currentTimeMillis().toLong())
+
+        }catch (e:IllegalStateException){
+            Log.e("Exception",e.message.toString(),e)
+               SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis().toLong())
+        }
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    fun formatDayTime(dateString: String?): String {
+
+        return try {
+            // Input format and parser with UTC time zone
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+
+            // Output format with local time zone
+            val localFormat = SimpleDateFormat("EEE, dd MMM, HH:mm aa", Locale.getDefault()).apply {
+                timeZone = TimeZone.getDefault() // Converts to device's local time zone
+            }
+            // Parse and format
+            val date = dateString?.let { utcFormat.parse(it) }
+            localFormat.format(date?.time ?: System.currentTimeMillis()) ?: System.currentTimeMillis().toString()
+
+        }catch (e:IllegalStateException){
+            Log.e("Exception",e.message.toString(),e)
+            SimpleDateFormat("EEE, dd MMM, HH:mm aa", Locale.getDefault()).format(System.currentTimeMillis().toLong())
+        }
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    fun formatTime(dateString: String?): String {
+
+        return try {
+            // Input format and parser with UTC time zone
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+
+            // Output format with local time zone
+            val localFormat = SimpleDateFormat("HH:mm aa", Locale.getDefault()).apply {
+                timeZone = TimeZone.getDefault() // Converts to device's local time zone
+            }
+            // Parse and format
+            val date = dateString?.let { utcFormat.parse(it) }
+            localFormat.format(date?.time ?: System.currentTimeMillis())
+
+        }catch (e:IllegalStateException){
+            Log.e("Exception",e.message.toString(),e)
+            SimpleDateFormat("HH:mm aa", Locale.getDefault()).format(System.currentTimeMillis().toLong())
+        }
+    }
+
+    /**
+     * Compresses at JPEG quality 100. NO_WRAP keeps the Base64 output on one line with no newline
+     * characters.
+     */
+    fun Bitmap.encodeBitmapToBase64(): String {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
+        val byteArray = byteArrayOutputStream.toByteArray()
+        return Base64.encodeToString(byteArray, Base64.NO_WRAP)
+    }
+
+
+    /**
+     * Generic form of the helpers above, with the output pattern chosen by the caller. The
+     * fallback branch formats the current time with that same pattern.
+     */
+    fun formatUtcWithPattern(dateString: String?, pattern: String): String {
+        return try {
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+
+            val localFormat = SimpleDateFormat(pattern, Locale.getDefault()).apply {
+                timeZone = TimeZone.getDefault()
+            }
+
+            val date = dateString?.let { utcFormat.parse(it) }
+            localFormat.format(date?.time ?: System.currentTimeMillis())
+
+        } catch (e: IllegalStateException) {
+            Log.e("Exception", e.message.toString(), e)
+            SimpleDateFormat(pattern, Locale.getDefault()).format(System.currentTimeMillis())
+        }
+    }
+    //check to show livepub
+    fun isUkLocale():Boolean{
+       // Returns true if either the configured region or the device locale country contains "GB".
+       val appRegion= KotPrefShared.getConfigurationRegion2()
+       val countryCode = Locale.getDefault().country
+       return appRegion.contains("GB") || countryCode.contains("GB")
+    }
+    /**
+     * The order of checks matters. String comes before CharSequence, and Bundle before Parcelable,
+     * since a Bundle is Parcelable. Parcelable comes before Serializable, so a type implementing
+     * both is stored as Parcelable. Double has no branch and is stored through putSerializable.
+     * Any other type throws IllegalStateException.
+     */
+    fun <T> Bundle.putBundleValue(key: String, value: T) = when {
+        value is Boolean -> putBoolean(key, value)
+        value is String -> putString(key, value)
+        value is Int -> putInt(key, value)
+        value is Short -> putShort(key, value)
+        value is Long -> putLong(key, value)
+        value is Byte -> putByte(key, value)
+        value is ByteArray -> putByteArray(key, value)
+        value is Char -> putChar(key, value)
+        value is CharArray -> putCharArray(key, value)
+        value is CharSequence -> putCharSequence(key, value)
+        value is Float -> putFloat(key, value)
+        value is Bundle -> putBundle(key, value)
+        value is Parcelable -> putParcelable(key, value)
+        value is Serializable -> putSerializable(key, value)
+        else -> throw IllegalStateException("Unsupported type of value")
+    }
+    @SuppressLint("DefaultLocale")
+    fun formatCompactNumber(coin: String): String {
+        // The suffix index is floor(log10(n)) / 3. For example, "1500" gives base 3 and 1.5k, and
+        // "2500000" gives base 6 and 2.5M.
+        val suffixes = charArrayOf(' ', 'k', 'M', 'B', 'T', 'P', 'E')
+        // Non-numeric input throws NumberFormatException here.
+        val value = coin.toLong()
+        val numValue = value.toDouble()
+        // log10 of 0 is -Infinity, which becomes Int.MIN_VALUE, so "0" prints as 0. A negative
+        // value gives NaN, which becomes 0, so "-1500" prints with locale grouping as -1,500.
+        val base = floor(log10(numValue)).toInt()
+        val formatted: String
+        if (base >= 3 && base / 3 < suffixes.size) {
+            val index = base / 3
+
+            // Format the number and ensure one decimal place
+            formatted = DecimalFormat("#0.0").format(
+                numValue / 10.0.pow((index * 3).toDouble())
+            ) + suffixes[index]
+
+        } else {
+            // Format the number with commas for thousands
+            formatted = DecimalFormat().format(value)
+        }
+        return formatted
+    }
+    //app name
+    fun getAppName():String{
+        // Uses LIVEPUB in the UK case from isUkLocale, otherwise MATCHPUB.
+        return if(isUkLocale())AppName.LIVEPUB.text else AppName.MATCHPUB.text
+    }
+
+
+    /**
+     * These adapters wrap optional lambdas as click listeners. A null callback makes the button
+     * only dismiss the dialog.
+     */
+    class PositiveClick(private val positiveCallBack:(()->Unit)?=null) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            positiveCallBack?.invoke()
+        }
+
+    }
+    class NegativeClick(private val negativeCallBack:(()->Unit)?=null) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            negativeCallBack?.invoke()
+        }
+
+    }
+    /**
+     * Passes true, and CancelClick passes false, so one callback in showConfirmDialog can tell
+     * which button was pressed.
+     */
+    class ConfirmClick(private val confirmCallBack:((Boolean)->Unit)?=null) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            confirmCallBack?.invoke(true)
+        }
+
+    }
+
+    class CancelClick(private val cancelCallBack:((Boolean)->Unit)?=null) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            cancelCallBack?.invoke(false)
+        }
+
+    }
+    /**
+     * The dialog is not cancelable, so only OK closes it. An empty msg shows nothing.
+     */
+    fun Context.showAlert( title:String?=null, msg:String,function:(()->Unit)?=null) {
+        val builder = AlertDialog.Builder(this)
+        if (title != null) {
+            builder.setTitle(title)
+        }
+        builder.setMessage(msg)
+        builder.setCancelable(false)
+        builder.setPositiveButton(getString(R.string.ok), PositiveClick(function))
+        if(msg.isNotEmpty()) {
+            builder.create()
+            builder.show()
+        }
+    }
+
+   /**
+    * An empty title is left unset, and null button labels fall back to the ok and cancel strings.
+    * The dialog is not cancelable, and it is shown only when msg is not empty.
+    */
+   fun showConfirmDialog(context:Context,title:String,positive:String?=null,negative:String?=null,msg:String,function:((Boolean)->Unit)?) {
+        val builder = AlertDialog.Builder(context)
+        builder.setCancelable(false)
+        if(title.isNotEmpty()) {
+            builder.setTitle(title)
+        }
+        builder.setMessage(msg)
+        builder.setPositiveButton(positive?: context.getString(R.string.ok), ConfirmClick(function))
+        builder.setNegativeButton(negative?: context.getString(R.string.cancel), CancelClick(function))
+       builder.create()
+        if(msg.isNotEmpty()) {
+            builder.show()
+        }
+    }
+  /**
+   * Confirm dialog with no title and the default button labels. The callback receives true for OK
+   * and false for Cancel.
+   */
+  fun showMessageDialog(context:Context,msg: String,function: ((Boolean) -> Unit)){
+      showConfirmDialog(context,"",msg = msg,function = function)
+  }
+
+    fun MainActivity.showActionDialog(
+        title: String?,
+        message: String,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        positiveButtonColor: Int,
+        negativeButtonColor: Int,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+        messageColor: Int?
+    ) {
+        val builder = AlertDialog.Builder(this)
+        if (title != null) {
+            builder.setTitle(title)
+        }
+        builder.setMessage(message)
+        builder.setPositiveButton(positiveButtonText, PositiveClick(positiveAction))
+        builder.setNegativeButton(negativeButtonText, NegativeClick(negativeAction))
+        val dialog = builder.create()
+        // Buttons and message view only exist once the dialog is shown
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(positiveButtonColor)
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(negativeButtonColor)
+            if (messageColor != null) {
+                dialog.findViewById<TextView>(android.R.id.message)?.setTextColor(messageColor)
+            }
+        }
+        dialog.show()
+    }
+
+    fun MainActivity.showInfoDialog(
+        message: String,
+        positiveButtonText: String,
+        positiveButtonColor: Int,
+        positiveAction: () -> Unit
+    ) {
+        val builder = AlertDialog.Builder(this)
+        builder.setMessage(message)
+        builder.setPositiveButton(positiveButtonText, PositiveClick(positiveAction))
+        val dialog = builder.create()
+        // The button exists only after show, so its colour is applied in the show listener.
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(positiveButtonColor)
+        }
+        dialog.show()
+    }
+
+/**
+ * Always uses LENGTH_LONG.
+ */
+fun FragmentActivity.showToast(message:String){
+    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+}
+    @SuppressLint("SimpleDateFormat")
+    fun parseUtcToMillis(dateString: String?): Long {
+        return try {
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+           val date = dateString?.let { utcFormat.parse(it) }
+            date?.time ?: System.currentTimeMillis()
+        } catch (e: IllegalStateException) {
+            Log.e("Exception", e.message.toString(), e)
+            System.currentTimeMillis()
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Concrete binding for the animated player layout. Every PlayerControlsBinding field is filled
+ * from one slot array.
+ */
+public final class AnimatedPlayerControlsBinding extends PlayerControlsBinding {
+   /**
+    * Each class has its own table. Key 2131362833 is slot 9 here but slot 3 in CardItemBinding4,
+    * so slot numbers cannot be copied between bindings.
+    */
+   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   private long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(2131362698, 1);
+      sViewsWithIds.put(2131363107, 2);
+      sViewsWithIds.put(2131363230, 3);
+      sViewsWithIds.put(2131363173, 4);
+      sViewsWithIds.put(2131362846, 5);
+      sViewsWithIds.put(2131363952, 6);
+      sViewsWithIds.put(2131363080, 7);
+      sViewsWithIds.put(2131363373, 8);
+      sViewsWithIds.put(2131362833, 9);
+      sViewsWithIds.put(2131363068, 10);
+      sViewsWithIds.put(2131362830, 11);
+      sViewsWithIds.put(2131362696, 12);
+      sViewsWithIds.put(2131363861, 13);
+      sViewsWithIds.put(2131363859, 14);
+      sViewsWithIds.put(2131362789, 15);
+      sViewsWithIds.put(2131363857, 16);
+      sViewsWithIds.put(2131363183, 17);
+      sViewsWithIds.put(2131363237, 18);
+      sViewsWithIds.put(2131363964, 19);
+      sViewsWithIds.put(2131363087, 20);
+      sViewsWithIds.put(2131362040, 21);
+      sViewsWithIds.put(2131363233, 22);
+      sViewsWithIds.put(2131363179, 23);
+      sViewsWithIds.put(2131363235, 24);
+      sViewsWithIds.put(2131363236, 25);
+      sViewsWithIds.put(2131363239, 26);
+   }
+
+   public AnimatedPlayerControlsBinding(androidx.databinding.d_2 bindingComponent, View view) {
+      // 27 is the highest slot, 26, plus the root at slot 0.
+      Object[] bindings = n(bindingComponent, view, 27, null, sViewsWithIds);
+      LottieAnimationView loadingAnimation = (LottieAnimationView)bindings[21];
+      Guideline guidelineStart = (Guideline)bindings[12];
+      Guideline guidelineEnd = (Guideline)bindings[1];
+      ImageView overlayImage = (ImageView)bindings[15];
+      ImageView coverImage = (ImageView)bindings[11];
+      ImageView thumbImage = (ImageView)bindings[9];
+      ImageView adDurationImage = (ImageView)bindings[5];
+      ConstraintLayout centerLayout = (ConstraintLayout)bindings[10];
+      ConstraintLayout leftLayout = (ConstraintLayout)bindings[7];
+      ConstraintLayout bottomLayout = (ConstraintLayout)bindings[20];
+      ConstraintLayout topLayout = (ConstraintLayout)bindings[2];
+      ConstraintLayout rightLayout = (ConstraintLayout)bindings[4];
+      ConstraintLayout tapLayout = (ConstraintLayout)bindings[23];
+      ConstraintLayout rootLayout = (ConstraintLayout)bindings[17];
+      TextView titleText = (TextView)bindings[3];
+      AppCompatImageView iconImage = (AppCompatImageView)bindings[22];
+      TextView subtitleText = (TextView)bindings[26];
+      AppCompatImageView rewindIcon = (AppCompatImageView)bindings[24];
+      AppCompatImageButton playButton = (AppCompatImageButton)bindings[25];
+      AppCompatImageButton nextButton = (AppCompatImageButton)bindings[18];
+      ProgressBar progressBar = (ProgressBar)bindings[8];
+      TextView timeText = (TextView)bindings[16];
+      TextView durationText = (TextView)bindings[14];
+      TextView labelText = (TextView)bindings[13];
+      TextView countText = (TextView)bindings[6];
+      TextView statusText = (TextView)bindings[19];
+      // Arguments follow the PlayerControlsBinding constructor. Slot 11 becomes coverImage and
+      // slot 9 becomes thumbImage. Slot 17 is passed as rootLayout and ends up in baseLayout. Most
+      // adjacent arguments share a type, so the compiler will not catch reordering.
+      super(bindingComponent, view, coverImage, thumbImage, leftLayout, bottomLayout, topLayout, rightLayout, tapLayout, rootLayout, titleText, iconImage, subtitleText, playButton, nextButton, progressBar, timeText, durationText, labelText, countText, statusText);
+      ((ConstraintLayout)bindings[0]).setTag(null);
+      s(view);
+      l();
+   }
+
+   @Override
+   protected final void g() {
+      synchronized (this) {
+         mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean j() {
+      synchronized (this) {
+         if (mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   /**
+    * Marks one flag and calls p(). Nothing else changes.
+    */
+   @Override
+   public final void l() {
+      synchronized (this) {
+         mDirtyFlags = 1L;
+      }
+      p();
+   }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AnimationBinding extends ViewDataBinding 
+{
+  
+  public static AnimationBinding inflate(LayoutInflater inflater)
+  {
+     int defaultComponent = androidx.databinding.e_2.b;
+     // Inflated with no parent and not attached; the caller must add the returned root to a view
+     // tree.
+     return (AnimationBinding) inflateInternal(inflater, 2131558434, null, false, null);
+  }   
+  
+  public AnimationBinding(Object bindingComponent, View view, int localFieldCount)
+  {
+    super(bindingComponent, view, localFieldCount);
+  }
+     
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.g_2;
+
+public final class AvatarCardBinding extends BaseAvatarCardBinding {
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Seven ids fill slots 1 to 7. Slot 0 is the root ConstraintLayout, so the bindings array
+        // has length 8.
+        sparseIntArray.put(2131362125, 1);
+        sparseIntArray.put(2131362201, 2);
+        sparseIntArray.put(2131362721, 3);
+        sparseIntArray.put(2131362784, 4);
+        sparseIntArray.put(2131363674, 5);
+        sparseIntArray.put(2131363675, 6);
+        sparseIntArray.put(2131362162, 7);
+    }
+
+    public AvatarCardBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        Object[] bindings = g_2.n(bindingComponent, view, 8, null, sViewsWithIds);
+        ImageView imageView = (ImageView) bindings[1];
+        Button button = (Button) bindings[7];
+        TextView textView = (TextView) bindings[2];
+        Guideline guideline = (Guideline) bindings[3];
+        ImageView decorationImage = (ImageView) bindings[4];
+        TextView labelText = (TextView) bindings[5];
+        // Follows BaseAvatarCardBinding's order: view first, then the slot 7 button, the slot 1
+        // image, the slot 2 title and the slot 6 subtitle, with the component last.
+        super(view, button, imageView, textView, (TextView) bindings[6], bindingComponent);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(view);
+        l();
+    }
+
+    @Override
+    protected final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Any nonzero flag counts as pending. Only g() sets it back to 0.
+     */
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        p();
+    }
+}

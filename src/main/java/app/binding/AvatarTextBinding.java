@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AvatarTextBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final TextView nameText;
+    public final ImageView thumbImage;
+    public final TextView subtitleText;
+    public final TextView dateText;
+    public final TextView priceText;
+    public final ShapeableImageView profileImage;
+
+    /**
+     * Views are stored by position; the four TextViews share a type, so swapping any two arguments
+     * compiles and binds the wrong view.
+     */
+    protected AvatarTextBinding(DataBindingComponent bindingComponent, View root, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, ShapeableImageView shapeableImageView) {
+        super(bindingComponent, root, 0);
+        this.nameText = textView;
+        this.thumbImage = imageView;
+        this.subtitleText = textView2;
+        this.dateText = textView3;
+        this.priceText = textView4;
+        this.profileImage = shapeableImageView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CaptionBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public final TextView caption;
+
+    protected CaptionBinding(DataBindingComponent component, View root, TextView caption) {
+        // Zero observable local fields; the caption view is plain, with no tracked state.
+        super(component, root,             0);
+
+        this.caption = caption;
+    }
+}

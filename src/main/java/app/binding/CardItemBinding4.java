@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CardItemBinding4 extends CardItemBinding3 {
+   /**
+    * Ten ids fill slots 1 to 10. The array is sized 11 to hold the root CardView at slot 0.
+    */
+   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   /**
+    * Starts with all bits set. l() narrows it to 1 and g() clears it.
+    */
+   private long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(2131363009, 1);
+      sViewsWithIds.put(2131364069, 2);
+      sViewsWithIds.put(2131362833, 3);
+      sViewsWithIds.put(2131362843, 4);
+      sViewsWithIds.put(2131363861, 5);
+      sViewsWithIds.put(2131362957, 6);
+      sViewsWithIds.put(2131362862, 7);
+      sViewsWithIds.put(2131363856, 8);
+      sViewsWithIds.put(2131363068, 9);
+      sViewsWithIds.put(2131362830, 10);
+   }
+
+   public CardItemBinding4(androidx.databinding.d_2 bindingComponent, View view) {
+      Object[] bindings = n(bindingComponent, view, 11, null, sViewsWithIds);
+      CardView container = (CardView)bindings[0];
+      ImageView countImage = (ImageView)bindings[10];
+      ImageView thumbnailImage = (ImageView)bindings[3];
+      ImageView iconImage = (ImageView)bindings[4];
+      ImageView backgroundImage = (ImageView)bindings[7];
+      LinearLayout barLayout = (LinearLayout)bindings[6];
+      ConstraintLayout contentLayout = (ConstraintLayout)bindings[1];
+      ConstraintLayout rootLayout = (ConstraintLayout)bindings[9];
+      TextView countText = (TextView)bindings[8];
+      TextView titleText = (TextView)bindings[5];
+      View dividerLine = (View)bindings[2];
+      // The superclass order differs from slot order: slots 0, 10, 3, 4, 7, 1, 8, 5, 2. Each
+      // ImageView and TextView argument shares its type with a neighbour, so a swap still
+      // compiles.
+      super(bindingComponent, view, container, countImage, thumbnailImage, iconImage, backgroundImage, contentLayout, countText, titleText, dividerLine);
+      container.setTag(null);
+      s(view);
+      l();
+   }
+
+   @Override
+   protected final void g() {
+      synchronized (this) {
+         mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean j() {
+      synchronized (this) {
+         if (mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void l() {
+      synchronized (this) {
+         mDirtyFlags = 1L;
+      }
+      p();
+   }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Every field is annotated nullable, so callers check each view before use.
+ */
+public abstract class EditFormBinding extends ViewDataBinding {
+
+    @Nullable
+    public final android.widget.ImageView leftArrow;
+    @Nullable
+    public final android.widget.Button okButton;
+    @Nullable
+    public final android.widget.TextView rightArrow;
+    @Nullable
+    public final android.widget.Button switchButton;
+    @Nullable
+    public final android.widget.TextView text1;
+    @Nullable
+    public final android.widget.EditText text2;
+    @Nullable
+    public final androidx.constraintlayout.widget.ConstraintLayout viewPaneVertical;
+    @Nullable
+    public final androidx.constraintlayout.widget.ConstraintLayout viewPaneVertical2;
+    @Nullable
+    public final androidx.constraintlayout.widget.ConstraintLayout viewPaneVertical3;
+    @Nullable
+    public final TextView viewTextbottomHint;
+    @Nullable
+    public final TextView viewTextcontent;
+    @Nullable
+    public final TextView viewTextprefix;
+
+    /**
+     * Several arguments share a type (three ConstraintLayouts, four TextViews), so a subclass
+     * passing them in the wrong order still compiles. The order must follow this signature:
+     * vertical1 to vertical3 feed viewPaneVertical to viewPaneVertical3, and outlineHint feeds
+     * viewTextbottomHint.
+     */
+    protected EditFormBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root, android.widget.ImageView leftArrow, android.widget.Button okButton, android.widget.TextView rightArrow, android.widget.Button switchButton, android.widget.TextView text1, android.widget.EditText text2, androidx.constraintlayout.widget.ConstraintLayout vertical1, androidx.constraintlayout.widget.ConstraintLayout vertical2, androidx.constraintlayout.widget.ConstraintLayout vertical3, android.widget.TextView outlineHint, android.widget.TextView content, android.widget.TextView prefix) {
+        super(bindingComponent, root, 0);
+        this.leftArrow = leftArrow;
+        this.okButton = okButton;
+        this.rightArrow = rightArrow;
+        this.switchButton = switchButton;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.viewPaneVertical = vertical1;
+        this.viewPaneVertical2 = vertical2;
+        this.viewPaneVertical3 = vertical3;
+        this.viewTextbottomHint = outlineHint;
+        this.viewTextcontent = content;
+        this.viewTextprefix = prefix;
+    }
+
+    /**
+     * Inflates unattached with no parent. The cast fails unless the layout's binding extends this
+     * type.
+     */
+    public static EditFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        int unused = androidx.databinding.e_2.b;
+        return (EditFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558522, null, false, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyStateBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Holds only the root layout; the 0 passed up means no observable fields are tracked.
+     */
+    protected EmptyStateBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields. Subclasses own any views they cast.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+
+    public static FrameBinding inflate(final LayoutInflater inflater) {
+        // Static read that precedes inflation.
+        int staticValue = androidx.databinding.e_2.b;
+        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, 2131558607, null, false, null);
+    }
+
+    // Constructor
+    public FrameBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

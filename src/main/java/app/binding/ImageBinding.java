@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.g_2;
+
+public abstract class ImageBinding extends g_2 {
+    public final AppCompatImageView imageView;
+
+    protected ImageBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatImageView imageView) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+    }
+
+    /**
+     * This is a compile-time constant inlined into callers, so changing it needs them recompiled.
+     */
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.g_2;
+
+public final class ImageCardBindingImpl2 extends ImageCardBinding2 {
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    public ImageCardBindingImpl2(androidx.databinding.d_2 bindings, View root) {
+        // There are 5 slots, 0 to 4. Index 0 is both the root and cardView.
+        this(bindings, root, g_2.n(bindings, root, 5, (g_2.d_2) null, sViewsWithIds));
+    }
+
+    private ImageCardBindingImpl2(androidx.databinding.d_2 bindings, View root, Object[] bindingRegions) {
+        super(bindings, root, (ImageView) bindingRegions[2], (CardView) bindingRegions[0],
+                (TextView) bindingRegions[4], (TextView) bindingRegions[3],
+                (AppCompatImageView) bindingRegions[1]);
+        this.mDirtyFlags = -1L;
+        // cardView is index 0, so the root tag is cleared through the field.
+        this.cardView.setTag((Object) null);
+        s(root);
+        // l() replaces the -1 above with 1.
+        l();
+    }
+
+    @Override
+    protected final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) return false;
+
+            return true;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    static {
+        // view ids and their indexes among the bound views
+        sViewsWithIds = new SparseIntArray();
+        // These are the same ids and indexes as CardItemBindingImpl, but here every view is kept
+        // as a field.
+        sViewsWithIds.put(2131364016, 1);
+        sViewsWithIds.put(2131362046, 2);
+        sViewsWithIds.put(2131363285, 3);
+        sViewsWithIds.put(2131362373, 4);
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class InputBinding extends CompactFormBinding 
+{
+  /**
+   * Seven ids take slots 1 to 7; with the root at 0 that gives the count of 8.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  
+  static 
+  {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362955, 1);
+		sViewsWithIds.put(2131362720, 2);
+		sViewsWithIds.put(2131362717, 3);
+		sViewsWithIds.put(2131362715, 4);
+		sViewsWithIds.put(2131363648, 5);
+		sViewsWithIds.put(2131363284, 6);
+		sViewsWithIds.put(2131362198, 7);
+	}
+  
+  public InputBinding(DataBindingComponent bindingComponent, View view)
+  {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+  }
+  
+  // The views are mapped once and handed on here.
+  private InputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
+  {
+    // Each cast must match the view type at that slot, or construction throws ClassCastException.
+    super(bindingComponent, view, (Button) bindings[7], (AppCompatEditText) bindings[6]);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    setRootTag(view);
+    // Called last, after the root tag is set, so the first rebind sees a fully built binding.
+    invalidateAll();
+  }
+  
+  @Override
+  protected final void executeBindings()
+  {
+    synchronized (this)
+    {
+       mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) 
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+       // Set under the lock; the rebind is requested once the lock is released.
+       mDirtyFlags = 0x1;
+    }
+    requestRebind();
+  }
+  
+}

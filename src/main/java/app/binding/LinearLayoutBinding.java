@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose a single LinearLayout. It reserves no observable fields.
+ */
+abstract public class LinearLayoutBinding extends ViewDataBinding {
+  /**
+   * Always 0, assigned once in the static initializer.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final LinearLayout linearLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  protected LinearLayoutBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout) {
+    super(bindingComponent, root, 0);
+
+    this.linearLayout = linearLayout;
+  }
+
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListItemBinding2 extends ViewDataBinding {
+    /**
+     * Unlike the other bindings, passes obj and i straight through, so the caller sets the
+     * observable field count.
+     */
+    public ListItemBinding2(Object obj, View root, int i) {
+        super(obj, root, i);
+    }
+
+    public static ListItemBinding2 inflate(LayoutInflater inflater) {
+        int ignored = androidx.databinding.e_2.b;
+        return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558570, null, false, null);
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ListItemBinding3 extends ContainerBinding2 {
+   /**
+    * Slots 1 to 5 must match the casts in the constructor. The array holds 6 slots, with the root
+    * at slot 0.
+    */
+   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   private long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(2131363799, 1);
+      sViewsWithIds.put(2131363043, 2);
+      sViewsWithIds.put(2131363800, 3);
+      sViewsWithIds.put(2131362821, 4);
+      sViewsWithIds.put(2131363801, 5);
+   }
+
+   public ListItemBinding3(androidx.databinding.d_2 bindingComponent, View view) {
+      Object[] bindings = n(bindingComponent, view, 6, null, sViewsWithIds);
+      // Slot 0 is both the container handed to the superclass and the view whose tag is cleared
+      // below.
+      ConstraintLayout container = (ConstraintLayout)bindings[0];
+      ImageView countImage = (ImageView)bindings[4];
+      ConstraintLayout contentLayout = (ConstraintLayout)bindings[2];
+      TextView titleText = (TextView)bindings[1];
+      TextView subtitleText = (TextView)bindings[3];
+      TextView countText = (TextView)bindings[5];
+      super(bindingComponent, view, container);
+      container.setTag(null);
+      s(view);
+      l();
+   }
+
+   @Override
+   protected final void g() {
+      synchronized (this) {
+         mDirtyFlags = 0L;
+      }
+   }
+
+   /**
+    * Returns true while any flag bit is set, including the initial -1.
+    */
+   @Override
+   public final boolean j() {
+      synchronized (this) {
+         if (mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void l() {
+      synchronized (this) {
+         mDirtyFlags = 1L;
+      }
+      p();
+   }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the list panel binding. It exposes only the button and the list.
+ */
+public abstract class ListPanelBinding extends ViewDataBinding {
+   public final Button button;
+   public final RecyclerView list;
+
+   protected ListPanelBinding(DataBindingComponent _bindingComponent, View _root, Button button, RecyclerView list) {
+      super(_bindingComponent, _root, 0);
+      this.button = button;
+      this.list = list;
+   }
+
+   public static ListPanelBinding inflate(LayoutInflater inflater) {
+      // Forces static initialization of the binding helper class.
+      int initMarker = androidx.databinding.e_2.b;
+      // The root is returned detached, with no parent, for the caller to attach.
+      return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131558480, null, false, null);
+   }
+}

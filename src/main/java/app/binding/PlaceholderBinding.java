@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PlaceholderBinding extends ViewDataBinding {
+    /**
+     * Assigned in a static block rather than an initializer, so NO_ID is not a compile-time
+     * constant and is not inlined into callers.
+     */
+    public static final int NO_ID;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public PlaceholderBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

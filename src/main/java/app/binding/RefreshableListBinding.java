@@ -1,0 +1,131 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class RefreshableListBinding extends ListRefreshBinding {
+
+    /**
+     * The size must equal the 21 slots passed to mapBindings.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
+    private static final SparseIntArray VIEW_IDS;
+    private long mDirtyFlags = -1L;
+
+    public RefreshableListBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // 21 slots: the root, the container in slot 1, the two included layouts and the 17 IDs in
+        // VIEW_IDS.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, VIEW_IDS));
+    }
+
+    private RefreshableListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ToolbarBinding) bindings[2], (AppCompatImageView) bindings[4],
+                (Guideline) bindings[5], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[18],
+                (ConstraintLayout) bindings[9], (LinearLayout) bindings[12], (SwipeRefreshLayout) bindings[15],
+                (CustomEmptyBinding) bindings[3], (RecyclerView) bindings[16]);
+        // Registers the included toolbar binding as contained in this one. It needs the field set
+        // by super first.
+        setContainedBinding(toolbar);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        setContainedBinding(viewEmpty);
+        setRootTag(root);
+        // Runs after both includes are registered, since invalidateAll forwards to them.
+        invalidateAll();
+    }
+
+    /**
+     * @return true if the binding or one of its included bindings has pending, unprocessed changes.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Only this binding's own flags are read under the lock. The included bindings are
+            // asked after it is released, each guarding its own state.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (viewEmpty.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks all data fields, including those of the included bindings, as invalidated and requests a rebind.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Sets bit 0x4 rather than 0x1; any nonzero value still reads as pending.
+            mDirtyFlags = 0x4L;
+        }
+        toolbar.invalidateAll();
+        viewEmpty.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Forwarded to both includes so they observe with the same lifecycle as this binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        viewEmpty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Clears the dirty flags and executes the included bindings.
+     */
+    @Override
+    protected final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+        // Runs the includes' pending bindings as part of this binding's pass.
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(viewEmpty);
+    }
+
+    static {
+        // Both included layouts sit inside slot 1's container and take slots 2 and 3, matching the
+        // ToolbarBinding and CustomEmptyBinding casts. That is why VIEW_IDS starts at 4.
+        sIncludes.setIncludes(1, new String[]{"app_bar_match_pub", "announcement_banner"},
+                new int[]{2, 3},
+                new int[]{2131558439, 2131558437});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362166, 4);
+        VIEW_IDS.put(2131362655, 5);
+        VIEW_IDS.put(2131363015, 6);
+        VIEW_IDS.put(2131362805, 7);
+        VIEW_IDS.put(2131363683, 8);
+        VIEW_IDS.put(2131363130, 9);
+        VIEW_IDS.put(2131363676, 10);
+        VIEW_IDS.put(2131363678, 11);
+        VIEW_IDS.put(2131363135, 12);
+        VIEW_IDS.put(2131362905, 13);
+        VIEW_IDS.put(2131363916, 14);
+        VIEW_IDS.put(2131363137, 15);
+        VIEW_IDS.put(2131363301, 16);
+        VIEW_IDS.put(2131362670, 17);
+        VIEW_IDS.put(2131363115, 18);
+        VIEW_IDS.put(2131362807, 19);
+        VIEW_IDS.put(2131363632, 20);
+    }
+
+}

@@ -1,0 +1,172 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
+
+/**
+ * Binding with no expressions of its own. It hosts five included bindings: the app bar, the banner
+ * and three monetization layouts, and keeps them in step.
+ */
+public final class SettingsBinding2 extends MainSlideBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        // 50 slots. Slot 1 includes the app bar (slot 5) and slot 2 the banner (slot 4). Slot 3
+        // includes three monetization layouts in slots 6, 7 and 8. In each call, the name, slot
+        // and layout arrays are matched by index.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(50);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(1, new String[]{"app_bar_match_pub"}, new int[]{5}, new int[]{2131558439});
+        includedLayouts.setIncludes(2, new String[]{"announcement_banner"}, new int[]{4}, new int[]{2131558437});
+        includedLayouts.setIncludes(3, new String[]{"layout_enable_monetization", "layout_waiting_monetization", "layout_rejected_monetization"}, new int[]{6, 7, 8}, new int[]{2131558649, 2131558655, 2131558654});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362660, 9);
+        sparseIntArray.put(2131362674, 10);
+        sparseIntArray.put(2131362677, 11);
+        sparseIntArray.put(2131362230, 12);
+        sparseIntArray.put(2131362969, 13);
+        sparseIntArray.put(2131362205, 14);
+        sparseIntArray.put(2131363548, 15);
+        sparseIntArray.put(2131363309, 16);
+        sparseIntArray.put(2131363897, 17);
+        sparseIntArray.put(2131363310, 18);
+        sparseIntArray.put(2131362251, 19);
+        sparseIntArray.put(2131363550, 20);
+        sparseIntArray.put(2131363311, 21);
+        sparseIntArray.put(2131363966, 22);
+        sparseIntArray.put(2131363312, 23);
+        sparseIntArray.put(2131362047, 24);
+        sparseIntArray.put(2131363944, 25);
+        sparseIntArray.put(2131362044, 26);
+        sparseIntArray.put(2131362197, 27);
+        sparseIntArray.put(2131362222, 28);
+        sparseIntArray.put(2131363079, 29);
+        sparseIntArray.put(2131362173, 30);
+        sparseIntArray.put(2131362433, 31);
+        sparseIntArray.put(2131362836, 32);
+        sparseIntArray.put(2131363885, 33);
+        sparseIntArray.put(2131362171, 34);
+        sparseIntArray.put(2131362434, 35);
+        sparseIntArray.put(2131362819, 36);
+        sparseIntArray.put(2131363776, 37);
+        sparseIntArray.put(2131362172, 38);
+        sparseIntArray.put(2131362831, 39);
+        sparseIntArray.put(2131363849, 40);
+        sparseIntArray.put(2131363148, 41);
+        sparseIntArray.put(2131362875, 42);
+        sparseIntArray.put(2131362192, 43);
+        sparseIntArray.put(2131362118, 44);
+        sparseIntArray.put(2131362074, 45);
+        sparseIntArray.put(2131362675, 46);
+        sparseIntArray.put(2131363178, 47);
+        sparseIntArray.put(2131363676, 48);
+        sparseIntArray.put(2131363958, 49);
+    }
+
+    public SettingsBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The included bindings are cast from slots 4 to 8. Those positions must stay in line with
+        // sIncludes, or the casts fail at runtime.
+        super(bindingComponent, view, (ImageView) bindings[26], (AppBarMatchPubBinding) bindings[5], (AppCompatImageView) bindings[45], (AppCompatImageView) bindings[44], (ConstraintLayout) bindings[34], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[30], (AppCompatImageView) bindings[43], (LottieAnimationView) bindings[27], (ConstraintLayout) bindings[14], (ImageView) bindings[28], (View) bindings[12], (ConstraintLayout) bindings[19], (View) bindings[31], (View) bindings[35], (ImageView) bindings[36], (ImageView) bindings[39], (ImageView) bindings[32], (LayoutEnableMonetizationBinding) bindings[6], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (LayoutRejectedMonetizationBinding) bindings[8], (ConstraintLayout) bindings[41], (ConstraintLayout) bindings[47], (LayoutWaitingMonetizationBinding) bindings[7], (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[21], (ImageView) bindings[23], (LytMainSlideUser) bindings[15], (LytMainSlideUser) bindings[20], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[33], (TextView) bindings[17], (TextView) bindings[49], (TextView) bindings[22], (AnnouncementBannerBinding) bindings[4]);
+        // Every bit is set until invalidateAll below replaces the flags.
+        this.mDirtyFlags = -1L;
+        // Each include is registered as a child so its rebind requests pass through this binding.
+        // An unregistered include would be rebound only when this binding is.
+        setContainedBinding(this.appBarMatchPub);
+        setContainedBinding(this.enableMonitizationScreen);
+        this.panelVisible.setTag(null);
+        this.monetizationContainer.setTag(null);
+        setContainedBinding(this.rejectedMeetHalfButtonActionLl);
+        setContainedBinding(this.waitingForMonitizationScreen);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        setContainedBinding(this.announcementLytBinding);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // All five includes are rebound in one pass. hasPendingBindings, invalidateAll and
+        // setLifecycleOwner cover the same five, so a new include must be added to all of them.
+        ViewDataBinding.executeBindingsOn(this.announcementLytBinding);
+        ViewDataBinding.executeBindingsOn(this.appBarMatchPub);
+        ViewDataBinding.executeBindingsOn(this.enableMonitizationScreen);
+        ViewDataBinding.executeBindingsOn(this.waitingForMonitizationScreen);
+        ViewDataBinding.executeBindingsOn(this.rejectedMeetHalfButtonActionLl);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Stops at the first child with pending work. Each child check runs outside this lock,
+        // because each child guards its own flags.
+        if (this.announcementLytBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.appBarMatchPub.hasPendingBindings()) {
+            return true;
+        }
+        if (this.enableMonitizationScreen.hasPendingBindings()) {
+            return true;
+        }
+        if (this.waitingForMonitizationScreen.hasPendingBindings()) {
+            return true;
+        }
+        if (this.rejectedMeetHalfButtonActionLl.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only a non-zero value matters here, since executeBindings reads no bits.
+            this.mDirtyFlags = 32L;
+        }
+        this.announcementLytBinding.invalidateAll();
+        this.appBarMatchPub.invalidateAll();
+        this.enableMonitizationScreen.invalidateAll();
+        this.waitingForMonitizationScreen.invalidateAll();
+        this.rejectedMeetHalfButtonActionLl.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Forwarded so every include observes the same lifecycle as this binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.announcementLytBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBarMatchPub.setLifecycleOwner(lifecycleOwner);
+        this.enableMonitizationScreen.setLifecycleOwner(lifecycleOwner);
+        this.waitingForMonitizationScreen.setLifecycleOwner(lifecycleOwner);
+        this.rejectedMeetHalfButtonActionLl.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for single-container rows. container is supplied by the subclass.
+ */
+public abstract class SimpleRowBinding extends ViewDataBinding {
+   /**
+    * A compile-time constant, so its value is copied into the code that reads it.
+    */
+   public static final int defaultFlags = 0;
+   public final ConstraintLayout container;
+
+   protected SimpleRowBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout container) {
+      super(_bindingComponent, _root, 0);
+      this.container = container;
+   }
+}

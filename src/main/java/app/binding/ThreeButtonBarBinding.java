@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a bar of three buttons. The 0 means no observable fields are tracked.
+ */
+public abstract class ThreeButtonBarBinding extends ViewDataBinding {
+    public final Button firstButton;
+    public final Button secondButton;
+    public final Button thirdButton;
+    protected ThreeButtonBarBinding(DataBindingComponent dataBindingComponent, View view, Button firstButton, Button secondButton, Button thirdButton) {
+        super(dataBindingComponent, view, 0);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+    }
+
+    /**
+     * Inflates unattached and with no component, so the caller must add the root to a parent.
+     */
+    public static ThreeButtonBarBinding inflate(LayoutInflater layoutInflater) {
+        int component = androidx.databinding.e_2.b;
+        return (ThreeButtonBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558606, null, false, null);
+    }
+}

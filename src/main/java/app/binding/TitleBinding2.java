@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes a title and an image. Subclasses supply both views.
+ */
+public abstract class TitleBinding2 extends ViewDataBinding {
+
+    public final TextView title;
+
+    public final AppCompatImageView image;
+
+    protected TitleBinding2(View view, TextView textView, AppCompatImageView appCompatImageView, DataBindingComponent bindingComponent) {
+        // 0 means no observable fields are tracked.
+        super(bindingComponent, view, 0);
+        this.title = textView;
+        this.image = appCompatImageView;
+    }
+}

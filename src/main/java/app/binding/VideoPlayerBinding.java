@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+
+public abstract class VideoPlayerBinding extends ViewDataBinding {
+
+    public final ImageView thumbnail;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout controls;
+    public final ConstraintLayout header;
+    public final ConstraintLayout footer;
+    public final PlayerView player;
+    public final View divider;
+    public final View overlay;
+
+    /**
+     * Parameters do not follow field order. Three ConstraintLayouts and two Views share a type, so
+     * passing them in the wrong order still compiles.
+     */
+    protected VideoPlayerBinding(DataBindingComponent bindingComponent, View root,
+                                 ImageView thumbnail, AppCompatImageView icon,
+                                 ConstraintLayout controls, ConstraintLayout header,
+                                 ConstraintLayout footer, PlayerView player,
+                                 View divider, View overlay) {
+        super(bindingComponent, root, 0);
+        this.thumbnail = thumbnail;
+        this.icon = icon;
+        this.controls = controls;
+        this.header = header;
+        this.footer = footer;
+        this.player = player;
+        this.divider = divider;
+        this.overlay = overlay;
+    }
+
+    @NonNull
+    public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        int buildSdkInt = androidx.databinding.e_2.b;
+        // Inflated with no parent and not attached; root layout_ attributes are not applied until
+        // the caller adds the view.
+        return (VideoPlayerBinding) inflateInternal(inflater, 2131558511, null, false, null);
+    }
+}

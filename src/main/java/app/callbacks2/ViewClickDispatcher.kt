@@ -1,0 +1,42 @@
+package app.callbacks2
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
+import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
+import com.welsatia.ui.dialogs.userprofilepreview.UserProfilePreviewDialog
+import com.welsatia.ui.fragments.activityLog.ActivityLogFragment
+import com.welsatia.ui.fragments.appIconChanger.AppIconChangerFragment
+import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
+import com.welsatia.ui.fragments.setgender.SetGenderFragment
+import com.welsatia.ui.fragments.verification.VerificationFragment
+
+/** Routes a click to the fragment handler selected by [kind]. */
+class ViewClickDispatcher(val target: Fragment, val kind: Int) : View.OnClickListener {
+    /**
+     * The kind is fixed when the listener is built, so every click on a view takes the same
+     * branch. Any kind above 6 falls through to the icon selector. A target of the wrong type
+     * throws ClassCastException when clicked.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // This cast sits outside runCatching, so a target of the wrong type still throws.
+                val fragment = target as MessageListFragment
+                // Failures (e.g. no hosting activity) are swallowed.
+                runCatching {
+                    (fragment.activity?.findViewById<BottomNavigationView>(2131362101) as BottomNavigationView).selectedItemId = 2131363195
+                }
+            }
+            1 -> DynamicAlertDialog.onCancelClick(target as DynamicAlertDialog, view)
+            2 -> SeeTheMessageDialog.onPayClicked(target as SeeTheMessageDialog, view)
+            3 -> UserProfilePreviewDialog.onCloseClick(target as UserProfilePreviewDialog, view)
+            // Always passes 2, whichever view was clicked.
+            4 -> (target as SetGenderFragment).updateGenderSelection(2)
+            5 -> ActivityLogFragment.onBackPressedHandled(target as ActivityLogFragment)
+            6 -> VerificationFragment.verifyWithWhatsApp(target as VerificationFragment)
+            else -> AppIconChangerFragment.selectIcon5(target as AppIconChangerFragment)
+        }
+    }
+}

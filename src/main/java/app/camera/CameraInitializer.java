@@ -1,0 +1,37 @@
+package app.camera;
+
+import O5.j_2;
+
+import androidx.camera.core.CameraX;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.firebase.remoteconfig.internal.n_2;
+
+/**
+ * Each callback reads source and input as different types. attachCompleter needs
+ * ProcessCameraProvider and CameraX, while a needs n_2 and j_2. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class CameraInitializer implements CallbackToFutureAdapter.Resolver, O5.c_2 {
+    public final Object source;
+    public final Object input;
+
+    public CameraInitializer(Object source, Object input) {
+        this.source = source;
+        this.input = input;
+    }
+
+    @Override
+    public Object a(j_2 task) {
+        return n_2.a((n_2) this.source, (j_2) this.input);
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        ProcessCameraProvider.a((ProcessCameraProvider) this.source,
+                (CameraX) this.input, completer);
+        // CallbackToFutureAdapter uses this return value only as a debug label for the future.
+        return "ProcessCameraProvider-initializeCameraX";
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat;
+
+import animation.ResultListener;
+
+import app.binding.MainScreenBinding4;
+
+import com.welsatia.ui.fragments.chat.ChatFragment;
+
+public final class ChatFragmentErrorHandler
+implements ResultListener {
+    public final ChatFragment fragment;
+
+    public ChatFragmentErrorHandler(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        MainScreenBinding4 binding = this.fragment.getBinding();
+        binding.successAnimation.cancelAnimation();
+        // 8 is View.GONE
+        binding.adContainer.setVisibility(8);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat;
+
+import app.model.MessageHistoryModel;
+
+import com.welsatia.ui.fragments.chat.ChatFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ChatFragmentUpdateFunction
+implements Function1 {
+    public final ChatFragment fragment;
+    public final MessageHistoryModel historyModel;
+
+    public ChatFragmentUpdateFunction(ChatFragment chatFragment, MessageHistoryModel messageHistoryModel) {
+        this.fragment = chatFragment;
+        this.historyModel = messageHistoryModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ((Boolean)value).booleanValue();
+        return ChatFragment.updateMessageHistory(this.fragment, this.historyModel);
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat;
+
+import com.welsatia.ui.fragments.chat.ChatViewModel;
+
+import io.socket.emitter.Emitter;
+
+/**
+ * Passes every emitted argument unchanged to the view model captured at construction.
+ */
+public final class SocketErrorListener
+implements Emitter.Listener {
+    public final ChatViewModel viewModel;
+
+    public SocketErrorListener(ChatViewModel chatViewModel) {
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final void call(Object ... objectArray) {
+        ChatViewModel.onSocketError(this.viewModel, objectArray);
+    }
+}

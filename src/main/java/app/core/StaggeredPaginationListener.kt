@@ -1,0 +1,32 @@
+package app.core
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+abstract class StaggeredPaginationListener(val layoutManager: StaggeredGridLayoutManager) :
+    RecyclerView.OnScrollListener() {
+
+    abstract fun isLoading(): Boolean
+    abstract fun isLastPage(): Boolean
+    abstract fun loadNextPage()
+    abstract fun getThreshold(): Int
+
+
+    private var firstPosition = 0
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val visibleCount = layoutManager.C()
+        val totalCount = layoutManager.O()
+        val lastPositions = layoutManager.m1()
+        // With an empty array, firstPosition keeps its value from the previous scroll.
+        if (lastPositions.isNotEmpty()) firstPosition = lastPositions[0]
+
+        if (!isLastPage() && !isLoading()) {
+            // For example, 6 visible + 14 first >= 20 total triggers a load, but only once the
+            // total reaches the threshold.
+            if (visibleCount + firstPosition >= totalCount && firstPosition >= 0 && totalCount >= getThreshold()) {
+                loadNextPage()
+            }
+        }
+    }
+}

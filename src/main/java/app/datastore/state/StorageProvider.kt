@@ -1,0 +1,12 @@
+package app.datastore.state
+
+/**
+ * Provides the storage used by the data store.
+ */
+fun interface StorageProvider<T : Any> {
+    /**
+     * @return The storage to use.
+     */
+    fun getStorage(): androidx.datastore.core.okio.b_2
+
+}

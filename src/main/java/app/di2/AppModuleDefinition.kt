@@ -1,0 +1,58 @@
+package app.di2
+
+import app.definition.BeanDefinition
+import app.definition.BeanRegistration
+import app.model.MultiTypeDispatcher
+import di.registry.FactoryRegistry
+import app.registry.KoinRoot
+import com.welsatia.core.util.NewLocationManager
+import com.welsatia.data.datasource.KotprefSharedPreferences
+import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
+import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
+import org.koin.core.definition.Kind
+
+class AppModuleDefinition(val caseIndex: Int) : Function1<Any?, Any?> {
+    override fun invoke(input: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val module = input as FactoryRegistry
+
+                // Singleton for the shared preferences
+                val preferencesDefinition = SharedPreferencesDefinition(0)
+                val preferencesQualifier = KoinRoot.rootScopeQualifier()
+                val kind = Kind.Singleton
+                val preferencesFactory = MultiTypeDispatcher.singleFactory(
+                    BeanDefinition(preferencesQualifier, KotprefSharedPreferences::class, null, preferencesDefinition, kind, emptyList()),
+                    module
+                )
+                if (module.isCreatedAtStart()) {
+                    module.prepareForCreationAtStart(preferencesFactory)
+                }
+                BeanRegistration(module, preferencesFactory)
+
+                // Singleton for the location manager
+                val locationDefinition = UserProfileDefinition(0)
+                val locationQualifier = KoinRoot.rootScopeQualifier()
+                val locationFactory = MultiTypeDispatcher.singleFactory(
+                    BeanDefinition(locationQualifier, NewLocationManager::class, null, locationDefinition, kind, emptyList()),
+                    module
+                )
+                if (module.isCreatedAtStart()) {
+                    module.prepareForCreationAtStart(locationFactory)
+                }
+                BeanRegistration(module, locationFactory)
+                return Unit
+            }
+            1 -> {
+                return BuyCoinDialog.ignoreRemovedList(input as List<Nothing>)
+            }
+            2 -> {
+                return SeeTheMessageDialog.onResultCallback(input as Boolean)
+            }
+            else -> {
+                input as Boolean
+                return Unit
+            }
+        }
+    }
+}

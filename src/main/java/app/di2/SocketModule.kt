@@ -1,0 +1,46 @@
+package app.di2
+
+import app.data.SingleRegistry
+import com.welsatia.helpers.SocketManager
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.koin.core.definition.Kind
+
+/** Registers the socket options, the socket and the [SocketManager] in the given module. */
+class SocketModule : (Fb.a_2) -> Unit {
+
+    override fun invoke(module: Fb.a_2) {
+        // Id 0 of SocketDefinitions is the IO.Options branch. Renumbering its ids changes what is
+        // registered here.
+        val optionsDefinition = SocketDefinitions(0)
+        val optionsQualifier = Ib.c_2.a()
+        // Options and socket use Kind.Factory, so each lookup builds a new instance. Only the
+        // SocketManager is registered as a singleton.
+        val factoryKind = Kind.Factory
+        val optionsFactory = FactoryRegistry.registerFactory(
+            Bb.b_2(optionsQualifier, IO.Options::class, null, optionsDefinition, factoryKind, emptyList()),
+            module
+        )
+        Bb.d_2(module, optionsFactory)
+
+        val socketDefinition = SocketClientDefinitions(0)
+        val socketQualifier = Ib.c_2.a()
+        val socketFactory = FactoryRegistry.registerFactory(
+            Bb.b_2(socketQualifier, Socket::class, null, socketDefinition, factoryKind, emptyList()),
+            module
+        )
+        Bb.d_2(module, socketFactory)
+
+        val managerDefinition = SocketManagerDefinitions(0)
+        val managerQualifier = Ib.c_2.a()
+        val singletonKind = Kind.Singleton
+        val managerFactory = SingleRegistry.registerSingle(
+            Bb.b_2(managerQualifier, SocketManager::class, null, managerDefinition, singletonKind, emptyList()),
+            module
+        )
+        if (module.e()) {
+            module.g(managerFactory)
+        }
+        Bb.d_2(module, managerFactory)
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog
+
+import android.content.DialogInterface
+import com.facebook.internal.c_2
+
+class DialogCancelListener(
+
+    val dialog: c_2
+) : DialogInterface.OnCancelListener {
+    /**
+     * Forwards any cancel to the wrapped dialog, whichever interface fired.
+     */
+    override fun onCancel(dialogInterface: DialogInterface) {
+        dialog.cancel()
+    }
+}

@@ -1,0 +1,34 @@
+package app.imageloading
+
+import android.content.Context
+import coil.ImageLoader
+
+/**
+ * A singleton class responsible for providing a singleton instance of [ImageLoader].
+ */
+object ImageLoaderSingleton {
+    private var imageLoader: ImageLoader? = null
+
+    @JvmStatic
+    fun getImageLoader(context: Context): ImageLoader {
+        // The field is rechecked under the lock, so callers racing on first use build a single
+        // loader.
+        return imageLoader ?: synchronized(this) {
+            val loader = imageLoader
+            if (loader != null) return loader
+
+            var newLoader: ImageLoader? = null
+            val applicationContext = context.applicationContext
+            // A factory-implementing application supplies the loader; otherwise a default is built
+            // from the given context.
+            if (applicationContext is ImageLoaderFactory) {
+                newLoader = applicationContext.newImageLoader()
+            }
+            if (newLoader == null) {
+                newLoader = ImageLoader.Builder(context).build()
+            }
+            imageLoader = newLoader
+            return newLoader
+        }
+    }
+}

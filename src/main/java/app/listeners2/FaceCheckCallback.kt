@@ -1,0 +1,50 @@
+package app.listeners2
+
+import android.os.Bundle
+import android.util.Log
+import kotlin.UInt
+import kotlin.UIntArray
+
+/**
+ * One class serves several callback interfaces. Only `type` is stored, and both branches of invoke
+ * do nothing.
+ */
+class FaceCheckCallback(val type: Int) : O5.i<com.google.firebase.remoteconfig.internal.f_2, Void>, K4.j_2,
+    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, x7.a_2.a_3, b1.k_2.a_2<g1.b_2>, O5.f_2 {
+
+    /**
+     * The event and value arguments are dropped; only type is kept.
+     */
+    constructor(event: g1.b_2.a_2, value: Any?, type: Int) : this(type)
+
+    override fun invoke(listener: g1.b_2) {
+        when (type) {
+            5 -> Unit
+            else -> Unit
+        }
+    }
+
+    override fun a(result: com.google.firebase.remoteconfig.internal.f_2?): O5.j_2<Void> = O5.m_2.f(null)
+
+    override fun c(bundle: Bundle): androidx.media3.common.d_2 = androidx.media3.common.a_2.a(bundle)
+
+    override fun onFailure(it: Exception) {
+        Log.e("facess", "checkFaceFail: ", )
+    }
+
+    override fun b(error: Exception) {
+
+    }
+
+    override fun d(result: x7.b_2) {
+    }
+
+    companion object {
+        @JvmStatic
+        fun valueAt(array: UIntArray, index: Int, function: (UInt) -> Any?): Any? = function(array[index])
+
+        @JvmStatic
+        fun join(first: Int, second: Int, prefix: String, separator: String): String =
+            StringBuilder(prefix).append(first).append(separator).append(second).toString()
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners2
+
+import android.os.Bundle
+import com.facebook.internal.FeatureManager
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.Purchases
+
+class PurchaseCallback(val type: Int) :
+    O5.i<ConfigFetchHandler.a_2, Void>, O5.e_2<String>, androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
+    FeatureManager.a_2, b1.k_2.a_2<g1.b_2> {
+
+    // Both event constructors ignore their arguments and pick a fixed type
+    constructor(event: g1.b_2.a_2, value: androidx.media3.common.j_2, code: Int) : this(5)
+
+    constructor(event: g1.b_2.a_2, error: Exception) : this(6)
+
+    override fun invoke(listener: g1.b_2) {
+        when (type) {
+            5 -> Unit
+            else -> Unit
+        }
+    }
+
+    override fun a(response: ConfigFetchHandler.a_2?): O5.j_2<Void> = O5.m_2.f(null)
+
+    override fun c(bundle: Bundle): androidx.media3.common.d_2 = androidx.media3.common.e_2.a(bundle)
+
+    /**
+     * Passes the value from it.m() to Purchases as the Firebase app instance ID.
+     */
+    override fun d(it: O5.j_2<String>) {
+        Purchases.sharedInstance.setFirebaseAppInstanceID(it.m())
+    }
+
+    override fun e(enabled: Boolean) {
+        // Only a true flag calls h4.b_2.b(); false does nothing.
+        if (enabled) {
+            h4.b_2.b()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun appendLevelName(level: LogLevel, builder: StringBuilder): String {
+            builder.append(level.name)
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun concat(first: String, second: String, third: String, fourth: String, fifth: String): String =
+            StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
+
+        @JvmStatic
+        fun logJoined(prefix: String, suffix: String, tag: String) {
+            b1.l_2.f(tag, StringBuilder(prefix).append(suffix).toString())
+        }
+    }
+}

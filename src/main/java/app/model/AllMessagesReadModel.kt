@@ -1,0 +1,5 @@
+package app.model
+
+data class AllMessagesReadModel(
+    val conversation: String
+)

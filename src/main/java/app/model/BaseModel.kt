@@ -1,0 +1,5 @@
+package app.model
+
+open class BaseModel {
+
+}

@@ -1,0 +1,3 @@
+package app.model
+
+data class TrackedUserModel(val trackedUser: String, val isOnline: Boolean)

@@ -1,0 +1,5 @@
+package app.model
+
+data class UserTypeModel(
+    val state: Int
+) : BaseModel()

@@ -1,0 +1,12 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+import com.welsatia.data.enums.VerificationType
+
+data class VerificationCreateModel(
+    val reference: String?,
+    val integration: VerificationType?,
+
+    @SerializedName("deep_link")
+    val deepLink: String
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class VideoCallDisconnectResponse(
+    val userId: String?,
+    val matchedUser: String?,
+    val type: String
+)

@@ -1,0 +1,6 @@
+package app.network.request
+
+/**
+ * Adds no members of its own; everything it offers comes from BaseRepository.
+ */
+class RequestWrapperOne : BaseRepository()

@@ -1,0 +1,6 @@
+package app.network.response
+
+/**
+ * Body defaults to null, so every subclass must tolerate a missing payload.
+ */
+open class BodyResponse<T>(val body: T? = null) : MetaDataResponse()

@@ -1,0 +1,6 @@
+package app.network.response
+
+/**
+ * Body is a read-only List; ListResponse exposes a MutableList instead.
+ */
+open class ListBodyResponse<MODEL>(val body: List<MODEL>? = null) : MetaDataResponse()

@@ -1,0 +1,6 @@
+package app.network.response
+
+/**
+ * Body is a MutableList, so holders can edit it in place; null by default.
+ */
+open class ListResponse<MODEL>(val body: MutableList<MODEL>? = null) : MetaDataResponse()

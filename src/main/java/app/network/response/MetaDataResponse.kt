@@ -1,0 +1,11 @@
+package app.network.response
+
+import Q7.b_2
+import com.welsatia.data.model.MetaDataModel
+
+/**
+ * Base of every response here; metaData defaults to null when not supplied.
+ */
+open class MetaDataResponse(
+    @b_2("meta") val metaData: MetaDataModel? = null
+)

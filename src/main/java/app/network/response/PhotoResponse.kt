@@ -1,0 +1,8 @@
+package app.network.response
+
+import com.welsatia.data.model.PhotoModel
+
+/**
+ * One PhotoModel; PhotoListResponse carries a read-only list of them.
+ */
+class PhotoResponse : BodyResponse<PhotoModel>()

@@ -1,0 +1,8 @@
+package app.network.response
+
+import app.model.PlusUserModel
+
+/**
+ * Body is a mutable list of PlusUserModel; null when absent.
+ */
+class PlusUserListResponse : ListResponse<PlusUserModel>()

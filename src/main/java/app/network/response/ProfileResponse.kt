@@ -1,0 +1,8 @@
+package app.network.response
+
+import com.welsatia.data.model.ProfileModel
+
+/**
+ * A single ProfileModel; ProfileListResponse carries a list of them.
+ */
+class ProfileResponse : BodyResponse<ProfileModel>()

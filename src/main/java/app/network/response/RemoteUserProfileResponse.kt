@@ -1,0 +1,8 @@
+package app.network.response
+
+import com.welsatia.data.model.RemoteUserProfileModel
+
+/**
+ * Body holds one RemoteUserProfileModel, or null when absent.
+ */
+class RemoteUserProfileResponse : BodyResponse<RemoteUserProfileModel>()

@@ -1,0 +1,71 @@
+package app.payment.fields
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import com.welsatia.data.model.CurrencyModel
+import com.welsatia.data.model.PaymentMethodsField
+import com.welsatia.ui.dialogs.currencies.CurrenciesDialog
+
+class CurrencyFieldView(context: Context, private var data: PaymentMethodsField?, fragmentManager: FragmentManager):
+    FrameLayout(context), PaymentFieldView {
+
+    private val valueView: TextView
+    private val errorView: TextView
+
+    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+
+    override fun getData(): PaymentMethodsField? = data
+
+    fun getValue(): String = valueView.text.toString()
+
+    fun setValue(value: String) {
+        valueView.text = value
+    }
+
+    fun setVisible(visible: Boolean) {
+        if (visible)
+            errorView.visibility = VISIBLE
+        else
+            errorView.visibility = GONE
+    }
+
+    private fun showCurrencyDialog(fragmentManager: FragmentManager){
+        val dataStore = data?.fieldDatasource
+        val dialog = CurrenciesDialog()
+        // The dialog reads its list and mode from static fields, so they must be set before show.
+        // Every open overwrites them for all dialog instances.
+        CurrenciesDialog.stringList = dataStore
+        CurrenciesDialog.isCurrency = false
+        dialog.currencyTypeListener {
+            onCurrencySelected(it)
+        }.show(fragmentManager)
+    }
+
+    private fun onCurrencySelected(currencyModel: CurrencyModel){
+        // The chosen name replaces the text that getValue reads back.
+        valueView.text = currencyModel.name
+    }
+
+    init {
+        val view = inflate(context, 2131558534, this)
+
+        val textView = view.findViewById<TextView>(2131363799)
+        valueView = view.findViewById(2131363800)
+        val clickableLayout = view.findViewById<ConstraintLayout>(2131363043)
+        val layoutView = view.findViewById<ConstraintLayout>(2131362083)
+        errorView = view.findViewById(2131363801)
+
+        textView.text = data?.fieldLabel
+        // Until a currency is picked, this shows the description, so getValue returns that text.
+        valueView.text = data?.fieldDescription
+        // Every later tap uses the manager captured at construction.
+        clickableLayout.setOnClickListener {
+            showCurrencyDialog(fragmentManager)
+        }
+        layoutView.id = View.generateViewId()
+    }
+}

@@ -1,0 +1,55 @@
+package app.payment.fields
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.data.model.PaymentMethodsField
+
+class EmailFieldView(context: Context, private var data: PaymentMethodsField?) :
+    FrameLayout(context), PaymentFieldView {
+
+
+    private val editText: EditText
+    private val errorView: TextView
+
+    init {
+        val view = inflate(context, 2131558532, this)
+        editText = view.findViewById(2131362514)
+        errorView = view.findViewById(2131363796)
+
+        val layoutView = view.findViewById<ConstraintLayout>(2131362081)
+        val textView = view.findViewById<TextView>(2131363795)
+
+        textView.text = data?.fieldLabel
+        editText.hint = data?.fieldDescription
+        // A fresh id stops several inflated copies of this layout from sharing one view id within
+        // the same hierarchy.
+        layoutView.id = View.generateViewId()
+    }
+
+    /**
+     * A null field definition counts as optional.
+     */
+    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+
+    override fun getData(): PaymentMethodsField? = data
+
+    fun getValue(): String = editText.text.toString()
+
+    fun setValue(email: String) {
+        editText.setText(email)
+    }
+
+    /**
+     * Shows or hides the error label. GONE also frees the space it takes up.
+     */
+    fun setVisible(visible: Boolean) {
+        if (visible)
+            errorView.visibility = VISIBLE
+        else
+            errorView.visibility = GONE
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment.fields
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.data.model.PaymentMethodsField
+
+class NumberFieldView(context: Context, private var data: PaymentMethodsField?) :
+    FrameLayout(context), PaymentFieldView {
+
+    private val editText: EditText
+    private val textView: TextView
+
+    init {
+        val view = inflate(context, 2131558533, this)
+
+        editText = view.findViewById(2131362515)
+        textView = view.findViewById(2131363798)
+
+        val layoutView = view.findViewById<ConstraintLayout>(2131362082)
+        // This local shadows the field. The label is set on this view, while the field keeps the
+        // view that setVisible toggles.
+        val textView = view.findViewById<TextView>(2131363797)
+
+        textView.text = data?.fieldLabel
+        editText.hint = data?.fieldDescription
+        // A fresh id keeps repeated copies of this layout from colliding.
+        layoutView.id = View.generateViewId()
+    }
+
+    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+
+    override fun getData(): PaymentMethodsField? = data
+
+    fun getValue(): String = editText.text.toString()
+
+    fun setVisible(visible: Boolean) {
+        if (visible)
+            textView.visibility = VISIBLE
+        else
+            textView.visibility = GONE
+    }
+
+    /**
+     * The value is shown as decimal text, so 42 becomes "42".
+     */
+    fun setValue(value: Int) {
+        editText.setText(value.toString())
+    }
+}

@@ -1,0 +1,55 @@
+package app.payment.fields
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.data.model.PaymentMethodsField
+
+class SwitchFieldView(context: Context, private var data: PaymentMethodsField?) :
+    FrameLayout(context), PaymentFieldView {
+
+    private val switchView: SwitchCompat
+    private val textView: TextView
+
+    init {
+        val view = inflate(context, 2131558536, this)
+
+        switchView = view.findViewById(2131363482)
+        textView = view.findViewById(2131363805)
+
+        val textViewLabel = view.findViewById<TextView>(2131363804)
+        val layoutView = view.findViewById<ConstraintLayout>(2131362085)
+
+        textViewLabel.text = data?.fieldLabel
+        // The description becomes the switch's own caption, not a hint.
+        switchView.text = data?.fieldDescription
+        // A fresh id keeps repeated copies of this layout from colliding.
+        layoutView.id = View.generateViewId()
+    }
+
+    /**
+     * A null field definition counts as optional.
+     */
+    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+
+    override fun getData(): PaymentMethodsField? = data
+
+    /**
+     * Returns the switch state as the text "true" or "false".
+     */
+    fun getValue(): String = switchView.isChecked.toString()
+
+    fun setChecked(isChecked: Boolean) {
+        switchView.isChecked = isChecked
+    }
+
+    fun setVisible(visible: Boolean) {
+        if (visible)
+            textView.visibility = VISIBLE
+        else
+            textView.visibility = GONE
+    }
+}

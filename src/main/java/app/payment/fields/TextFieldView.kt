@@ -1,0 +1,54 @@
+package app.payment.fields
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.data.model.PaymentMethodsField
+
+class TextFieldView(context: Context, private var data: PaymentMethodsField?) :
+    FrameLayout(context), PaymentFieldView {
+
+    private val editText: EditText
+    private val textView: TextView
+
+    init {
+        val view = inflate(context, 2131558535, this)
+
+        editText = view.findViewById(2131362516)
+        textView = view.findViewById(2131363803)
+
+        val layoutView = view.findViewById<ConstraintLayout>(2131362084)
+        // This local shadows the field. The label goes here, while the field keeps the view that
+        // setVisible toggles.
+        val textView = view.findViewById<TextView>(2131363802)
+
+        textView.text = data?.fieldLabel
+        editText.hint = data?.fieldDescription
+        // A fresh id keeps repeated copies of this layout from colliding.
+        layoutView.id = View.generateViewId()
+    }
+
+    /**
+     * A null field definition counts as optional.
+     */
+    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+
+    override fun getData(): PaymentMethodsField? = data
+
+    fun getValue(): String = editText.text.toString()
+
+    fun setValue(value: String) {
+        editText.setText(value)
+    }
+
+
+    fun setVisible(visible: Boolean) {
+        if (visible)
+            textView.visibility = VISIBLE
+        else
+            textView.visibility = GONE
+    }
+}

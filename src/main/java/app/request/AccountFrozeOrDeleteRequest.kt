@@ -1,0 +1,9 @@
+package app.request
+
+/**
+ * reason defaults to null, so a state change can be built without one.
+ */
+data class AccountFrozeOrDeleteRequest(
+    val state: String?,
+    val reason: String? = null
+)

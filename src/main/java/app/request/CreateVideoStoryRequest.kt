@@ -1,0 +1,15 @@
+package app.request
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * video and videoThumbnail are both required parts; type arrives already wrapped as a RequestBody.
+ */
+data class CreateVideoStoryRequest(
+    val type: RequestBody,
+    val ttl: Boolean,
+    val snap: Boolean,
+    val video: MultipartBody.Part,
+    val videoThumbnail: MultipartBody.Part
+)

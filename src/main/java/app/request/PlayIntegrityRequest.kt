@@ -1,0 +1,9 @@
+package app.request
+
+/**
+ * Both token and packageName are required non-null strings.
+ */
+data class PlayIntegrityRequest(
+    val token: String,
+    val packageName: String
+)

@@ -1,0 +1,411 @@
+package app.session
+
+import app.model.TokenModel
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.google.gson.Gson
+import com.welsatia.data.enums.UserType
+import com.welsatia.data.enums.VerificationType
+import com.welsatia.data.model.ClubSubscriptionModel
+import com.welsatia.data.model.ConfigModel
+import com.welsatia.data.model.FacebookDeeplinkModel
+import com.welsatia.data.model.FavoritedCountModel
+import com.welsatia.data.model.LiveChatModel
+import com.welsatia.data.model.MatchConditionModel
+import com.welsatia.data.model.ProfileModel
+import com.welsatia.data.model.SpecialOfferModel
+
+/**
+ * Every setter uses apply(), so later reads see the new value at once while the disk write happens
+ * in the background.
+ */
+class PreferencesStore(applicationContext: Context) {
+    private val context = applicationContext
+    /**
+     * Both fields are lazy, so the first prefs() call builds the master key and then the encrypted
+     * file that needs it.
+     */
+    private val masterKey: MasterKey by lazy { createMasterKey(this) }
+    private val preferences: SharedPreferences by lazy { createEncryptedPrefs(this) }
+
+    private fun prefs(): SharedPreferences {
+        return preferences
+    }
+
+    fun isShowSurvey() = prefs().getBoolean("is_show_survey", false)
+    fun isUserLocked() = prefs().getBoolean("isUserLocked", false)
+    fun isUserOnPhotoUpload() = prefs().getBoolean("is_user_on_photo_upload", false)
+    /*1---Clear all --*/
+    fun clearAll() {
+        // After clear, every getter returns its default, so isFirstRun reads true again.
+        prefs().edit()
+            .clear()
+            .apply()
+        prefs().edit()
+            .remove("profileData")
+            .apply()
+    }
+
+    /*1---Active Alias--*/
+    fun getActiveAlias(): String? {
+        return prefs().getString("activeAlias", null)
+
+    }
+
+    /**
+     * Passing null removes the key, so the getter returns null again.
+     */
+    fun setActiveAlias(pref: String?) {
+        prefs().edit()
+            .putString("activeAlias", pref)
+            .apply()
+    }
+
+    /*1---Configuration Data--*/
+    fun getConfigurationData(): ConfigModel? {
+        // A missing key is read as an empty string.
+        val configModel: ConfigModel? =
+            Gson().b(
+                ConfigModel::class.java,
+                prefs().getString("configurationData", "")
+            ) as ConfigModel?
+        return configModel
+    }
+
+    /**
+     * Gson writes a null model as the text "null".
+     */
+    fun setConfigurationData(pref: ConfigModel?) {
+        prefs().edit()
+            .putString("configurationData", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---Credit--*/
+    fun getCredit(): Int {
+        return prefs().getInt("credit", 0)
+    }
+
+    fun setCredit(pref: Int) {
+        prefs().edit()
+            .putInt("credit", pref)
+            .apply()
+    }
+
+    /*1---Dismissed Banner Ids--*/
+    fun getDismissedBannerIds(): Set<String> {
+        val raw = prefs().getString("dismissed_banners", "") ?: ""
+        // Ids are separated by "|", so an id containing "|" reads back split, and "a||b" gives {a,
+        // b}.
+        return if (raw.isBlank()) emptySet() else raw.split("|").filter { it.isNotBlank() }.toSet()
+    }
+
+    /**
+     * An empty set stores "", which reads back as an empty set.
+     */
+    fun setDismissedBannerIds(pref: Set<String>) {
+        prefs()
+            .edit()
+            .putString("dismissed_banners", pref.joinToString("|"))
+            .apply()
+    }
+
+    /*1---FacebookDeeplink--*/
+    fun setFacebookDeeplinkModel(pref: FacebookDeeplinkModel?) {
+        prefs()
+            .edit()
+            .putString("facebookDeepLinkModel", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---Favorited--*/
+    fun getFavoritedCountModel(): FavoritedCountModel? {
+        // This key spelling is what is stored on disk, so renaming it loses saved values.
+        return Gson().b(
+            FavoritedCountModel::class.java,
+            prefs().getString("favotitedCountModel", "")
+        ) as FavoritedCountModel?
+    }
+
+    fun setFavoritedCountModel(pref: FavoritedCountModel?) {
+        prefs().edit()
+            .putString("favotitedCountModel", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---isFirstRun--*/
+    val isFirstRun: Boolean
+        get() = prefs().getBoolean("isfirstrun", true)
+
+    /*1---LiveChat--*/
+    fun getLiveChatModel() = Gson().b(
+        LiveChatModel::class.java,
+        prefs().getString("liveChatData", "")
+    ) as LiveChatModel?
+
+    fun setLiveChatModel(pref: LiveChatModel?) {
+        prefs()
+            .edit()
+            .putString("liveChatData", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---MatchCondition--*/
+    fun getMatchConditionModel(): MatchConditionModel? {
+        return Gson().b(
+            MatchConditionModel::class.java,
+            prefs().getString("matchConditionData", "")
+        ) as MatchConditionModel?
+    }
+
+    fun setMatchConditionModel(pref: MatchConditionModel?) {
+        prefs()
+            .edit()
+            .putString("matchConditionData", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---Direct Call Min Coin--*/
+    fun getDirectCallMinCoin(): Int {
+        return prefs().getInt("direct_call_min_coin", 0)
+    }
+
+    fun setDirectCallMinCoin(pref: Int) {
+        prefs().edit()
+            .putInt("direct_call_min_coin", pref)
+            .apply()
+    }
+
+
+    /*1---Profile--*/
+    fun getProfileClubData(): ClubSubscriptionModel? {
+        return Gson().b(
+            ClubSubscriptionModel::class.java,
+            prefs().getString("profileClubData", "")
+        ) as ClubSubscriptionModel?
+    }
+
+    fun setProfileClubData(pref: ClubSubscriptionModel?) {
+        prefs().edit()
+            .putString("profileClubData", Gson().toJson(pref))
+            .apply()
+    }
+
+    fun getProfileData(): ProfileModel? {
+        return Gson().b(
+            ProfileModel::class.java,
+            prefs().getString("profileData", "")
+        ) as ProfileModel?
+    }
+
+    fun setProfileData(pref: ProfileModel?) {
+        prefs().edit()
+            .putString("profileData", Gson().toJson(pref))
+            .apply()
+    }
+
+    //1--Reference--
+    fun getReference(): String {
+        // The setter only stores non-null strings, and "" is returned when the key is absent.
+        return prefs().getString("reference", "")!!
+    }
+
+    fun setReference(pref: String) {
+        prefs().edit()
+            .putString("reference", pref)
+            .apply()
+    }
+
+    /*1---Seed--*/
+    fun getSeed(): String {
+        // Appending "" yields a non-null String, and a null would become the text "null".
+        return prefs().getString("seed", "") + ""
+    }
+
+    fun setSeed(pref: String) {
+        prefs().edit()
+            .putString("seed", pref)
+            .apply()
+    }
+
+    /**
+     * Only clearAll, by removing the key, makes isFirstRun read true again.
+     */
+    fun markFirstRunDone() {
+        prefs().edit()
+            .putBoolean("isfirstrun", false)
+            .apply()
+    }
+
+    fun setShowSurvey() {
+        prefs().edit()
+            .putBoolean("is_show_survey", true)
+            .apply()
+
+    }
+
+    /*1---special offer model--*/
+    fun setSpecialOfferModel(pref: SpecialOfferModel?) {
+        prefs()
+            .edit()
+            .putString("special_offer_parameters", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---Token Data--*/
+    fun getTokenData(): TokenModel? = Gson().b(
+        TokenModel::class.java,
+        prefs().getString("tokenData", "")
+    ) as TokenModel?
+
+    fun setTokenData(pref: TokenModel?) {
+        prefs()
+            .edit()
+            .putString("tokenData", Gson().toJson(pref))
+            .apply()
+    }
+
+    /*1---Ad Campaign--*/
+    fun getAdCampaign() = prefs().getString("ad_campaign", null)
+
+    fun setAdCampaign(pref: String?) {
+        prefs()
+            .edit()
+            .putString("ad_campaign", pref)
+            .apply()
+    }
+
+    /*1---USER_ID--*/
+    fun getUserId() = prefs().getString("userId", "")
+
+    /**
+     * Null removes the key, after which getUserId returns "".
+     */
+    fun setUserId(pref: String?) {
+        prefs()
+            .edit()
+            .putString("userId", pref)
+            .apply()
+    }
+
+    /*1---User Load Story--*/
+    fun isUserLoadStory() = prefs().getBoolean("is_user_load_story", false)
+
+    fun setUserLoadStory(pref: Boolean) {
+        prefs()
+            .edit()
+            .putBoolean("is_user_load_story", pref)
+            .apply()
+    }
+
+    /*1---send play integrity flag--*/
+    fun isSendPlayIntegrity() = prefs().getBoolean("is_send_play_integrity", false)
+
+    fun markPlayIntegritySent() {
+        prefs()
+            .edit()
+            .putBoolean("is_send_play_integrity", true)
+            .apply()
+    }
+
+    /*1---is user locked--*/
+    fun setUserLocked(isUserLocked: Boolean) {
+        prefs()
+            .edit()
+            .putBoolean("isUserLocked", isUserLocked)
+            .apply()
+    }
+
+    /*1---Photo upload status--*/
+    fun setUserOnPhotoUpload(photoUploadStatus: Boolean) {
+        prefs()
+            .edit()
+            .putBoolean("is_user_on_photo_upload", photoUploadStatus)
+            .apply()
+    }
+
+    /*1---Passcode--*/
+    fun getPassCode() = prefs().getString("passCode", null)
+
+    /**
+     * Null removes the key, and getPassCode returns null again.
+     */
+    fun setPassCode(pref: String?) {
+        prefs()
+            .edit()
+            .putString("passCode", pref)
+            .apply()
+    }
+
+    fun getUserProvider() = prefs().getString("userProvider", "")
+
+    fun setUserProvider(pref: String?) {
+        prefs()
+            .edit()
+            .putString("userProvider", pref)
+            .apply()
+    }
+
+    /**
+     * A stored type of 0 is also what an unset key yields.
+     */
+    fun getUserType() = UserType.fromType(prefs().getInt("user_type", 0))
+
+    fun setUserType(pref: UserType) {
+        prefs()
+            .edit()
+            .putInt("user_type", pref.type)
+            .apply()
+    }
+
+    fun getVerificationDeepLinkPath(): String {
+        return prefs().getString("verification_deep_link_path", "")!!
+    }
+
+    fun setVerificationDeepLinkPath(pref: String) {
+        prefs().edit()
+            .putString("verification_deep_link_path", pref)
+            .apply()
+    }
+
+    fun getIntegration(): VerificationType {
+        // valueOf is case-sensitive and throws IllegalArgumentException unless the stored or
+        // default name matches a VerificationType constant exactly, and setIntegration stores
+        // name, so it round-trips.
+        return VerificationType.valueOf(prefs().getString("integration", "otp")!!)
+    }
+
+    fun setIntegration(pref: VerificationType) {
+        prefs().edit()
+            .putString("integration", pref.name)
+            .apply()
+    }
+
+
+
+    companion object {
+        /**
+         * AES256_SIV is deterministic, so a key name always encrypts the same way and can be
+         * looked up, while values use AES256_GCM.
+         */
+        @JvmStatic
+        fun createEncryptedPrefs(pref: PreferencesStore): EncryptedSharedPreferences =
+            EncryptedSharedPreferences.a(
+                pref.context,
+                pref.masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            )
+
+        /**
+         * The key is created or reused in the Android Keystore with the AES256_GCM scheme.
+         */
+        @JvmStatic
+        fun createMasterKey(pref: PreferencesStore): MasterKey =
+            MasterKey.Builder(pref.context)
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                .build()
+    }
+}

@@ -1,0 +1,16 @@
+package app.subtitle;
+
+import java.util.List;
+
+/**
+ * ChunkEmitter treats -1 from getNextEventTimeIndex as no later event.
+ */
+public interface Subtitle {
+    int getNextEventTimeIndex(long timeUs);
+
+    long getEventTime(int index);
+
+    List<a1.a_2> getCues(long timeUs);
+
+    int getEventTimeCount();
+}

@@ -1,0 +1,18 @@
+package app.subtitle;
+
+final class SubtitleOutputBuffer extends SubtitleEventBuffer {
+    final SubtitleDecoder decoder;
+
+    SubtitleOutputBuffer(SubtitleDecoder decoder) {
+        this.decoder = decoder;
+    }
+
+    /**
+     * Passes this buffer to the owning decoder's i.
+     */
+    @Override
+    public final void u() {
+        decoder.i(this);
+    }
+
+}

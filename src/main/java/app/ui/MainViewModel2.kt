@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.lifecycle.B_2
+import app.livedata.SingleLiveEvent
+import app.session.PreferencesStore
+import com.welsatia.core.base.BaseViewModel
+import com.welsatia.data.model.ProfileModel
+import com.welsatia.data.model.UserProfileModel
+import com.welsatia.data.repository.MainRepo
+
+/**
+ * The repository type is passed as MainRepo::class to the base view model.
+ */
+class MainViewModel2(private val localData: PreferencesStore) : BaseViewModel<MainRepo>(MainRepo::class) {
+
+    val profiles: B_2<List<ProfileModel>> = B_2()
+    /**
+     * userProfile is held in a SingleLiveEvent, separate from the profiles holder.
+     */
+    val userProfile: SingleLiveEvent<UserProfileModel> = SingleLiveEvent()
+
+}

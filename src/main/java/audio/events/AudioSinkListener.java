@@ -1,0 +1,66 @@
+package audio.events;
+
+import android.os.Looper;
+
+import androidx.media3.exoplayer.audio.AudioSink;
+
+import java.util.List;
+
+import u1.d_2;
+
+/**
+ * Brings the player listener and the source, d_2.a_2 and drm callback interfaces together in one
+ * type. None of the methods declared here has a default, so an implementer must provide them all.
+ */
+public interface AudioSinkListener extends androidx.media3.common.n_2.c_2, androidx.media3.exoplayer.source.p_2,
+        d_2.a_2, androidx.media3.exoplayer.drm.f_2 {
+    void C(List<androidx.media3.exoplayer.source.o_2.b_2> periods, androidx.media3.exoplayer.source.o_2.b_2 period);
+
+    void J();
+
+    void S(g1.z_2 listener);
+
+    void a(f1.c_2 counters);
+
+    void c(String name);
+
+    void c0(androidx.media3.common.n_2 player, Looper looper);
+
+    void d(androidx.media3.common.h_2 format, f1.d_2 evaluation);
+
+    void e(int count, long time);
+
+    void f(AudioSink.a_2 config);
+
+    void g(f1.c_2 counters);
+
+    void h(String name);
+
+    void i(androidx.media3.common.h_2 format, f1.d_2 evaluation);
+
+    void j(long value, int count, long otherValue);
+
+    void l(AudioSink.a_2 config);
+
+    void m(int count, long time);
+
+    void n(f1.c_2 counters);
+
+    void r(Exception error);
+
+    void release();
+
+    void t(long time);
+
+    void u(Exception error);
+
+    void v(Exception error);
+
+    void w(f1.c_2 counters);
+
+    void x(long time, Object output);
+
+    void y(long time, long otherTime, String name);
+
+    void z(long time, long otherTime, String name);
+}

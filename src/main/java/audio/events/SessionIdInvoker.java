@@ -1,0 +1,21 @@
+package audio.events;
+
+import audio.events.b_2;
+
+public final class SessionIdInvoker implements b1.k_2.a_2 {
+    public final int sessionId;
+
+    public SessionIdInvoker(b_2.a_2 eventTime, int sessionId, androidx.media3.common.n_2.d_2 position, androidx.media3.common.n_2.d_2 otherPosition) {
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * Throws NullPointerException on a null listener before d gets the session id.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        b_2 listener = (b_2) obj;
+        listener.getClass();
+        listener.d(this.sessionId);
+    }
+}

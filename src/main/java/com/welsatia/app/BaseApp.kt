@@ -1,0 +1,152 @@
+package com.welsatia.app
+
+import Xa.P_2
+import Xa.z0_2
+import Z3.c_2
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.welsatia.data.model.FilterModel
+import com.welsatia.data.model.StoryFilterModel
+import com.revenuecat.purchases.Package
+import core.AdjustHelper
+import app.core.BugfenderInitializer
+import app.core.ForegroundObserver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
+    companion object {
+        var appOnBackground = false
+
+
+        /**
+         * Sets appOnBackground to true; this class never resets it.
+         */
+        fun markLaunched() {
+            appOnBackground = true
+        }
+
+        var appActive = false
+
+        var filterModel: FilterModel? = null
+        var storyFilterModel: StoryFilterModel? = null
+        var context: BaseApp? = null
+            private set
+
+        var sessionToken: String? = null
+        var sessionId: String? = null
+        /**
+         * Throws NullPointerException if read before onCreate has assigned context.
+         */
+        val packageName: String
+            get() = context!!.baseContext.packageName
+
+        var purchasePackage: Package? = null
+
+    }
+
+    private val scope = CoroutineScope(z0_2.a() + P_2.a())
+
+
+    override fun onCreate() {
+       super.onCreate()
+        registerActivityLifecycleCallbacks(this)
+        // Must come before the coroutine below, which passes context to AdjustConfig, and before
+        // any read of packageName.
+        context = this
+        c_2.b(this.applicationContext)
+
+
+        // BaseViewModel resolves its repository from Koin's global context, so Koin has to be
+        // started here before any view model is created.
+        startKoin {
+            androidContext(this@BaseApp)
+        }
+        // Adjust and Bugfender setup runs on scope. Any exception is printed and swallowed, so
+        // onCreate still finishes.
+        scope.launch {
+            try {
+                AdjustHelper()
+                val adjustConfig =
+                    AdjustConfig(
+                        context,
+                        getString(R.string.adjust_token),
+                        AdjustConfig.ENVIRONMENT_PRODUCTION
+                    )
+                // Returning true lets Adjust open the deferred deep link itself.
+                adjustConfig.setOnDeferredDeeplinkResponseListener {
+                    true
+                }
+                adjustConfig.setLogLevel(LogLevel.SUPRESS)
+                Adjust.initSdk(adjustConfig)
+
+                BugfenderInitializer()
+                BugfenderInitializer.initBugfender(this@BaseApp)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundObserver { isInForeground = it })
+    }
+
+    private class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            Adjust.onResume()
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            Adjust.onPause()
+        }
+
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, savedInstanceState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    /**
+     * Holds the last activity passed to created, started, resumed or destroyed. Pause and stop
+     * leave it unchanged.
+     */
+    var currentActivity: Activity? = null
+    private set
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivity = activity
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        currentActivity = activity
+    }
+
+    /**
+     * Written only by the ForegroundObserver callback registered in onCreate.
+     */
+    var isInForeground = false
+        private set
+}

@@ -1,0 +1,46 @@
+package com.welsatia.data.model
+
+import Q7.b_2
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.model.BaseModel
+
+@Keep
+data class BalanceModel(
+    @b_2("amount")
+    val amount: Float,
+
+    @b_2("count")
+    val count: Int,
+):BaseModel(),Parcelable{
+
+    /**
+     * Amount then count; the creator reads them by position, so reordering either side corrupts
+     * both values.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeFloat(amount)
+        dest.writeInt(count)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BalanceModel> {
+        /**
+         * Arguments follow the write order: float first, then int.
+         */
+        override fun createFromParcel(parcel: Parcel): BalanceModel {
+            return BalanceModel(
+                parcel.readFloat(),
+                parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<BalanceModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

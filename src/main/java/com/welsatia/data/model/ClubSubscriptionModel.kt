@@ -1,0 +1,81 @@
+package com.welsatia.data.model
+
+import app.model.BaseModel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+/**
+ * hasUsedTrial defaults to false only when a constructor call omits it. createFromParcel always
+ * passes a value, so a null written to the parcel stays null after reading.
+ */
+@Keep
+data class ClubSubscriptionModel(
+        @Q7.b_2("club")
+        var club: String?,
+        @Q7.b_2("is_trial")
+        var isTrial: Boolean?,
+        @Q7.b_2("purchased_coins")
+        var purchasedCoins: Int?,
+        @Q7.b_2("current_credit")
+        var currentCredit: Int?,
+        @Q7.b_2("has_used_trial")
+        var hasUsedTrial: Boolean? = false): BaseModel(), android.os.Parcelable {
+
+    /**
+     * The properties are var, which blocks smart casts after a null check, hence the !! on each
+     * value.
+     */
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeString(club)
+        if (isTrial == null) {
+            parcel.writeInt(0)
+        } else {
+        app.model.MultiTypeDispatcher.writeBoolean(parcel, 1, isTrial!!)
+        }
+        if (purchasedCoins == null) {
+            parcel.writeInt(0)
+        } else {
+            base.ProfileClickListener.writeInt(parcel, 1, purchasedCoins!!)
+        }
+        if (currentCredit == null) {
+            parcel.writeInt(0)
+        } else {
+            base.ProfileClickListener.writeInt(parcel, 1, currentCredit!!)
+        }
+        if (hasUsedTrial == null) {
+            parcel.writeInt(0)
+        } else {
+        app.model.MultiTypeDispatcher.writeBoolean(parcel, 1, hasUsedTrial!!)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<ClubSubscriptionModel> {
+        // Each value after the club name is preceded by a flag: 0 for null, otherwise present
+        override fun createFromParcel(parcel: Parcel): ClubSubscriptionModel {
+            // The read order is club, isTrial, purchasedCoins, currentCredit, hasUsedTrial, all
+            // flagged except club. It must stay in step with writeToParcel.
+            return ClubSubscriptionModel(
+                    parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0)
+        }
+
+        override fun newArray(size: Int): Array<ClubSubscriptionModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ClubSubscriptionModel> = Creator()
+    }
+}

@@ -1,0 +1,45 @@
+package com.welsatia.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.model.BaseModel
+import Q7.b_2
+
+@Keep
+data class ComplaintItemModel(
+
+    @field:b_2("id")
+    val id: String?,
+
+    @field:b_2("text")
+    val text: String
+
+) : BaseModel(), Parcelable {
+
+    class ComplaintItemModelCreator : Parcelable.Creator<ComplaintItemModel> {
+        /**
+         * Fields are read back in the order writeToParcel writes them. text is non-null, so a
+         * parcel holding null there throws on the !! read.
+         */
+        override fun createFromParcel(parcel: Parcel) = ComplaintItemModel(
+            parcel.readString(),
+            parcel.readString()!!
+        )
+        override fun newArray(size: Int): Array<ComplaintItemModel?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ComplaintItemModel> = ComplaintItemModelCreator()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(text)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,78 @@
+package com.welsatia.data.model
+
+import Q7.b_2
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+/**
+ * The nullable Booleans default to false when omitted, but an explicit or parceled null stays
+ * null.
+ */
+@Keep
+data class ConversationLatestMessageModel(
+
+    val id: String? = null,
+
+    @field:b_2("my_message")
+    val myMessage: Boolean? = false,
+
+    val type: String? = null,
+
+    val content: String? = null,
+
+    @field:b_2("is_read")
+    val isRead: Boolean? = false,
+
+    @field:b_2("created_at")
+    val createdAt: String? = null
+
+) : Parcelable {
+
+    class ConversationLatestMessageModelCreator : Parcelable.Creator<ConversationLatestMessageModel> {
+        // A nullable Boolean is stored as a presence flag followed by its value
+        override fun createFromParcel(parcel: Parcel) = ConversationLatestMessageModel(
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString()
+        )
+        override fun newArray(size: Int): Array<ConversationLatestMessageModel?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ConversationLatestMessageModel> = ConversationLatestMessageModelCreator()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        // Null writes a single 0. A value writes 1 and then the flag, so true becomes 1, 1 and
+        // false becomes 1, 0. The reader relies on this varying width.
+        val myMessage = this.myMessage
+        if (myMessage == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (myMessage) 1 else 0)
+        }
+        dest.writeString(type)
+        dest.writeString(content)
+        // This uses the same encoding as myMessage, so null stays distinct from false after a
+        // parcel round trip.
+        val isRead = this.isRead
+        if (isRead == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (isRead) 1 else 0)
+        }
+        dest.writeString(createdAt)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

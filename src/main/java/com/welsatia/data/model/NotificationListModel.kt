@@ -1,0 +1,19 @@
+package com.welsatia.data.model
+
+import Q7.b_2
+import androidx.annotation.Keep
+import app.model.BaseModel
+import app.model.NotificationUserModel
+
+/**
+ * id, user and createdAt are non-null; only type and additionalData may be absent.
+ */
+@Keep
+data class NotificationListModel(
+    val id:String,
+    val type: String?,
+    val user: NotificationUserModel,
+    val additionalData: NotificationAdditionalDataModel?,
+    @b_2("created_at")
+    val createdAt:String
+):BaseModel()

@@ -1,0 +1,37 @@
+package com.welsatia.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.model.BaseModel
+import Q7.b_2
+
+@Keep
+data class PhotoModel(
+    @b_2("photo_id") val photoId: String?,
+    val urls: PhotoUrlModel
+) : BaseModel(), Parcelable {
+    /**
+     * urls is non-null, so it is written inline with no presence flag. Its CREATOR must read right
+     * after the id.
+     */
+    constructor(source: Parcel) : this(
+        source.readString(),
+        PhotoUrlModel.CREATOR.createFromParcel(source)
+    )
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(photoId)
+        urls.writeToParcel(this, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PhotoModel> = object : Parcelable.Creator<PhotoModel> {
+            override fun createFromParcel(source: Parcel): PhotoModel = PhotoModel(source)
+            override fun newArray(size: Int): Array<PhotoModel?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.welsatia.helpers
+
+import H7.j_2
+import Xa.E_2
+import Xa.P_2
+import Xa.e_2
+import android.util.Log
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.ConfigProvider
+import hb.c_2
+import utils.AppUtils
+
+class FirebaseConfigHelper : ConfigProvider {
+
+    private val remoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
+
+    /**
+     * Lazy values are fixed on first read, so remote config fetched afterwards does not change
+     * them. messageUrl and apiPrefix are read again on every access.
+     */
+    private val baseUrl: String by lazy {
+        // A UK locale always uses the alt host and ignores remote config.
+        if (AppUtils.isUkLocale()) "https://alt.service.example"
+        else getConfigString("base_url", "https://api.service.example")
+    }
+
+    private val pagesUrl: String by lazy {
+        if (AppUtils.isUkLocale()) "https://alt.service.example"
+        else getConfigString("pages_url", "https://pages.service.example")
+    }
+
+    private val webSocketUrl: String by lazy {
+        if (AppUtils.isUkLocale()) "https://alt.service.example"
+        else getConfigString("web_socket_addr", "https://socket.service.example")
+    }
+
+    private val messageUrl: String
+        get() = getConfigString(
+            "verify_kit_base_url",
+            "https://api.service.example/mono-verify/"
+        )
+
+    private val apiPrefix: String
+        get() = getConfigString("api_prefix", "b2c/0.1")
+
+    /**
+     * 3600 seconds is one hour.
+     */
+    private val fetchIntervalSeconds = 3600L
+
+    init {
+        e_2.b(
+            E_2.a(P_2.b()),
+            null, null,
+            {
+                initialize()
+            },
+            3
+        )
+    }
+
+    private fun getConfigString(key: String, default: String): String {
+        return try {
+            val value = remoteConfig.value.getString(key)
+            // An empty remote value falls back to the built-in default.
+            if (value.isNotEmpty() && value != default) value else default
+        } catch (e: Exception) {
+            default
+        }
+    }
+
+    suspend fun initialize() {
+        try {
+            val settings = j_2.a_2()
+                .apply {
+                    c(fetchIntervalSeconds)
+                }
+                .b()
+
+            remoteConfig.value.setConfigSettingsAsync(settings)
+
+            // These match the fallbacks passed to getConfigString.
+            val defaults = mapOf(
+                "base_url" to "https://api.service.example",
+                "api_prefix" to "b2c/0.1",
+                "web_socket_addr" to "https://socket.service.example",
+                "verify_kit_base_url" to "https://api.service.example/mono-verify/",
+                "pages_url" to "https://pages.service.example",
+            )
+
+            remoteConfig.value.setDefaultsAsync(defaults)
+
+            c_2.a(remoteConfig.value.fetchAndActivate())
+
+            Log.d("FirebaseConfig", "Config fetched (Firebase cache managed)")
+        } catch (e: Exception) {
+            Log.e("FirebaseConfig", "Config fetch failed: ${e.message}")
+        }
+    }
+
+    /**
+     * These names do not describe the values: title is the pages URL, subtitle the socket URL,
+     * message the verify URL, button text the base URL and footer the API prefix.
+     */
+    override fun getTitle(): String = pagesUrl
+
+    override fun getSubtitle(): String = webSocketUrl
+
+    override fun getMessage(): String = messageUrl
+
+    override fun getButtonText(): String = baseUrl
+
+    override fun getFooter(): String = apiPrefix
+}

@@ -1,0 +1,28 @@
+package com.welsatia.ui.activities.login
+
+import androidx.core.view.U_2
+import androidx.core.view.j0_2
+import androidx.navigation.fragment.NavHostFragment
+import com.welsatia.R
+import com.welsatia.core.base.BaseActivity
+import common.UiHelpers
+import d2.k_2
+import app.binding.FragmentHostBinding
+import viewmodel.DialogViewModel
+
+class LoginActivity : BaseActivity<FragmentHostBinding, DialogViewModel>(DialogViewModel::class) {
+
+    lateinit var navController: k_2
+    override fun getLayoutResId() = R.layout.fragment_host
+
+    override fun setupViews() {
+        // Fails fast when fragment_container holds no NavHostFragment, since the controller is
+        // needed for all navigation here.
+        navController = supportFragmentManager.findFragmentById(R.id.fragment_container)
+            .let { (it as NavHostFragment?)?.g() }
+            ?: throw IllegalStateException("NavController is null")
+
+        j0_2.a(window, false)
+        U_2.H(binding.fragmentContainer, UiHelpers(8))
+    }
+}

@@ -1,0 +1,16 @@
+package com.welsatia.ui.activities.main
+
+import com.welsatia.helpers.NotificationManager
+import app.request.DirectCallRejectRequest
+
+/**
+ * callerId holds the local user's id, and modelId holds the id of the caller NotificationManager
+ * currently tracks.
+ */
+internal fun MainActivity.sendRejectCallEvent() = viewModel.sendDirectCallReject(
+    DirectCallRejectRequest(
+        callerId = localData.getUserId().toString(),
+        modelId = NotificationManager.getCurrentCaller()?.userId.toString(),
+        type = localData.getUserType()
+    )
+)

@@ -1,0 +1,35 @@
+package com.welsatia.ui.dialogs.changeusername
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.welsatia.R
+import com.welsatia.core.base.BaseDialogFragment
+import com.welsatia.ui.activities.main.MainActivity
+import app.binding.ImageRowBaseBinding
+import kotlinx.coroutines.launch
+import navigation.navigateWithReverseAnim
+import kotlin.reflect.KClass
+
+class ChangeUserNameDialog : BaseDialogFragment<ImageRowBaseBinding, ChangeUserNameViewModel>() {
+    override val viewModelClass: KClass<ChangeUserNameViewModel>
+        get() = ChangeUserNameViewModel::class
+
+    override val layoutId: Int
+        get() = R.layout.usernamepopup
+    /**
+     * All three clickable views dismiss the dialog. Only actionButton also clears the warning flag
+     * and opens savedChangesPopupFragment.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.caption.setOnClickListener { this.dismissAllowingStateLoss() }
+        binding.actionButton.setOnClickListener {
+            // The flag is cleared inside a coroutine started on lifecycleScope, not inline.
+            lifecycleScope.launch { MainActivity.getWarningState().value = false }
+            this.dismissAllowingStateLoss()
+            findNavController().navigateWithReverseAnim(R.id.savedChangesPopupFragment, null)
+        }
+        binding.image.setOnClickListener { this.dismissAllowingStateLoss() }
+    }
+}

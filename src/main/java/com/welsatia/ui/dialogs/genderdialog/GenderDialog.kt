@@ -1,0 +1,52 @@
+package com.welsatia.ui.dialogs.genderdialog
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import app.binding.RadioChoiceBinding
+import com.welsatia.R
+import com.welsatia.core.base.BaseDialogFragment
+import kotlin.reflect.KClass
+
+class GenderDialog: BaseDialogFragment<RadioChoiceBinding, GenderViewModel>(){
+    override val layoutId: Int = R.layout.dialog_custom_gender
+    override val viewModelClass: KClass<GenderViewModel> = GenderViewModel::class
+
+    private var listener: ((gender: String) -> Unit)? = null
+
+    fun addDismissListener(function: (gender: String) -> Unit): GenderDialog {
+        this.listener = function
+        return this
+    }
+    /**
+     * Stretches the dialog window to fill the screen after super.onStart. If dialog or window is
+     * null, the size is left unchanged.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT
+        )
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initListener()
+    }
+
+    private fun initListener() {
+        binding.apply {
+            // The listener receives the localized string, not a key, so the value depends on the
+            // device language.
+            firstRadio.setOnClickListener { listener?.invoke(getString(R.string.male))
+                dismissAllowingStateLoss()
+            }
+            secondRadio.setOnClickListener { listener?.invoke(getString(R.string.other))
+                dismissAllowingStateLoss()
+            }
+            // Closes without calling the listener. The listener fires only on a radio tap.
+            confirmButton.setOnClickListener {
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+}

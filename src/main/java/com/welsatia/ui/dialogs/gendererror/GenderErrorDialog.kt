@@ -1,0 +1,42 @@
+package com.welsatia.ui.dialogs.gendererror
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.binding.ButtonRowBinding
+import com.welsatia.R
+import com.welsatia.core.base.BaseDialogFragment
+import com.welsatia.ui.activities.main.MainActivity
+import kotlinx.coroutines.launch
+import navigation.navigateWithReverseAnim
+import kotlin.reflect.KClass
+
+class GenderErrorDialog : BaseDialogFragment<ButtonRowBinding, GenderErrorViewModel>(){
+    override val layoutId: Int = R.layout.dialog_gender_error
+    override val viewModelClass: KClass<GenderErrorViewModel> = GenderErrorViewModel::class
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            // labelView and iconView only close the dialog. Only actionButton resets state and
+            // navigates.
+            labelView.setOnClickListener {
+                dismissAllowingStateLoss()
+            }
+            actionButton.setOnClickListener {
+                // Reset the shared warning state before opening the profile screen
+                lifecycleScope.launch {
+                    MainActivity.warningState.o(false)
+                }
+                dismissAllowingStateLoss()
+                // Runs right after the dismiss request, while the fragment is still attached, so
+                // the nav controller can still be found.
+                this@GenderErrorDialog.findNavController()?.navigateWithReverseAnim(R.id.profileView, null)
+            }
+            iconView.setOnClickListener {
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.welsatia.ui.dialogs.info
+
+import android.os.Bundle
+import android.view.View
+import app.binding.BaseIconActionBinding
+import app.viewmodel.DialogViewModel
+import com.welsatia.R
+import com.welsatia.core.base.BaseDialogFragment
+import kotlin.reflect.KClass
+
+/**
+ * Only the two click handlers close this dialog, and both report true to the listener.
+ */
+class InfoDialog : BaseDialogFragment<BaseIconActionBinding, DialogViewModel>() {
+    private var understandListener: ((Boolean) -> (Unit))? = null
+
+    private fun initListeners() {
+        binding {
+            actionButton.setOnClickListener {
+                understandListener?.invoke(true)
+                dismissAllowingStateLoss()
+            }
+            iconView.setOnClickListener {
+                understandListener?.invoke(true)
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    /**
+     * Returns this dialog so the listener can be chained after newInstance.
+     */
+    fun clickUnderstand(function: (Boolean) -> (Unit)) = apply {
+        understandListener = function
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Back and outside touches don't dismiss it.
+        isCancelable = false
+        binding {
+            subtitleText.text = title
+            titleText.text = description
+            initListeners()
+        }
+    }
+
+    override val viewModelClass: KClass<DialogViewModel>
+        get() = DialogViewModel::class
+    override val layoutId: Int
+        get() = R.layout.dialog_info
+
+    companion object {
+        /**
+         * Shared by every instance, so the latest newInstance call wins; reading them before any
+         * call throws.
+         */
+        lateinit var title: String
+        lateinit var description: String
+
+        fun newInstance(title: String, description: String) = InfoDialog().also {
+            Companion.title = title
+            Companion.description = description
+        }
+    }
+}

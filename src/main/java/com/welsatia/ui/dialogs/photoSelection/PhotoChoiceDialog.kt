@@ -1,0 +1,63 @@
+package com.welsatia.ui.dialogs.photoSelection
+
+import app.binding.SummaryPanelBinding
+import android.os.Bundle
+import android.view.View
+import com.welsatia.R
+import com.welsatia.core.base.BaseDialogFragment
+import viewmodel.DialogViewModel
+
+class PhotoChoiceDialog : BaseDialogFragment<SummaryPanelBinding, DialogViewModel>() {
+
+    override val viewModelClass = DialogViewModel::class
+    override val layoutId = R.layout.dialog_photo_selection
+    /**
+     * Each callback only ever receives true. Which one fires tells the caller the choice.
+     */
+    private var userSelectionCamera: ((Boolean) -> Unit)? = null
+    private var userSelectionGallery: ((Boolean) -> Unit)? = null
+
+
+    private fun initListeners() {
+        binding.leftPanel.setOnClickListener {
+            userSelectionCamera?.invoke(true)
+            dismissAllowingStateLoss()
+        }
+
+        binding.rightPanel.setOnClickListener {
+            userSelectionGallery?.invoke(true)
+            dismissAllowingStateLoss()
+        }
+
+        // Dismisses without calling either callback, so the caller hears nothing when the choice
+        // is abandoned.
+        binding.rowContainer.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+    }
+
+
+    /**
+     * Returns this so both callbacks can be chained before showing.
+     */
+    fun onCameraSelectListener(function: (Boolean) -> Unit): PhotoChoiceDialog {
+        userSelectionCamera = function
+        return this
+    }
+
+
+    fun onGallerySelectListener(function: (Boolean) -> Unit): PhotoChoiceDialog {
+        userSelectionGallery = function
+        return this
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initListeners()
+    }
+
+    companion object
+
+}

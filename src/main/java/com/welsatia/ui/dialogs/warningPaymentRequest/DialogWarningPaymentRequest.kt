@@ -1,0 +1,51 @@
+package com.welsatia.ui.dialogs.warningPaymentRequest
+
+import app.ban.AppUtils
+import app.binding.ImageButtonBinding
+import android.os.Bundle
+import android.view.View
+import com.welsatia.R
+import com.welsatia.core.base.BaseDialogFragment
+import viewmodel.DialogViewModel
+
+/**
+ * Confirm/cancel dialog. The listener gets true on confirm and false on cancel, and the dialog
+ * then closes either way.
+ */
+class DialogWarningPaymentRequest: BaseDialogFragment<ImageButtonBinding, DialogViewModel>() {
+    override val layoutId = R.layout.fragment_dialog_warning_payment
+    override val viewModelClass = DialogViewModel::class
+    private var listener: ((Boolean) -> Unit)? = null
+
+    private fun initUi() {
+        binding.button.text = getString(R.string.btn_confirm,AppUtils.getAppName())
+    }
+
+     fun btnListener(function: (Boolean) -> Unit): DialogWarningPaymentRequest {
+         this.listener = function
+         return this
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCancelable = true
+        initUi()
+        // If the config or its gifts are absent, toString() on null puts the text "null" into the
+        // message.
+        binding.textView.text = getString(R.string.warning_text,localData.getConfig()?.gifts?.limitForPaymentRequests.toString())
+        initListeners()
+    }
+
+    private fun initListeners() {
+        binding.btnCancel.setOnClickListener {
+            listener?.invoke(false)
+            // Dismissal goes ahead even after the host has saved its state.
+            dismissAllowingStateLoss()
+        }
+        binding.button.setOnClickListener {
+            listener?.invoke(true)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package com.welsatia.ui.fragments.addbankaccount
+
+import M8.AddBankAccountRequest
+import com.welsatia.core.base.BaseViewModel
+import m9.AddBankAccountViewModel
+
+suspend fun updateBankAccountSendRequest(
+    baseViewmodel: BaseViewModel,
+    addBankAccountViewModel: AddBankAccountViewModel,
+    accountId: String,
+    request: AddBankAccountRequest
+) {
+    // Paired with the finally reset, so the dialog never stays visible when the update call
+    // throws.
+    baseViewmodel.loadingDialog().value = true
+    try {
+        val response = addBankAccountViewModel.repository.updateBankAccount(accountId, request)
+        // An unsuccessful update posts nothing to observers.
+        if (response.metaData?.success!!) {
+            addBankAccountViewModel.updateBankAccountReqCompleted().value = response
+        }
+    } finally {
+        baseViewmodel.loadingDialog().value = false
+    }
+}

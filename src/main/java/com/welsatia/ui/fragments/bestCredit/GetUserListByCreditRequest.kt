@@ -1,0 +1,21 @@
+package com.welsatia.ui.fragments.bestCredit
+
+import com.welsatia.core.base.BaseViewModel
+import viewmodel.BestCreditViewModel
+
+suspend fun BaseViewModel.getUserListByCreditRequest(
+    viewModel: BestCreditViewModel,
+    credit: Int
+) {
+    loading.l(true)
+    try {
+        val response = viewModel.repository.getAffiliateUserByCredit(credit)
+        // Only a response whose metaData reports success updates affiliateUsers; a null metaData
+        // counts as failure.
+        if (response.metaData?.success == true)
+            viewModel.affiliateUsers.l(response.body!!)
+    } finally {
+        // loading is cleared on every path, also when the request fails
+        loading.l(false)
+    }
+}

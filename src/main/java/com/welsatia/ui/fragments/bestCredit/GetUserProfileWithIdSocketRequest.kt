@@ -1,0 +1,16 @@
+package com.welsatia.ui.fragments.bestCredit
+
+import app.ui3.AppStateUtils
+import viewmodel.BestCreditViewModel
+
+suspend fun getUserProfileWithIdSocketRequest(
+    viewModel: BestCreditViewModel,
+    userId: String
+) {
+    // The subscription flag from localData goes with every profile request.
+    val response = viewModel.repository.getUserProfileById(
+        userId,
+        AppStateUtils.getSubscriptionFlag(viewModel.localData)
+    )
+    viewModel.userProfileData.l(response.body!!)
+}

@@ -1,0 +1,11 @@
+package com.welsatia.ui.fragments.chat
+
+import android.view.View
+
+/**
+ * This touches views, so callers must be on the main thread.
+ */
+fun ChatFragment.hideTabsAndSelectPendingGift() {
+    binding.tabsLayout.visibility = View.GONE
+    onGiftIdSelected(pendingGiftId)
+}

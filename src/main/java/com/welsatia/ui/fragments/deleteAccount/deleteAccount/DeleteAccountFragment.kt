@@ -1,0 +1,49 @@
+package com.welsatia.ui.fragments.deleteAccount.deleteAccount
+
+import androidx.lifecycle.lifecycleScope
+import app.binding.TextButtonBinding
+import com.welsatia.R
+import com.welsatia.core.base.BaseBindingFragment
+import com.welsatia.data.datasource.KotPrefShared
+import extensions.navigateFromFragment
+import extensions.setBottomNavVisible
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import viewmodel.DialogViewModel
+
+class DeleteAccountFragment : BaseBindingFragment<TextButtonBinding, DialogViewModel>() {
+    override fun getViewModelClass() = DialogViewModel::class
+    override fun getLayoutId() = R.layout.fragment_text_content_and_button_page
+
+    override fun initView() {
+        binding.includedHeader.titleView.text = getString(R.string.delete_account)
+        // When the flag is set, this screen closes itself after half a second. Clearing the flag
+        // first means this automatic back happens only once each time the flag is set.
+        if (KotPrefShared.isFromDeleteAccountChoice) {
+            KotPrefShared.isFromDeleteAccountChoice = false
+            lifecycleScope.launch {
+                delay(500)
+                requireActivity().onBackPressed()
+            }
+        }
+    }
+
+    override fun initListeners() {
+        binding.includedHeader.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.captionView.setOnClickListener { redirectToCommunityGuideLinePage() }
+        binding.actionButton.setOnClickListener {
+            navigateFromFragment(this, R.id.acn_dlt_account_choice, null)
+        }
+    }
+
+    override fun initObservers() {
+        getViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, not only on first creation, so the bottom navigation stays
+        // hidden whenever this screen returns to the foreground.
+        setBottomNavVisible(activity, false)
+    }
+}

@@ -1,0 +1,51 @@
+package com.welsatia.ui.fragments.deleteAccount.deleteAccountDelete
+
+import app.binding.BaseDialogFooterBinding
+import com.welsatia.R
+import com.welsatia.core.base.BaseBindingFragment
+import com.welsatia.enums.AccountState
+import extensions.setBottomNavVisible
+import observer.eventObserver
+import app.request.AccountFreezeRequest
+import utils.AppUtils
+
+class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding, DeleteAccountDeleteViewModel>() {
+    private var reason: String = ""
+    override fun getViewModelClass() = DeleteAccountDeleteViewModel::class
+    override fun getLayoutId() = R.layout.fragment_base_dialog_footer
+
+    private val stateObserver = eventObserver<Any> {
+        // Any emitted state finishes this activity and every activity below it in the task.
+        // Nothing is emitted on a failed request, so the screen stays open then.
+        requireActivity().finishAffinity()
+    }
+
+    private fun removeAccount() {
+        // The request always carries the REMOVE state together with the reason chosen on the
+        // previous screen. The reason may be empty.
+        getViewModel().setAccountFrozeOrDelete(AccountFreezeRequest(AccountState.REMOVE.text, reason))
+    }
+
+    override fun initView() {
+        binding.toolbar.titleView.text = getString(R.string.delete_account)
+        // requireArguments throws if no bundle was passed. A bundle without "reason" gives an
+        // empty string.
+        reason = requireArguments().getString("reason", "")
+        binding.messageText.text = getString(R.string.detailed_msg_deletion, AppUtils.getAppName())
+    }
+
+    override fun initListeners() {
+        binding.toolbar.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.confirmButton.setOnClickListener { removeAccount() }
+        binding.titleText.setOnClickListener { redirectToCommunityGuideLinePage() }
+    }
+
+    override fun initObservers() {
+        getViewModel().stateLiveData().observe(viewLifecycleOwner, stateObserver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setBottomNavVisible(activity, false)
+    }
+}

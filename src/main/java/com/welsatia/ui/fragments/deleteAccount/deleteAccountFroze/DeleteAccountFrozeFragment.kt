@@ -1,0 +1,67 @@
+package com.welsatia.ui.fragments.deleteAccount.deleteAccountFroze
+
+import com.welsatia.R
+import com.welsatia.core.base.BaseFragment
+import com.welsatia.enums.AccountState
+import app.binding.ButtonBarBinding
+import kotlin.reflect.KClass
+import observers.createObserver
+import app.request.AccountFreezeRequest
+import utils.setBottomNavVisible
+
+class DeleteAccountFrozeFragment :
+    BaseFragment<ButtonBarBinding, DeleteAccountFrozeViewModel>() {
+    override val viewModelClass: KClass<DeleteAccountFrozeViewModel>
+        get() = DeleteAccountFrozeViewModel::class
+
+    override val layoutId: Int
+        get() = R.layout.button_bar
+
+    /**
+     * Any emitted value means the state change succeeded, because the view model posts only on
+     * success, so the screen just closes.
+     */
+    private val accountStateObserver = createObserver<Any> {
+        popBack()
+    }
+
+    override fun initView() {
+        with(binding){
+            appBar.tvScreenName.text = getString(R.string.my_profile)
+        }
+    }
+
+    override fun initListeners() {
+        with(binding){
+            appBar.imgBack.setOnClickListener { popBack() }
+            actionButton.setOnClickListener {
+                // The account state is sent only after the user confirms the dialog. Cancelling
+                // leaves it unchanged.
+                showAlertDialog(description = getString(R.string.are_you_sure_you_want_to_change_account_state)) {
+                    hideAccount()
+                }
+            }
+        }
+    }
+
+    override fun initObservers() {
+        viewModel.accountState.observe(viewLifecycleOwner, accountStateObserver)
+    }
+
+    /**
+     * Always requests the HIDE state. No other account state is sent from this screen.
+     */
+    private fun hideAccount() {
+        viewModel.setAccountFroze(
+            AccountFreezeRequest(
+                accountState = AccountState.HIDE.getText()
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Hidden again on every resume, not only when the view is first created.
+        activity.setBottomNavVisible(false)
+    }
+}

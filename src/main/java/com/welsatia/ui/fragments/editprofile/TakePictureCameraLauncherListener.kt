@@ -1,0 +1,18 @@
+package com.welsatia.ui.fragments.editprofile
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class TakePictureCameraLauncherListener(val fragment: EditProfileFragment) :
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        // Only RESULT_OK is handled, so cancelled captures are dropped; the work stops when the
+        // fragment's lifecycleScope ends.
+        if (result.resultCode == Activity.RESULT_OK) {
+            fragment.lifecycleScope.launch(block = takePictureCameraLauncherResult(fragment))
+        }
+    }
+}

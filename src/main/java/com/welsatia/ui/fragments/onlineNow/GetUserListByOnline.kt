@@ -1,0 +1,20 @@
+package com.welsatia.ui.fragments.onlineNow
+
+import com.welsatia.core.base.BaseViewModel
+import callbacks.MainViewModel2
+
+suspend fun BaseViewModel.getUserListByOnline(onlineNowStore: MainViewModel2, page: Int?) {
+    loading.l(true)
+    try {
+        val result = onlineNowStore.repository.getAffiliateUserByOnline(page = page)
+
+        // Only publish the list when the server reports success
+        if (result.metaData?.success == true) {
+            onlineNowStore.affiliateUsers.l(result.body!!)
+        }
+
+    } finally {
+        // In finally, so the loading flag clears even when the request throws or is cancelled.
+        loading.l(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.welsatia.ui.fragments.onlineNow
+
+import app.ui3.AppStateUtils
+import callbacks.MainViewModel2
+
+suspend fun MainViewModel2.getUserProfileWithId(userId: String) {
+    // The subscription flag from local data is sent with every profile request.
+    val result = repository.getUserProfileById(
+        userId = userId,
+        AppStateUtils.getSubscriptionFlag(localData))
+    userProfile.l(result.body!!)
+}

@@ -1,0 +1,88 @@
+package com.welsatia.ui.fragments.setname
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.welsatia.R
+import com.welsatia.core.base.BaseBindingFragment
+import com.welsatia.enums.RegexEnum
+import app.binding.CompactFormBinding
+import extensions.logFragmentEvent
+import extensions.navigateFromFragment
+import helpers.showNotification
+import observers.createObserver
+import app.request.ProfileUpdateRequest
+import app.core.AdjustTracker
+import viewmodel.SetNameViewModel
+import kotlin.reflect.KClass
+
+class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>() {
+    override val viewModelClass: KClass<SetNameViewModel> = SetNameViewModel::class
+
+    override val layoutId = R.layout.compact_form
+    override fun initView() {
+        logFragmentEvent("name_screen")
+        AdjustTracker().also { it.trackEvent("EVENT_TOKEN_PLACEHOLDER") }
+
+        val setname = binding
+
+        // Strips digits and special characters from the entered name
+        setname.name.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Digits are removed first, then special characters; text with neither passes
+                // through unchanged.
+                val insertSpecialCharacterRegex = s.toString().replace(RegexEnum.NAME_NUMBER.text.toRegex(),"")
+                val insertSpecialCharacterRegex2 = insertSpecialCharacterRegex.replace(RegexEnum.NAME_SPECIALCHARACTER.text.toRegex(),"")
+
+                // setText fires this watcher again; the cleaned text then matches, so this check
+                // stops the loop.
+                if(insertSpecialCharacterRegex2 !=s.toString()) {
+                    binding.name.setText(insertSpecialCharacterRegex2)
+                    // Replacing the text resets the cursor, so it is put back at the end of the
+                    // cleaned name.
+                    binding.name.setSelection(insertSpecialCharacterRegex2.length)
+                }
+            }
+            override fun afterTextChanged(p0: Editable?) {}
+        })
+    }
+
+    override fun initListeners() {
+        val setname = binding
+        setname.submitButton.setOnClickListener {
+            val enteredName = setname.name.text.toString()
+            // Names made only of whitespace count as blank and are never sent.
+            if (enteredName.isBlank()) {
+                requireActivity().showNotification(message = getString(R.string.error_enter_name))
+            } else {
+                viewModel.updateName(
+                    ProfileUpdateRequest(
+                        name = enteredName
+                    )
+                )
+                logFragmentEvent("name_screen_button_press")
+            }
+        }
+    }
+
+    override fun initObservers() {
+        // Bound to viewLifecycleOwner so the observer detaches when the view is destroyed.
+        viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
+    }
+
+    // Once the name is saved, moves on to the first profile step that is still missing
+    private val stateObserver = createObserver { state: Boolean ->
+        if (state) {
+            val prof = viewModel.getProfile(localData)
+            // Steps are checked in order birth date, gender, photos; if all are set, no navigation
+            // happens.
+            if (prof?.birthDay.isNullOrBlank()) {
+                navigateFromFragment(R.id.action_nameFragment_to_ageFragment, null)
+            } else if (prof?.gender.isNullOrBlank()) {
+                navigateFromFragment(R.id.action_birthDateFragment_to_genderSelect, null)
+            }else if (prof?.photos.isNullOrEmpty()) {
+                navigateFromFragment(R.id.action_genderSelect_to_newcameraActivity, null)
+            }
+        }
+    }
+}

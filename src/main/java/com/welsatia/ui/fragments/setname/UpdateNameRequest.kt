@@ -1,0 +1,27 @@
+package com.welsatia.ui.fragments.setname
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.request.ProfileUpdateRequest
+import viewmodel.SetNameViewModel
+
+fun SetNameViewModel.updateName(profileUpdateRequest: ProfileUpdateRequest) {
+    if (requestContext != null) {
+        viewModelScope.launch(requestContext) {
+            isLoading.l(true)
+            try {
+                val res = repository.updateProfileData(profileUpdateRequest)
+                // Without success and a profile, nothing is stored and nameUpdated is not set.
+                if(res.metaData?.success==true && res.profile!=null){
+                    preferencesStore.setProfileData(res.profile)
+                    nameUpdated.l(true)
+                }
+            } finally {
+                // Runs even if the request throws, so loading is always cleared.
+                isLoading.l(false)
+            }
+        }
+    } else {
+        errorLiveData.l(createErrorModel("Error"))
+    }
+}

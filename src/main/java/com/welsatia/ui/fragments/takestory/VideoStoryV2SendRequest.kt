@@ -1,0 +1,23 @@
+package com.welsatia.ui.fragments.takestory
+
+import alerts.showAlert
+import android.content.Context
+import com.welsatia.R
+import kotlinx.coroutines.CoroutineScope
+import media.ChatMediaViewModel
+import app.request.CreateVideoStoryRequest
+
+class VideoStoryV2SendRequest(private val chatMediaViewModel: ChatMediaViewModel, private val createVideoStoryRequest: CreateVideoStoryRequest, private val context: Context) {
+	suspend fun CoroutineScope.sendRequest() {
+		try {
+			// Any failure skips the video story result update, so observers only get successful
+			// responses and the user sees a generic alert.
+			val responseData = chatMediaViewModel.getRepository().createVideoStoryV2(createVideoStoryRequest)
+			chatMediaViewModel.getVideoStoryResult().value = responseData
+		} catch (e: Exception) {
+			val title = context.getString(R.string.global_something_went_wrong);
+			val message = context.getString(R.string.global_something_went_wrong_message);
+			context.showAlert(title, message)
+		}
+	}
+}

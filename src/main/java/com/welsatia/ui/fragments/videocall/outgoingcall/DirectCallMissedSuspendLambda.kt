@@ -1,0 +1,21 @@
+package com.welsatia.ui.fragments.videocall.outgoingcall
+
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.DirectCallViewModel
+import app.request.DirectCallMissedRequest
+import app.ui3.AppUtils
+import org.json.JSONObject
+
+internal class DirectCallMissedSuspendLambda(
+        private val viewModel: DirectCallViewModel,
+        private val request: DirectCallMissedRequest
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The request goes through Gson to a JSON string, then into a JSONObject, and is emitted
+        // as "direct_call_missed".
+        viewModel.socketManager.emitEvent(
+                JSONObject(AppUtils.gson.toJson(request)),
+                "direct_call_missed"
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.welsatia.ui.fragments.videochat
+
+import network.VideoCallCheckStatusResponse
+import app.request.VideoCallCheckStatusRequest
+import app.socket.SocketEventRouter
+
+suspend fun SocketEventRouter.sendVideoCallCheckStatusRequest(videoCallCheckStatusRequest: VideoCallCheckStatusRequest) {
+    // Throws ClassCastException on another response type, NullPointerException on a null body.
+    val response = repository.setVideoCallCheckStatus(videoCallCheckStatusRequest) as VideoCallCheckStatusResponse
+    peekMatchStatus().l(response.body!!)
+}

@@ -1,0 +1,14 @@
+package com.welsatia.ui.fragments.videochat
+
+import app.ui3.getCacheSize
+
+    private fun checkCache() {
+        if (requireContext().getCacheSize()
+                .div(1024)
+                .div(1024) > 1
+        ) {
+            // Removes the whole cache directory, including subfolders, when the size check passes.
+            val cacheDir = requireActivity().cacheDir
+            cacheDir.deleteRecursively()
+        }
+    }

@@ -1,0 +1,39 @@
+package com.welsatia.ui.fragments.videochat
+
+import com.welsatia.helpers.RemoteLogger
+import com.welsatia.helpers.SocketManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.coroutineContext
+
+    private suspend fun VideoChatFragment.closeVideoCallScreen() {
+        if (!isCallConnectedState) {
+            leaveChannel()
+        }
+
+        // Nothing below runs once the calling coroutine has been cancelled.
+        if (!coroutineContext.isActive) return
+        val callModel = callModel ?: return
+        // A null callIsNotification matches neither branch, so nothing further happens.
+        if (callModel.callIsNotification == false) {
+            // Pop the current destination off the back stack
+            navController.x()?.d()?.r()?.let {
+                navController.M(it, true)
+            } ?: navController.K()
+            
+            // Reset userBusy trước khi gọi observeViewModel
+            RemoteLogger.log("State", "VideoChatFragment: closeVideoCallScreen - Resetting userIsBusy to false")
+            SocketManager.userBusy.l(false)
+            mainActivity.observeViewModel()
+
+        } else if (callModel.callIsNotification == true) {
+            mainActivityViewModel.clearShouldClearNavigation()
+            mainActivityViewModel.clearMainActivityLoading()
+
+            // Waits one second after clearing loading and navigation state before finishing the
+            // task.
+            delay(1000)
+
+            mainActivity.finishAndRemoveTask()
+        }
+    }

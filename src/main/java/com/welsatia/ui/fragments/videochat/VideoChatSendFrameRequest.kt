@@ -1,0 +1,26 @@
+package com.welsatia.ui.fragments.videochat
+
+import android.graphics.Bitmap
+import helpers.encodeBitmapToBase64
+import app.request.VideoCallFirstFrameRequest
+
+fun VideoChatFragment.sendVideoCallFrameRequest(
+    bitmap: Bitmap,
+    imageType: Int
+) {
+    val base64 =
+        encodeBitmapToBase64(bitmap)
+
+    val firstFrameRequest =
+        VideoCallFirstFrameRequest(
+            callId = callModel?.channelId,
+            imageBase64 = base64,
+            typeImage = "periodic",
+            imageType = imageType
+        )
+
+    getViewModelInstance.setVideoCallFrame(firstFrameRequest)
+
+    // Recycled after encoding, so callers must not reuse the bitmap.
+    bitmap.recycle()
+}

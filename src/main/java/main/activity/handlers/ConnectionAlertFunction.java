@@ -1,0 +1,82 @@
+package main.activity.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.imageloading.ImageLoaderSingleton;
+import com.welsatia.helpers.SocketManager;
+import com.welsatia.ui.activities.main.MainActivity;
+import com.tapadoo.alerter.Alerter;
+
+import imagerequests.ImageLoadRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 takes an Integer and may show a credit alert. Every other kind forwards a Boolean to
+ * refreshNavigationPhoto.
+ */
+public final class ConnectionAlertFunction implements Function1 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ConnectionAlertFunction(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        MainActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                // Unboxing makes a null value throw NullPointerException.
+                int creditSocket = (Integer) value;
+                MainActivity.Companion companion = MainActivity.Companion;
+                // Zero means nothing to report. It returns Unit without touching the socket or
+                // showing any UI.
+                if (creditSocket != 0) {
+                    SocketManager.getCredit().l(0);
+                    // The alert stays on screen for 3000 ms, i.e. three seconds.
+                    Alerter alerter = Alerter.Companion.create(activity, 2131558484).setBackgroundColorRes(2131099757)
+                            .setDuration(3000L);
+                    // The container may be null. Each lookup is guarded, so a missing container or
+                    // view skips that step instead of throwing.
+                    View root = alerter.getLayoutContainer();
+                    TextView title = root != null ? (TextView) root.findViewById(2131363950) : null;
+                    View rootView = alerter.getLayoutContainer();
+                    View subTitle = rootView != null ? (TextView) rootView.findViewById(2131363792) : null;
+                    View footerView = alerter.getLayoutContainer();
+                    ImageView footerImageView = footerView != null ? (ImageView) footerView.findViewById(2131362911) : null;
+                    View footerRoot = alerter.getLayoutContainer();
+                    ImageView footerImageView2 = footerRoot != null ? (ImageView) footerRoot.findViewById(2131362903) : null;
+                    if (title != null) {
+                        title.setText(activity.getString(2132017358));
+                    }
+                    if (subTitle != null) {
+                        // 8 is View.GONE, so the subtitle takes no layout space.
+                        subTitle.setVisibility(8);
+                    }
+                    if (footerImageView != null) {
+                        Integer resId = Integer.valueOf(2131755008);
+                        Context ctx = footerImageView.getContext();
+                        coil.a_2 loader = ImageLoaderSingleton.getImageLoader(ctx);
+                        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(footerImageView.getContext());
+                        builder.setData(resId);
+                        // The request targets the footer image view, so the result is shown there.
+                        builder.setTarget(footerImageView);
+                        loader.a(builder.build());
+                    }
+                    alerter.enableClickAnimation(false).show();
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                return MainActivity.refreshNavigationPhoto(this.activity, (Boolean) value);
+        }
+    }
+}

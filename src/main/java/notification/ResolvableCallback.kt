@@ -1,0 +1,30 @@
+package notification
+
+import O5.f_2
+import Y6.b_2
+import Y6.e_2
+import Y6.w_2
+import android.content.IntentSender
+import androidx.fragment.app.k_2
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
+
+class ResolvableCallback(val target:Any?) : f_2, e_2 {
+
+    override fun onFailure(e:Exception ) {
+        // Target must be a k_2 or null; any other type throws ClassCastException.
+        var targetActivity = target as k_2?
+        if(e is ResolvableApiException){
+            try {
+                e.c(targetActivity)
+            } catch (e: IntentSender.SendIntentException) {
+                // Resolution could not be started; ignored
+            }
+        }
+    }
+
+    override fun f(container: b_2): Any? {
+        // Here target must be a w_2.
+        return FirebaseMessagingRegistrar.a(target as w_2, container)
+    }
+}

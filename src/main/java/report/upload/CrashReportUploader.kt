@@ -1,0 +1,94 @@
+package report.upload
+
+import androidx.camera.core.impl.SurfaceConfig
+import androidx.camera.core.impl.y_2
+
+import b1.Consent
+
+import com.facebook.internal.FeatureManager
+
+import e4.FeatureChecker
+
+import inference.logging.InferenceLogBuilder
+
+import kotlin.uuid.a_2
+
+import K1.TagDecoder
+
+import audio.events.AnalyticsListener
+
+import q7.EventBuilder
+
+import app.dialog.AppEventsUtility
+
+import v4.ReportStorage
+
+import z4.ErrorReport
+import z4.ErrorReportCallback
+import z4.ErrorReportFilter
+
+import java.io.File
+
+import org.json.JSONArray
+
+class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>,
+  FeatureManager.a_2 {
+
+    // Accepts COMM and MLLT tags; with flag 2 only the first three characters have to match
+    override fun matchesTag(flag: Int, c1: Int, c2: Int, c3: Int, c4: Int): Boolean {
+        return (c1 == 'C'.code && c2 == 'O'.code && c3 == 'M'.code && (c4 == 'M'.code || flag == 2)) ||
+                (c1 == 'M'.code && c2 == 'L'.code && c3 == 'L'.code && (c4 == 'T'.code || flag == 2))
+    }
+
+    override fun e(enabled: Boolean) {
+        // Nothing is read or sent when disabled, when the feature check fails, or when restricted.
+        if (!enabled || !FeatureChecker.isEnabled() || AppEventsUtility.isRestricted()) {
+            return
+        }
+        var reports: Array<File> = arrayOf<File>()
+        val listDir = ReportStorage.getReportDir()
+        // A null directory leaves reports empty, and an empty array is still sent.
+        listDir?.let { reports = it.listFiles(ErrorReportFilter()) }
+        val validReports = mutableListOf<ErrorReport>()
+        for (f in reports) {
+            val report = ErrorReport(f)
+            if (report.isValid()) {
+                validReports.add(report)
+            }
+        }
+        validReports.sortWith(a_2(1))
+        val limit = 1000
+        val array = JSONArray()
+        var index = 0
+        // At most the first 1000 sorted reports are put in the array, but the callback gets the
+        // whole list.
+        while (index < validReports.size && index < limit) {
+            array.put(validReports[index])
+            index++
+        }
+        ReportStorage.sendReports("error_reports", array, ErrorReportCallback(validReports))
+    }
+
+    override fun invoke(listener: Any?) {
+        (listener as AnalyticsListener).javaClass
+    }
+
+    companion object {
+        @JvmStatic
+        fun addUnsigned(uint: UInt, signed: Int): UInt = uint + signed.toUInt()
+
+        @JvmStatic
+        fun buildRequest(status: Int, builder: EventBuilder.Step): EventBuilder {
+            val analyticsEvent = InferenceLogBuilder()
+            analyticsEvent.tag(status)
+            builder.withProperty(analyticsEvent.build())
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun addConfigPair(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, list: y_2, second: SurfaceConfig.ConfigType, value: SurfaceConfig.ConfigSize) {
+            list.a(SurfaceConfig.a(type, size))
+            list.a(SurfaceConfig.a(second, value))
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package util.collections
+
+import com.google.android.gms.internal.mlkit_vision_mediapipe.q2_2
+import com.google.firebase.encoders.proto.a_2
+
+import audio.events.AnalyticsListener
+
+import b1.Consent
+
+import inference.logging.InferenceLogBuilder
+
+import kotlin.jvm.internal.Intrinsics
+
+import q7.EventBuilder
+
+class CollectionHelpers : Consent.ConsentListener<Any?> {
+    override fun invoke(listener: Any?) {
+        (listener as AnalyticsListener).javaClass
+    }
+
+    companion object {
+        @JvmStatic
+        fun sumWithOffsets(value: Int, offset: Int, extra: Int): Int = q2_2.v(value) + offset + extra
+
+        /** Checks the iterable and the function for null under the given names, then returns the iterable's iterator. */
+        @JvmStatic
+        fun iteratorChecked(source: Iterable<*>?, sourceName: String, handler: Function1<*, *>?, handlerName: String): Iterator<*> {
+            Intrinsics.checkNotNullParameter(source, sourceName)
+            Intrinsics.checkNotNullParameter(handler, handlerName)
+            // Safe to use !! here, because checkNotNullParameter has already thrown for a null
+            // source.
+            return source!!.iterator()
+        }
+
+        @JvmStatic
+        fun buildWithTag(status: Int, builder: EventBuilder.Step, tag: String): EventBuilder.Step {
+            val analyticsEvent = InferenceLogBuilder()
+            analyticsEvent.tag(status)
+            builder.withProperty(analyticsEvent.build())
+            // The builder passed in is built, then a new step for tag is returned in its place.
+            builder.build()
+            return EventBuilder.builder(tag)
+        }
+
+        @JvmStatic
+        fun buildWithInt(status: Int, builder: EventBuilder.Step): EventBuilder {
+            val proto = a_2()
+            proto.b(status)
+            builder.withProperty(proto.a())
+            return builder.build()
+        }
+    }
+}

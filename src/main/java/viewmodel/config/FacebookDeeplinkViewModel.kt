@@ -1,0 +1,9 @@
+package viewmodel.config
+
+import U7.a_2
+import com.welsatia.data.model.FacebookDeeplinkModel
+
+/**
+ * Adds nothing beyond fixing the type argument to FacebookDeeplinkModel.
+ */
+class FacebookDeeplinkViewModel : a_2<FacebookDeeplinkModel>()
