@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import android.provider.Settings
 import com.bugfender.sdk.a_2
+import com.welsatia.R
 
 class BugfenderInitializer {
 

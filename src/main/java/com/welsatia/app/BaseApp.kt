@@ -2,7 +2,7 @@ package com.welsatia.app
 
 import Xa.P_2
 import Xa.z0_2
-import Z3.c_2
+import com.chibatching.kotpref.Kotpref
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import com.welsatia.R
 import com.welsatia.data.model.FilterModel
 import com.welsatia.data.model.StoryFilterModel
 import com.revenuecat.purchases.Package
@@ -61,7 +62,7 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
         // Must come before the coroutine below, which passes context to AdjustConfig, and before
         // any read of packageName.
         context = this
-        c_2.b(this.applicationContext)
+        Kotpref.init(this.applicationContext)
 
 
         // BaseViewModel resolves its repository from Koin's global context, so Koin has to be
@@ -84,7 +85,7 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
                 adjustConfig.setOnDeferredDeeplinkResponseListener {
                     true
                 }
-                adjustConfig.setLogLevel(LogLevel.SUPRESS)
+                adjustConfig.setLogLevel(LogLevel.SUPPRESS)
                 Adjust.initSdk(adjustConfig)
 
                 BugfenderInitializer()
