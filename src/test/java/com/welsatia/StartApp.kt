@@ -1,0 +1,76 @@
+package com.welsatia
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part of README's start command: Robolectric starts the Application from the manifest,
+ * then this launches the launcher intent, lets the main looper run, follows the activities the app
+ * starts, and prints each screen it reaches with the texts it shows. Not part of the test suite.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        println("[start] application ${app.javaClass.name} started")
+        app.registerActivityLifecycleCallbacks(Screens)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        var next: Intent? = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
+            ?.let { launcher.setClassName(app, it.activityInfo.name) }
+        if (next == null) println("[start] the manifest declares no launcher activity yet: only the Application ran")
+        var count = 0
+        while (next != null && count++ < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            Robolectric.buildActivity(type, next).setup()
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            next = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    private object Screens : Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            show("activity", activity.javaClass.name, activity.window.decorView)
+        }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
+                object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                        val view = (f as? DialogFragment)?.dialog?.window?.decorView ?: f.view
+                        show(if (f is DialogFragment) "dialog" else "fragment", f.javaClass.name, view)
+                    }
+                }, true)
+        }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}
+
+private fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
+    if (view is TextView && view.isShown && view.text.isNotBlank()) into += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+    return into
+}
+
+private fun show(kind: String, name: String, view: View?) =
+    println("[start] $kind $name shows: ${texts(view).joinToString(" | ")}")
