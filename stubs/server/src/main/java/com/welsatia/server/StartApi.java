@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the app's backend (which can't be had): what the start (SplashActivity's chain)
+ * fetches: configuration, the bad-words list, the club subscription; the media files that photo
+ * and story URLs point at; and the socket heartbeat (last_online).
+ */
+package com.welsatia.server;
+
+import com.google.gson.JsonObject;
+import com.welsatia.server.Rest.ApiError;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
+final class StartApi {
+    private StartApi() {}
+
+    static void register(Rest rest, Sockets sockets, State state) {
+        rest.route("GET", "config", false, c -> state.config.deepCopy());
+        rest.route("GET", "bad-words/bad-word.json", false,
+                c -> new Rest.Raw("application/json", state.badWords.toString().getBytes(StandardCharsets.UTF_8)));
+        rest.route("GET", "auth/club-subscription", true, c -> State.clubView(c.user));
+        rest.route("GET", "media/{file}", false, c -> {
+            if (!state.knowsMedia(c.path("file"))) throw new ApiError(404, ApiError.BASE, "no such file");
+            return new Rest.Raw("image/png", placeholder());
+        });
+
+        sockets.on("last_online", (client, user, data) -> {
+            user.lastOnline = System.currentTimeMillis();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("timestamp", State.time(user.lastOnline));
+            answer.addProperty("userId", user.uuid);
+            answer.add("requestId", data.get("requestId"));
+            answer.addProperty("lastOnline", State.time(user.lastOnline));
+            sockets.reply(client, "last_online_response", answer);
+        });
+    }
+
+    /** Every photo and story shows the same shipped placeholder image. */
+    private static byte[] placeholder() {
+        try (InputStream in = StartApi.class.getResourceAsStream("/placeholder.png")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the app's backend (which can't be had): a REST server and a socket.io server on
+ * loopback, sharing one in-memory state seeded from seed.json. Tests and README's start call
+ * StubServer.start() / StubServer.stop(); start sets the system properties welsatia.server (REST
+ * base URL) and welsatia.socket (socket.io address) that the Remote Config stand-in hands the app.
+ * Ports come from welsatia.server.port / welsatia.socket.port (or main's arguments); 0 = any free port.
+ */
+package com.welsatia.server;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public final class StubServer {
+    public static final String REST_PROPERTY = "welsatia.server", SOCKET_PROPERTY = "welsatia.socket";
+    public static final String REST_PORT_PROPERTY = "welsatia.server.port", SOCKET_PORT_PROPERTY = "welsatia.socket.port";
+
+    private static StubServer running;
+    /** netty takes seconds to stop its event loops: that runs in the background. */
+    private static Thread stopping;
+
+    private final State state = State.seeded();
+    private final Rest rest;
+    private final Sockets sockets;
+
+    private StubServer(int restPort, int socketPort) throws IOException {
+        rest = new Rest(state, restPort);
+        try {
+            sockets = new Sockets(state, socketPort);
+        } catch (RuntimeException e) {
+            rest.stop();
+            throw e;
+        }
+        state.mediaBase = restUrl();
+        state.config.addProperty("socket_url", socketUrl());
+        StartApi.register(rest, sockets, state);
+        AuthApi.register(rest, sockets, state);
+    }
+
+    /** Starts a fresh server (stopping one already running) on the ports the properties give. */
+    public static StubServer start() {
+        return start(Integer.getInteger(REST_PORT_PROPERTY, 0), Integer.getInteger(SOCKET_PORT_PROPERTY, 0));
+    }
+
+    public static synchronized StubServer start(int restPort, int socketPort) {
+        stop();
+        try {
+            if (socketPort != 0 && stopping != null) stopping.join();
+            running = new StubServer(restPort, socketPort);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+        System.setProperty(REST_PROPERTY, running.restUrl());
+        System.setProperty(SOCKET_PROPERTY, running.socketUrl());
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running == null) return;
+        running.rest.stop();
+        stopping = new Thread(running.sockets::stop, "stub-socket-stop");
+        stopping.start();
+        running = null;
+        System.clearProperty(REST_PROPERTY);
+        System.clearProperty(SOCKET_PROPERTY);
+    }
+
+    /** The running server, or null. */
+    public static synchronized StubServer running() {
+        return running;
+    }
+
+    /** REST base, without a trailing slash: the app appends "/" + api prefix + "/". */
+    public String restUrl() {
+        return "http://127.0.0.1:" + rest.port();
+    }
+
+    public String socketUrl() {
+        return "http://127.0.0.1:" + sockets.port;
+    }
+
+    public State state() {
+        return state;
+    }
+
+    /** Runs the server until the process ends. Arguments: [restPort [socketPort]]. */
+    public static void main(String[] args) throws InterruptedException {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(REST_PORT_PROPERTY, 0),
+                args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger(SOCKET_PORT_PROPERTY, 0));
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
+        System.out.println(REST_PROPERTY + "=" + s.restUrl());
+        System.out.println(SOCKET_PROPERTY + "=" + s.socketUrl());
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,70 @@
+package com.welsatia.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The rules the app's own tests don't reach: the Bearer check and the password reset. */
+public class StubServerTest {
+    private final HttpClient http = HttpClient.newHttpClient();
+    private String base;
+
+    @Before
+    public void start() {
+        base = StubServer.start().restUrl() + "/b2c/0.1/";
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private JsonObject call(String method, String path, String token, String json) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base + path))
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        return JsonParser.parseString(http.send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    private static String code(JsonObject answer) {
+        JsonObject meta = answer.getAsJsonObject("meta");
+        return meta.has("errorCode") ? meta.get("errorCode").getAsString() : null;
+    }
+
+    @Test
+    public void authenticatedCallsNeedAValidBearerToken() throws Exception {
+        assertEquals("E401003", code(call("GET", "auth/me", null, null)));
+        assertEquals("E401003", code(call("GET", "auth/club-subscription", "forged", null)));
+        String token = call("POST", "auth/token", null, "{\"email\":\"anna@example.org\",\"password\":\"anna-pass\"}")
+                .getAsJsonObject("body").get("access_token").getAsString();
+        assertEquals("u-anna", call("GET", "auth/me", token, null).getAsJsonObject("body").get("uuid").getAsString());
+    }
+
+    @Test
+    public void passwordResetNeedsTheMailedCode() throws Exception {
+        String email = "{\"email\":\"lea@example.org\"";
+        assertEquals("E4010044", code(call("POST", "reset-password/send-email", null, "{\"email\":\"nobody@example.org\"}")));
+        call("POST", "reset-password/send-email", null, email + "}");
+        String mailed = StubServer.running().state().lastMail("lea@example.org");
+        assertEquals("BASE_ERROR_CODE", code(call("POST", "reset-password", null, email + ",\"password\":\"new\"}")));
+        assertFalse(call("POST", "reset-password/check-code", null, email + ",\"code\":\"x" + mailed + "\"}")
+                .getAsJsonObject("body").get("status").getAsBoolean());
+        assertTrue(call("POST", "reset-password/check-code", null, email + ",\"code\":\"" + mailed + "\"}")
+                .getAsJsonObject("body").get("status").getAsBoolean());
+        assertTrue(call("POST", "reset-password", null, email + ",\"password\":\"new\"}").getAsJsonObject("body").get("status").getAsBoolean());
+        assertEquals("E4010041", code(call("POST", "auth/token", null, email + ",\"password\":\"lea-pass\"}")));
+        assertEquals(null, code(call("POST", "auth/token", null, email + ",\"password\":\"new\"}")));
+    }
+}
