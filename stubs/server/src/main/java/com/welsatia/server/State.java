@@ -98,7 +98,7 @@ public final class State {
         return email == null ? null : email.trim().toLowerCase(Locale.ROOT);
     }
 
-    public synchronized User userByEmail(String email) {
+    synchronized User userByEmail(String email) {
         String e = normalEmail(email);
         for (User u : users.values()) if (e != null && e.equals(u.email)) return u;
         return null;
