@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.welsatia.server.StubServer
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +22,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The host's part of README's start command: Robolectric starts the Application from the manifest,
- * then this launches the launcher intent, lets the main looper run, follows the activities the app
+ * The host's part of README's start command: it starts the stub server (stubs/server), Robolectric
+ * starts the Application from the manifest, then this launches the launcher intent, lets the main looper run, follows the activities the app
  * starts, and prints each screen it reaches with the texts it shows. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val server = StubServer.start()
+            println("[start] stub server at ${server.restUrl()} (socket.io ${server.socketUrl()})")
+        }
+    }
+
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
