@@ -13,9 +13,9 @@ public final class AppInfo
    {
       // All three arguments are checked before any field is set, and no other code assigns the
       // fields, so the getters never return null.
-      util.Checks.checkNotNull(application, "Application must be not null");
-      util.Checks.checkNotNull(versionName, "Version name must be not null");
-      util.Checks.checkNotNull(versionCode, "Version code must be not null");
+      validation.Preconditions.checkNotNull(application, "Application must be not null");
+      validation.Preconditions.checkNotNull(versionName, "Version name must be not null");
+      validation.Preconditions.checkNotNull(versionCode, "Version code must be not null");
 
       this.application = application;
       this.versionName = versionName;

@@ -1,7 +1,7 @@
 package app.diagnostics;
 
 public final class ByteCounter {
-    public static final int NONE = 0;
+    public static final int value = 0;
 
     private static final int NEWLINE_BYTES = "\n".getBytes().length;
 

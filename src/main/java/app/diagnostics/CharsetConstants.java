@@ -7,5 +7,5 @@ public final class CharsetConstants {
     /**
      * Every Java platform must support UTF-8, so this lookup cannot fail.
      */
-    public static final Charset UTF_8 = Charset.forName("UTF-8");
+    public static final Charset CHARSET = Charset.forName("UTF-8");
 }

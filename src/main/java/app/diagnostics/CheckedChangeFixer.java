@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
  * Wraps a CompoundButton's checked-change listener so each change is logged before the previous
  * listener runs.
  */
-public final class CheckedChangeFixer extends InteractionTracker {
+public final class CheckedChangeFixer extends ViewTracker {
 
     private View compoundButton;
 
@@ -30,7 +30,7 @@ public final class CheckedChangeFixer extends InteractionTracker {
         @Override
         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             String str = "OnCheckedChanged in CompoundButton (Switch / SwitchCompat) with { id: " + buttonView.getId() + ", checked: " + isChecked + " }";
-            CheckedChangeFixer.this.logInteraction(str);
+            CheckedChangeFixer.this.log(str);
             // Logging comes first, so it is recorded even if the previous listener throws.
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.delegate;
             if (onCheckedChangeListener != null) {

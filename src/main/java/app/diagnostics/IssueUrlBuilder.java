@@ -26,7 +26,7 @@ public final class IssueUrlBuilder
       }
       catch(NoSuchAlgorithmException e)
       {
-         BugfenderLog.logException(e);
+         SdkLog.logException(e);
       }
       this.keyHash = keySha256;
    }

@@ -28,7 +28,7 @@ public final class KeyValueJson {
 
             return jsonObject.toString();
         } catch(final JSONException e) {
-            BugfenderLog.logException(e);
+            SdkLog.logException(e);
 
             return null;
         }

@@ -56,7 +56,7 @@ public final class LogSerializer {
 
             return jsonObject.toString();
         }catch(final JSONException e){
-            BugfenderLog.logException(e);
+            SdkLog.logException(e);
         }
 
         return null;

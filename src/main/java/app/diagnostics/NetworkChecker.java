@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import validation.Validator;
+import validation.Preconditions;
 
 public final class NetworkChecker implements ConnectivityChecker {
 
     private final Context context;
 
     public NetworkChecker(Context context) {
-        Validator.checkNotNull(context, "Context must be not null");
+        Preconditions.checkNotNull(context, "Context must be not null");
         this.context = context;
     }
 

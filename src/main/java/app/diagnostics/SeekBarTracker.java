@@ -69,15 +69,15 @@ public final class SeekBarTracker extends ViewTracker
       }
       catch(NoSuchFieldException e)
       {
-         BugfenderLog.error("Reflection", "No Such Field.");
+         SdkLog.error("Reflection", "No Such Field.");
       }
       catch(ClassNotFoundException e)
       {
-         BugfenderLog.error("Reflection", "Class Not Found.");
+         SdkLog.error("Reflection", "Class Not Found.");
       }
       catch(IllegalAccessException e)
       {
-         BugfenderLog.error("Reflection", "Illegal Access.");
+         SdkLog.error("Reflection", "Illegal Access.");
       }
 
       // Wrapping the earlier listener keeps its callbacks working after this one replaces it.

@@ -20,7 +20,7 @@ public final class SendLogTask implements Callable<Boolean> {
             ((com.bugfender.sdk.E_2) persistence).p(log);
             return true;
         } catch (com.bugfender.sdk.i e) {
-            BugfenderLog.error("Bugfender-SDK", e.getMessage());
+            SdkLog.error("Bugfender-SDK", e.getMessage());
             return false;
         }
     }

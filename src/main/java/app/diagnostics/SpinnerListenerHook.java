@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import java.lang.reflect.Field;
 
-public final class SpinnerListenerHook extends ViewHook {
+public final class SpinnerListenerHook extends ViewTracker {
 
     private View view;
 
@@ -19,11 +19,11 @@ public final class SpinnerListenerHook extends ViewHook {
      * {@inheritDoc}
      */
     @Override
-    public final void detach() {
+    public final void release() {
         ((Spinner) view).setOnItemSelectedListener(null);
         view = null;
 
-        super.detach();
+        super.release();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class SpinnerListenerHook extends ViewHook {
         }
 
         if(null != reflectionError)
-            BugfenderLog.error("Reflection", reflectionError);
+            SdkLog.error("Reflection", reflectionError);
 
         final OnItemSelectedListener oldListener = onItemSelectedListener;
         onItemSelectedListener = new ItemSelectedWrapper(oldListener);

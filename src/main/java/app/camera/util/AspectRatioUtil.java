@@ -6,8 +6,8 @@ import android.util.Size;
 
 import java.util.Comparator;
 
-import app.camera.size.SizeUtil;
-import app.util.Checks;
+import androidx.camera.core.internal.utils.SizeUtil;
+import androidx.core.util.Preconditions;
 
 public final class AspectRatioUtil {
     public static final Rational RATIO_4_3 = new Rational(4, 3);
@@ -65,7 +65,7 @@ public final class AspectRatioUtil {
      * Throws if height is not a multiple of 16.
      */
     private static boolean isWithinTolerance(int width, int height, Rational ratio) {
-        Checks.checkArgument(height % ALIGN16 == 0);
+        Preconditions.checkArgument(height % ALIGN16 == 0);
         double exact = (double) (ratio.getNumerator() * width)
                 / ratio.getDenominator();
         return exact > Math.max(0, height - ALIGN16)

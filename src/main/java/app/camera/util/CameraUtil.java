@@ -6,8 +6,8 @@ import android.os.Trace;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.CameraUnavailableException;
 
-import app.media.MediaUtil;
-import app.media.MessageVoiceCompletion;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
 /**
  * A class with miscellaneous utility functions.
@@ -18,7 +18,7 @@ public final class CameraUtil {
      * Thin wrapper for Trace.beginSection which does nothing for API < 18.
      */
     public static void beginTrace(String sectionName) {
-        if (MediaUtil.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
@@ -55,7 +55,7 @@ public final class CameraUtil {
      * Thin wrapper for Trace.endSection which does nothing for API < 18.
      */
     public static void endTrace() {
-        if (MediaUtil.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -79,7 +79,7 @@ public final class CameraUtil {
     }
 
     // Reads the clock reference from a transport stream packet header, or returns an unset time.
-    public static long parseTimestampUs(MessageVoiceCompletion data, int offset, int id) {
+    public static long parseTimestampUs(ParsableByteArray data, int offset, int id) {
         data.setPosition(offset);
         // -9223372036854775807 (Long.MIN_VALUE + 1) marks "no timestamp". This check needs the 4
         // header bytes plus the adaptation length byte.
@@ -113,7 +113,7 @@ public final class CameraUtil {
             return -9223372036854775807L;
         }
         byte[] pcrBytes = new byte[6];
-        data.readBytes(0, 6, pcrBytes);
+        data.readBytes(pcrBytes, 0, 6);
         // Builds the 33-bit PCR base (8 + 8 + 8 + 8 + 1 bits) in 90 kHz units; the 9-bit extension
         // is dropped.
         return (pcrBytes[0] & 0xFFL) << 25
