@@ -14,13 +14,13 @@ public interface b_2 {
      */
     public static final class a_2 {
         public final long a;
-        public final androidx.media3.common.s_2 b;
+        public final androidx.media3.common.Timeline b;
         public final int c;
-        public final androidx.media3.exoplayer.source.o_2.b_2 d;
+        public final androidx.media3.exoplayer.source.MediaSource.MediaPeriodId d;
         public final long e;
-        public final androidx.media3.common.s_2 f;
+        public final androidx.media3.common.Timeline f;
         public final int g;
-        public final androidx.media3.exoplayer.source.o_2.b_2 h;
+        public final androidx.media3.exoplayer.source.MediaSource.MediaPeriodId h;
         public final long i;
         public final long j;
 
@@ -58,7 +58,7 @@ public interface b_2 {
             return Arrays.hashCode(values);
         }
 
-        public a_2(long a, androidx.media3.common.s_2 b, int c, androidx.media3.exoplayer.source.o_2.b_2 d, long e, androidx.media3.common.s_2 f, int g, androidx.media3.exoplayer.source.o_2.b_2 h, long i, long j) {
+        public a_2(long a, androidx.media3.common.Timeline b, int c, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId d, long e, androidx.media3.common.Timeline f, int g, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId h, long i, long j) {
             this.a = a;
             this.b = b;
             this.c = c;
@@ -75,10 +75,10 @@ public interface b_2 {
     /**
      * Every callback defaults to doing nothing, so an implementer overrides only the ones it uses.
      */
-    default void a(f1.c_2 counters) {
+    default void a(androidx.media3.exoplayer.DecoderCounters counters) {
     }
 
-    default void e(a_2 time, q1.h_2 data) {
+    default void e(a_2 time, androidx.media3.exoplayer.source.MediaLoadData data) {
     }
 
     default void f(int index, long position, a_2 time) {
@@ -87,13 +87,13 @@ public interface b_2 {
     default void d(int value) {
     }
 
-    default void b(androidx.media3.common.x_2 parameters) {
+    default void b(androidx.media3.common.VideoSize parameters) {
     }
 
     default void k(ExoPlaybackException exoPlaybackException) {
     }
 
-    default void c(q1.h_2 data) {
+    default void c(androidx.media3.exoplayer.source.MediaLoadData data) {
     }
 
     default void g(androidx.media3.common.n_2 player, TrackSelectionInfo trackSelectionInfo) {

@@ -3,6 +3,11 @@ package app.playback
 import android.os.Bundle
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoTimeoutException
+import app.audio.util.AesCmacFipsGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import java.security.GeneralSecurityException
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
@@ -13,10 +18,10 @@ import kotlin.reflect.KClass
  */
 class PlaybackHandler(
     @JvmField val kind: Int,
-) : M6.p_2.a_2<N6.a_2, O6.b_2>,
+) : M6.p_2.a_2<CmacParameters, AesCmacFipsGuard>,
     androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
     y1.s_2,
-    O5.c_2<Any?, Any?>,
+    Continuation<Any?, Any?>,
     b1.k_2.a_2<Any?> {
 
     /**
@@ -32,7 +37,7 @@ class PlaybackHandler(
     /**
      * For any kind other than 5, a listener that is not a g1.b_2 throws ClassCastException.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             // Kind 5 builds a fresh unexpected-error exception on every call and hands it to the
             // listener.
@@ -48,7 +53,7 @@ class PlaybackHandler(
     /**
      * Returns 403 whatever the task holds; the task is never read.
      */
-    override fun a(task: O5.j_2<Any?>): Any = 403
+    override fun then(task: Task<Any?>): Any = 403
 
     /**
      * Delegates restoring from the bundle to j_2.f_2.
@@ -58,10 +63,10 @@ class PlaybackHandler(
     }
 
     /**
-     * A new O6.b_2 is built per key and may throw GeneralSecurityException.
+     * A new AesCmacFipsGuard is built per key and may throw GeneralSecurityException.
      */
     @Throws(GeneralSecurityException::class)
-    override fun e(key: N6.a_2): O6.b_2 = O6.b_2(key)
+    override fun e(key: CmacParameters): AesCmacFipsGuard = AesCmacFipsGuard(key)
 
     /**
      * Returns a new one-element array on each call.
@@ -73,10 +78,10 @@ class PlaybackHandler(
          * Checks both values for null under the given parameter names, then returns the Kotlin class of [type].
          */
         @JvmStatic
-        fun resolveKotlinClass(
-            receiver: Jb.a_2?,
+        fun getKotlinClass(
+            receiver: Scope?,
             receiverName: String,
-            argument: Gb.a_2?,
+            argument: ParametersHolder?,
             argumentName: String,
             type: Class<*>,
         ): KClass<*> {

@@ -9,7 +9,7 @@ public final class ChunkEmitter {
      */
     private static void emitChunk(Subtitle subtitle, int index, b1.f_2<CueGroup> output) {
         long startTimeUs = subtitle.getEventTime(index);
-        List<a1.a_2> cues = subtitle.getCues(startTimeUs);
+        List<androidx.media3.common.text.Cue> cues = subtitle.getCues(startTimeUs);
         if (cues.isEmpty()) {
             return;
         }
@@ -39,7 +39,7 @@ public final class ChunkEmitter {
         // Cues already showing at the seek time are emitted as a chunk up to the first event.
         boolean emittedPartial = false;
         if (timeUs != -9223372036854775807L) {
-            List<a1.a_2> cuesAtStart = subtitle.getCues(timeUs);
+            List<androidx.media3.common.text.Cue> cuesAtStart = subtitle.getCues(timeUs);
             long firstEventTimeUs = subtitle.getEventTime(startIndex);
             if (!cuesAtStart.isEmpty() && startIndex < subtitle.getEventTimeCount()) {
                 long partialStartUs = seekOption.timeUs;

@@ -5,12 +5,12 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 public final class CueGroup {
-    public final ImmutableList<a1.a_2> cues;
+    public final ImmutableList<androidx.media3.common.text.Cue> cues;
     public final long durationUs;
     public final long endTimeUs;
     public final long startTimeUs;
 
-    public CueGroup(List<a1.a_2> cues, long startTimeUs, long durationUs) {
+    public CueGroup(List<androidx.media3.common.text.Cue> cues, long startTimeUs, long durationUs) {
         this.cues = ImmutableList.copyOf(cues);
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;

@@ -10,7 +10,7 @@ public interface Subtitle {
 
     long getEventTime(int index);
 
-    List<a1.a_2> getCues(long timeUs);
+    List<androidx.media3.common.text.Cue> getCues(long timeUs);
 
     int getEventTimeCount();
 }

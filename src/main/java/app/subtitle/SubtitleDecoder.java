@@ -29,7 +29,7 @@ public abstract class SubtitleDecoder extends e1.f_2 implements SubtitleDecoderA
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         SubtitleEventBuffer subtitleOutputBuffer = (SubtitleEventBuffer) outputBuffer;
         try {
-            ByteBuffer inputData = subtitleInputBuffer.d;
+            ByteBuffer inputData = subtitleInputBuffer.data;
             // array() needs a heap buffer with an accessible backing array. The length is the
             // limit, so decoding always starts at array index 0.
             byte[] inputBytes = inputData.array();
@@ -37,7 +37,7 @@ public abstract class SubtitleDecoder extends e1.f_2 implements SubtitleDecoderA
             Subtitle subtitle = decodeSubtitles(inputBytes, inputLength, reset);
             // timeUs goes in as the offset. Long.MAX_VALUE there falls back to the buffer time in
             // setContent.
-            subtitleOutputBuffer.setContent(subtitleInputBuffer.f, subtitle, subtitleInputBuffer.timeUs);
+            subtitleOutputBuffer.setContent(inputBuffer.timeUs, subtitle, subtitleInputBuffer.timeUs);
             subtitleOutputBuffer.m();
             return null;
         } catch (SubtitleDecoderException e) {

@@ -21,7 +21,7 @@ public abstract class SubtitleEventBuffer extends e1.e_2 implements Subtitle {
     }
 
     @Override
-    public final List<a1.a_2> getCues(long timeUs) {
+    public final List<androidx.media3.common.text.Cue> getCues(long timeUs) {
         return this.subtitle.getCues(timeUs - this.timeOffsetUs);
     }
 
@@ -38,7 +38,7 @@ public abstract class SubtitleEventBuffer extends e1.e_2 implements Subtitle {
     }
 
     public final void setContent(long timeUs, Subtitle subtitle, long subsampleOffsetUs) {
-        this.b = timeUs;
+        this.timeUs = timeUs;
         this.subtitle = subtitle;
         // Long.MAX_VALUE means there is no separate offset, so the buffer time becomes the offset.
         if (subsampleOffsetUs == Long.MAX_VALUE) {

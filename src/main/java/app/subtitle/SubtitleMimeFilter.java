@@ -6,8 +6,8 @@ public final class SubtitleMimeFilter implements SubtitleParser.FormatSupport {
     /**
      * The whole MIME string must match exactly. A null mimeType or any other spelling is rejected.
      */
-    public final boolean accepts(androidx.media3.common.h_2 format) {
-        String mimeType = format.x;
+    public final boolean accepts(androidx.media3.common.Format format) {
+        String mimeType = format.sampleMimeType;
         String str = mimeType;
 
         return Objects.equals(str, "text/x-ssa")

@@ -1,6 +1,6 @@
 package audio.events;
 
-import audio.events.b_2;
+import g1.b_2;
 
 public final class AudioEventDispatcher implements b1.k_2.a_2 {
     public final b_2.a_2 eventTime;

@@ -14,37 +14,37 @@ import u1.d_2;
  */
 public interface AudioSinkListener extends androidx.media3.common.n_2.c_2, androidx.media3.exoplayer.source.p_2,
         d_2.a_2, androidx.media3.exoplayer.drm.f_2 {
-    void C(List<androidx.media3.exoplayer.source.o_2.b_2> periods, androidx.media3.exoplayer.source.o_2.b_2 period);
+    void C(List<androidx.media3.exoplayer.source.MediaSource.MediaPeriodId> periods, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId period);
 
     void J();
 
-    void S(g1.z_2 listener);
+    void S(g1.b_2 listener);
 
-    void a(f1.c_2 counters);
+    void a(androidx.media3.exoplayer.DecoderCounters counters);
 
     void c(String name);
 
     void c0(androidx.media3.common.n_2 player, Looper looper);
 
-    void d(androidx.media3.common.h_2 format, f1.d_2 evaluation);
+    void d(androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation);
 
     void e(int count, long time);
 
-    void f(AudioSink.a_2 config);
+    void f(AudioSink.AudioTrackConfig config);
 
-    void g(f1.c_2 counters);
+    void g(androidx.media3.exoplayer.DecoderCounters counters);
 
     void h(String name);
 
-    void i(androidx.media3.common.h_2 format, f1.d_2 evaluation);
+    void i(androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation);
 
     void j(long value, int count, long otherValue);
 
-    void l(AudioSink.a_2 config);
+    void l(AudioSink.AudioTrackConfig config);
 
     void m(int count, long time);
 
-    void n(f1.c_2 counters);
+    void n(androidx.media3.exoplayer.DecoderCounters counters);
 
     void r(Exception error);
 
@@ -56,7 +56,7 @@ public interface AudioSinkListener extends androidx.media3.common.n_2.c_2, andro
 
     void v(Exception error);
 
-    void w(f1.c_2 counters);
+    void w(androidx.media3.exoplayer.DecoderCounters counters);
 
     void x(long time, Object output);
 

@@ -1,11 +1,11 @@
 package audio.events;
 
-import audio.events.b_2;
+import g1.b_2;
 
 public final class SessionIdInvoker implements b1.k_2.a_2 {
     public final int sessionId;
 
-    public SessionIdInvoker(b_2.a_2 eventTime, int sessionId, androidx.media3.common.n_2.d_2 position, androidx.media3.common.n_2.d_2 otherPosition) {
+    public SessionIdInvoker(b_2.a_2 eventTime, int sessionId, androidx.media3.common.Player.PositionInfo position, androidx.media3.common.Player.PositionInfo otherPosition) {
         this.sessionId = sessionId;
     }
 

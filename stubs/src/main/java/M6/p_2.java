@@ -1,0 +1,11 @@
+// Obfuscated name of Tink's PrimitiveConstructor; a_2 is its PrimitiveConstructionFunction
+// (e = constructPrimitive).
+package M6;
+
+import java.security.GeneralSecurityException;
+
+public final class p_2 {
+    public interface a_2<K, P> {
+        P e(K key) throws GeneralSecurityException;
+    }
+}

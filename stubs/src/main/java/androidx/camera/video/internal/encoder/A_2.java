@@ -1,0 +1,10 @@
+// Obfuscated name of CameraX's EncoderInfoImpl; it hands on to the real class.
+package androidx.camera.video.internal.encoder;
+
+import android.media.MediaCodecInfo;
+
+public abstract class A_2 extends EncoderInfoImpl {
+    public A_2(MediaCodecInfo mediaCodecInfo, String mime) throws InvalidConfigException {
+        super(mediaCodecInfo, mime);
+    }
+}
