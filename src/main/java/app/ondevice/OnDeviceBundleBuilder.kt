@@ -66,8 +66,8 @@ object OnDeviceBundleBuilder {
             } else {
                 try {
                     val fetchedAppSettings =
-                        FetchedAppSettingsManager.j(applicationId, false)
-                    fetchedAppSettings?.isAutomaticLoggingEnabled() == true
+                        FetchedAppSettingsManager.queryAppSettings(applicationId, false)
+                    fetchedAppSettings?.automaticLoggingEnabled == true
                 } catch (th: Throwable) {
                     CrashReporter.handleThrowable(this, th)
                     false
@@ -75,11 +75,11 @@ object OnDeviceBundleBuilder {
             }
 
             for (appEvent in appEvents) {
-                if (appEvent.e()) {
-                    // Events with f() true are kept only when automatic logging is enabled; others
-                    // are kept whenever e() is true.
-                    if (!appEvent.f() || allowImplicitEvents) {
-                        eventArray.put(appEvent.c())
+                if (appEvent.isChecksumValid) {
+                    // Implicit events are kept only when automatic logging is enabled; others are
+                    // kept whenever their checksum is valid.
+                    if (!appEvent.isImplicit || allowImplicitEvents) {
+                        eventArray.put(appEvent.jsonObject)
                     }
                 } else {
                     // events with an invalid checksum are left out

@@ -8,7 +8,7 @@ import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import e4.h_2
 
 /**
- * The three names in subscriptionEventNames are the only events let through when f() is true;
+ * The three names in subscriptionEventNames are the only events let through when the event is implicit;
  * every other event passes this filter regardless of its name.
  */
 object OnDeviceEventSender {
@@ -25,7 +25,7 @@ object OnDeviceEventSender {
         return try {
             (!h_2.n(h_2.d()) &&
                     !AppEventsUtility.isEventLoggingDisabled() &&
-                    RemoteServiceWrapper.b())
+                    RemoteServiceWrapper.isServiceAvailable())
         } catch (th: Throwable) {
             CrashReporter.handleThrowable(OnDeviceEventSender::class.java, th)
             false
@@ -42,8 +42,8 @@ object OnDeviceEventSender {
                 return
             }
             try {
-                val isSubscriptionEvent = event.f()
-                if (isSubscriptionEvent && !subscriptionEventNames.contains(event.d())) {
+                val isSubscriptionEvent = event.isImplicit
+                if (isSubscriptionEvent && !subscriptionEventNames.contains(event.name)) {
                     return
                 }
             } catch (th: Throwable) {

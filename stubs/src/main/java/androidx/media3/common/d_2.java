@@ -5,8 +5,6 @@ package androidx.media3.common;
 import android.os.Bundle;
 
 public interface d_2 {
-    Bundle toBundle();
-
     interface a_2<T extends d_2> {
         T c(Bundle bundle);
     }

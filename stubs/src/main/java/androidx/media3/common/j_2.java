@@ -21,10 +21,5 @@ public final class j_2 {
         public static f_2 a(Bundle bundle) {
             return new f_2(MediaItem.LiveConfiguration.fromBundle(bundle));
         }
-
-        @Override
-        public Bundle toBundle() {
-            return configuration.toBundle();
-        }
     }
 }

@@ -26,10 +26,6 @@ public class E_2 implements Persistence, ReporterHandle {
         sessions.put(session.l(), session);
     }
 
-    public synchronized w_2 q(String id) { return sessions.get(id); }
-
     /** Keeps the server's answer to the last upload. */
     public synchronized void f(J_2 response) { lastResponse = response; }
-
-    public synchronized J_2 g() { return lastResponse; }
 }
