@@ -1,4 +1,5 @@
-// Obfuscated name of media3's ListenerSet (androidx.media3.common.util); its Event hands on to the real one.
+// Obfuscated name of media3's ListenerSet (androidx.media3.common.util); its Event hands on to the
+// real one.
 package b1;
 
 import androidx.media3.common.util.ListenerSet;

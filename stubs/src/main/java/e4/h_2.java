@@ -1,4 +1,5 @@
-// Obfuscated name of the Facebook SDK's FacebookSdk: d = getApplicationContext, e = getApplicationId,
+// Obfuscated name of the Facebook SDK's FacebookSdk: d = getApplicationContext, e =
+// getApplicationId,
 // i = getExecutor, n = getLimitEventAndDataUsage; it hands on to the real one.
 package e4;
 

@@ -1,4 +1,5 @@
-// Obfuscated name of Play services' Objects (com.google.android.gms.common.internal.Objects): a = equal.
+// Obfuscated name of Play services' Objects (com.google.android.gms.common.internal.Objects): a =
+// equal.
 package h5;
 
 import com.google.android.gms.common.internal.Objects;

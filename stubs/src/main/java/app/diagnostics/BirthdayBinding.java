@@ -1,4 +1,5 @@
-// Stand-in for an internal type of the Bugfender SDK (not served by any registry), under the name its copies in app/diagnostics use: its hex encoder (lower-case, two digits a byte).
+// Stand-in for an internal type of the Bugfender SDK (not served by any registry), under the name
+// its copies in app/diagnostics use: its hex encoder (lower-case, two digits a byte).
 package app.diagnostics;
 
 public final class BirthdayBinding {

@@ -1,4 +1,5 @@
-// Stand-in for an internal type of the Bugfender SDK (not served by any registry), under the name its copies in app/diagnostics use: a reader of a stored file.
+// Stand-in for an internal type of the Bugfender SDK (not served by any registry), under the name
+// its copies in app/diagnostics use: a reader of a stored file.
 package app.diagnostics;
 
 import java.io.File;

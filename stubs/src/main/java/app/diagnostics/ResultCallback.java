@@ -1,4 +1,5 @@
-// Stand-in for an internal type of the Bugfender SDK (not served by any registry), under the name its copies in app/diagnostics use: the callback of an upload.
+// Stand-in for an internal type of the Bugfender SDK (not served by any registry), under the name
+// its copies in app/diagnostics use: the callback of an upload.
 package app.diagnostics;
 
 import com.bugfender.sdk.h_2;

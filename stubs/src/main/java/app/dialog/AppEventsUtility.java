@@ -1,4 +1,5 @@
-// Stand-in, under the name the Facebook SDK copy in app/ondevice uses, for the SDK's check that data
+// Stand-in, under the name the Facebook SDK copy in app/ondevice uses, for the SDK's check that
+// data
 // processing is restricted (com.facebook.internal.Utility); it hands on to the real one.
 package app.dialog;
 

@@ -1,4 +1,5 @@
-// Stand-in for Tink's AES-CMAC PRF key, under the name the Tink copy in app/audio gives it: it hands
+// Stand-in for Tink's AES-CMAC PRF key, under the name the Tink copy in app/audio gives it: it
+// hands
 // on to the real com.google.crypto.tink.prf.AesCmacPrfKey.
 package app.playback;
 

@@ -1,4 +1,5 @@
-// Stand-in, under the name the Facebook SDK copy in app/ondevice uses, for the SDK's task that sends
+// Stand-in, under the name the Facebook SDK copy in app/ondevice uses, for the SDK's task that
+// sends
 // one app event to the on-device processing service (kind 2, the only kind its caller passes); it
 // hands on to the real com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.
 package app.runnable;

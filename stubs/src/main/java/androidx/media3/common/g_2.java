@@ -1,4 +1,5 @@
-// Obfuscated name of media3's FlagSet: d = size, c = get, a = contains; it hands on to a real FlagSet.
+// Obfuscated name of media3's FlagSet: d = size, c = get, a = contains; it hands on to a real
+// FlagSet.
 package androidx.media3.common;
 
 public final class g_2 {

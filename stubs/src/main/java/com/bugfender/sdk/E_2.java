@@ -1,4 +1,6 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); its local store: the sessions, the queues of logs and crashes waiting to be sent, and the last answer of the server.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); its local
+// store: the sessions, the queues of logs and crashes waiting to be sent, and the last answer of
+// the server.
 package com.bugfender.sdk;
 
 import app.diagnostics.Persistence;

@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); a queue of items waiting to be sent.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); a queue of
+// items waiting to be sent.
 package com.bugfender.sdk;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); an upload request: the address and the JSON body.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); an upload
+// request: the address and the JSON body.
 package com.bugfender.sdk;
 
 public class H_2 {

@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); one stored key-value entry.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); one stored key-
+// value entry.
 package com.bugfender.sdk;
 
 public class I_2 {

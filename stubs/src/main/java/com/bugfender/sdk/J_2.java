@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the server's answer to an upload: status and body.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the server's
+// answer to an upload: status and body.
 package com.bugfender.sdk;
 
 public class J_2 {

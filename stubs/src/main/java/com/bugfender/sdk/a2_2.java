@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the date format of log entries (ISO 8601, UTC).
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the date format
+// of log entries (ISO 8601, UTC).
 package com.bugfender.sdk;
 
 import java.text.DateFormat;

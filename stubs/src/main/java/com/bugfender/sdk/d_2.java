@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the serializer of server answers.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the serializer
+// of server answers.
 package com.bugfender.sdk;
 
 import org.json.JSONException;

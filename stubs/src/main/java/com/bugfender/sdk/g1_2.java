@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); one log entry, read from a JSON line.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); one log entry,
+// read from a JSON line.
 package com.bugfender.sdk;
 
 import java.util.Date;

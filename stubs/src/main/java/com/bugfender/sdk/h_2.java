@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the base of its request errors.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the base of its
+// request errors.
 package com.bugfender.sdk;
 
 public class h_2 extends Exception {

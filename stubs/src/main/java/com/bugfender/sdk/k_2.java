@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); a request error wrapping an HTTP error.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); a request error
+// wrapping an HTTP error.
 package com.bugfender.sdk;
 
 public class k_2 extends h_2 {

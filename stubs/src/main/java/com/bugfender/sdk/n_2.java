@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the parser of stored log lines (one JSON object a line); a line it can't read gives null.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the parser of
+// stored log lines (one JSON object a line); a line it can't read gives null.
 package com.bugfender.sdk;
 
 import java.util.Date;

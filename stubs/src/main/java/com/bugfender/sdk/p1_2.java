@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); an HTTP error with its status code.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); an HTTP error
+// with its status code.
 package com.bugfender.sdk;
 
 public class p1_2 extends Exception {

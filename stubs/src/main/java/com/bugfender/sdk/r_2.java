@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the logger of user-interface events; it keeps them in memory, newest last.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); the logger of
+// user-interface events; it keeps them in memory, newest last.
 package com.bugfender.sdk;
 
 import java.util.ArrayList;

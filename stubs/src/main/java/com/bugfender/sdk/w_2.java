@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); a logging session: its id and start time.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); a logging
+// session: its id and start time.
 package com.bugfender.sdk;
 
 public class w_2 {

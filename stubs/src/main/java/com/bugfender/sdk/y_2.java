@@ -1,4 +1,5 @@
-// Stand-in for an internal class of the Bugfender SDK (not served by any registry); its HTTP client: posts a request's JSON body with the app key and reads the answer.
+// Stand-in for an internal class of the Bugfender SDK (not served by any registry); its HTTP
+// client: posts a request's JSON body with the app key and reads the answer.
 package com.bugfender.sdk;
 
 import java.io.ByteArrayOutputStream;

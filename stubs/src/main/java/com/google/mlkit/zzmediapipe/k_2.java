@@ -1,4 +1,5 @@
-// Stand-in for ML Kit's shaded ImmutableList.Builder (ML Kit is not served by any registry): b = add,
+// Stand-in for ML Kit's shaded ImmutableList.Builder (ML Kit is not served by any registry): b =
+// add,
 // c = build.
 package com.google.mlkit.zzmediapipe;
 

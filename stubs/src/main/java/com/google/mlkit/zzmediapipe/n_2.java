@@ -1,4 +1,5 @@
-// Stand-in for ML Kit's shaded ImmutableMap.Builder (ML Kit is not served by any registry): a = put,
+// Stand-in for ML Kit's shaded ImmutableMap.Builder (ML Kit is not served by any registry): a =
+// put,
 // b = build; entries keep their insertion order.
 package com.google.mlkit.zzmediapipe;
 
