@@ -7,10 +7,10 @@ import coil.ImageLoader
  * A singleton class responsible for providing a singleton instance of [ImageLoader].
  */
 object ImageLoaderSingleton {
-    private var imageLoader: ImageLoader? = null
+    private var imageLoader: coil.a_2? = null
 
     @JvmStatic
-    fun getImageLoader(context: Context): ImageLoader {
+    fun getImageLoader(context: Context): coil.a_2 {
         // The field is rechecked under the lock, so callers racing on first use build a single
         // loader.
         return imageLoader ?: synchronized(this) {
@@ -27,8 +27,7 @@ object ImageLoaderSingleton {
             if (newLoader == null) {
                 newLoader = ImageLoader.Builder(context).build()
             }
-            imageLoader = newLoader
-            return newLoader
+            return coil.a_2(newLoader).also { imageLoader = it }
         }
     }
 }

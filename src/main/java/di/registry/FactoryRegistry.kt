@@ -9,7 +9,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 @OptIn(ExperimentalUuidApi::class)
-class FactoryRegistry(val isRoot: Boolean = false) {
+class FactoryRegistry(val createdAtStart: Boolean = false) {
     private val instanceId = Uuid.random().toString()
 
     var factories: LinkedHashSet<SingleInstanceFactory<*>> = LinkedHashSet()
@@ -44,7 +44,9 @@ class FactoryRegistry(val isRoot: Boolean = false) {
         saveMapping(mapping, instanceFactory)
     }
 
-    fun addFactory(instanceFactory: SingleInstanceFactory<*>) {
+    fun isCreatedAtStart(): Boolean = createdAtStart
+
+    fun prepareForCreationAtStart(instanceFactory: SingleInstanceFactory<*>) {
         // Adding a factory already present, by its equals, has no effect.
         factories.add(instanceFactory)
     }

@@ -7,7 +7,7 @@ object ClassNameCache {
   private val classNameCache: ConcurrentHashMap<KClass<*>, String> = ConcurrentHashMap()
 
   @JvmStatic
-  fun getClassName(kClass: KClass<*>): String {
+  fun getFullName(kClass: KClass<*>): String {
     // Racing threads may each compute and store the name, but always the same value.
     var className = classNameCache[kClass]
 

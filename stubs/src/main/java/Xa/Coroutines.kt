@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.cancel
 
 /** Dispatchers. */
 object P_2 {
@@ -16,4 +17,16 @@ object P_2 {
 /** SupervisorJob(). */
 object z0_2 {
     fun a(): CompletableJob = SupervisorJob()
+}
+
+/** CoroutineScope, with e0() = coroutineContext. */
+interface D_2 {
+    fun e0(): kotlin.coroutines.CoroutineContext
+}
+
+/** JobKt: b = CoroutineContext.cancel(cause). */
+object i0_2 {
+    @JvmStatic
+    fun b(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) =
+        context.cancel(cause)
 }

@@ -1,0 +1,4 @@
+// androidx.credentials.Credential under its obfuscated name.
+package androidx.credentials
+
+typealias a_2 = Credential
