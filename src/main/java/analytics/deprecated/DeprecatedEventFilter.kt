@@ -32,9 +32,9 @@ object DeprecatedEventFilter {
             return
         }
         try {
-            val appSettings = FetchedAppSettingsManager.j(h_2.e(), false)
+            val appSettings = FetchedAppSettingsManager.queryAppSettings(h_2.e(), false)
                 ?: return
-            val rulesString = appSettings.k()
+            val rulesString = appSettings.restrictiveDataSetting
             if (rulesString != null && rulesString.isNotEmpty()) {
                 val rulesJSON = JSONObject(rulesString)
                 // Only the parameter rules are cleared here. deprecatedEvents keeps names added by
@@ -113,7 +113,7 @@ object DeprecatedEventFilter {
             val iterator = events.iterator()
             while (iterator.hasNext()) {
                 val event = iterator.next()
-                if (deprecatedEvents.contains(event.d())) {
+                if (deprecatedEvents.contains(event.name)) {
                     iterator.remove()
                 }
             }

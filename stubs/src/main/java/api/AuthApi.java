@@ -1,0 +1,12 @@
+// Stand-in for the Play Services Auth client pieces that auth.client's copy of the legacy Credentials
+// API client (AuthClient) names. Sign-in services are not rebuilt here: the client holds its
+// settings and listeners and binds to no service.
+package api;
+
+/** Auth.CREDENTIALS_API: the key under which a client's settings list the scopes it needs. */
+public final class AuthApi {
+    public static final Object API = new Object();
+
+    private AuthApi() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Services Tasks' public types under the names app.tasks.internal's copies of its
+// internal listeners use; it hands on to the real com.google.android.gms.tasks classes.
+package app.tasks.internal;
+
+/** OnCanceledListener. */
+public interface OnCanceledListener {
+    void onCanceled();
+}
