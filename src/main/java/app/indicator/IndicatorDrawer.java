@@ -89,7 +89,7 @@ public final class IndicatorDrawer {
     /**
      * Passing null puts every dot back on static drawing at the next draw.
      */
-    public final void setValueController(IndicatorPosition positionController) {
+    public final void setPosition(IndicatorPosition positionController) {
         this.valueController = positionController;
     }
 }

@@ -1,10 +1,10 @@
 package slider.indicator;
 
-import app.config.IndicatorConfig;
+import app.indicator.data.IndicatorConfig;
 import app.indicator.DrawerSizer;
 import app.indicator.IndicatorAttributeLoader;
 import app.indicator.IndicatorDrawer;
-import app.position.IndicatorPosition;
+import app.indicator.animation.IndicatorPosition;
 
 import android.content.Context;
 import android.graphics.Canvas;
