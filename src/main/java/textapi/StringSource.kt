@@ -9,4 +9,7 @@ interface StringSource {
     fun getMessage() : String
     fun getButtonText() : String
     fun getFooter() : String
+    val googleAuthApi: String
+    val apiBaseUrl: String
+    val apiBaseUrlV3: String
 }

@@ -1,6 +1,7 @@
 package app.model
 
 import Q7.b_2
+import com.welsatia.data.model.OtherTypeMessageModel as MessageHistoryMetaModel
 
 /**
  * Fields after createdAt have defaults. Callers that omit them start with status "Sending", not

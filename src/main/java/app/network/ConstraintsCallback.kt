@@ -1,10 +1,10 @@
 package app.network
 
-import work.PairSource
+import androidx.work.impl.model.WorkSpec as PairSource
 
 interface ConstraintsCallback {
     /**
      * Receives the PairSource request together with its new constraint value.
      */
-    fun onConstraintsChanged(request: PairSource, newConstraint: androidx.work.impl.constraints.a_2)
+    fun onConstraintsChanged(request: PairSource, newConstraint: androidx.work.impl.constraints.ConstraintsState)
 }

@@ -8,8 +8,8 @@ import okhttp3.RequestBody
  */
 data class CreateMultiCameraStoryRequest(
     val type: RequestBody,
-    val ttl: Boolean,
-    val snap: Boolean,
+    val isTtl: Boolean,
+    val isSnap: Boolean,
     val first: MultipartBody.Part,
     val second: MultipartBody.Part
 )

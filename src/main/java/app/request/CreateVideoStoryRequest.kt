@@ -8,8 +8,8 @@ import okhttp3.RequestBody
  */
 data class CreateVideoStoryRequest(
     val type: RequestBody,
-    val ttl: Boolean,
-    val snap: Boolean,
+    val isTtl: Boolean,
+    val isSnap: Boolean,
     val video: MultipartBody.Part,
     val videoThumbnail: MultipartBody.Part
 )

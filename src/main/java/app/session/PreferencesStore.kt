@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
+import com.google.gson.b
 import com.welsatia.data.enums.UserType
 import com.welsatia.data.enums.VerificationType
 import com.welsatia.data.model.ClubSubscriptionModel
@@ -371,10 +372,9 @@ class PreferencesStore(applicationContext: Context) {
     }
 
     fun getIntegration(): VerificationType {
-        // valueOf is case-sensitive and throws IllegalArgumentException unless the stored or
-        // default name matches a VerificationType constant exactly, and setIntegration stores
-        // name, so it round-trips.
-        return VerificationType.valueOf(prefs().getString("integration", "otp")!!)
+        // setIntegration stores the constant's name, so it round-trips; unset reads as SMS
+        // (the "otp" integration).
+        return VerificationType.valueOf(prefs().getString("integration", VerificationType.SMS.name)!!)
     }
 
     fun setIntegration(pref: VerificationType) {
@@ -385,6 +385,83 @@ class PreferencesStore(applicationContext: Context) {
 
 
 
+    // The same values under the property forms and other names that callers use.
+    var profileData: ProfileModel?
+        @JvmName("profileDataProperty") get() = getProfileData()
+        @JvmName("profileDataProperty") set(value) = setProfileData(value)
+    var profile: ProfileModel?
+        @JvmName("profileProperty") get() = getProfileData()
+        @JvmName("profileProperty") set(value) = setProfileData(value)
+    var tokenData: TokenModel?
+        @JvmName("tokenDataProperty") get() = getTokenData()
+        @JvmName("tokenDataProperty") set(value) = setTokenData(value)
+    val token: TokenModel?
+        @JvmName("tokenProperty") get() = getTokenData()
+    var userId: String?
+        @JvmName("userIdProperty") get() = getUserId()
+        @JvmName("userIdProperty") set(value) = setUserId(value)
+    var userType: UserType
+        @JvmName("userTypeProperty") get() = getUserType()
+        @JvmName("userTypeProperty") set(value) = setUserType(value)
+    var matchConditionModel: MatchConditionModel?
+        @JvmName("matchConditionModelProperty") get() = getMatchConditionModel()
+        @JvmName("matchConditionModelProperty") set(value) = setMatchConditionModel(value)
+    var passCode: String?
+        @JvmName("passCodeProperty") get() = getPassCode()
+        @JvmName("passCodeProperty") set(value) = setPassCode(value)
+    var adCampaign: String?
+        @JvmName("adCampaignProperty") get() = getAdCampaign()
+        @JvmName("adCampaignProperty") set(value) = setAdCampaign(value)
+    var userProvider: String?
+        @JvmName("userProviderProperty") get() = getUserProvider()
+        @JvmName("userProviderProperty") set(value) = setUserProvider(value)
+    var isUserLocked: Boolean
+        @JvmName("isUserLockedProperty") get() = isUserLocked()
+        @JvmName("isUserLockedProperty") set(value) = setUserLocked(value)
+    var configurationData: ConfigModel?
+        @JvmName("configurationDataProperty") get() = getConfigurationData()
+        @JvmName("configurationDataProperty") set(value) = setConfigurationData(value)
+    val config: ConfigModel?
+        @JvmName("configProperty") get() = getConfigurationData()
+    var profileClubData: ClubSubscriptionModel?
+        @JvmName("profileClubDataProperty") get() = getProfileClubData()
+        @JvmName("profileClubDataProperty") set(value) = setProfileClubData(value)
+    val clubSubscription: ClubSubscriptionModel?
+        @JvmName("clubSubscriptionProperty") get() = getProfileClubData()
+    var credit: Int
+        @JvmName("creditProperty") get() = getCredit()
+        @JvmName("creditProperty") set(value) = setCredit(value)
+    val credits: Int
+        @JvmName("creditsProperty") get() = getCredit()
+    val coins: Int
+        @JvmName("coinsProperty") get() = getCredit()
+    val balance: Int
+        @JvmName("balanceProperty") get() = getCredit()
+    var reference: String
+        @JvmName("referenceProperty") get() = getReference()
+        @JvmName("referenceProperty") set(value) = setReference(value)
+    var seed: String
+        @JvmName("seedProperty") get() = getSeed()
+        @JvmName("seedProperty") set(value) = setSeed(value)
+    var verificationDeepLinkPath: String
+        @JvmName("verificationDeepLinkPathProperty") get() = getVerificationDeepLinkPath()
+        @JvmName("verificationDeepLinkPathProperty") set(value) = setVerificationDeepLinkPath(value)
+    var liveChatModel: LiveChatModel?
+        @JvmName("liveChatModelProperty") get() = getLiveChatModel()
+        @JvmName("liveChatModelProperty") set(value) = setLiveChatModel(value)
+    fun getProfile() = getProfileData()
+    fun saveProfile(pref: ProfileModel?) = setProfileData(pref)
+    fun getConfig() = getConfigurationData()
+    fun getClubSubscription() = getProfileClubData()
+    fun getBalance() = getCredit()
+    fun getCoin() = getCredit()
+    fun getCoinBalance() = getCredit()
+    fun setFirstRunDone() = markFirstRunDone()
+    fun setFavoritedCount(pref: FavoritedCountModel?) = setFavoritedCountModel(pref)
+    fun saveLiveChatModel(pref: LiveChatModel?) = setLiveChatModel(pref)
+    fun clear() = clearAll()
+    fun clearData() = clearAll()
+
     companion object {
         /**
          * AES256_SIV is deterministic, so a key name always encrypts the same way and can be
@@ -392,12 +469,12 @@ class PreferencesStore(applicationContext: Context) {
          */
         @JvmStatic
         fun createEncryptedPrefs(pref: PreferencesStore): EncryptedSharedPreferences =
-            EncryptedSharedPreferences.a(
-                pref.context,
+            EncryptedSharedPreferences.create(
+                pref.context, "secret_shared_prefs",
                 pref.masterKey,
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-            )
+            ) as EncryptedSharedPreferences
 
         /**
          * The key is created or reused in the Android Keystore with the AES256_GCM scheme.

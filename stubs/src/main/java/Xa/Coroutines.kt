@@ -6,6 +6,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Dispatchers. */
 object P_2 {
@@ -16,4 +22,20 @@ object P_2 {
 /** SupervisorJob(). */
 object z0_2 {
     fun a(): CompletableJob = SupervisorJob()
+}
+
+/** CoroutineScope(context). */
+object E_2 {
+    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
+/** launch(scope, context, start, block) with the compiler's default-argument mask. */
+object e_2 {
+    fun b(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

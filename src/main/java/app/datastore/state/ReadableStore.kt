@@ -1,5 +1,7 @@
 package app.datastore.state
 
+import androidx.datastore.core.Closeable as StoreBase
+
 /**
  * A layer that can be used to read snapshots
  *

@@ -7,6 +7,6 @@ fun interface StorageProvider<T : Any> {
     /**
      * @return The storage to use.
      */
-    fun getStorage(): androidx.datastore.core.okio.b_2
+    fun getStorage(): androidx.datastore.core.Storage<T>
 
 }

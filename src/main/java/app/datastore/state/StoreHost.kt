@@ -1,5 +1,7 @@
 package app.datastore.state
 
+import androidx.datastore.core.Closeable as StoreBase
+
 interface StoreHost<T : Any> : StoreBase {
     val controller: StoreController
 

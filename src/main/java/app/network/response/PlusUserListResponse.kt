@@ -1,6 +1,6 @@
 package app.network.response
 
-import app.model.PlusUserModel
+import app.model.MtcpubPlusUserModel as PlusUserModel
 
 /**
  * Body is a mutable list of PlusUserModel; null when absent.

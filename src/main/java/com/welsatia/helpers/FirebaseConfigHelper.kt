@@ -6,9 +6,9 @@ import Xa.P_2
 import Xa.e_2
 import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import config.ConfigProvider
+import textapi.StringSource as ConfigProvider
 import hb.c_2
-import utils.AppUtils
+import app.ban.AppUtils
 
 class FirebaseConfigHelper : ConfigProvider {
 
@@ -99,16 +99,23 @@ class FirebaseConfigHelper : ConfigProvider {
     }
 
     /**
-     * These names do not describe the values: title is the pages URL, subtitle the socket URL,
-     * message the verify URL, button text the base URL and footer the API prefix.
+     * These names do not describe the values: title is the socket URL, subtitle the base (API) URL,
+     * message the verify URL, button text the pages URL and footer the API prefix.
      */
-    override fun getTitle(): String = pagesUrl
+    override fun getTitle(): String = webSocketUrl
 
-    override fun getSubtitle(): String = webSocketUrl
+    override fun getSubtitle(): String = baseUrl
 
     override fun getMessage(): String = messageUrl
 
-    override fun getButtonText(): String = baseUrl
+    override fun getButtonText(): String = pagesUrl
 
     override fun getFooter(): String = apiPrefix
+
+    // Requests to Google's sign-in API carry none of the app's headers.
+    override val googleAuthApi: String get() = "googleapis.com"
+
+    override val apiBaseUrl: String get() = "$baseUrl/$apiPrefix/"
+
+    override val apiBaseUrlV3: String get() = apiBaseUrl
 }

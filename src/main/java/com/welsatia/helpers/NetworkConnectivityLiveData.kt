@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.B_2
 import androidx.lifecycle.y_2
@@ -107,6 +108,12 @@ class NetworkConnectivityLiveData(
                 )
             }
         }
+    }
+
+    // Connected means the active network offers internet access.
+    private fun checkIfConnected(manager: ConnectivityManager): Boolean {
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
     private fun updateConnectedState(connected: Boolean) {

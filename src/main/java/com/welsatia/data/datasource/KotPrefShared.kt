@@ -51,4 +51,54 @@ object KotPrefShared : KotprefModel() {
      * Reads 0 until first written.
      */
     var lastConfigFetchTime by longPref()
+
+    var storedValue by stringPref("")
+
+    var showAffiliateForm by booleanPref()
+
+    var isPhotoUploadRequired by booleanPref()
+
+    // The values above under the other names and Java-style forms that callers use.
+    val instance: KotPrefShared get() = this
+
+    var isUserHasRemoveAccount: Boolean
+        get() = userHasRemoveAccount
+        @JvmName("setIsUserHasRemoveAccount") set(value) { userHasRemoveAccount = value }
+
+    var isUserHasFreezeAccount: Boolean
+        get() = userHasFreezeAccount
+        @JvmName("setIsUserHasFreezeAccount") set(value) { userHasFreezeAccount = value }
+
+    var isUserPhotoIsDeleted: Boolean
+        get() = userPhotoIsDeleted
+        @JvmName("setIsUserPhotoIsDeleted") set(value) { userPhotoIsDeleted = value }
+
+    val isFcmTokenIsSendBeforeLogin: Boolean get() = fcmTokenIsSendBeforeLogin
+
+    var fcmTokenSent: Boolean
+        get() = fcmTokenIsSend
+        set(value) { fcmTokenIsSend = value }
+
+    var balance: String
+        get() = monetiseUserCurrentBalance
+        set(value) { monetiseUserCurrentBalance = value }
+
+    val monetiseUserCurrentBalance2: String get() = monetiseUserCurrentBalance
+
+    val deletedPhotoMessage: String get() = userPhotoDeletedUrl
+
+    @JvmName("isUserPhotoIsDeletedValue") fun isUserPhotoIsDeleted() = userPhotoIsDeleted
+    @JvmName("getUserPhotoUrlValue") fun getUserPhotoUrl() = userPhotoUrl
+    fun getLastOnlineEventFetchDate2() = lastOnlineEventFetchDate
+    fun getConfigurationRegion2() = configurationRegion
+    fun markFcmTokenIsSendBeforeLogin() { fcmTokenIsSendBeforeLogin = true }
+    @JvmName("setUserIsMonetiseValue") fun setUserIsMonetise(value: Boolean) { userIsMonetise = value }
+    @JvmName("setMonetiseUserUtmSourceValue") fun setMonetiseUserUtmSource(value: String) { monetiseUserUtmSource = value }
+    @JvmName("setMonetiseUserUtmSourceTypeValue") fun setMonetiseUserUtmSourceType(value: String) { monetiseUserUtmSourceType = value }
+    @JvmName("setLastOnlineEventFetchDateValue") fun setLastOnlineEventFetchDate(value: Long) { lastOnlineEventFetchDate = value }
+    @JvmName("setConfigurationRegionValue") fun setConfigurationRegion(value: String) { configurationRegion = value }
+    @JvmName("setLastConfigFetchTimeValue") fun setLastConfigFetchTime(value: Long) { lastConfigFetchTime = value }
+    @JvmName("setFcmTokenIsSendValue") fun setFcmTokenIsSend(value: Boolean) { fcmTokenIsSend = value }
+    @JvmName("setFromDeleteAccountChoiceValue") fun setFromDeleteAccountChoice(value: Boolean) { isFromDeleteAccountChoice = value }
+    fun setShowPhotoUpload(value: Boolean) { isPhotoUploadRequired = value }
 }

@@ -11,7 +11,7 @@ class KotprefSharedPreferences(context: Context) : KotprefModel(context) {
      */
     var lastLocationLatitude by floatPref(0f)
 
-    var lastLocationLongditude by floatPref(0f)
+    var lastLocationLongitude by floatPref(0f)
 
     var lastLocationFetchDate by longPref()
 

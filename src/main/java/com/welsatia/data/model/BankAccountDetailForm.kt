@@ -44,7 +44,7 @@ data class BankAccountDetailForm(
                         for (i in 0 until size) {
                             // this@run is the parcel; a plain this here would be the list being
                             // built.
-                            add(PaymentMethodsField.createFromParcel(this@run))
+                            add(PaymentMethodsField.CREATOR.createFromParcel(this@run))
                         }
                     }
                 })

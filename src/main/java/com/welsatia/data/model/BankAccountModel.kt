@@ -1,7 +1,6 @@
 package com.welsatia.data.model
 
-import K8.BaseModel
-import K8.ParcelHelper
+import app.model.BaseModel
 import Q7.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
@@ -54,14 +53,14 @@ data class BankAccountModel(
         if (primary == null) {
             dest.writeInt(0)
         } else {
-            ParcelHelper.writeIntAndBoolean(dest, 1, primary)
+            dest.writeInt(1); dest.writeInt(if (primary) 1 else 0)
         }
         // This flag comes after primary because the creator reads the two flags in this order.
         val isActionRequired = this.isActionRequired
         if (isActionRequired == null) {
             dest.writeInt(0)
         } else {
-            ParcelHelper.writeIntAndBoolean(dest, 1, isActionRequired)
+            dest.writeInt(1); dest.writeInt(if (isActionRequired) 1 else 0)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import K8.BaseModel
+import app.model.BaseModel
 import Q7.SerializedName
 import androidx.annotation.Keep
 

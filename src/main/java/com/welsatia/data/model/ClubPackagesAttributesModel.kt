@@ -28,22 +28,22 @@ data class ClubPackagesAttributesModel(
         } else {
         // After a nonzero flag the reader takes the next int as the boolean, with any nonzero
         // meaning true. This call must leave exactly that flag and value pair.
-        app.model.MultiTypeDispatcher.writeBoolean(parcel, 1, isCheaped)
+        parcel.writeInt(1); parcel.writeInt(if (isCheaped) 1 else 0)
         }
         if (isPopular == null) {
             parcel.writeInt(0)
         } else {
-        app.model.MultiTypeDispatcher.writeBoolean(parcel, 1, isPopular)
+        parcel.writeInt(1); parcel.writeInt(if (isPopular) 1 else 0)
         }
         if (discount == null) {
             parcel.writeInt(0)
         } else {
-            base.ProfileClickListener.writeInt(parcel, 1, discount)
+            parcel.writeInt(1); parcel.writeInt(discount)
         }
         if (giftCoin == null) {
             parcel.writeInt(0)
         } else {
-            base.ProfileClickListener.writeInt(parcel, 1, giftCoin)
+            parcel.writeInt(1); parcel.writeInt(giftCoin)
         }
     }
 

@@ -33,22 +33,22 @@ data class ClubSubscriptionModel(
         if (isTrial == null) {
             parcel.writeInt(0)
         } else {
-        app.model.MultiTypeDispatcher.writeBoolean(parcel, 1, isTrial!!)
+        parcel.writeInt(1); parcel.writeInt(if (isTrial!!) 1 else 0)
         }
         if (purchasedCoins == null) {
             parcel.writeInt(0)
         } else {
-            base.ProfileClickListener.writeInt(parcel, 1, purchasedCoins!!)
+            parcel.writeInt(1); parcel.writeInt(purchasedCoins!!)
         }
         if (currentCredit == null) {
             parcel.writeInt(0)
         } else {
-            base.ProfileClickListener.writeInt(parcel, 1, currentCredit!!)
+            parcel.writeInt(1); parcel.writeInt(currentCredit!!)
         }
         if (hasUsedTrial == null) {
             parcel.writeInt(0)
         } else {
-        app.model.MultiTypeDispatcher.writeBoolean(parcel, 1, hasUsedTrial!!)
+        parcel.writeInt(1); parcel.writeInt(if (hasUsedTrial!!) 1 else 0)
         }
     }
 

@@ -22,7 +22,7 @@ data class ClubTypeModel(
         if (min == null) {
             parcel.writeInt(0)
         } else {
-            base.ProfileClickListener.writeInt(parcel, 1, min)
+            parcel.writeInt(1); parcel.writeInt(min)
         }
         parcel.writeInt(max)
     }

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

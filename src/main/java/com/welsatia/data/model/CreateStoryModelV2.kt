@@ -1,7 +1,7 @@
 package com.welsatia.data.model
 
 import app.model.BaseModel
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.model.BaseModel
 import androidx.annotation.Keep
 

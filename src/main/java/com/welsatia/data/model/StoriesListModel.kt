@@ -2,7 +2,7 @@ package com.welsatia.data.model
 
 import app.model.BaseModel
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -2,13 +2,13 @@ package com.welsatia.data.network
 
 import app.model.SendGiftLiveData
 import app.model.ShowCaseCategoryLiveData
-import app.network.response.AccountDeleteResponse
-import app.network.response.ActionResponse
+import app.network.response.OperationSuccessResponse as AccountDeleteResponse
+import app.network.response.ActionSuccessResponse as ActionResponse
 import app.network.response.AddBankAccountResponse
-import app.network.response.AffiliateBalanceResponse
+import app.network.response.CurrentBalanceResponse as AffiliateBalanceResponse
 import app.network.response.AffiliateOnlineUsersResponse
 import app.network.response.AffiliateUserByCreditListResponse
-import app.network.response.AuthResponse
+import app.network.response.LoginResponse as AuthResponse
 import app.network.response.BalanceResponse
 import app.network.response.BankAccountDetailResponse
 import app.network.response.BankAccountListResponse
@@ -18,7 +18,7 @@ import app.network.response.ClubSubscriptionResponse
 import app.network.response.ComplaintListResponse
 import app.network.response.ComplaintsListResponse
 import app.network.response.ConfigResponse
-import app.network.response.ConversationDeleteResponse
+import app.network.response.RequestSuccessResponse as ConversationDeleteResponse
 import app.network.response.ConversationListResponse
 import app.network.response.CountryListResponse
 import app.network.response.CreateStoryResponse
@@ -26,17 +26,17 @@ import app.network.response.CreditPurchaseResponse
 import app.network.response.CreditResponse
 import app.network.response.CurrencyListResponse
 import app.network.response.DailyRewardResponse
-import app.network.response.EmailUsedResponse
-import app.network.response.FavoriteUsersResponse
+import app.network.response.IsUsedEmailResponse as EmailUsedResponse
+import app.network.response.NearByUserItemsResponse as FavoriteUsersResponse
 import app.network.response.FavoritedCountResponse
 import app.network.response.LiveChatResponse
 import app.network.response.MainUserResponse
 import app.network.response.MatchConditionResponse
-import app.network.response.MessageHistoryResponse
+import app.network.response.MessageHistoryListResponse as MessageHistoryResponse
 import app.network.response.MyStoriesResponse
 import app.network.response.MyStoryLikesResponse
-import app.network.response.NearbyPeopleResponse
-import app.network.response.NotificationDeleteResponse
+import app.network.response.NearByUserItemsResponse as NearbyPeopleResponse
+import app.network.response.RequestSuccessResponse as NotificationDeleteResponse
 import app.network.response.NotificationListResponse
 import app.network.response.NotificationSettingsResponse
 import app.network.response.ObjectBodyResponse
@@ -59,10 +59,10 @@ import app.network.response.TokenResponse
 import app.network.response.TopStoriesResponse
 import app.network.response.TransactionListResponse
 import app.network.response.TranslationResponse
-import app.network.response.UnreadCountsResponse
+import app.network.response.UnreadCountResponse as UnreadCountsResponse
 import app.network.response.UserProfileResponse
-import app.network.response.VideoCallStatusResponse
-import app.network.response.VisitorsResponse
+import app.network.response.VideoCallCheckStatusResponse as VideoCallStatusResponse
+import app.network.response.NearByUserItemsResponse as VisitorsResponse
 import app.request.AccountFreezeRequest
 import app.request.AdCampaignSyncRequest
 import app.request.AddBankAccountRequest
@@ -268,7 +268,7 @@ interface ApiService {
      * Each map entry becomes one query parameter, and keys and values are URL-encoded.
      */
     @GET("peoples")
-    suspend fun findNearByPeople(@QueryMap request: Map<String, String>): NearbyPeopleResponse
+    suspend fun findNearByPeople(@QueryMap request: Map<String, Any?>): NearbyPeopleResponse
 
     // ──────────────────────────────────────────────────────────────────────────
     // Matching
@@ -499,7 +499,7 @@ interface ApiService {
         @Part("type") type: RequestBody,
         @Part("conversationId") conversationId: RequestBody,
         @Part mediaFile: MultipartBody.Part,
-        @Part mediaFileThumbnail: MultipartBody.Part,
+        @Part mediaFileThumbnail: MultipartBody.Part?,
     ): OtherMessageResponse
 
     // ──────────────────────────────────────────────────────────────────────────
@@ -555,7 +555,7 @@ interface ApiService {
      * Filters are passed as a free map, and each entry becomes a query parameter.
      */
     @GET("stories/v2/find-stories")
-    suspend fun findStories(@QueryMap request: Map<String, String>): StoriesResponse
+    suspend fun findStories(@QueryMap request: Map<String, Any?>): StoriesResponse
 
     @GET("stories/v2/my-stories")
     suspend fun getMyStories(@Query("page") pageNumber: Int): MyStoriesResponse

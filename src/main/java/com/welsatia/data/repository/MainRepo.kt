@@ -255,7 +255,7 @@ class MainRepo constructor(
      * The return type is pinned to BodyResponse, so callers see a concrete type rather than an
      * inferred one.
      */
-    suspend fun postCallkitReject(callkitRejectRequest: CallkitRejectRequest): BodyResponse = apiService.postCallkitReject(callkitRejectRequest)
+    suspend fun postCallkitReject(callkitRejectRequest: CallkitRejectRequest): BodyResponse<*> = apiService.postCallkitReject(callkitRejectRequest)
 
     /**
      * Uses the same request type as unBlockUser. Only the called endpoint differs.

@@ -1,6 +1,6 @@
 package com.welsatia.data.network.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 

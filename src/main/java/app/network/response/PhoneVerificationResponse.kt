@@ -1,0 +1,6 @@
+package app.network.response
+
+import app.model.StatusModel
+
+/** Body of external-services/phone-verification. */
+class PhoneVerificationResponse : BodyResponse<StatusModel>()
