@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs insertionAdapter.g on all items in one transaction. If it throws, setTransactionSuccessful
+ * Runs insertionAdapter.insert on all items in one transaction. If it throws, setTransactionSuccessful
  * is skipped and endTransaction rolls everything back.
  */
 final class InsertAllCallable implements Callable {
@@ -22,7 +22,7 @@ final class InsertAllCallable implements Callable {
     public Object call() throws Exception {
         this.owner.database.beginTransaction();
         try {
-            this.owner.insertionAdapter.g(this.items);
+            this.owner.insertionAdapter.insert(this.items);
             this.owner.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

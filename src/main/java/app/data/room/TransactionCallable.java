@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import r2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 final class TransactionCallable implements Callable {
     final LikedByViewModel owner;
@@ -15,14 +15,14 @@ final class TransactionCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        // The connection taken here goes back through statement.e in the outer finally, even when
+        // The connection taken here goes back through statement.release in the outer finally, even when
         // the transaction fails.
-        g_2 _connection = this.owner.statement.b();
+        SupportSQLiteStatement _connection = this.owner.statement.acquire();
         try {
             this.owner.database.beginTransaction();
             try {
-                _connection.v();
-                // This is reached only if _connection.v() did not throw. Otherwise endTransaction
+                _connection.executeUpdateDelete();
+                // This is reached only if executeUpdateDelete() did not throw. Otherwise endTransaction
                 // rolls the work back.
                 this.owner.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
@@ -30,7 +30,7 @@ final class TransactionCallable implements Callable {
                 this.owner.database.endTransaction();
             }
         } finally {
-            this.owner.statement.e(_connection);
+            this.owner.statement.release(_connection);
         }
     }
 }

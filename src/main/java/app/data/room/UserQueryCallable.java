@@ -13,44 +13,46 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m2.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
- * Maps every cursor row to a NearByUserModel. The cursor is closed and query.u() is called
+ * Maps every cursor row to a NearByUserModel. The cursor is closed and query.release() is called
  * afterwards, whether or not mapping succeeds.
  */
 final class UserQueryCallable implements Callable {
     final LikedByViewModel owner;
-    final f_2 query;
+    final RoomSQLiteQuery query;
 
-    UserQueryCallable(LikedByViewModel owner, f_2 query) {
+    UserQueryCallable(LikedByViewModel owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
     @Override
     public List<NearByUserModel> call() throws Exception {
-        Cursor _cursor = o2.b_2.b(this.owner.database, this.query);
+        Cursor _cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             // Column indexes are resolved by name once, before the row loop.
-            int _cursorIndexOfUuid = o2.a_2.a(_cursor, "uuid");
-            int _cursorIndexOfFullName = o2.a_2.a(_cursor, "fullName");
-            int _cursorIndexOfBirthday = o2.a_2.a(_cursor, "birthday");
-            int _cursorIndexOfGender = o2.a_2.a(_cursor, "gender");
-            int _cursorIndexOfIsHidden = o2.a_2.a(_cursor, "hidden");
-            int _cursorIndexOfClub = o2.a_2.a(_cursor, "club");
-            int _cursorIndexOfName = o2.a_2.a(_cursor, "name");
-            int _cursorIndexOfAlpha2 = o2.a_2.a(_cursor, "alpha2");
-            int _cursorIndexOfId = o2.a_2.a(_cursor, "photoId");
-            int _cursorIndexOfWidth = o2.a_2.a(_cursor, "large_width");
-            int _cursorIndexOfHeight = o2.a_2.a(_cursor, "large_height");
-            int _cursorIndexOfUrl = o2.a_2.a(_cursor, "large_url");
-            int _cursorIndexOfWidth2 = o2.a_2.a(_cursor, "medium_width");
-            int _cursorIndexOfHeight2 = o2.a_2.a(_cursor, "medium_height");
-            int _cursorIndexOfUrl2 = o2.a_2.a(_cursor, "medium_url");
-            int _cursorIndexOfWidth3 = o2.a_2.a(_cursor, "small_width");
-            int _cursorIndexOfHeight3 = o2.a_2.a(_cursor, "small_height");
-            int _cursorIndexOfUrl3 = o2.a_2.a(_cursor, "small_url");
+            int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+            int _cursorIndexOfClub = CursorUtil.getColumnIndexOrThrow(_cursor, "club");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfAlpha2 = CursorUtil.getColumnIndexOrThrow(_cursor, "alpha2");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+            int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "large_width");
+            int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "large_height");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "large_url");
+            int _cursorIndexOfWidth2 = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_width");
+            int _cursorIndexOfHeight2 = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_height");
+            int _cursorIndexOfUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_url");
+            int _cursorIndexOfWidth3 = CursorUtil.getColumnIndexOrThrow(_cursor, "small_width");
+            int _cursorIndexOfHeight3 = CursorUtil.getColumnIndexOrThrow(_cursor, "small_height");
+            int _cursorIndexOfUrl3 = CursorUtil.getColumnIndexOrThrow(_cursor, "small_url");
             // The list is sized to the row count. An empty result gives an empty list, never null.
             ArrayList<NearByUserModel> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -110,7 +112,7 @@ final class UserQueryCallable implements Callable {
         } finally {
             // Runs on both success and exception, so the cursor never outlives the call.
             _cursor.close();
-            this.query.u();
+            this.query.release();
         }
     }
 }

@@ -5,9 +5,13 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.data.room.LikedByViewModel;
 import dao.NearByUserDao;
-import dao.NearByUserDao_Impl;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,23 +20,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import o2.b_2;
-import o2.c_2;
-import r2.d_2;
 
 /**
  * Room database implementation for the single nearByUsers table at schema version 1.
  */
 public class AppDatabase_Impl extends AppDatabase {
-  private volatile NearByUserDao_Impl _nearByUserDao;
+  private volatile LikedByViewModel _nearByUserDao;
 
   @Override
   @NonNull
-  protected d_2 createOpenHelper(@NonNull final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // The first hash passed after this delegate matches the one inserted into room_master_table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(@NonNull final FrameworkSQLiteDatabase db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Keep columns, types, NOT NULL flags and the uuid primary key in step with the column map
         // in g, or that check fails.
         db.execSQL("CREATE TABLE IF NOT EXISTS `nearByUsers` (`uuid` TEXT NOT NULL, `fullName` TEXT, `birthday` TEXT, `gender` TEXT, `hidden` INTEGER NOT NULL, `club` TEXT, `name` TEXT, `alpha2` TEXT, `photoId` TEXT, `large_width` INTEGER, `large_height` INTEGER, `large_url` TEXT, `medium_width` INTEGER, `medium_height` INTEGER, `medium_url` TEXT, `small_width` INTEGER, `small_height` INTEGER, `small_url` TEXT, PRIMARY KEY(`uuid`))");
@@ -42,7 +43,7 @@ public class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(@NonNull final FrameworkSQLiteDatabase db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Drops the table, so every stored nearby user is lost.
         db.execSQL("DROP TABLE IF EXISTS `nearByUsers`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
@@ -54,7 +55,7 @@ public class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void c(@NonNull final FrameworkSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -64,58 +65,58 @@ public class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void d(@NonNull final FrameworkSQLiteDatabase db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // Assigned before the callbacks run, so they receive the same handle this instance now
         // holds.
         mDatabase = db;
-        AppDatabase_Impl.this.r(db);
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(db);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(@NonNull final FrameworkSQLiteDatabase db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(@NonNull final FrameworkSQLiteDatabase db) {
-        b_2.a(db);
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult g(@NonNull final FrameworkSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // Capacity 18 equals the column count. Each entry gives name, type, NOT NULL flag and
         // primary-key position (1 for uuid, 0 otherwise), mirroring the CREATE TABLE statement.
-        final HashMap<String, c_2.a_2> _columnsNearByUsers = new HashMap<String, c_2.a_2>(18);
-        _columnsNearByUsers.put("uuid", new c_2.a_2("uuid", "TEXT", true, 1, null, 1));
-        _columnsNearByUsers.put("fullName", new c_2.a_2("fullName", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("birthday", new c_2.a_2("birthday", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("gender", new c_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("hidden", new c_2.a_2("hidden", "INTEGER", true, 0, null, 1));
-        _columnsNearByUsers.put("club", new c_2.a_2("club", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("name", new c_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("alpha2", new c_2.a_2("alpha2", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("photoId", new c_2.a_2("photoId", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("large_width", new c_2.a_2("large_width", "INTEGER", false, 0, null, 1));
-        _columnsNearByUsers.put("large_height", new c_2.a_2("large_height", "INTEGER", false, 0, null, 1));
-        _columnsNearByUsers.put("large_url", new c_2.a_2("large_url", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("medium_width", new c_2.a_2("medium_width", "INTEGER", false, 0, null, 1));
-        _columnsNearByUsers.put("medium_height", new c_2.a_2("medium_height", "INTEGER", false, 0, null, 1));
-        _columnsNearByUsers.put("medium_url", new c_2.a_2("medium_url", "TEXT", false, 0, null, 1));
-        _columnsNearByUsers.put("small_width", new c_2.a_2("small_width", "INTEGER", false, 0, null, 1));
-        _columnsNearByUsers.put("small_height", new c_2.a_2("small_height", "INTEGER", false, 0, null, 1));
-        _columnsNearByUsers.put("small_url", new c_2.a_2("small_url", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNearByUsers = new HashMap<String, TableInfo.Column>(18);
+        _columnsNearByUsers.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+        _columnsNearByUsers.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("hidden", new TableInfo.Column("hidden", "INTEGER", true, 0, null, 1));
+        _columnsNearByUsers.put("club", new TableInfo.Column("club", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("alpha2", new TableInfo.Column("alpha2", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("photoId", new TableInfo.Column("photoId", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("large_width", new TableInfo.Column("large_width", "INTEGER", false, 0, null, 1));
+        _columnsNearByUsers.put("large_height", new TableInfo.Column("large_height", "INTEGER", false, 0, null, 1));
+        _columnsNearByUsers.put("large_url", new TableInfo.Column("large_url", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("medium_width", new TableInfo.Column("medium_width", "INTEGER", false, 0, null, 1));
+        _columnsNearByUsers.put("medium_height", new TableInfo.Column("medium_height", "INTEGER", false, 0, null, 1));
+        _columnsNearByUsers.put("medium_url", new TableInfo.Column("medium_url", "TEXT", false, 0, null, 1));
+        _columnsNearByUsers.put("small_width", new TableInfo.Column("small_width", "INTEGER", false, 0, null, 1));
+        _columnsNearByUsers.put("small_height", new TableInfo.Column("small_height", "INTEGER", false, 0, null, 1));
+        _columnsNearByUsers.put("small_url", new TableInfo.Column("small_url", "TEXT", false, 0, null, 1));
         // No foreign keys or indices are expected, so adding either to the table alone fails the
         // comparison.
-        final HashSet<c_2.c_3> _foreignKeysNearByUsers = new HashSet<c_2.c_3>(0);
-        final HashSet<c_2.e_2> _indicesNearByUsers = new HashSet<c_2.e_2>(0);
-        final c_2 _infoNearByUsers = new c_2("nearByUsers", _columnsNearByUsers, _foreignKeysNearByUsers, _indicesNearByUsers);
-        final c_2 _existingNearByUsers = c_2.a(db, "nearByUsers");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNearByUsers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNearByUsers = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNearByUsers = new TableInfo("nearByUsers", _columnsNearByUsers, _foreignKeysNearByUsers, _indicesNearByUsers);
+        final TableInfo _existingNearByUsers = TableInfo.read(db, "nearByUsers");
         // Any difference returns a failed result whose message lists both the expected and the
         // found description.
         if (!_infoNearByUsers.equals(_existingNearByUsers)) {
@@ -128,12 +129,24 @@ public class AppDatabase_Impl extends AppDatabase {
     }, "74a22f3265e9f145d32f3cf5c74bb67a", "c70c62b945188b79b5432f563af99611");
     // The helper gets the configured file name and the open callback above, built by the
     // configuration's factory.
-    final d_2.b_2.a_2 _sqCfgBuilder = d_2.b_2.b_3.a(config.context);
-    _sqCfgBuilder.d(config.name);
-    _sqCfgBuilder.c(_openCallback);
-    final d_2.b_2 _sqliteConfig = _sqCfgBuilder.b();
-    final d_2 _helper = config.sqliteOpenHelperFactory.c(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqCfgBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqCfgBuilder.name(config.name);
+    _sqCfgBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqCfgBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `nearByUsers`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
@@ -156,15 +169,15 @@ public class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs exist, which fits a single schema version.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @NonNull
   @Override
-  public List i(@NonNull final LinkedHashMap autoMigrationSpecs) {
+  public List getAutoMigrations(@NonNull final Map autoMigrationSpecs) {
     final List<Object> _autoMigrations = new ArrayList<Object>();
     return _autoMigrations;
   }
@@ -178,7 +191,7 @@ public class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_nearByUserDao == null) {
-          _nearByUserDao = new NearByUserDao_Impl(this);
+          _nearByUserDao = new LikedByViewModel(this);
         }
         return _nearByUserDao;
       }

@@ -1,7 +1,7 @@
 package com.welsatia.data.room
 
 import android.content.Context
-import com.welsatia.data.model.NearByUserModel
+import app.model.NearByUserModel
 import dao.NearByUserDao
 
 /**
