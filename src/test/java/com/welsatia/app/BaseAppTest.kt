@@ -3,13 +3,19 @@ package com.welsatia.app
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BaseAppTest {
+    // Koin's global context outlives each test's application.
+    @After
+    fun stopGraph() = stopKoin()
+
     @Test
     fun applicationStartsFromTheManifest() {
         val app = ApplicationProvider.getApplicationContext<BaseApp>()
