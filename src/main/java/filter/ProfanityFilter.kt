@@ -18,7 +18,7 @@ class ProfanityFilter public constructor() {
         @JvmStatic
         public fun containsBadWord(value:String):Boolean{
             // An empty list matches nothing.
-            return if(words==null || words!!.isNotEmpty()){
+            return if(words!=null && words!!.isNotEmpty()){
                 words!!.any{
                     if (it.length<=3) {
                         // Short words only match as separate words unless the whole value has their length

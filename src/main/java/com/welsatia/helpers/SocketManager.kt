@@ -45,7 +45,7 @@ import app.session.PreferencesStore
 import app.request.DirectCallRejectRequest
 import textapi.StringSource
 import app.ui3.AppStateUtils
-import utils.getGson
+import app.ui3.getGson
 
 /**
  * Owns the current socket, its listeners and a heartbeat coroutine. All shared state sits in the
@@ -116,6 +116,9 @@ class SocketManager(
         // When this holds true, handleIncomingCall rejects incoming calls automatically instead of
         // showing them.
         val userBusy: B_2<Boolean> = B_2(false)
+        // The same flag under the names the FCM service and the splash screen use.
+        val userIsBusy: B_2<Boolean> get() = userBusy
+        @JvmName("userBusyFlag") fun getUserBusy(): B_2<Boolean> = userBusy
 
         // Only ever set to true in this file; nothing here resets it.
         val userTypeChanged =
@@ -234,7 +237,7 @@ class SocketManager(
 
             // Convert state value into UserType enum
             val newType =
-                UserType.fromType(model.getState())
+                UserType.fromType(model.state)
 
             // Update only if value changed
             if (
@@ -276,9 +279,9 @@ class SocketManager(
 
                 // Send reject to caller
                 val rejectRequest = DirectCallRejectRequest(
-                    receiverId = manager.localData.getUserId().toString(),
-                    callerId = notification.caller?.userId.toString(),
-                    seed = manager.localData.getSeed()
+                    userId = manager.localData.getUserId().toString(),
+                    otherUser = notification.caller?.userId.toString(),
+                    requestId = manager.localData.getSeed()
                 )
                 // If notification.caller is null, callerId becomes the text "null", because
                 // toString on a null receiver returns it.
@@ -315,7 +318,7 @@ class SocketManager(
 
             // Update credit
             credit.l(
-                model.getCredit()
+                model.credit
             )
         }
 
@@ -360,7 +363,7 @@ class SocketManager(
             val lastOnlineJsonObject = getGson().toJson(
                 LastOnlineRequest(
                     userId = manager.localData.getUserId().toString(),
-                    seed = manager.localData.getSeed()
+                    requestId = manager.localData.getSeed()
                 )
             )
             manager.emitEvent(JSONObject(lastOnlineJsonObject), "last_online")
@@ -442,7 +445,7 @@ class SocketManager(
 
         // Query params
         options.query =
-            "userId=${localData.getUserId()}&token=${localData.getTokenData()?.getAccessToken()}"
+            "userId=${localData.getUserId()}&token=${localData.getTokenData()?.accessToken}"
 
         // WebSocket Factory + HttpClient
         options.webSocketFactory = HttpClientProvider.createHttpClient(context ,firebaseConfigProvider)
