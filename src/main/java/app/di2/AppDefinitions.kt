@@ -23,7 +23,7 @@ class AppDefinitions(@JvmField val id: Int) : (Jb.a_2, Gb.a_2) -> Any {
      */
     override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any {
         return when (id) {
-            0 -> AppDatabase.getInstance(scope.a(Context::class, null, null) as Context)
+            0 -> AppDatabase.getDatabase(scope.a(Context::class, null, null) as Context)
             // Ids 1, 2 and 4 expect a LayoutInflater as parameter 0, or the cast throws.
             1 -> ContentListBinding.inflate(params.a(0, LayoutInflater::class) as LayoutInflater)
             2 -> WebBinding.inflate(params.a(0, LayoutInflater::class) as LayoutInflater)

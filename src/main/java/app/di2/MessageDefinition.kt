@@ -8,9 +8,9 @@ import app.binding.BaseSimpleTextBinding
 import app.binding.CardItemBinding3
 import app.binding.MainNavigationBinding
 import app.binding.MainScreenBinding4
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.session.PreferencesStore
 import com.welsatia.ui.dialogs.specialOffer.SpecialOfferViewModel
 import com.welsatia.ui.dialogs.warninglookover.WarningLookOverViewModel

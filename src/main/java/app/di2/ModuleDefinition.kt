@@ -45,9 +45,9 @@ class ModuleDefinition(val id: Int) : (Any?) -> Any? {
                 // one only once.
                 module.factory(named("mainOkHttp"), MainDefinitionFunction(0) as Definition<OkHttpClient>)
 
-                module.single(definition = GsonDefinitionFunction(0) as Definition<Gson>)
+                module.single(definition = SecondaryDefinitionFunction(0) as Definition<Gson>)
 
-                module.factory(definition = SecondaryDefinitionFunction(0) as Definition<GsonConverterFactory>)
+                module.factory(definition = TertiaryDefinitionFunction(0) as Definition<GsonConverterFactory>)
 
                 module.single(definition = NetworkScreenDefinitions(0) as Definition<Retrofit>)
 

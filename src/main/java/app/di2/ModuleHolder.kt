@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 object ModuleHolder {
     /**
      * Built once, on first access to ModuleHolder. Its declarations come from
-     * ModuleDeclarationFunction index 0.
+     * ModuleDefinition index 0.
      */
-    val module: Module = org.koin.dsl.module(moduleDeclaration = ModuleDeclarationFunction(0))
+    val module: Module = C3.b_2.b(ModuleDefinition(0))
 }

@@ -9,9 +9,9 @@ import app.binding.ListItemBinding2
 import app.binding.MediaPlayerBinding
 import app.binding.RecyclerListBinding
 import app.notificationsettings.NotificationSettingsViewModel
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import com.welsatia.ui.dialogs.reportuser.ReportUserViewModel
 import com.welsatia.ui.dialogs.warningnotification.WarningNotificationViewModel
 

@@ -1,6 +1,5 @@
 package app.di2
 
-import app.definitions.SingleFactories
 import app.network.request.RequestWrapperOne
 import app.network.request.RequestWrapperTwo
 import app.network.request.VerificationRequestHandler
@@ -25,7 +24,7 @@ class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 // Koin keeps one instance per singleton definition, so every resolve of these four
                 // types returns the same object.
                 val singletonKind = Kind.Singleton
-                val mainRepoFactory = SingleFactories.create(
+                val mainRepoFactory = K8.b_2.a(
                     Bb.b_2(mainRepoQualifier, MainRepo::class, null, mainRepoDefinition, singletonKind, emptyList()),
                     module,
                 )
@@ -37,7 +36,7 @@ class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 // The next three blocks repeat the same steps with kind 0 of another factory.
                 val verificationDefinition = VerificationFactory(0)
                 val verificationQualifier = Ib.c_2.a()
-                val verificationFactory = SingleFactories.create(
+                val verificationFactory = K8.b_2.a(
                     Bb.b_2(verificationQualifier, VerificationRequestHandler::class, null, verificationDefinition, singletonKind, emptyList()),
                     module,
                 )
@@ -48,7 +47,7 @@ class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
 
                 val wrapperTwoDefinition = MiscScreenFactory(0)
                 val wrapperTwoQualifier = Ib.c_2.a()
-                val wrapperTwoFactory = SingleFactories.create(
+                val wrapperTwoFactory = K8.b_2.a(
                     Bb.b_2(wrapperTwoQualifier, RequestWrapperTwo::class, null, wrapperTwoDefinition, singletonKind, emptyList()),
                     module,
                 )
@@ -59,7 +58,7 @@ class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
 
                 val wrapperOneDefinition = FeatureScreenFactory(0)
                 val wrapperOneQualifier = Ib.c_2.a()
-                val wrapperOneFactory = SingleFactories.create(
+                val wrapperOneFactory = K8.b_2.a(
                     Bb.b_2(wrapperOneQualifier, RequestWrapperOne::class, null, wrapperOneDefinition, singletonKind, emptyList()),
                     module,
                 )

@@ -5,10 +5,10 @@ import app.binding.BaseIconActionBinding
 import app.binding.ContentHeaderBinding
 import app.binding.EmptyBinding
 import app.binding.SummaryCardBinding
-import app.context.ScopeContexts
-import app.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.screens.ScreenViewModel
 import com.welsatia.data.datasource.KotprefSharedPreferences
 import com.welsatia.ui.dialogs.countrydialog.CountryListViewModel
@@ -18,7 +18,7 @@ class SharedPreferencesDefinition(val caseIndex: Int) : Function2<KoinScope, Par
     override fun invoke(scope: KoinScope, params: ParametersHolder): Any {
         when (caseIndex) {
             0 -> {
-                return KotprefSharedPreferences(ScopeContexts.androidContext(scope))
+                return KotprefSharedPreferences(scope.androidContext())
             }
             1 -> {
                 return BaseIconActionBinding.inflate(

@@ -10,7 +10,7 @@ import app.binding.RadioChoiceBinding
 import app.binding.ThumbnailGridBaseBinding
 import app.blocked.BlockedUsersViewModel
 import app.feature.FeatureViewModel
-import app.network.NetworkClient
+import textapi.StringSource as NetworkClient
 import app.session.PreferencesStore
 import app.setname.SetNameViewModel
 import io.socket.client.IO

@@ -9,9 +9,9 @@ import app.binding.ProfileCardBinding
 import app.binding.ProfileScreenBinding
 import app.listeners.MainViewModel2
 import app.notificationpermission.NotificationPermissionViewModel
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.session.PreferencesStore
 import textapi.StringSource
 import com.welsatia.ui.dialogs.genderdialog.GenderViewModel

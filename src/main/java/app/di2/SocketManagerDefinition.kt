@@ -7,10 +7,10 @@ import app.binding.BaseAvatarCardBinding
 import app.binding.ListPanelBinding
 import app.binding.PinEntryBinding
 import app.binding.SimpleRowBinding2
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
 import app.preferences.PreferencesViewModel
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.session.PreferencesStore
 import textapi.StringSource
 import com.welsatia.helpers.SocketManager

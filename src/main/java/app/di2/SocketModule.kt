@@ -1,6 +1,5 @@
 package app.di2
 
-import app.data.SingleRegistry
 import com.welsatia.helpers.SocketManager
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -17,24 +16,24 @@ class SocketModule : (Fb.a_2) -> Unit {
         // Options and socket use Kind.Factory, so each lookup builds a new instance. Only the
         // SocketManager is registered as a singleton.
         val factoryKind = Kind.Factory
-        val optionsFactory = FactoryRegistry.registerFactory(
+        val optionsFactory = Fb.Modules.factory(
             Bb.b_2(optionsQualifier, IO.Options::class, null, optionsDefinition, factoryKind, emptyList()),
             module
         )
         Bb.d_2(module, optionsFactory)
 
-        val socketDefinition = SocketClientDefinitions(0)
+        val socketDefinition = SocketFactoryDefinition(0)
         val socketQualifier = Ib.c_2.a()
-        val socketFactory = FactoryRegistry.registerFactory(
+        val socketFactory = Fb.Modules.factory(
             Bb.b_2(socketQualifier, Socket::class, null, socketDefinition, factoryKind, emptyList()),
             module
         )
         Bb.d_2(module, socketFactory)
 
-        val managerDefinition = SocketManagerDefinitions(0)
+        val managerDefinition = SocketManagerDefinition(0)
         val managerQualifier = Ib.c_2.a()
         val singletonKind = Kind.Singleton
-        val managerFactory = SingleRegistry.registerSingle(
+        val managerFactory = K8.b_2.a(
             Bb.b_2(managerQualifier, SocketManager::class, null, managerDefinition, singletonKind, emptyList()),
             module
         )

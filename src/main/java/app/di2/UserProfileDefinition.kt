@@ -8,10 +8,10 @@ import app.binding.DialogActionBase
 import app.binding.ListScreenBase
 import app.binding.ProfileHeaderBinding
 import app.binding.TitleBinding
-import app.context.ScopeContexts
-import app.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import com.welsatia.core.util.NewLocationManager
 import com.welsatia.data.datasource.KotprefSharedPreferences
 import com.welsatia.helpers.SocketManager
@@ -23,7 +23,7 @@ class UserProfileDefinition(val caseIndex: Int) : Function2<KoinScope, Parameter
         when (caseIndex) {
             0 -> {
                 return NewLocationManager(
-                    ScopeContexts.androidContext(scope),
+                    scope.androidContext(),
                     scope.get<KotprefSharedPreferences>(KotprefSharedPreferences::class, null, null)
                 )
             }
