@@ -15,12 +15,11 @@ abstract class LinearPaginationListener(private val layoutManager: LinearLayoutM
      * Final, so subclasses steer paging only through the four abstract hooks.
      */
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val visibleCount = layoutManager.C()
-        val totalCount = layoutManager.O()
-        val firstPosition = layoutManager.p1()
+        val visibleCount = layoutManager.childCount
+        val totalCount = layoutManager.itemCount
+        val firstPosition = layoutManager.findFirstVisibleItemPosition()
 
-        if (!isLastPage()) {
-            isLoading()
+        if (!isLastPage() && !isLoading()) {
             // For example, 5 visible + 15 first >= 20 total loads, but only once the total reaches
             // the threshold.
             if (visibleCount + firstPosition >= totalCount && firstPosition >= 0 && totalCount >= getThreshold()) {

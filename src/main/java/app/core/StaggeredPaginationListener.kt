@@ -15,9 +15,9 @@ abstract class StaggeredPaginationListener(val layoutManager: StaggeredGridLayou
     private var firstPosition = 0
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val visibleCount = layoutManager.C()
-        val totalCount = layoutManager.O()
-        val lastPositions = layoutManager.m1()
+        val visibleCount = layoutManager.childCount
+        val totalCount = layoutManager.itemCount
+        val lastPositions = layoutManager.findLastVisibleItemPositions(null)
         // With an empty array, firstPosition keeps its value from the previous scroll.
         if (lastPositions.isNotEmpty()) firstPosition = lastPositions[0]
 
