@@ -1,5 +1,5 @@
 package app.di2
 
-import app.dsl.LazyModuleFactory
+import org.koin.dsl.lazyModule
 
-val AppModule2 = LazyModuleFactory.createModule(AppModuleDefinition(0))
+val AppModule2 = lazyModule { AppModuleDefinition(0)(this) }

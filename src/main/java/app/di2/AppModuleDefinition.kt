@@ -1,10 +1,9 @@
 package app.di2
 
-import app.definition.BeanDefinition
-import app.definition.BeanRegistration
-import app.model.MultiTypeDispatcher
-import di.registry.FactoryRegistry
-import app.registry.KoinRoot
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition as BeanRegistration
+import org.koin.core.module.Module as FactoryRegistry
+import Fb.Modules as KoinRoot
 import com.welsatia.core.util.NewLocationManager
 import com.welsatia.data.datasource.KotprefSharedPreferences
 import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
@@ -21,24 +20,24 @@ class AppModuleDefinition(val caseIndex: Int) : Function1<Any?, Any?> {
                 val preferencesDefinition = SharedPreferencesDefinition(0)
                 val preferencesQualifier = KoinRoot.rootScopeQualifier()
                 val kind = Kind.Singleton
-                val preferencesFactory = MultiTypeDispatcher.singleFactory(
+                val preferencesFactory = K8.b_2.a(
                     BeanDefinition(preferencesQualifier, KotprefSharedPreferences::class, null, preferencesDefinition, kind, emptyList()),
                     module
                 )
-                if (module.isCreatedAtStart()) {
-                    module.prepareForCreationAtStart(preferencesFactory)
+                if (module.e()) {
+                    module.g(preferencesFactory)
                 }
                 BeanRegistration(module, preferencesFactory)
 
                 // Singleton for the location manager
                 val locationDefinition = UserProfileDefinition(0)
                 val locationQualifier = KoinRoot.rootScopeQualifier()
-                val locationFactory = MultiTypeDispatcher.singleFactory(
+                val locationFactory = K8.b_2.a(
                     BeanDefinition(locationQualifier, NewLocationManager::class, null, locationDefinition, kind, emptyList()),
                     module
                 )
-                if (module.isCreatedAtStart()) {
-                    module.prepareForCreationAtStart(locationFactory)
+                if (module.e()) {
+                    module.g(locationFactory)
                 }
                 BeanRegistration(module, locationFactory)
                 return Unit

@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import android.util.Log
-import app.dsl.LazyModuleFactory
+import org.koin.dsl.lazyModule
 import textapi.StringSource
 import com.welsatia.app.BaseApp
 import com.welsatia.core.base.BaseActivity
@@ -18,7 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 object HttpClientProvider {
 
-    val module = LazyModuleFactory.createModule(NetworkModuleDefinition())
+    val module = lazyModule { ModuleDefinition(0)(this) }
 
     fun createHttpClient(context: Context, firebaseConfigProvider: StringSource): OkHttpClient {
         return try {
