@@ -7,6 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Dispatchers. */
 object P_2 {
@@ -29,4 +35,20 @@ object i0_2 {
     @JvmStatic
     fun b(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) =
         context.cancel(cause)
+}
+
+/** CoroutineScope(context). */
+object E_2 {
+    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
+/** launch(scope, context, start, block) with the compiler's default-argument mask. */
+object e_2 {
+    fun b(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
