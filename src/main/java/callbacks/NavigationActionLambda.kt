@@ -91,7 +91,7 @@ class NavigationActionLambda(
                 // A null activity makes the cast to a non-null BottomNavigationView throw.
                 // runCatching absorbs that and any other failure, so nothing happens.
                 runCatching {
-                    (deleteAccountFragment.activity?.findViewById<BottomNavigationView>(R.id.navigationView) as BottomNavigationView)
+                    (deleteAccountFragment.activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView)
                         .j(R.id.chat)
                 }
                 Unit

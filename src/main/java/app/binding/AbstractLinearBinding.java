@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a list layout between a header and a footer. Subclasses look the views up.
  */
-public abstract class AbstractLinearBinding extends ViewDataBinding {
+public abstract class AbstractLinearBinding extends androidx.databinding.g_2 {
 
     // Variables
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;

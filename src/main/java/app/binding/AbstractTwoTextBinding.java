@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a container with title and subtitle texts. Subclasses look the views up and pass them
  * in.
  */
-public abstract class AbstractTwoTextBinding extends ViewDataBinding {
+public abstract class AbstractTwoTextBinding extends androidx.databinding.g_2 {
 
     // Variables
     public final ConstraintLayout detailContainer;

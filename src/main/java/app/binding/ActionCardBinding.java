@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ActionCardBinding extends ViewDataBinding {
+public abstract class ActionCardBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
     public final ConstraintLayout contentLayout;
     public final View divider;

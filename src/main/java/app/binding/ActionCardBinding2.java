@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the generated action card binding. The fields are the views the implementation picks
  * out of its bindings array.
  */
-public abstract class ActionCardBinding2 extends ViewDataBinding {
+public abstract class ActionCardBinding2 extends androidx.databinding.g_2 {
    public final ImageView icon;
    public final Button actionButton;
    public final ConstraintLayout container;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityHeaderBinding extends ViewDataBinding {
+public abstract class ActivityHeaderBinding extends androidx.databinding.g_2 {
     public final AppCompatImageView imageView;
     public final TextView titleText;
     public final View divider;

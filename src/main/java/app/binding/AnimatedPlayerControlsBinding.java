@@ -57,7 +57,14 @@ public final class AnimatedPlayerControlsBinding extends PlayerControlsBinding {
 
    public AnimatedPlayerControlsBinding(androidx.databinding.d_2 bindingComponent, View view) {
       // 27 is the highest slot, 26, plus the root at slot 0.
-      Object[] bindings = n(bindingComponent, view, 27, null, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 27, null, sViewsWithIds));
+   }
+
+   private AnimatedPlayerControlsBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+      // Arguments follow the PlayerControlsBinding constructor. Slot 11 becomes coverImage and
+      // slot 9 becomes thumbImage. Slot 17 is passed as rootLayout and ends up in baseLayout. Most
+      // adjacent arguments share a type, so the compiler will not catch reordering.
+      super(bindingComponent, view, (ImageView)bindings[11], (ImageView)bindings[9], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[20], (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[4], (ConstraintLayout)bindings[23], (ConstraintLayout)bindings[17], (TextView)bindings[3], (AppCompatImageView)bindings[22], (TextView)bindings[26], (AppCompatImageButton)bindings[25], (AppCompatImageButton)bindings[18], (ProgressBar)bindings[8], (TextView)bindings[16], (TextView)bindings[14], (TextView)bindings[13], (TextView)bindings[6], (TextView)bindings[19]);
       LottieAnimationView loadingAnimation = (LottieAnimationView)bindings[21];
       Guideline guidelineStart = (Guideline)bindings[12];
       Guideline guidelineEnd = (Guideline)bindings[1];
@@ -84,10 +91,6 @@ public final class AnimatedPlayerControlsBinding extends PlayerControlsBinding {
       TextView labelText = (TextView)bindings[13];
       TextView countText = (TextView)bindings[6];
       TextView statusText = (TextView)bindings[19];
-      // Arguments follow the PlayerControlsBinding constructor. Slot 11 becomes coverImage and
-      // slot 9 becomes thumbImage. Slot 17 is passed as rootLayout and ends up in baseLayout. Most
-      // adjacent arguments share a type, so the compiler will not catch reordering.
-      super(bindingComponent, view, coverImage, thumbImage, leftLayout, bottomLayout, topLayout, rightLayout, tapLayout, rootLayout, titleText, iconImage, subtitleText, playButton, nextButton, progressBar, timeText, durationText, labelText, countText, statusText);
       ((ConstraintLayout)bindings[0]).setTag(null);
       s(view);
       l();

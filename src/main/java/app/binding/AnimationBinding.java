@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AnimationBinding extends ViewDataBinding 
+public abstract class AnimationBinding extends androidx.databinding.g_2 
 {
   
   public static AnimationBinding inflate(LayoutInflater inflater)

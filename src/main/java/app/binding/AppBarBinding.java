@@ -31,7 +31,10 @@ public final class AppBarBinding extends HeaderBinding {
    }
 
    public AppBarBinding(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = n(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+   }
+
+   private AppBarBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (TextImageBinding)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[6], (View)bindings[3], (View)bindings[5], (View)bindings[7]);
       q(includedHeader);
       ((CoordinatorLayout)bindings[0]).setTag(null);

@@ -42,7 +42,7 @@ public final class AppBarListBindingImpl extends ListScreenBase
     }
     
     private AppBarListBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        super(bindingComponent, view, (AppBarBgWhiteBinding)bindings[2], (ConstraintLayout)bindings[4], (RecyclerView)bindings[7], (TextView)bindings[5]);
+        super(bindingComponent, view, (TextImageBinding)bindings[2], (ConstraintLayout)bindings[4], (RecyclerView)bindings[7], (TextView)bindings[5]);
         this.dirtyFlags = -1L;
         final ImageView image6 = (ImageView)bindings[6];
         final TextView label3 = (TextView)bindings[3];

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Abstract, so instances come only from a subclass.
  */
-public abstract class AvatarBinding extends ViewDataBinding {
+public abstract class AvatarBinding extends androidx.databinding.g_2 {
     public static final int STATE_NONE = 0;
     public final ShapeableImageView avatarImage;
     public final TextView badgeText;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class AvatarBinding3 extends ViewDataBinding {
+public abstract class AvatarBinding3 extends androidx.databinding.g_2 {
 
     public static final int NONE = 0;
 

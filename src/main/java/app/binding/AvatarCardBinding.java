@@ -29,16 +29,19 @@ public final class AvatarCardBinding extends BaseAvatarCardBinding {
     }
 
     public AvatarCardBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] bindings = g_2.n(bindingComponent, view, 8, null, sViewsWithIds);
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private AvatarCardBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        // Follows BaseAvatarCardBinding's order: view first, then the slot 7 button, the slot 1
+        // image, the slot 2 title and the slot 6 subtitle, with the component last.
+        super(view, (Button) bindings[7], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], bindingComponent);
         ImageView imageView = (ImageView) bindings[1];
         Button button = (Button) bindings[7];
         TextView textView = (TextView) bindings[2];
         Guideline guideline = (Guideline) bindings[3];
         ImageView decorationImage = (ImageView) bindings[4];
         TextView labelText = (TextView) bindings[5];
-        // Follows BaseAvatarCardBinding's order: view first, then the slot 7 button, the slot 1
-        // image, the slot 2 title and the slot 6 subtitle, with the component last.
-        super(view, button, imageView, textView, (TextView) bindings[6], bindingComponent);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         s(view);

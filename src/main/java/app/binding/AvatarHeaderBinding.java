@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the avatar header views; subclasses look the views up and pass them in, and the fields
  * never change after construction.
  */
-public abstract class AvatarHeaderBinding extends ViewDataBinding 
+public abstract class AvatarHeaderBinding extends androidx.databinding.g_2 
 {
 
   public static final int DEFAULT_FLAGS = 0;

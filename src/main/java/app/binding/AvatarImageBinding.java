@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for an image with a badge. The 0 passed up means no observable fields are tracked.
  */
-public abstract class AvatarImageBinding extends ViewDataBinding {
+public abstract class AvatarImageBinding extends androidx.databinding.g_2 {
     public final ShapeableImageView image;
     public final AppCompatImageView badge;
 

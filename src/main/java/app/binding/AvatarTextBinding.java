@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AvatarTextBinding extends ViewDataBinding {
+public abstract class AvatarTextBinding extends androidx.databinding.g_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 

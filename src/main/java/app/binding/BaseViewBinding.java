@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseViewBinding extends ViewDataBinding {
+public abstract class BaseViewBinding extends androidx.databinding.g_2 {
     public static final int defaultIndex = 0;
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose an included title bar binding and an action button.
  */
-public abstract class ButtonBarBinding extends ViewDataBinding {
+public abstract class ButtonBarBinding extends androidx.databinding.g_2 {
   public final Button actionButton;
 
   public final TitleBinding2 appBar;

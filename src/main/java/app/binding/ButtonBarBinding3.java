@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the button bar; subclasses pass the views in the constructor's order, which the fields
  * keep unchanged.
  */
-public abstract class ButtonBarBinding3 extends ViewDataBinding 
+public abstract class ButtonBarBinding3 extends androidx.databinding.g_2 
 {
   public final LinearLayout leftPanel;
   public final MaterialButton primaryButton;

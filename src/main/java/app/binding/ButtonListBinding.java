@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a button over a list inside a panel. It tracks no observable fields.
  */
-public abstract class ButtonListBinding extends ViewDataBinding {
+public abstract class ButtonListBinding extends androidx.databinding.g_2 {
     public final AppCompatButton button;
     public final RecyclerView list;
     public final LinearLayout panel;

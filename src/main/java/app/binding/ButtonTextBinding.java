@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a button and a text view. The view comes first and the component last in this
  * constructor, unlike most bases here.
  */
-public abstract class ButtonTextBinding extends ViewDataBinding
+public abstract class ButtonTextBinding extends androidx.databinding.g_2
 {
     public final Button button;
     public final TextView textView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-abstract public class ButtonTextBinding2 extends ViewDataBinding {
+abstract public class ButtonTextBinding2 extends androidx.databinding.g_2 {
   public final android.widget.Button button;
   public final android.widget.TextView textView;
 

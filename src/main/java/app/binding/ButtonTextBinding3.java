@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonTextBinding3 extends ViewDataBinding {
+public abstract class ButtonTextBinding3 extends androidx.databinding.g_2 {
 
     @Nullable
     public final android.widget.Button overlayButton;

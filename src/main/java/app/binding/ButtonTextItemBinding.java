@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class ButtonTextItemBinding extends ButtonTextBinding2  {
+public class ButtonTextItemBinding extends ButtonTextBinding2  {
   /**
    * Starts with all bits set, so a binding is pending before the first pass.
    */

@@ -20,7 +20,7 @@ import androidx.media3.ui.PlayerView;
  * Holds 25 views. The impl must follow the constructor's parameter order, not the field
  * declarations.
  */
-public abstract class CameraBinding extends ViewDataBinding {
+public abstract class CameraBinding extends androidx.databinding.g_2 {
 
     public final ImageView closeIcon;
     public final ImageView backIcon;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the card layout with no inflate helper. Subclasses supply the five views, and
  * no observable fields are tracked.
  */
-public abstract class CardBinding extends ViewDataBinding
+public abstract class CardBinding extends androidx.databinding.g_2
 {
     // always 0
     public static final int STATIC_MARKER;

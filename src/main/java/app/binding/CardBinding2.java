@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBinding2 extends ViewDataBinding {
+public abstract class CardBinding2 extends androidx.databinding.g_2 {
 
     public static final int defaultId = 0;
 

@@ -30,13 +30,16 @@ public final class CardImageBinding extends BaseCardImageBinding {
     }
 
     public CardImageBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] bindings = g_2.n(bindingComponent, view, 9, null, sViewsWithIds);
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private CardImageBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        // Title and subtitle come in reverse slot order: titleText is slot 5 and subtitleText is
+        // slot 4. The card is slot 6, avatarImage is slot 2 and divider is slot 8.
+        super(bindingComponent, view, (ImageView) bindings[7], (CardView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (ShapeableImageView) bindings[2], (View) bindings[8]);
         ShapeableImageView backgroundImage = (ShapeableImageView) bindings[3];
         ImageView imageView = (ImageView) bindings[7];
         ConstraintLayout innerLayout = (ConstraintLayout) bindings[1];
-        // Title and subtitle come in reverse slot order: titleText is slot 5 and subtitleText is
-        // slot 4. The card is slot 6, avatarImage is slot 2 and divider is slot 8.
-        super(bindingComponent, view, imageView, (CardView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (ShapeableImageView) bindings[2], (View) bindings[8]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         s(view);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Instances come only from a concrete subclass, which passes the card view and then the image
  * view.
  */
-public abstract class CardImageBinding2 extends ViewDataBinding {
+public abstract class CardImageBinding2 extends androidx.databinding.g_2 {
 
     public static final int STATE_DEFAULT = 0;
 

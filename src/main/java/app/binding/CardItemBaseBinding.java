@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of one card item. The base gets 0 because nothing here is observed.
  */
-public abstract class CardItemBaseBinding extends ViewDataBinding {
+public abstract class CardItemBaseBinding extends androidx.databinding.g_2 {
     public static final int NO_INCLUDE_ID = 0;
     public final CardView card;
     public final AppCompatImageView thumbnail;

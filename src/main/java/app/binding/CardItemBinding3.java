@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Nine views are passed by position. The four ImageView parameters and the two TextView ones can
  * be swapped without a compile error.
  */
-public abstract class CardItemBinding3 extends ViewDataBinding {
+public abstract class CardItemBinding3 extends androidx.databinding.g_2 {
     /**
      * Set in the static block rather than inline, so it is not a compile-time constant and is read
      * at runtime after class initialization.
@@ -33,7 +33,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
         defaultState = 0;
     }
 
-    protected CardItemBinding3(DataBindingComponent component, View root,
+    protected CardItemBinding3(androidx.databinding.d_2 component, View root,
                                CardView card,
                                ImageView icon,
                                ImageView thumbnail,

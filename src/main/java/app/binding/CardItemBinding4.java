@@ -34,7 +34,14 @@ public final class CardItemBinding4 extends CardItemBinding3 {
    }
 
    public CardItemBinding4(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = n(bindingComponent, view, 11, null, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 11, null, sViewsWithIds));
+   }
+
+   private CardItemBinding4(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+      // The superclass order differs from slot order: slots 0, 10, 3, 4, 7, 1, 8, 5, 2. Each
+      // ImageView and TextView argument shares its type with a neighbour, so a swap still
+      // compiles.
+      super(bindingComponent, view, (CardView)bindings[0], (ImageView)bindings[10], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[7], (ConstraintLayout)bindings[1], (TextView)bindings[8], (TextView)bindings[5], (View)bindings[2]);
       CardView container = (CardView)bindings[0];
       ImageView countImage = (ImageView)bindings[10];
       ImageView thumbnailImage = (ImageView)bindings[3];
@@ -46,10 +53,6 @@ public final class CardItemBinding4 extends CardItemBinding3 {
       TextView countText = (TextView)bindings[8];
       TextView titleText = (TextView)bindings[5];
       View dividerLine = (View)bindings[2];
-      // The superclass order differs from slot order: slots 0, 10, 3, 4, 7, 1, 8, 5, 2. Each
-      // ImageView and TextView argument shares its type with a neighbour, so a swap still
-      // compiles.
-      super(bindingComponent, view, container, countImage, thumbnailImage, iconImage, backgroundImage, contentLayout, countText, titleText, dividerLine);
       container.setTag(null);
       s(view);
       l();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * A row with a checkbox, divider, icon, title and subtitle. There is no inflate method, so it is
  * only built through a subclass.
  */
-public abstract class CheckableRowBinding extends ViewDataBinding {
+public abstract class CheckableRowBinding extends androidx.databinding.g_2 {
 
     public static final int STATE_NONE = 0;
 

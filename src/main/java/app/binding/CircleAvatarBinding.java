@@ -35,13 +35,16 @@ public final class CircleAvatarBinding extends AccountDeleteBinding {
     public CircleAvatarBinding(androidx.databinding.d_2 bindingComponent, View view) {
         // Length 7 is the highest slot, 6, plus one. A smaller size would make bindings[6] throw
         // ArrayIndexOutOfBoundsException.
-        Object[] bindings = g_2.n(bindingComponent, view, 7, null, sViewsWithIds);
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private CircleAvatarBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (Button) bindings[6], (CircleImageView) bindings[2]);
         Button button = (Button) bindings[6];
         ConstraintLayout innerLayout = (ConstraintLayout) bindings[1];
         ImageView imageView = (ImageView) bindings[3];
         TextView firstText = (TextView) bindings[4];
         TextView secondText = (TextView) bindings[5];
-        super(bindingComponent, view, button, (CircleImageView) bindings[2]);
         // -1 sets every bit of the long, so j() reports pending work until g() clears it to 0.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -19,7 +19,7 @@ import io.feeeei.circleseekbar.CircleSeekBar;
  * Holds the twenty-four views of the circular player layout as fields. Each field is set once, in
  * the constructor.
  */
-public abstract class CircularPlayerBinding extends ViewDataBinding {
+public abstract class CircularPlayerBinding extends androidx.databinding.g_2 {
     public static final int STATE_NONE = 0;
     public final ImageView coverImage;
     public final TextView durationText;

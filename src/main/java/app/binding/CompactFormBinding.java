@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +24,6 @@ public abstract class CompactFormBinding extends androidx.databinding.g_2 {
     public static CompactFormBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException on a mismatched binding type.
-        return (CompactFormBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.v_compact_form, null, false, null);
+        return (CompactFormBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.fragment_update_name, null, false, null);
     }
 }

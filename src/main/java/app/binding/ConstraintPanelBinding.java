@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintPanelBinding extends ViewDataBinding {
+public abstract class ConstraintPanelBinding extends androidx.databinding.g_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 

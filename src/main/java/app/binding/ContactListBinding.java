@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,6 +47,6 @@ public abstract class ContactListBinding extends androidx.databinding.g_2 {
     public static ContactListBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException if the layout yields another binding type.
-        return (ContactListBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.v_contact_list, null, false, null);
+        return (ContactListBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.fragment_all_stories, null, false, null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class ContainerBinding extends androidx.databinding.g_2 {
 
   public final ConstraintLayout root;
 

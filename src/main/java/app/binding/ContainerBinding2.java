@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class ContainerBinding2 extends androidx.databinding.g_2 {
     /**
      * Assigned in a static block, so it is not a compile-time constant and is read at runtime
      * rather than inlined.
@@ -18,7 +18,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
         defaultFlags = 0;
     }
 
-    protected ContainerBinding2(DataBindingComponent component, View root, ConstraintLayout container) {
+    protected ContainerBinding2(androidx.databinding.d_2 component, View root, ConstraintLayout container) {
         super(component, root, 0);
         this.container = container;
     }

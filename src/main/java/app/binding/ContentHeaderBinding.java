@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Header, two lists, status texts and an included toolbar. The include is exposed as a
  * TextImageBinding rather than a view.
  */
-public abstract class ContentHeaderBinding extends ViewDataBinding {
+public abstract class ContentHeaderBinding extends androidx.databinding.g_2 {
     public final ConstraintLayout listLayout;
     public final TextView emptyText;
     public final TextView footerText;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-abstract public class ContentListBinding extends ViewDataBinding {
+abstract public class ContentListBinding extends androidx.databinding.g_2 {
   /**
    * Binding of an included layout, not a view. A subclass links it with setContainedBinding so it
    * rebinds along with this one.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no inflate helper, so instances come only through a subclass constructor.
  */
-public abstract class CounterBarBinding extends ViewDataBinding {
+public abstract class CounterBarBinding extends androidx.databinding.g_2 {
     /**
      * Assigned in the static block rather than at declaration, so it is not a compile-time
      * constant and is read from this class at run time.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsatia.helpers.multiplelinktextview.MultiLinkTextView;
 
-public abstract class DescriptionBinding extends ViewDataBinding {
+public abstract class DescriptionBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final android.widget.FrameLayout container;

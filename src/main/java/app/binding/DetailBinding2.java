@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binding whose only bound behaviour is a click listener on adContainer. It implements

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for a detail screen with an included toolbar binding and seventeen view fields, including
  * the header, dividers, images and a list.
  */
-public abstract class DetailHeaderBinding extends ViewDataBinding {
+public abstract class DetailHeaderBinding extends androidx.databinding.g_2 {
 
     // Included layouts
     public final AbstractTwoTextBinding toolbarBinding;

@@ -23,7 +23,7 @@ import io.feeeei.circleseekbar.CircleSeekBar;
  * Fields are declared alphabetically, but the constructor fills them in a different sequence, so
  * field order says nothing about which argument lands where.
  */
-public abstract class DetailPageBinding extends ViewDataBinding {
+public abstract class DetailPageBinding extends androidx.databinding.g_2 {
     public final Button buttonFirst;
     public final CardView cardFirst;
     public final CardView cardSecond;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogActionBase extends ViewDataBinding {
+public abstract class DialogActionBase extends androidx.databinding.g_2 {
     public final Button actionButton;
     public final TextView subtitleText;
     public final TextView titleText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with a button and a title text and no observed fields, since it passes 0 to the base.
  */
-public abstract class DialogButtonBinding extends ViewDataBinding {
+public abstract class DialogButtonBinding extends androidx.databinding.g_2 {
   public final AppCompatButton button;
 
   public final TextView titleText;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Every field is annotated nullable, so callers check each view before use.
  */
-public abstract class EditFormBinding extends ViewDataBinding {
+public abstract class EditFormBinding extends androidx.databinding.g_2 {
 
     @Nullable
     public final android.widget.ImageView leftArrow;

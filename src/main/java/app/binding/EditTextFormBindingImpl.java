@@ -31,7 +31,7 @@ public final class EditTextFormBindingImpl extends SimpleContainerBinding {
       super(bindingComponent, root, (ConstraintLayout)bindings[0]);
       // rootView is the superclass field set from slot 0. Its tag is cleared before setRootTag
       // stores this binding on the root.
-      this.rootView.setTag(null);
+      this.rootLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

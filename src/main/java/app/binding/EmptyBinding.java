@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyBinding extends ViewDataBinding {
+public abstract class EmptyBinding extends androidx.databinding.g_2 {
   public static EmptyBinding inflate(LayoutInflater inflater) { 
     // Read but not used; the layout is inflated without a binding component.
     int defaultComponent = androidx.databinding.e_2.b;

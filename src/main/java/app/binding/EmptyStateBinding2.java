@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-public abstract class EmptyStateBinding2 extends ViewDataBinding {
+public abstract class EmptyStateBinding2 extends androidx.databinding.g_2 {
 
     /**
      * Public and takes the component as Object; the local-field count is passed through unchanged,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes three views of the footer layout and tracks no observable fields.
  */
-public abstract class FooterBarBinding extends ViewDataBinding {
+public abstract class FooterBarBinding extends androidx.databinding.g_2 {
     public final LinearLayout bottomBar;
     public final ConstraintLayout content;
     public final View divider;

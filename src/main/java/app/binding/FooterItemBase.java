@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FooterItemBase extends ViewDataBinding {
+public abstract class FooterItemBase extends androidx.databinding.g_2 {
     public final ConstraintLayout container;
     public final View divider;
     public final TextView label;

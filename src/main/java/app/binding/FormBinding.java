@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FormBinding
-        extends ViewDataBinding {
+        extends androidx.databinding.g_2 {
 
     public final TextView label;
 

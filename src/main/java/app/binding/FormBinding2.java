@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FormBinding2 extends ViewDataBinding 
+public abstract class FormBinding2 extends androidx.databinding.g_2 
 {
 
   public final ImageView iconView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with no view fields. Subclasses own any views they cast.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends androidx.databinding.g_2 {
 
     public static FrameBinding inflate(final LayoutInflater inflater) {
         // Static read that precedes inflation.

@@ -32,16 +32,19 @@ public final class GiftDialogBinding extends BaseGiftDialogBinding {
     }
 
     public GiftDialogBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] bindings = g_2.n(bindingComponent, view, 10, null, sViewsWithIds);
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 10, null, sViewsWithIds));
+    }
+
+    private GiftDialogBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        // Slot 5 becomes contentLayout and slot 0 becomes rootLayout. Both are ConstraintLayouts,
+        // so swapping them compiles silently.
+        super(bindingComponent, view, (AppCompatButton) bindings[9], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TextView) bindings[8]);
         AppCompatButton button = (AppCompatButton) bindings[9];
         ConstraintLayout innerLayout = (ConstraintLayout) bindings[4];
         Guideline guideline = (Guideline) bindings[1];
         ImageView firstImage = (ImageView) bindings[7];
         ImageView secondImage = (ImageView) bindings[6];
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[2];
-        // Slot 5 becomes contentLayout and slot 0 becomes rootLayout. Both are ConstraintLayouts,
-        // so swapping them compiles silently.
-        super(bindingComponent, view, button, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TextView) bindings[8]);
         this.mDirtyFlags = -1;
         // The sibling bindings clear the root tag to null. This root instead keeps the string
         // "giftDialog".

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class GridItemBaseBinding extends ViewDataBinding {
+public abstract class GridItemBaseBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
     public final ConstraintLayout container;
     public final TextView subtitleText;

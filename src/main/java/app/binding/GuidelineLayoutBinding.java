@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for the guideline layout. The fields are final and set once by the constructor.
  */
-public abstract class GuidelineLayoutBinding extends ViewDataBinding
+public abstract class GuidelineLayoutBinding extends androidx.databinding.g_2
 {
     public final Guideline guideline;
     public final ImageView imageView;

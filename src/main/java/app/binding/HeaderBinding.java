@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class HeaderBinding extends androidx.databinding.g_2 {
     /**
      * Binding of an included layout, passed in rather than created here.
      */
@@ -19,7 +19,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final View dividerMiddle;
     public final View dividerBottom;
 
-    protected HeaderBinding(DataBindingComponent component, View root, TextImageBinding includedHeader,
+    protected HeaderBinding(androidx.databinding.d_2 component, View root, TextImageBinding includedHeader,
                             AppCompatTextView titleText, AppCompatTextView subtitleText,
                             View dividerTop, View dividerMiddle, View dividerBottom) {
         // Registers one observed local field, where the other bindings here pass zero.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a list screen with an included app bar. It exposes the list and the layouts around it.
  */
-public abstract class HomeListBinding extends ViewDataBinding {
+public abstract class HomeListBinding extends androidx.databinding.g_2 {
 
     // Included layouts
     public final TitleBinding2 appBar;

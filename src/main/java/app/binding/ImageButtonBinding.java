@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageButtonBinding extends ViewDataBinding
+public abstract class ImageButtonBinding extends androidx.databinding.g_2
 {
     public final ImageView imageView;
     public final Button button;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageCardBinding extends ViewDataBinding {
+public abstract class ImageCardBinding extends androidx.databinding.g_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 

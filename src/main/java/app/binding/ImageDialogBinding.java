@@ -22,13 +22,16 @@ public final class ImageDialogBinding extends DialogButtonsBinding {
 
    public ImageDialogBinding(androidx.databinding.d_2 bindingComponent, View view) {
       // Five slots: the root plus ids at slots 1 to 4.
-      Object[] bindings = n(bindingComponent, view, 5, null, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 5, null, sViewsWithIds));
+   }
+
+   private ImageDialogBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+      // Slot 3 is passed as titleText and slot 2 as messageText, the reverse of their slot order.
+      // The root at slot 0 also serves as contentLayout.
+      super(view, (Button)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (ConstraintLayout)bindings[0], bindingComponent);
       Button confirmButton = (Button)bindings[4];
       ImageView iconImage = (ImageView)bindings[1];
       ConstraintLayout contentLayout = (ConstraintLayout)bindings[0];
-      // Slot 3 is passed as titleText and slot 2 as messageText, the reverse of their slot order.
-      // The root at slot 0 also serves as contentLayout.
-      super(view, confirmButton, (TextView)bindings[3], (TextView)bindings[2], contentLayout, bindingComponent);
       contentLayout.setTag(null);
       s(view);
       l();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageEditBinding extends ViewDataBinding {
+public abstract class ImageEditBinding extends androidx.databinding.g_2 {
 
     @Nullable
     public final android.widget.ImageView arrowLeft;

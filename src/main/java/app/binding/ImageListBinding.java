@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class ImageListBinding extends androidx.databinding.g_2 {
 
     public final ConstraintLayout details;
     public final ConstraintLayout card;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageRowBaseBinding extends ViewDataBinding {
+public abstract class ImageRowBaseBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
     public final TextView caption;
     public final ImageView image;

@@ -13,7 +13,7 @@ import androidx.databinding.e_2;
  * Subclasses resolve and cast the views; this class only keeps them in final fields, so each field
  * is set once per inflated layout.
  */
-public abstract class ImageStripBinding extends ViewDataBinding {
+public abstract class ImageStripBinding extends androidx.databinding.g_2 {
     public final AppCompatImageView icon1;
     public final AppCompatImageView icon2;
     public final AppCompatImageView icon3;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoRowBinding extends ViewDataBinding {
+public abstract class InfoRowBinding extends androidx.databinding.g_2 {
   /**
    * Assigned in the static block, so it is not a compile-time constant; other classes read it at
    * run time instead of inlining 0.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +32,6 @@ public abstract class InputFormBinding2 extends androidx.databinding.g_2 {
     public static InputFormBinding2 inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException on a mismatched binding type.
-        return (InputFormBinding2) androidx.databinding.g_2.k(layoutInflater, R.layout.v_input_form, null, false, null);
+        return (InputFormBinding2) androidx.databinding.g_2.k(layoutInflater, R.layout.fragment_login_new_password, null, false, null);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the card's views for ItemCardImpl.
  */
-public abstract class ItemCardBase extends ViewDataBinding {
+public abstract class ItemCardBase extends androidx.databinding.g_2 {
     public final View divider;
     public final ImageView iconBadge;
     public final ImageView iconEnd;

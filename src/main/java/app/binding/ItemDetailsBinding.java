@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,6 +47,6 @@ public abstract class ItemDetailsBinding extends androidx.databinding.g_2 {
     public static ItemDetailsBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException if the layout yields another binding type.
-        return (ItemDetailsBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.item_details, null, false, null);
+        return (ItemDetailsBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.dialog_customoptional, null, false, null);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelBinding extends ViewDataBinding 
+public abstract class LabelBinding extends androidx.databinding.g_2 
 {
 
   public static final int DEFAULT_FLAGS = 0;

@@ -32,7 +32,7 @@ public final class LabelBindingImpl extends FooterItemBase
         // cleared next.
         super(bindingComponent, view, (View)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.container.setTag((Object)null);
         this.setRootTag(view);
         // Called last, after the root tag is set.
         this.l();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding the views of one layout. A concrete subclass maps the views and passes them in.
  */
-public abstract class LinearContentBinding extends ViewDataBinding {
+public abstract class LinearContentBinding extends androidx.databinding.g_2 {
 
     @Nullable
     public final LinearLayout linearContent;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose a single LinearLayout. It reserves no observable fields.
  */
-abstract public class LinearLayoutBinding extends ViewDataBinding {
+abstract public class LinearLayoutBinding extends androidx.databinding.g_2 {
   /**
    * Always 0, assigned once in the static initializer.
    */

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-abstract public class LinearLayoutConstraintBinding extends ViewDataBinding {
+abstract public class LinearLayoutConstraintBinding extends androidx.databinding.g_2 {
   public final ConstraintLayout constraintLayout;
   public final android.widget.LinearLayout linearLayout;
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +24,6 @@ public abstract class ListActionBinding extends androidx.databinding.g_2 {
     public static ListActionBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException on a mismatched binding type.
-        return (ListActionBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.pr_list_action, null, false, null);
+        return (ListActionBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.dialog_region_select, null, false, null);
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Views of a list screen: an included title bar, a content area, a footer, and a list inside a
  * swipe-to-refresh view.
  */
-public abstract class ListBaseBinding extends ViewDataBinding {
+public abstract class ListBaseBinding extends androidx.databinding.g_2 {
     public final TitleBinding2 appBar;
     public final ConstraintLayout contentLayout;
     public final LinearLayout footerLayout;

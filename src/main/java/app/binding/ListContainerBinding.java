@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListContainerBinding extends ViewDataBinding 
+public abstract class ListContainerBinding extends androidx.databinding.g_2 
 {
   public final TitleBinding2 appBar;
   public final RecyclerView listView;

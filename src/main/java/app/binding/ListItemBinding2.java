@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ListItemBinding2 extends ViewDataBinding {
+public abstract class ListItemBinding2 extends androidx.databinding.g_2 {
     /**
      * Unlike the other bindings, passes obj and i straight through, so the caller sets the
      * observable field count.

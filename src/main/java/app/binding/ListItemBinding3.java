@@ -25,7 +25,11 @@ public final class ListItemBinding3 extends ContainerBinding2 {
    }
 
    public ListItemBinding3(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = n(bindingComponent, view, 6, null, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 6, null, sViewsWithIds));
+   }
+
+   private ListItemBinding3(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (ConstraintLayout)bindings[0]);
       // Slot 0 is both the container handed to the superclass and the view whose tag is cleared
       // below.
       ConstraintLayout container = (ConstraintLayout)bindings[0];
@@ -34,7 +38,6 @@ public final class ListItemBinding3 extends ContainerBinding2 {
       TextView titleText = (TextView)bindings[1];
       TextView subtitleText = (TextView)bindings[3];
       TextView countText = (TextView)bindings[5];
-      super(bindingComponent, view, container);
       container.setTag(null);
       s(view);
       l();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the list panel binding. It exposes only the button and the list.
  */
-public abstract class ListPanelBinding extends ViewDataBinding {
+public abstract class ListPanelBinding extends androidx.databinding.g_2 {
    public final Button button;
    public final RecyclerView list;
 

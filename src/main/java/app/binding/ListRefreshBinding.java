@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds two nested bindings, toolbarBinding and emptyBinding, alongside its plain views.
  */
-public abstract class ListRefreshBinding extends ViewDataBinding {
+public abstract class ListRefreshBinding extends androidx.databinding.g_2 {
 
     public final AbstractTwoTextBinding toolbarBinding;
 

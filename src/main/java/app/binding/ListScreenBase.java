@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListScreenBase extends ViewDataBinding {
-    public final ItemClickListener headerBinding;
+public abstract class ListScreenBase extends androidx.databinding.g_2 {
+    public final TextImageBinding headerBinding;
     public final TextView emptyText;
     public final ConstraintLayout contentLayout;
     public final RecyclerView list;
 
     protected ListScreenBase(DataBindingComponent _bindingComponent, View _root,
-                             ItemClickListener headerBinding, ConstraintLayout contentLayout,
+                             TextImageBinding headerBinding, ConstraintLayout contentLayout,
                              RecyclerView list, TextView emptyText) {
         // Reserves one local field slot for observed changes, unlike the other bases here, which
         // pass 0.

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Typed view references for a card that holds an animation, an image, two texts and an icon.
  */
-public abstract class LottieCardBinding extends ViewDataBinding {
+public abstract class LottieCardBinding extends androidx.databinding.g_2 {
     public static final int DEFAULT_VALUE;
     public final LottieAnimationView animationView;
     public final ImageView imageView;

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the views of one layout, including three animation views.
  */
-public abstract class LottieScreenBase extends ViewDataBinding {
+public abstract class LottieScreenBase extends androidx.databinding.g_2 {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final TextView titleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,6 +25,6 @@ public abstract class MainNavigationBinding extends androidx.databinding.g_2 {
     public static MainNavigationBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException on a mismatched binding type.
-        return (MainNavigationBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.v_main_navigation, null, false, null);
+        return (MainNavigationBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.activity_main, null, false, null);
     }
 }

@@ -74,7 +74,7 @@ public final class MainScreenBinding2 extends ContentHeaderBinding {
                 root,
                 (TextView) bindings[8],
                 (TextView) bindings[7],
-                (ItemClickListener) bindings[2],
+                (TextImageBinding) bindings[2],
                 (View) bindings[22],
                 (TextView) bindings[15],
                 (ConstraintLayout) bindings[18],

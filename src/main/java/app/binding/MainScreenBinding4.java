@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of this screen as final fields. Concrete subclasses find the views and pass them
  * to the constructor.
  */
-public abstract class MainScreenBinding4 extends ViewDataBinding {
+public abstract class MainScreenBinding4 extends androidx.databinding.g_2 {
 
     // Variables
 

@@ -31,7 +31,7 @@ public final class MainScreenBindingImpl extends SummaryBinding {
 
     private MainScreenBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[20],
-                (TextView) bindings[21], (AppBarBgWhiteBinding) bindings[2], (TextView) bindings[28],
+                (TextView) bindings[21], (TextImageBinding) bindings[2], (TextView) bindings[28],
                 (AppCompatButton) bindings[7], (AppCompatButton) bindings[14], (AppCompatButton) bindings[29],
                 (View) bindings[4], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[5],
                 (TextView) bindings[10], (TextView) bindings[25]);

@@ -15,7 +15,7 @@ import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
 /**
  * Slide layout with match, score and player views plus five nested bindings for included sections.
  */
-public abstract class MainSlideBinding extends ViewDataBinding {
+public abstract class MainSlideBinding extends androidx.databinding.g_2 {
 
     // Variables
     public final ImageView backdropImage;

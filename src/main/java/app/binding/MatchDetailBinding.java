@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the match detail screen. It holds view references only and reserves one
  * observable-field slot.
  */
-abstract public class MatchDetailBinding extends ViewDataBinding {
+abstract public class MatchDetailBinding extends androidx.databinding.g_2 {
   public final android.widget.ImageView avatarImage;
   public final android.widget.ImageView logoImage;
   public final AppCompatImageView iconImage;

@@ -62,7 +62,7 @@ public final class MatchItemBinding extends ProfileCardBinding2  {
         (ConstraintLayout) bindings[0], (CircleImageView) bindings[9], (TextView) bindings[12],
         (ProgressBar) bindings[16], (TextView) bindings[20], (TextView) bindings[17],
         (CircleImageView) bindings[11]);
-    rootLayout.setTag(null);
+    constraintFirst.setTag(null);
     setRootTag(root);
 
     invalidateAll();

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds 23 views of the player layout; none are observed, so the base gets a field count of 0.
  */
-public abstract class MediaPlayerBinding extends ViewDataBinding {
+public abstract class MediaPlayerBinding extends androidx.databinding.g_2 {
     public final TextView titleText;
     public final View divider;
     public final ImageView leftImage;

@@ -25,7 +25,7 @@ public final class MergeBindingImpl extends ContainerBinding
     public MergeBindingImpl(final DataBindingComponent bindingComponent, final View[] array) {
         // Takes an array of root views instead of one view, so there is no single root to pass to
         // setRootTag.
-        this(bindingComponent, array, ViewDataBinding.o(bindingComponent, array, MergeBindingImpl.idMap));
+        this(bindingComponent, array, o(bindingComponent, array, MergeBindingImpl.idMap));
     }
     
     private MergeBindingImpl(final DataBindingComponent bindingComponent, final View[] array, final Object[] bindings) {
@@ -34,7 +34,7 @@ public final class MergeBindingImpl extends ContainerBinding
         this.dirtyFlags = -1L;
         final ImageView image1 = (ImageView)bindings[1];
         final TextView label2 = (TextView)bindings[2];
-        this.rootLayout.setTag((Object)null);
+        this.root.setTag((Object)null);
         // tag every merged root view with this binding
         for (final View rootView : array) {
             // Every root carries the same tag key, so a lookup from any of them returns this

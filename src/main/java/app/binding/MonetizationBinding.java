@@ -19,7 +19,7 @@ import com.google.android.material.slider.Slider;
  * Base binding exposing the monetization form's views: radio options, sliders, labels, toggle and
  * button.
  */
-public abstract class MonetizationBinding extends ViewDataBinding {
+public abstract class MonetizationBinding extends androidx.databinding.g_2 {
 
     public final ConstraintLayout root;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a picker layout with no observed fields; every view is passed in and kept final.
  */
-public abstract class NumberPickerBinding extends ViewDataBinding {
+public abstract class NumberPickerBinding extends androidx.databinding.g_2 {
   public final AppCompatImageButton closeButton;
 
   public final TextView titleText;

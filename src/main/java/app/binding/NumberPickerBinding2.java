@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NumberPickerBinding2 extends ViewDataBinding {
+public abstract class NumberPickerBinding2 extends androidx.databinding.g_2 {
     public final LinearLayout pickerContainer;
     public final ConstraintLayout rootLayout;
     public final NumberPicker hourPicker;

@@ -17,7 +17,7 @@ import androidx.databinding.e_2;
  * Base binding for the number picker dialog layout. Every view field is public final and set once
  * in the constructor.
  */
-public abstract class NumberPickerDialogBinding extends ViewDataBinding {
+public abstract class NumberPickerDialogBinding extends androidx.databinding.g_2 {
     public final AppCompatImageButton prevButton;
     public final AppCompatImageButton nextButton;
     public final TextView valueText;
@@ -44,7 +44,7 @@ public abstract class NumberPickerDialogBinding extends ViewDataBinding {
      * image buttons share types, so a swapped argument compiles and binds the wrong view.
      */
     protected NumberPickerDialogBinding(
-            DataBindingComponent component, View root,
+            androidx.databinding.d_2 component, View root,
             AppCompatImageButton prevButton,
             AppCompatImageButton nextButton,
             TextView valueText,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A button inside a container. The base gets 0 because nothing is observed.
  */
-public abstract class OptionBarBaseBinding extends ViewDataBinding {
+public abstract class OptionBarBaseBinding extends androidx.databinding.g_2 {
     public final AppCompatButton actionButton;
     public final LinearLayout container;
 

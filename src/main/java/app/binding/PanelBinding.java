@@ -14,7 +14,7 @@ import androidx.databinding.e_2;
  * Base for the panel layout. Subclasses pass its views by position, so the three ConstraintLayout
  * parameters can be swapped without a compile error.
  */
-public abstract class PanelBinding extends ViewDataBinding {
+public abstract class PanelBinding extends androidx.databinding.g_2 {
     public final LinearLayout container;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;

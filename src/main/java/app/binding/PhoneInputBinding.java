@@ -14,7 +14,7 @@ import com.hbb20.CountryCodePicker;
  * Holds the code button, the CountryCodePicker and the phone EditText. No observable fields are
  * tracked, since 0 is passed to super.
  */
-public abstract class PhoneInputBinding extends ViewDataBinding
+public abstract class PhoneInputBinding extends androidx.databinding.g_2
 {
     public final Button codeButton;
     public final CountryCodePicker countryPicker;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 
-public abstract class PinEntryBinding extends ViewDataBinding {
+public abstract class PinEntryBinding extends androidx.databinding.g_2 {
     public final TextView errorText;
     public final TextView hintText;
     public final PinView pinInput;

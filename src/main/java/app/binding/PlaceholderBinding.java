@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PlaceholderBinding extends ViewDataBinding {
+public abstract class PlaceholderBinding extends androidx.databinding.g_2 {
     /**
      * Assigned in a static block rather than an initializer, so NO_ID is not a compile-time
      * constant and is not inlined into callers.

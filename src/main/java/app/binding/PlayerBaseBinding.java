@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
-public abstract class PlayerBaseBinding extends ViewDataBinding {
+public abstract class PlayerBaseBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
     public final PlayerView player;
     public final View overlay;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,6 +41,6 @@ public abstract class PreferenceListBinding extends androidx.databinding.g_2 {
     public static PreferenceListBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (PreferenceListBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.v_preference_list, null, false, null);
+        return (PreferenceListBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.dialog_profile_sexual_orientation, null, false, null);
     }
 }

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the typed views of one inflated layout. All fields are final and assigned only in the
  * constructor.
  */
-public abstract class ProfileCardBinding2 extends ViewDataBinding {
+public abstract class ProfileCardBinding2 extends androidx.databinding.g_2 {
     public final CircleImageView avatarFirst;
     public final CircleImageView avatarSecond;
     public final AppCompatButton buttonFirst;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes nine views of a details layout. Each subclass decides which slot fills each field.
  */
-public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
+public abstract class ProfileDetailsBinding2 extends androidx.databinding.g_2 {
 
     // Fields
     public final ImageView avatar;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a form with four text inputs, two switches and a list.
  */
-public abstract class ProfileFormBase extends ViewDataBinding {
+public abstract class ProfileFormBase extends androidx.databinding.g_2 {
     public final EditText emailInput;
     public final EditText firstInput;
     public final EditText secondInput;

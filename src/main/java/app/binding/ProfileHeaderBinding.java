@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for the profile header views. It passes 0 observable fields, so nothing here rebinds on
  * data change.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class ProfileHeaderBinding extends androidx.databinding.g_2 {
     /**
      * In the shown subclass this field is not the layout root; the root view is held in details.
      */

@@ -34,15 +34,18 @@ public final class ProfileRowBinding extends BaseProfileRowBinding {
     }
 
     public ProfileRowBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] bindings = g_2.n(bindingComponent, view, 11, null, sViewsWithIds);
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 11, null, sViewsWithIds));
+    }
+
+    private ProfileRowBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        // Positional mapping: slot 0 is root, 9 is icon, 2 is avatar, 4 is left, 6 is right, 5 is
+        // name, 8 is status and 10 is divider. The three ConstraintLayouts share a type, so a slip
+        // here still compiles.
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[9], (ShapeableImageView) bindings[2], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (View) bindings[10]);
         ConstraintLayout innerLayout = (ConstraintLayout) bindings[1];
         ConstraintLayout outerLayout = (ConstraintLayout) bindings[0];
         Guideline guideline = (Guideline) bindings[3];
         ImageView imageView = (ImageView) bindings[7];
-        // Positional mapping: slot 0 is root, 9 is icon, 2 is avatar, 4 is left, 6 is right, 5 is
-        // name, 8 is status and 10 is divider. The three ConstraintLayouts share a type, so a slip
-        // here still compiles.
-        super(bindingComponent, view, outerLayout, (AppCompatImageView) bindings[9], (ShapeableImageView) bindings[2], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (View) bindings[10]);
         this.mDirtyFlags = -1;
         // rootLayout is the same object as bindings[0], so this clears the root tag the way the
         // sibling bindings do.

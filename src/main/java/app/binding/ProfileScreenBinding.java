@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the profile screen views together with one nested binding for the included header.
  */
-public abstract class ProfileScreenBinding extends ViewDataBinding {
+public abstract class ProfileScreenBinding extends androidx.databinding.g_2 {
 
     // Variables
     public final AvatarImageBinding includedHeader;

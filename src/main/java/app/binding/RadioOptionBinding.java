@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioOptionBinding extends ViewDataBinding {
+public abstract class RadioOptionBinding extends androidx.databinding.g_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class RecyclerBaseBinding extends androidx.databinding.g_2 {
     public final LinearLayout container;
     public final RecyclerView list;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the recycler panel binding, with an icon, a divider, a container and the list.
  */
-public abstract class RecyclerPanelBinding extends ViewDataBinding {
+public abstract class RecyclerPanelBinding extends androidx.databinding.g_2 {
    public final AppCompatImageView icon;
    public final ConstraintLayout container;
    public final View divider;

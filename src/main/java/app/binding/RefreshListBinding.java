@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base for a pull-to-refresh list with an included toolbar binding.
  */
-public abstract class RefreshListBinding extends ViewDataBinding {
+public abstract class RefreshListBinding extends androidx.databinding.g_2 {
     public final TitleBinding2 toolbar;
     public final ConstraintLayout container;
     public final LinearLayout footer;

@@ -31,16 +31,16 @@ public final class RefreshableListBinding extends ListRefreshBinding {
     }
 
     private RefreshableListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarBinding) bindings[2], (AppCompatImageView) bindings[4],
+        super(bindingComponent, root, (AbstractTwoTextBinding) bindings[2], (AppCompatImageView) bindings[4],
                 (Guideline) bindings[5], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[18],
                 (ConstraintLayout) bindings[9], (LinearLayout) bindings[12], (SwipeRefreshLayout) bindings[15],
-                (CustomEmptyBinding) bindings[3], (RecyclerView) bindings[16]);
+                (AvatarImageBinding) bindings[3], (RecyclerView) bindings[16]);
         // Registers the included toolbar binding as contained in this one. It needs the field set
         // by super first.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarBinding);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding(viewEmpty);
+        setContainedBinding(emptyBinding);
         setRootTag(root);
         // Runs after both includes are registered, since invalidateAll forwards to them.
         invalidateAll();
@@ -58,10 +58,10 @@ public final class RefreshableListBinding extends ListRefreshBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (viewEmpty.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,8 +76,8 @@ public final class RefreshableListBinding extends ListRefreshBinding {
             // Sets bit 0x4 rather than 0x1; any nonzero value still reads as pending.
             mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
-        viewEmpty.invalidateAll();
+        toolbarBinding.invalidateAll();
+        emptyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,8 +85,8 @@ public final class RefreshableListBinding extends ListRefreshBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded to both includes so they observe with the same lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        viewEmpty.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -98,8 +98,8 @@ public final class RefreshableListBinding extends ListRefreshBinding {
             mDirtyFlags = 0x0L;
         }
         // Runs the includes' pending bindings as part of this binding's pass.
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(viewEmpty);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(emptyBinding);
     }
 
     static {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds typed references to the views of one inflated screen, plus a nested binding for the app
  * bar. Every field is final and is set once by the constructor from the views the subclass maps.
  */
-public abstract class ScreenContentBinding extends ViewDataBinding {
+public abstract class ScreenContentBinding extends androidx.databinding.g_2 {
     public final TextImageBinding includedAppBar;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchBarBinding extends ViewDataBinding
+public abstract class SearchBarBinding extends androidx.databinding.g_2
 {
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;

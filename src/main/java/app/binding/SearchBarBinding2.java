@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +27,6 @@ public abstract class SearchBarBinding2 extends androidx.databinding.g_2 {
     public static SearchBarBinding2 inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException on a mismatched binding type.
-        return (SearchBarBinding2) androidx.databinding.g_2.k(layoutInflater, R.layout.v_search_bar, null, false, null);
+        return (SearchBarBinding2) androidx.databinding.g_2.k(layoutInflater, R.layout.fragment_login_email, null, false, null);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchFormBinding extends ViewDataBinding {
+public abstract class SearchFormBinding extends androidx.databinding.g_2 {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final Button submitButton;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchListBinding extends ViewDataBinding {
+public abstract class SearchListBinding extends androidx.databinding.g_2 {
 
     public final androidx.constraintlayout.widget.Guideline guideline;
 

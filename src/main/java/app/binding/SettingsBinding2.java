@@ -86,20 +86,20 @@ public final class SettingsBinding2 extends MainSlideBinding {
     private SettingsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The included bindings are cast from slots 4 to 8. Those positions must stay in line with
         // sIncludes, or the casts fail at runtime.
-        super(bindingComponent, view, (ImageView) bindings[26], (AppBarMatchPubBinding) bindings[5], (AppCompatImageView) bindings[45], (AppCompatImageView) bindings[44], (ConstraintLayout) bindings[34], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[30], (AppCompatImageView) bindings[43], (LottieAnimationView) bindings[27], (ConstraintLayout) bindings[14], (ImageView) bindings[28], (View) bindings[12], (ConstraintLayout) bindings[19], (View) bindings[31], (View) bindings[35], (ImageView) bindings[36], (ImageView) bindings[39], (ImageView) bindings[32], (LayoutEnableMonetizationBinding) bindings[6], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (LayoutRejectedMonetizationBinding) bindings[8], (ConstraintLayout) bindings[41], (ConstraintLayout) bindings[47], (LayoutWaitingMonetizationBinding) bindings[7], (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[21], (ImageView) bindings[23], (LytMainSlideUser) bindings[15], (LytMainSlideUser) bindings[20], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[33], (TextView) bindings[17], (TextView) bindings[49], (TextView) bindings[22], (AnnouncementBannerBinding) bindings[4]);
+        super(bindingComponent, view, (ImageView) bindings[26], (AbstractTwoTextBinding) bindings[5], (AppCompatImageView) bindings[45], (AppCompatImageView) bindings[44], (ConstraintLayout) bindings[34], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[30], (AppCompatImageView) bindings[43], (LottieAnimationView) bindings[27], (ConstraintLayout) bindings[14], (ImageView) bindings[28], (View) bindings[12], (ConstraintLayout) bindings[19], (View) bindings[31], (View) bindings[35], (ImageView) bindings[36], (ImageView) bindings[39], (ImageView) bindings[32], (BaseSettingsScrollBinding) bindings[6], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (DialogButtonBinding) bindings[8], (ConstraintLayout) bindings[41], (ConstraintLayout) bindings[47], (OptionBarBaseBinding) bindings[7], (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[21], (ImageView) bindings[23], (LytMainSlideUser) bindings[15], (LytMainSlideUser) bindings[20], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[33], (TextView) bindings[17], (TextView) bindings[49], (TextView) bindings[22], (AvatarImageBinding) bindings[4]);
         // Every bit is set until invalidateAll below replaces the flags.
         this.mDirtyFlags = -1L;
         // Each include is registered as a child so its rebind requests pass through this binding.
         // An unregistered include would be rebound only when this binding is.
-        setContainedBinding(this.appBarMatchPub);
-        setContainedBinding(this.enableMonitizationScreen);
-        this.panelVisible.setTag(null);
-        this.monetizationContainer.setTag(null);
-        setContainedBinding(this.rejectedMeetHalfButtonActionLl);
-        setContainedBinding(this.waitingForMonitizationScreen);
+        setContainedBinding(this.infoSection);
+        setContainedBinding(this.homeSection);
+        this.lineupLayout.setTag(null);
+        this.statsLayout.setTag(null);
+        setContainedBinding(this.eventsSection);
+        setContainedBinding(this.actionsSection);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.announcementLytBinding);
+        setContainedBinding(this.headerSection);
         setRootTag(view);
         invalidateAll();
     }
@@ -111,11 +111,11 @@ public final class SettingsBinding2 extends MainSlideBinding {
         }
         // All five includes are rebound in one pass. hasPendingBindings, invalidateAll and
         // setLifecycleOwner cover the same five, so a new include must be added to all of them.
-        ViewDataBinding.executeBindingsOn(this.announcementLytBinding);
-        ViewDataBinding.executeBindingsOn(this.appBarMatchPub);
-        ViewDataBinding.executeBindingsOn(this.enableMonitizationScreen);
-        ViewDataBinding.executeBindingsOn(this.waitingForMonitizationScreen);
-        ViewDataBinding.executeBindingsOn(this.rejectedMeetHalfButtonActionLl);
+        ViewDataBinding.executeBindingsOn(this.headerSection);
+        ViewDataBinding.executeBindingsOn(this.infoSection);
+        ViewDataBinding.executeBindingsOn(this.homeSection);
+        ViewDataBinding.executeBindingsOn(this.actionsSection);
+        ViewDataBinding.executeBindingsOn(this.eventsSection);
     }
 
     @Override
@@ -127,19 +127,19 @@ public final class SettingsBinding2 extends MainSlideBinding {
         }
         // Stops at the first child with pending work. Each child check runs outside this lock,
         // because each child guards its own flags.
-        if (this.announcementLytBinding.hasPendingBindings()) {
+        if (this.headerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.appBarMatchPub.hasPendingBindings()) {
+        if (this.infoSection.hasPendingBindings()) {
             return true;
         }
-        if (this.enableMonitizationScreen.hasPendingBindings()) {
+        if (this.homeSection.hasPendingBindings()) {
             return true;
         }
-        if (this.waitingForMonitizationScreen.hasPendingBindings()) {
+        if (this.actionsSection.hasPendingBindings()) {
             return true;
         }
-        if (this.rejectedMeetHalfButtonActionLl.hasPendingBindings()) {
+        if (this.eventsSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,11 +151,11 @@ public final class SettingsBinding2 extends MainSlideBinding {
             // Only a non-zero value matters here, since executeBindings reads no bits.
             this.mDirtyFlags = 32L;
         }
-        this.announcementLytBinding.invalidateAll();
-        this.appBarMatchPub.invalidateAll();
-        this.enableMonitizationScreen.invalidateAll();
-        this.waitingForMonitizationScreen.invalidateAll();
-        this.rejectedMeetHalfButtonActionLl.invalidateAll();
+        this.headerSection.invalidateAll();
+        this.infoSection.invalidateAll();
+        this.homeSection.invalidateAll();
+        this.actionsSection.invalidateAll();
+        this.eventsSection.invalidateAll();
         requestRebind();
     }
 
@@ -163,10 +163,10 @@ public final class SettingsBinding2 extends MainSlideBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so every include observes the same lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.announcementLytBinding.setLifecycleOwner(lifecycleOwner);
-        this.appBarMatchPub.setLifecycleOwner(lifecycleOwner);
-        this.enableMonitizationScreen.setLifecycleOwner(lifecycleOwner);
-        this.waitingForMonitizationScreen.setLifecycleOwner(lifecycleOwner);
-        this.rejectedMeetHalfButtonActionLl.setLifecycleOwner(lifecycleOwner);
+        this.headerSection.setLifecycleOwner(lifecycleOwner);
+        this.infoSection.setLifecycleOwner(lifecycleOwner);
+        this.homeSection.setLifecycleOwner(lifecycleOwner);
+        this.actionsSection.setLifecycleOwner(lifecycleOwner);
+        this.eventsSection.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Holds the form's views, including two radio groups, two sliders and a switch.
  */
-public abstract class SettingsFormBase extends ViewDataBinding {
+public abstract class SettingsFormBase extends androidx.databinding.g_2 {
     public final Button applyButton;
     public final ConstraintLayout container;
     public final TextView titleText;

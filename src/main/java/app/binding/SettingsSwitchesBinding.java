@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one included app bar binding, six dividers, six switches and seven texts.
  */
-public abstract class SettingsSwitchesBinding extends ViewDataBinding {
+public abstract class SettingsSwitchesBinding extends androidx.databinding.g_2 {
   public final SwitchCompat autoSaveSwitch;
 
   public final TextImageBinding appBar;

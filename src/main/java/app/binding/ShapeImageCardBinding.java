@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a card with images, an animation and a title. It reserves no observable fields and has
  * no inflate helper of its own.
  */
-abstract public class ShapeImageCardBinding extends ViewDataBinding {
+abstract public class ShapeImageCardBinding extends androidx.databinding.g_2 {
   /**
    * Always 0, assigned once in the static initializer.
    */

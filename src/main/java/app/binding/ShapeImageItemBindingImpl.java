@@ -34,7 +34,7 @@ public final class ShapeImageItemBindingImpl extends ContainerBinding {
       super(bindingComponent, root, (ConstraintLayout)bindings[0]);
       // rootView is the superclass field set from slot 0. Its tag is cleared before the binding is
       // stored with setRootTag.
-      this.rootView.setTag(null);
+      this.root.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

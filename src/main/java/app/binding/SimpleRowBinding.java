@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for single-container rows. container is supplied by the subclass.
  */
-public abstract class SimpleRowBinding extends ViewDataBinding {
+public abstract class SimpleRowBinding extends androidx.databinding.g_2 {
    /**
     * A compile-time constant, so its value is copied into the code that reads it.
     */

@@ -23,12 +23,15 @@ public final class SimpleTextBinding extends BaseSimpleTextBinding {
     }
 
     public SimpleTextBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] bindings = g_2.n(bindingComponent, view, 5, null, sViewsWithIds);
-        TextView textView = (TextView) bindings[4];
-        ConstraintLayout innerLayout = (ConstraintLayout) bindings[1];
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private SimpleTextBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
         // Slot 4 becomes titleText, slot 3 becomes dividerView and slot 2 becomes subtitleText, in
         // the order the base constructor takes them.
-        super(bindingComponent, view, textView, (View) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, view, (TextView) bindings[4], (View) bindings[3], (TextView) bindings[2]);
+        TextView textView = (TextView) bindings[4];
+        ConstraintLayout innerLayout = (ConstraintLayout) bindings[1];
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         s(view);

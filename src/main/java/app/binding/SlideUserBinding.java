@@ -15,7 +15,7 @@ import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
  * References for a layout with an action button, a message text, a guideline and a slide-user
  * view.
  */
-public abstract class SlideUserBinding extends ViewDataBinding {
+public abstract class SlideUserBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
     public final TextView messageText;
     public final Guideline guideline;

@@ -19,7 +19,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Exposes eleven views of the slider home layout; none are observed, so nothing here triggers a
  * rebind.
  */
-public abstract class SliderHomeBinding extends ViewDataBinding {
+public abstract class SliderHomeBinding extends androidx.databinding.g_2 {
     public final TextView headerText;
     public final CardView cardContainer;
     public final Guideline topGuideline;

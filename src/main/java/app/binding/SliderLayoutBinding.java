@@ -14,7 +14,7 @@ import com.smarteist.autoimageslider.SliderView;
 /**
  * Base for the slider layout. It exposes four views and observes no fields.
  */
-public abstract class SliderLayoutBinding extends ViewDataBinding {
+public abstract class SliderLayoutBinding extends androidx.databinding.g_2 {
 
     // Fields
     public final ImageView image;

@@ -11,7 +11,7 @@ import androidx.databinding.e_2;
 /**
  * Base for a layout holding two LinearLayout containers, with no observable fields.
  */
-public abstract class SplitLinearBinding extends ViewDataBinding {
+public abstract class SplitLinearBinding extends androidx.databinding.g_2 {
 
     public final LinearLayout leftContainer;
     public final LinearLayout rightContainer;

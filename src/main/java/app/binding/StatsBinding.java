@@ -15,7 +15,7 @@ import androidx.databinding.e_2;
  * Holds seven each of icons, rows, dividers and titles, but eight value views, one more than every
  * other group, plus two buttons and topIcon.
  */
-public abstract class StatsBinding extends ViewDataBinding {
+public abstract class StatsBinding extends androidx.databinding.g_2 {
 
     public final ImageView topIcon;
     public final Button primaryButton;

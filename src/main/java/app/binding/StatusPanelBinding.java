@@ -29,12 +29,15 @@ public final class StatusPanelBinding extends ActionButtonBinding {
 
    public StatusPanelBinding(androidx.databinding.d_2 bindingComponent, View view) {
       // A size of 5 is one more than the highest slot, 4.
-      Object[] bindings = n(bindingComponent, view, 5, null, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 5, null, sViewsWithIds));
+   }
+
+   private StatusPanelBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (AppCompatButton)bindings[1]);
       AppCompatButton actionButton = (AppCompatButton)bindings[1];
       ImageView iconImage = (ImageView)bindings[2];
       TextView titleText = (TextView)bindings[3];
       TextView subtitleText = (TextView)bindings[4];
-      super(bindingComponent, view, actionButton);
       ((ConstraintLayout)bindings[0]).setTag(null);
       s(view);
       l();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryBinding extends ViewDataBinding 
+public abstract class SummaryBinding extends androidx.databinding.g_2 
 {
   public final TextView titleView;
   public final TextView subtitleView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welsatia.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -40,6 +42,6 @@ public abstract class SummaryCardBinding extends androidx.databinding.g_2 {
     public static SummaryCardBinding inflate(LayoutInflater layoutInflater) {
         int i = androidx.databinding.e_2.b;
         // The cast throws ClassCastException on a mismatched binding type.
-        return (SummaryCardBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.v_summary_card, null, false, null);
+        return (SummaryCardBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.fragment_update_gender, null, false, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the summary panel binding, exposing two side panels, a row container and a divider.
  */
-public abstract class SummaryPanelBinding extends ViewDataBinding {
+public abstract class SummaryPanelBinding extends androidx.databinding.g_2 {
    public final ConstraintLayout leftPanel;
    public final ConstraintLayout rightPanel;
    public final LinearLayout rowContainer;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds the views of a swipe-to-refresh list screen. Subclasses fill them from mapped slots, and a
  * view missing from the layout arrives as null.
  */
-abstract public class SwipeRefreshBinding extends ViewDataBinding {
+abstract public class SwipeRefreshBinding extends androidx.databinding.g_2 {
   public final AppCompatButton button;
   public final AppCompatImageView imageView;
   public final View divider;

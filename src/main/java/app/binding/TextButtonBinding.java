@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextButtonBinding extends ViewDataBinding {
+public abstract class TextButtonBinding extends androidx.databinding.g_2 {
 
     @Nullable
     public final TitleBinding2 bottomRight1Menu;

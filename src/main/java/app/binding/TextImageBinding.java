@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a label and an icon. It has zero observed fields.
  */
-public abstract class TextImageBinding extends ViewDataBinding {
+public abstract class TextImageBinding extends androidx.databinding.g_2 {
 
     // Fields
     public final TextView label;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextRowBaseBinding extends ViewDataBinding {
+public abstract class TextRowBaseBinding extends androidx.databinding.g_2 {
     public final TitleBinding2 header;
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a bar of three buttons. The 0 means no observable fields are tracked.
  */
-public abstract class ThreeButtonBarBinding extends ViewDataBinding {
+public abstract class ThreeButtonBarBinding extends androidx.databinding.g_2 {
     public final Button firstButton;
     public final Button secondButton;
     public final Button thirdButton;

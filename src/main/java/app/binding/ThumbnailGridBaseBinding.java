@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ThumbnailGridBaseBinding extends ViewDataBinding {
+public abstract class ThumbnailGridBaseBinding extends androidx.databinding.g_2 {
     public static final int DEFAULT_INCLUDE_ID = 0;
     public final CardView cardPrimary;
     public final CardView cardSecondary;

@@ -50,7 +50,15 @@ public final class TimerPickerBinding extends NumberPickerDialogBinding {
    public TimerPickerBinding(androidx.databinding.d_2 bindingComponent, View view) {
       // 26 is the highest slot, 25, plus the root at slot 0. Keep this count one above the highest
       // slot whenever an id is added.
-      Object[] bindings = n(bindingComponent, view, 26, null, sViewsWithIds);
+      this(bindingComponent, view, n(bindingComponent, view, 26, null, sViewsWithIds));
+   }
+
+   private TimerPickerBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+      // Arguments follow the superclass constructor, not slot order. Slot 8 goes before slot 7,
+      // the TextViews at slots 14, 16, 18, 20 and 22 follow the picker, and the trailing Views
+      // come as 23, 24, then 11. Several neighbours share a type, so a misplaced slot still
+      // compiles.
+      super(bindingComponent, view, (AppCompatImageButton)bindings[8], (AppCompatImageButton)bindings[7], (TextView)bindings[6], (Guideline)bindings[13], (Guideline)bindings[15], (Guideline)bindings[17], (Guideline)bindings[19], (Guideline)bindings[21], (ConstraintLayout)bindings[10], (TextView)bindings[5], (AppCompatImageView)bindings[4], (NumberPicker)bindings[9], (TextView)bindings[14], (TextView)bindings[16], (TextView)bindings[18], (TextView)bindings[20], (TextView)bindings[22], (View)bindings[23], (View)bindings[24], (View)bindings[11]);
       AppCompatImageButton prevButton = (AppCompatImageButton)bindings[8];
       AppCompatImageButton nextButton = (AppCompatImageButton)bindings[7];
       CardView progressContainer = (CardView)bindings[3];
@@ -68,11 +76,6 @@ public final class TimerPickerBinding extends NumberPickerDialogBinding {
       AppCompatImageView iconImage = (AppCompatImageView)bindings[4];
       NumberPicker numberPicker = (NumberPicker)bindings[9];
       TextView endText = (TextView)bindings[25];
-      // Arguments follow the superclass constructor, not slot order. Slot 8 goes before slot 7,
-      // the TextViews at slots 14, 16, 18, 20 and 22 follow the picker, and the trailing Views
-      // come as 23, 24, then 11. Several neighbours share a type, so a misplaced slot still
-      // compiles.
-      super(bindingComponent, view, prevButton, nextButton, progressText, guidelineTopText, guidelineBottomText, guidelineStartValue, guidelineEndValue, guidelineBottomBarrier, container, labelText, iconImage, numberPicker, (TextView)bindings[14], (TextView)bindings[16], (TextView)bindings[18], (TextView)bindings[20], (TextView)bindings[22], (View)bindings[23], (View)bindings[24], (View)bindings[11]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       s(view);
       l();

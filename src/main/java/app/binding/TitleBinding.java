@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBinding extends ViewDataBinding
+public abstract class TitleBinding extends androidx.databinding.g_2
 {
     // always 0
     public static final int STATIC_MARKER;

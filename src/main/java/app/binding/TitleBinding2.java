@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes a title and an image. Subclasses supply both views.
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class TitleBinding2 extends androidx.databinding.g_2 {
 
     public final TextView title;
 

@@ -33,7 +33,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
         TextView detailText = (TextView) bindings[8];
         TextView headerText = (TextView) bindings[3];
         // appBar is registered as a child before the first l(), because l() also dirties appBar.
-        setContainedBinding(appBar);
+        setContainedBinding(header);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(view);
@@ -60,7 +60,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included binding runs its own pending work.
-        ViewDataBinding.executeBindingsOn(appBar);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
             }
         }
         // Pending work in appBar counts as pending here too.
-        if (appBar.j()) {
+        if (header.j()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
             // pending.
             this.dirtyFlags = 2L;
         }
-        appBar.l();
+        header.l();
         p();
     }
 
@@ -92,6 +92,6 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included binding keeps its own owner, so the owner is forwarded to it.
-        appBar.setLifecycleOwner(owner);
+        header.setLifecycleOwner(owner);
     }
 }

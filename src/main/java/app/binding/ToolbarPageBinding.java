@@ -31,12 +31,15 @@ public final class ToolbarPageBinding extends BaseToolbarPageBinding {
     }
 
     public ToolbarPageBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] bindings = g_2.n(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarPageBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TitleBinding2) bindings[2], (RecyclerView) bindings[5]);
         TitleBinding2 titleBinding2 = (TitleBinding2) bindings[2];
         Guideline guideline = (Guideline) bindings[3];
         RecyclerView recyclerView = (RecyclerView) bindings[5];
         TextView textView = (TextView) bindings[4];
-        super(bindingComponent, view, titleBinding2, recyclerView);
         this.mDirtyFlags = -1;
         q(this.toolbar);
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -164,7 +164,7 @@ public final class VideoCallBinding extends MatchDetailBinding implements ClickH
                 (TextView) objects[9], (TextView) objects[37],
                 (TextView) objects[57], (TextView) objects[72],
                 (TextView) objects[11], (AppCompatImageView) objects[18],
-                (VideoCallChatLayoutBinding) objects[3]
+                (FormBinding) objects[3]
         );
 
         // These views are not handed to the base binding and are only type-checked.

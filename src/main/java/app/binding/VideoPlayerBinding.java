@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
-public abstract class VideoPlayerBinding extends ViewDataBinding {
+public abstract class VideoPlayerBinding extends androidx.databinding.g_2 {
 
     public final ImageView thumbnail;
     public final AppCompatImageView icon;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes a text view, an image, a container and a WebView.
  */
-public abstract class WebBinding extends ViewDataBinding {
+public abstract class WebBinding extends androidx.databinding.g_2 {
 
     public final TextView text;
 

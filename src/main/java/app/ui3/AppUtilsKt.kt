@@ -58,7 +58,7 @@ const val DEFAULT_INDEX =0
 
 fun setBottomNavVisible(activity: FragmentActivity?, visible: Boolean) {
     // The cast throws when the activity is null or has no bottomNavView.
-    val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.bottomNavView) as BottomNavigationView
+    val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
     bottomNav.visibility = if (visible) View.VISIBLE else View.GONE
 }
 

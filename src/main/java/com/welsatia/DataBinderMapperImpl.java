@@ -21,7 +21,7 @@ import app.binding.GridItemBinding;
 import app.binding.NumberPickerBindingImpl;
 import app.binding.LottieScreenImpl;
 import app.binding.GuidedCardBindingImpl;
-import app.binding.HeaderBindingImpl;
+import app.binding.ActivityHeaderBindingImpl;
 import app.binding.SettingsRowBindingImpl;
 import app.binding.ImageDialogBinding;
 import app.binding.ListPanelBindingImpl;
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCHANGEDAPPICON: {
         if ("layout/dialog_changedappicon_0".equals(tag)) {
-          return new HeaderBindingImpl(component, view);
+          return new ActivityHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException(N_2.a(tag, "The tag for dialog_changedappicon is invalid. Received: "));
       }
@@ -1910,5 +1910,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for an unknown layout, or for a known layout that this overload does not handle.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A binding layout's root carries "layout/<name>_0"; 0 means not one of this table's layouts.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

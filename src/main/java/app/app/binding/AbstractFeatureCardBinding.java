@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the feature card layout. It passes zero observed fields to the base, so no
  * data change rebinds it.
  */
-public abstract class AbstractFeatureCardBinding extends ViewDataBinding {
+public abstract class AbstractFeatureCardBinding extends androidx.databinding.g_2 {
 
     public static final int ZERO;
 

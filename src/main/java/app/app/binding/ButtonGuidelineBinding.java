@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonGuidelineBinding extends ViewDataBinding {
+public abstract class ButtonGuidelineBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final Button actionButton;

@@ -42,14 +42,14 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
     }
     private IncludedAppBarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (AppBarWithBackBinding) bindings[2]
+            , (TitleBinding2) bindings[2]
             , (android.widget.Button) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
             );
         // The included binding is registered with this one before the tags are cleared and the
         // first invalidation runs.
-        setContainedBinding(this.mContainedBinding);
+        setContainedBinding(this.toolbar);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -64,7 +64,7 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both sides are rebound together.
-        mContainedBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (mContainedBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so that the included binding observes the same
         // lifecycle as this one.
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
             mDirtyFlags = 0;
         }
         // The own flags are cleared first, and then the included layout's bindings run.
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearContainerBinding extends ViewDataBinding {
+public abstract class LinearContainerBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final LinearLayout container;

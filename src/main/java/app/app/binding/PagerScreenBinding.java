@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PagerScreenBinding extends ViewDataBinding {
+public abstract class PagerScreenBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final AppCompatTextView textFooter;

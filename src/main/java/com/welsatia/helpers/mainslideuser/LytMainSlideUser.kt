@@ -11,11 +11,11 @@ import com.welsatia.R
  */
 class LytMainSlideUser : ConstraintLayout {
     constructor(context: Context) : super(context) {
-        inflate(context, R.layout.lyt_main_slide__user, this)
+        inflate(context, R.layout.layout_mainslideuser, this)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        inflate(context, R.layout.lyt_main_slide__user, this)
+        inflate(context, R.layout.layout_mainslideuser, this)
 
     }
 }

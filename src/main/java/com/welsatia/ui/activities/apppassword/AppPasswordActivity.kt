@@ -60,7 +60,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
         const val INITIAL_VALUE = 0
     }
 
-    override fun getLayoutResId(): Int = R.layout.ac_app_password
+    override fun getLayoutResId(): Int = R.layout.activity_app_password
 
     // Setup initial state, listeners and the keypad
     override fun setupViews() {

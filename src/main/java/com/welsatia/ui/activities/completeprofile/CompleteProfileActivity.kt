@@ -41,7 +41,7 @@ class CompleteProfileActivity :
         private set
 
 
-    override fun getLayoutResId() = R.layout.activity_container
+    override fun getLayoutResId() = R.layout.activity_complete_profile
 
     override fun setupViews() {
 

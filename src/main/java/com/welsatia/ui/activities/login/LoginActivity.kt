@@ -13,7 +13,7 @@ import viewmodel.DialogViewModel
 class LoginActivity : BaseActivity<FragmentHostBinding, DialogViewModel>(DialogViewModel::class) {
 
     lateinit var navController: k_2
-    override fun getLayoutResId() = R.layout.fragment_host
+    override fun getLayoutResId() = R.layout.activity_login
 
     override fun setupViews() {
         // Fails fast when fragment_container holds no NavHostFragment, since the controller is

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 class AccountDeleteDialog : BaseDialogFragment<AccountDeleteBinding, AccountDeleteViewModel>() {
   override val viewModelClass: KClass<AccountDeleteViewModel> = AccountDeleteViewModel::class
-  override val layoutId: Int = R.layout.account_delete
+  override val layoutId: Int = R.layout.dialog_accountdelete
 
   override fun onViewCreated(
     view: View,

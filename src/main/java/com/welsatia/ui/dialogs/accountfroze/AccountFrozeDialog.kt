@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 class AccountFrozeDialog : BaseDialogFragment<BaseCircleAvatarBinding, AccountFrozeViewModel>() {
   override val viewModelClass: KClass<AccountFrozeViewModel> = AccountFrozeViewModel::class
-  override val layoutId: Int = R.layout.account_froze
+  override val layoutId: Int = R.layout.dialog_accountfroze
 
   override fun onViewCreated(
     view: View,

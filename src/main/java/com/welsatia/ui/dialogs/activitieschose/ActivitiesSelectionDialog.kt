@@ -11,7 +11,7 @@ import viewmodel.DialogViewModel
 class ActivitiesSelectionDialog : BaseDialogFragment<LinearContainerBinding, DialogViewModel>() {
     override val viewModelClass: KClass<DialogViewModel> = DialogViewModel::class
 
-    override val layoutId: Int = R.layout.linear_container
+    override val layoutId: Int = R.layout.dialog_activities_selection
 
     private var selectionListener: ((String) -> Unit)? = null
 

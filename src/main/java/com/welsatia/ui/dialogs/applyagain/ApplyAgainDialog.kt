@@ -21,7 +21,7 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
 
     private var dismissListener: ((Boolean) -> Unit)? = null
 
-    override val layoutId: Int = R.layout.grid_item_base
+    override val layoutId: Int = R.layout.dialog_applyagain
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initUi()

@@ -42,7 +42,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
     private lateinit var mainActivity: MainActivity
     var listener: ((Boolean) -> Unit)? = null
     private var placeOfPurchase: String? by FragmentArgument()
-    override val layoutId: Int get() = R.layout.dialog_buy_coin
+    override val layoutId: Int get() = R.layout.dialog_buycoin
     override val viewModelClass = BuyCoinViewModel::class
 
     companion object {

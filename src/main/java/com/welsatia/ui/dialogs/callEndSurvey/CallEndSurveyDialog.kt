@@ -161,7 +161,7 @@ class CallEndSurveyDialog : BaseDialogFragment<GuidelineLayoutBinding, CallEndSu
         viewModel.sendComplaintResult.observe(viewLifecycleOwner, sendComplaintObserver)
     }
 
-    override val layoutId: Int = R.layout.layout_call_end_survey
+    override val layoutId: Int = R.layout.dialog_call_end_survey
 
     override val viewModelClass: KClass<CallEndSurveyViewModel> = CallEndSurveyViewModel::class
 

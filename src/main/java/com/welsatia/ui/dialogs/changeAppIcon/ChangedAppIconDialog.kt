@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 class ChangedAppIconDialog : BaseDialogFragment<ActivityHeaderBinding, AppIconViewModel>() {
     override val viewModelClass: KClass<AppIconViewModel>
         get() = AppIconViewModel::class
-    override val layoutId: Int = R.layout.activity_header
+    override val layoutId: Int = R.layout.dialog_changedappicon
     private var selectionListener: ((Boolean) -> Unit?)? = null
 
     companion object {

@@ -17,7 +17,7 @@ class ChangeUserNameDialog : BaseDialogFragment<ImageRowBaseBinding, ChangeUserN
         get() = ChangeUserNameViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.usernamepopup
+        get() = R.layout.dialog_username
     /**
      * All three clickable views dismiss the dialog. Only actionButton also clears the warning flag
      * and opens savedChangesPopupFragment.

@@ -13,7 +13,7 @@ class CongratsDialog : BaseDialogFragment<DialogButtonsBinding, DialogViewModel>
 
     override val viewModelClass: KClass<DialogViewModel>
         get() = DialogViewModel::class
-    override val layoutId: Int = R.layout.btn_text
+    override val layoutId: Int = R.layout.dialog_congrats
     /**
      * Stays null unless clickListener is called; then confirm only dismisses.
      */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class CountryListDialog : BaseDialogFragment<ListPanelBinding, CountryListViewModel>() {
 
-    override val layoutId: Int = R.layout.list_panel
+    override val layoutId: Int = R.layout.dialog_country_select
     override val viewModelClass = CountryListViewModel::class
     private var country: CountryModel? by FragmentArgument()
 

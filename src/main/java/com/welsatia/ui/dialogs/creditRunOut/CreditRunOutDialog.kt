@@ -14,7 +14,7 @@ import viewmodel.DialogViewModel
 
 class CreditRunOutDialog : BaseDialogFragment<SlideUserBinding, DialogViewModel>() {
 
-    override val layoutId = R.layout.slide_user
+    override val layoutId = R.layout.dialog_credit_run_out
 
     override val viewModelClass = DialogViewModel::class
 

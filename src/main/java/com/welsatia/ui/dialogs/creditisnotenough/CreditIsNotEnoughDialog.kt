@@ -12,7 +12,7 @@ import app.ban.FragmentArgument
 
 class CreditIsNotEnoughDialog : BaseDialogFragment<ProfileItemBinding2, CreditIsNotEnoughViewModel>() {
 
-    override val layoutId = R.layout.profile_item_binding2
+    override val layoutId = R.layout.dialog_creditisnotenough
 
     override val viewModelClass = CreditIsNotEnoughViewModel::class
 

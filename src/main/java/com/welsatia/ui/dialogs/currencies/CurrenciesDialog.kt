@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 class CurrenciesDialog : BaseDialogFragment<SearchListBinding, CurrenciesViewModel>() {
-    override val layoutId: Int = R.layout.dialog_auth_currencies
+    override val layoutId: Int = R.layout.dialog_currencies
     override val viewModelClass: KClass<CurrenciesViewModel> = CurrenciesViewModel::class
 
     companion object {

@@ -17,7 +17,7 @@ class DynamicAlertDialog : BaseDialogFragment<DetailBinding, DialogViewModel>() 
     override val viewModelClass: KClass<DialogViewModel>
         get() = DialogViewModel::class
     override val layoutId: Int
-        get() = R.layout.detail
+        get() = R.layout.dialog_customalert
     private var selectionOkListener: ((Boolean) -> Unit)? = null
     private var selectionCancelListener: ((Boolean) -> Unit)? = null
 

@@ -28,7 +28,7 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
     override val viewModelClass: KClass<DialogViewModel>
         get() = DialogViewModel::class
     override val layoutId: Int
-        get() = R.layout.item_details
+        get() = R.layout.dialog_customoptional
 
     private lateinit var textviews: ArrayList<TextView>
     private lateinit var layouts: ArrayList<ConstraintLayout>

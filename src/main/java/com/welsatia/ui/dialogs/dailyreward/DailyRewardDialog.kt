@@ -12,7 +12,7 @@ class DailyRewardDialog : BaseDialogFragment<DialogBinding, DialogViewModel>() {
 
     override val viewModelClass: KClass<DialogViewModel> = DialogViewModel::class
 
-    override val layoutId: Int = R.layout.dialog_default
+    override val layoutId: Int = R.layout.dialog_daily_reward
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true

@@ -19,7 +19,7 @@ class DeleteStoryDialog : BaseBSDialogFragment<LinearContentBinding, DialogViewM
      */
     private var listener: ((Boolean) -> Unit)? = null
 
-    override val layoutId: Int = R.layout.deletestory_layout
+    override val layoutId: Int = R.layout.delete_story_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true

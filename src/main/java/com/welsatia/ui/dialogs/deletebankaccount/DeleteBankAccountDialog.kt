@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class DeleteBankAccountDialog : BaseDialogFragment<FooterBarBinding, DeleteBankAccountViewModel>() {
 
-    override val layoutId: Int = R.layout.dialog_confirm
+    override val layoutId: Int = R.layout.dialog_deletebankaccount
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {

@@ -32,7 +32,7 @@ class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoV
         dismissAllowingStateLoss()
     }
 
-    override val layoutId: Int = R.layout.slider_layout
+    override val layoutId: Int = R.layout.dialog_deletedphoto
 
     private fun getProfileData() {
         // Without an exception handler, no request is made and an "Error" model is posted to

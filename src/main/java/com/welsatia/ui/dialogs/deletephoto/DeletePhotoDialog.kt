@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * with addDeleteListener.
  */
 class DeletePhotoDialog : BaseDialogFragment<AbstractLinearBinding, DeletePhotoViewModel> (){
-    override val layoutId: Int = R.layout.dialog_delete_photo
+    override val layoutId: Int = R.layout.dialog_deletephoto
     override val viewModelClass: KClass<DeletePhotoViewModel> = DeletePhotoViewModel::class
 
     private var listener: ((confirm: Boolean) -> Unit)? = null

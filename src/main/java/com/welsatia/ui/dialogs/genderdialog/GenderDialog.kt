@@ -9,7 +9,7 @@ import com.welsatia.core.base.BaseDialogFragment
 import kotlin.reflect.KClass
 
 class GenderDialog: BaseDialogFragment<RadioChoiceBinding, GenderViewModel>(){
-    override val layoutId: Int = R.layout.dialog_custom_gender
+    override val layoutId: Int = R.layout.dialog_profile_gender
     override val viewModelClass: KClass<GenderViewModel> = GenderViewModel::class
 
     private var listener: ((gender: String) -> Unit)? = null

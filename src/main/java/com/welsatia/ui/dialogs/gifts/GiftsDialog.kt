@@ -50,7 +50,7 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
 
     private var resultCoin: String = ""
 
-    override val layoutId: Int = R.layout.base_gift_dialog
+    override val layoutId: Int = R.layout.dialog_gifts
 
     override val viewModelClass = GiftsViewModel::class
 

@@ -42,7 +42,7 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
     private var baseHeight: Int = 0
     private var dismissListener: ((Boolean) -> Unit)? = null
 
-    override val layoutId: Int = R.layout.action_card
+    override val layoutId: Int = R.layout.dialog_monetization
 
     override val viewModelClass = MonetizationViewModel::class
 

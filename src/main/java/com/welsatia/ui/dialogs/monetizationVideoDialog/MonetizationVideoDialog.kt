@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * Plays the video named by R.string.player_route; the action button only dismisses the dialog.
  */
 class MonetizationVideoDialog : BaseDialogFragment<PlayerBaseBinding, MonetizationVideoViewModel>() {
-    override val layoutId = R.layout.player_base_bottom_sheet
+    override val layoutId = R.layout.dialog_moneetizationvideo
 
     private var playWhenReady = true
     private var playbackPosition = 0L

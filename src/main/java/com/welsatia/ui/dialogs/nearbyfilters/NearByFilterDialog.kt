@@ -14,7 +14,7 @@ import app.binding.SettingsFormBase
 import kotlin.reflect.KClass
 
 class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterViewModel>() {
-    override val layoutId = R.layout.fragment_near_by_dialog
+    override val layoutId = R.layout.dialog_near_filter
     override val viewModelClass: KClass<NearByFilterViewModel> get() = NearByFilterViewModel::class
 
     private var minAge = 21

@@ -17,7 +17,7 @@ class NoInternetDialog : BaseDialogFragment<ButtonTextBinding, NoInternetViewMod
     private lateinit var connectionLiveData: ConnectionLiveData
 
     @LayoutRes
-    override val layoutId: Int = R.layout.dialog_button_text
+    override val layoutId: Int = R.layout.dialog_nointernet
 
     override val viewModelClass: KClass<NoInternetViewModel> = NoInternetViewModel::class
 

@@ -17,7 +17,7 @@ class NotEnoughDirectCall : BaseDialogFragment<ButtonPanelBinding, DialogViewMod
     private var listener: ((Boolean)->Unit)? = null
 
     @LayoutRes
-    override val layoutId: Int = R.layout.dialog_button_panel
+    override val layoutId: Int = R.layout.dialog_not_enough_direct_call
 
     override val viewModelClass: KClass<DialogViewModel> = DialogViewModel::class
 

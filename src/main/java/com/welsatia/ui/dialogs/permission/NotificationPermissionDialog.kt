@@ -13,7 +13,7 @@ class NotificationPermissionDialog :
     BaseDialogFragment<BaseIconActionAltBinding, NotificationPermissionViewModel>() {
 
     override val viewModelClass = NotificationPermissionViewModel::class
-    override val layoutId = R.layout.dialog_permission
+    override val layoutId = R.layout.fragment_notification_permission_dialog
 
 
     /**

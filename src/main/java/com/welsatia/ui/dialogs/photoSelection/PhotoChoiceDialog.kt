@@ -10,7 +10,7 @@ import viewmodel.DialogViewModel
 class PhotoChoiceDialog : BaseDialogFragment<SummaryPanelBinding, DialogViewModel>() {
 
     override val viewModelClass = DialogViewModel::class
-    override val layoutId = R.layout.dialog_photo_selection
+    override val layoutId = R.layout.dialog_photo_choice
     /**
      * Each callback only ever receives true. Which one fires tells the caller the choice.
      */

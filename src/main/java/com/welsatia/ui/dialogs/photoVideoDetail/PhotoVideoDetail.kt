@@ -30,7 +30,7 @@ import viewmodel.DialogViewModel
 class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewModel>() {
 
     override val viewModelClass = DialogViewModel::class
-    override val layoutId: Int = R.layout.video_player
+    override val layoutId: Int = R.layout.dialog_photovideodetail
     private var videoUrl = ""
     private var player: ExoPlayer? = null
     private val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory()

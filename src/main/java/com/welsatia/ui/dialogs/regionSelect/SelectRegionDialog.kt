@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class SelectRegionDialog : BaseDialogFragment<ListActionBinding, SelectRegionViewModel>() {
 
     override val viewModelClass = SelectRegionViewModel::class
-    override val layoutId: Int = R.layout.list_action
+    override val layoutId: Int = R.layout.dialog_region_select
 
     private var locationModel: LocationModel? = null
     private var matchCondition: MatchConditionModel? = null

@@ -47,7 +47,7 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
 
     private var isUserReported = false
 
-    override val layoutId: Int = R.layout.terms_layout
+    override val layoutId: Int = R.layout.dialog_report_user
     override val viewModelClass: KClass<ReportUserViewModel> = ReportUserViewModel::class
 
     private val complaintsObserver: Observer<List<ComplaintItemModel>> = createObserver {

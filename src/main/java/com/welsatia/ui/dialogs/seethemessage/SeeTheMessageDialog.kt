@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 class SeeTheMessageDialog :
     BaseBSDialogFragment<ProfileHeaderBinding, SeeTheMessageViewModel>() {
 
-    override val layoutId: Int = R.layout.profile_header
+    override val layoutId: Int = R.layout.dialog_see_the_message
 
     override val viewModelClass: KClass<SeeTheMessageViewModel> = SeeTheMessageViewModel::class
 

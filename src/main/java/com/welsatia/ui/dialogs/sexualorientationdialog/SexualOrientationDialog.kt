@@ -28,7 +28,7 @@ class SexualOrientationDialog :
     private val selectedItems: MutableList<SexualOrientationItemModel> = mutableListOf()
     var isShowSexualOrientation: Boolean = false
     private var listener: ((List<SexualOrientationItemModel>, Boolean, Int) -> Unit)? = null
-    override val layoutId: Int = R.layout.preference_list
+    override val layoutId: Int = R.layout.dialog_profile_sexual_orientation
     override val viewModelClass = SexualOrientationViewModel::class
     var firstSelectBadge: Int? = null
     private var oldSelectLgbtRosette: LgbtRosetteModel? = null

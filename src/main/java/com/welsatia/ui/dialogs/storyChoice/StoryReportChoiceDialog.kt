@@ -25,7 +25,7 @@ class StoryReportChoiceDialog :
     private var userId by FragmentArgument<String?>()
     private var storyId by FragmentArgument<String?>()
 
-    override val layoutId: Int = R.layout.diaolog_story_report_option
+    override val layoutId: Int = R.layout.dialog_story_report_choice
     override val viewModelClass = StoryReportChoiceViewModel::class
 
     private var listConstraintLayout = ArrayList<ConstraintLayout>()

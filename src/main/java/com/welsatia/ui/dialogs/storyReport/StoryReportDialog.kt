@@ -20,7 +20,7 @@ class StoryReportDialog: BaseBSDialogFragment<LinearLayoutConstraintBinding, Dia
 
 
     override val layoutId: Int
-        get() = R.layout.dialog_send_report_story
+        get() = R.layout.dialog_story_report
     override val viewModelClass: KClass<DialogViewModel>
         get() = DialogViewModel::class
 

@@ -35,7 +35,7 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
     private val maxShowDistance = 500
     private var gender = Genders.BOTH
     override val layoutId: Int
-        get() = R.layout.dialog_filter_story
+        get() = R.layout.dialog_story_filter
     override val viewModelClass: KClass<StoryFiltersViewModel>
         get() = StoryFiltersViewModel::class
 
@@ -139,8 +139,8 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
 
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 gender = when(checkedId){
-                    R.id.option1 -> Genders.BOTH
-                    R.id.option2 -> Genders.FEMALE
+                    R.id.choiceRadioA -> Genders.BOTH
+                    R.id.choiceRadioB -> Genders.FEMALE
                     else -> Genders.MALE
                 }
             }

@@ -17,7 +17,7 @@ class SurveyDialog : BaseDialogFragment<EditFormBinding, SurveyViewModel>() {
     override val viewModelClass = SurveyViewModel::class
 
     @LayoutRes
-    override val layoutId: Int = R.layout.edit_form
+    override val layoutId: Int = R.layout.dialog_survey
 
     private lateinit var mainActivity: MainActivity
 

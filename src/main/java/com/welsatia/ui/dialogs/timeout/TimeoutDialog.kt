@@ -12,7 +12,7 @@ class TimeoutDialog : BaseDialogFragment<BaseSimpleTextBinding, TimeoutViewModel
 
     companion object
 
-    override val layoutId: Int = R.layout.base_simple_text
+    override val layoutId: Int = R.layout.dialog_timeout
 
     override val viewModelClass: KClass<TimeoutViewModel> = TimeoutViewModel::class
 

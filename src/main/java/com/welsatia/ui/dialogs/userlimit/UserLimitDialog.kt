@@ -28,7 +28,7 @@ class UserLimitDialog : BaseBSDialogFragment<ActionCardBinding2, UserLimitViewMo
         }
     }
 
-    override val layoutId: Int = R.layout.action_card_2
+    override val layoutId: Int = R.layout.user_limit_dialog
 
     override val viewModelClass: KClass<UserLimitViewModel> = UserLimitViewModel::class
 

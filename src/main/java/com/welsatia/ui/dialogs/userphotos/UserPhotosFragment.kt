@@ -23,7 +23,7 @@ class UserPhotosFragment :
 
     override val viewModelClass: KClass<UserPhotosViewModel> = UserPhotosViewModel::class
 
-    override val layoutId: Int = R.layout.list_container
+    override val layoutId: Int = R.layout.fragment_user_photos
 
     private val photoListObserver: Observer<List<PhotoModel>> =
         LazyFactory.createObserver { list: List<PhotoModel> ->

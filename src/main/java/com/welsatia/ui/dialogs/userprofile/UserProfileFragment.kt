@@ -116,7 +116,7 @@ class UserProfileFragment :
     private var listener: ((isViewed: Boolean) -> Unit)? = null
     lateinit var navController: NavController
     private var isFavorited = false
-    override val layoutId = R.layout.base_profile_screen
+    override val layoutId = R.layout.dialog_user_profile
     private var userProfileAdapter: PhotoListAdapter? = null
     private var oldDotPosition: Int? = null
     override val viewModelClass = UserProfileViewModel::class
@@ -959,7 +959,7 @@ class UserProfileFragment :
         dismissAllowingStateLoss()
         var bundle = Bundle()
         bundle.putParcelable("conversationInfoModel", conversationInfoModel)
-        (activity?.findViewById<View>(R.id.bottom_navigation_view) as BottomNavigationView)
+        (activity?.findViewById<View>(R.id.bottomNavigationView) as BottomNavigationView)
             .selectedItemId = R.id.chat_fragment
         navController.apply {
             navigatePath(intArrayOf(R.id.chat_fragment, R.id.chat_fragment), 2131362292)

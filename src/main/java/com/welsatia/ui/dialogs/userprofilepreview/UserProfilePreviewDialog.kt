@@ -32,7 +32,7 @@ import widget.DotStateHelper
 class UserProfilePreviewDialog :
     BaseBSDialogFragment<PagerScreenBinding, UserProfilePreviewViewModel>() {
 
-    override val layoutId = R.layout.pager_screen
+    override val layoutId = R.layout.dialog_user_profile_preview
     override val viewModelClass = UserProfilePreviewViewModel::class
 
     private var userProfileAdapter: PhotoListAdapter?=null

@@ -13,7 +13,7 @@ import viewmodel.DialogViewModel
  * then closes either way.
  */
 class DialogWarningPaymentRequest: BaseDialogFragment<ImageButtonBinding, DialogViewModel>() {
-    override val layoutId = R.layout.fragment_dialog_warning_payment
+    override val layoutId = R.layout.dialog_warningpaymentrequest
     override val viewModelClass = DialogViewModel::class
     private var listener: ((Boolean) -> Unit)? = null
 

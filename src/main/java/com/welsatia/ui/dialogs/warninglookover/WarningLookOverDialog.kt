@@ -8,7 +8,7 @@ import com.welsatia.core.base.BaseDialogFragment
 
 class WarningLookOverDialog :
     BaseDialogFragment<ConfirmDialogBinding, WarningLookOverViewModel>() {
-    override val layoutId: Int = R.layout.confirm_dialog
+    override val layoutId: Int = R.layout.dialog_warninglookover
     override val viewModelClass = WarningLookOverViewModel::class
     private var giveUpListener: ((Boolean) -> Unit)? = null
     private var goMainListener: ((Boolean) -> Unit)? = null

@@ -12,7 +12,7 @@ import com.welsatia.core.base.BaseDialogFragment
  */
 class WarningNotificationDialog :
     BaseDialogFragment<DialogActionBase, WarningNotificationViewModel>() {
-    override val layoutId = R.layout.dialog_warning_notification
+    override val layoutId = R.layout.dialog_warningnotification
     override val viewModelClass = WarningNotificationViewModel::class
     private var giveUpListener: ((Boolean) -> Unit)? = null
     private var goSettingsListener: ((Boolean) -> Unit)? = null

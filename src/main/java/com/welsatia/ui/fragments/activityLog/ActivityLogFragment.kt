@@ -446,7 +446,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
 
     private fun setBottomNavigationVisible(visible: Boolean) {
         val bottomNavigation =
-            activity?.findViewById<BottomNavigationView>(R.id.bottomNavigation) as BottomNavigationView
+            activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
         bottomNavigation.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -76,7 +76,7 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
 
     override val viewModelClass: KClass<AddBankAccountViewModel> = AddBankAccountViewModel::class
     override val layoutId: Int
-        get() = R.layout.settings_form
+        get() = R.layout.fragment_add_bank_account
 
     override fun initListeners() {
         with(binding) {

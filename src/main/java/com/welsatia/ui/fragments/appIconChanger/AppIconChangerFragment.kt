@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewModel>() {
     override fun getViewModelClass(): KClass<DialogViewModel> = DialogViewModel::class
 
-    override fun getLayoutId(): Int = R.layout.fragment_change_app_icon
+    override fun getLayoutId(): Int = R.layout.fragment_app_icon_changer
 
     private fun selectIcon1() {
         showIconChangedDialog("LoginActivityAlternative1")

@@ -27,7 +27,7 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
     override val viewModelClass = BestCreditViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.refresh_list
+        get() = R.layout.fragment_best_credit
 
     private lateinit var navController: NavController
     private var backNavigating = false

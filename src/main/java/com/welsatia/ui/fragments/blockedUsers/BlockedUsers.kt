@@ -17,7 +17,7 @@ import com.welsatia.data.model.BlockedUserModel
 
 class BlockedUsers() : BaseDialogFragment<HomeListBinding, BlockedUsersViewModel>() {
     override val viewModelClass = BlockedUsersViewModel::class
-    override val layoutId = R.layout.home_list
+    override val layoutId = R.layout.fragment_blocked_users
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private var unblockUserId: String? = null
     private var unblockedUser: BlockedUserModel? = null

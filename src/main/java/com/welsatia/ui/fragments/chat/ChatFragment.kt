@@ -947,7 +947,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    private fun setBottomNavVisible(visible: Boolean) {
-      val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.main_nav_view) as BottomNavigationView
+      val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
       bottomNav.visibility = if (visible) View.VISIBLE else View.GONE
    }
 

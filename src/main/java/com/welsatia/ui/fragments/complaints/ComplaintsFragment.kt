@@ -28,7 +28,7 @@ class ComplaintsFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.content_list
+        return R.layout.fragment_complaints
     }
 
     override fun initView() {

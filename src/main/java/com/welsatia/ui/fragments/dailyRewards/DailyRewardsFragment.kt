@@ -44,7 +44,7 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
     private var dailyReward: DailyRewardModel? = null
     private var rewardAmount: Int = 0
     override fun getLayoutId(): Int {
-        return R.layout.dialog_daily_rewards
+        return R.layout.fragment_daily_rewards
     }
 
     override fun initListeners() {

@@ -26,7 +26,7 @@ class DocumentViewerDialog: BaseDialogFragment<WebBinding, DocumentViewerViewMod
         get() = DocumentViewerViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.document_viewer
+        get() = R.layout.dialog_document_view
     /**
      * Falls back to false when arguments or the key are missing.
      */

@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 class EarnCreditsFragment : BaseBindingFragment<TextRowBaseBinding, DialogViewModel>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.text_row_base_binding
+        return R.layout.fragment_earn_credits
     }
 
     override fun getViewModelClass(): KClass<DialogViewModel> {

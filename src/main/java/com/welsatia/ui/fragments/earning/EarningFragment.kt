@@ -36,7 +36,7 @@ class EarningFragment :
     override val viewModelClass: KClass<EarningViewModel>
         get() = EarningViewModel::class
 
-    override fun getLayoutId(): Int = R.layout.content_header
+    override fun getLayoutId(): Int = R.layout.fragment_earning
 
     /**
      * Whole part of the last successful balance. requestPaymentNow sends it as the amount.

@@ -22,7 +22,7 @@ class OtpFragment : BaseBindingFragment<PinEntryBinding, OtpViewModel>() {
 
     // ========== Layout
     override val layoutId: Int
-        get() = R.layout.pin_entry
+        get() = R.layout.fragment_otp
 
 
     // ========== Observers

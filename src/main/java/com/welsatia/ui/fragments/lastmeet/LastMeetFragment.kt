@@ -37,7 +37,7 @@ class LastMeetFragment : BaseBindingFragment<RecyclerListBinding, LastMeetViewMo
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_list
+        return R.layout.fragment_last_meet
     }
 
     override fun initListeners() {
@@ -241,7 +241,7 @@ class LastMeetFragment : BaseBindingFragment<RecyclerListBinding, LastMeetViewMo
     private fun setBottomNavVisible(visible: Boolean) {
         // The cast throws if the activity is gone or has no bottom_navigation view.
         val bottomNav =
-            activity?.findViewById<BottomNavigationView>(R.id.bottom_navigation) as BottomNavigationView
+            activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
         bottomNav.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -43,7 +43,7 @@ class LikedByFragment : BaseFragment<RecyclerPanelBinding, LikedByViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_panel
+        return R.layout.fragment_liked_by
     }
 
     override fun initListeners() {
@@ -100,7 +100,7 @@ class LikedByFragment : BaseFragment<RecyclerPanelBinding, LikedByViewModel>() {
     override fun initView() {
         mainActivity = requireActivity() as MainActivity
         navController = mainActivity.navController
-        (activity?.findViewById<BottomNavigationView>(R.id.bottomNavBar) as BottomNavigationView).visibility =
+        (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.GONE
         storyId = arguments?.getString("storyId") ?: ""
         myStoryLikesAdapter =

@@ -21,7 +21,7 @@ class LiveChatFragment : BaseBindingFragment<ChatWindowBinding, LiveChatViewMode
 
     override val viewModelClass: KClass<LiveChatViewModel> = LiveChatViewModel::class
     override fun getLayoutId(): Int {
-        return R.layout.chat_window;
+        return R.layout.fragment_live_chat;
     }
 
     override fun initListeners() {

@@ -22,7 +22,7 @@ class LoginCheckEmailFragment :
 
     private lateinit var navController: NavController
 
-    override val layoutId: Int get() = R.layout.input_form
+    override val layoutId: Int get() = R.layout.fragment_login_check_email
 
     override val viewModelClass: KClass<LoginCheckEmailViewModel> =
         LoginCheckEmailViewModel::class

@@ -46,7 +46,7 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
     private var password: String = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.input_form
+        return R.layout.fragment_login_new_password
     }
 
     override fun initListeners() {

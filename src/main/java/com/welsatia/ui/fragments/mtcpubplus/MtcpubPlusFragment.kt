@@ -83,7 +83,7 @@ class MtcpubPlusFragment :
     override val viewModelClass: KClass<MtcpubPlusViewModel> = MtcpubPlusViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.profile_screen
+        get() = R.layout.fragment_mtcpubplus
 
     private lateinit var mainActivity: MainActivity
     private lateinit var navController: NavController

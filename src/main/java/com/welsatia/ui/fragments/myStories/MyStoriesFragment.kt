@@ -38,7 +38,7 @@ class MyStoriesFragment :
 
     private lateinit var mainActivity: MainActivity
 
-    override fun getLayoutId() = R.layout.swipe_refresh
+    override fun getLayoutId() = R.layout.fragment_my_stories
 
     private val stories = ArrayList<StoriesListModelV2>()
     private lateinit var myStoriesAdapter: StoriesListAdapter
@@ -52,7 +52,7 @@ class MyStoriesFragment :
         mainActivity = requireActivity() as MainActivity
         navController = mainActivity.getNavController()
 
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigation).visibility = View.GONE
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView).visibility = View.GONE
         binding.emptyText.text = getString(R.string.no_story)
         binding.button.text = getString(R.string.add_story)
         binding.titleText.text = getString(R.string.my_story)

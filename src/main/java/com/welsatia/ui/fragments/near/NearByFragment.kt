@@ -87,7 +87,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
     }
     private val refreshedUsersObserver = Observer<List<NearByUserModel>> { onRefreshUsers(it) }
 
-    override fun getLayoutId(): Int = R.layout.list_refresh
+    override fun getLayoutId(): Int = R.layout.fragment_near_by
 
     override fun initListeners() {
         binding.lytRefresh.setOnRefreshListener { refreshList() }
@@ -294,7 +294,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
     override fun onResume() {
         super.onResume()
 
-        (activity?.findViewById<BottomNavigationView>(R.id.bottom_navigation) as BottomNavigationView).visibility =
+        (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.VISIBLE
         // Update error view visibility to reflect permission state
         updateErrorViewVisibility()

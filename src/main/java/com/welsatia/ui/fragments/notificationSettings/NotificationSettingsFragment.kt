@@ -15,7 +15,7 @@ import utils.setBottomNavVisible
  */
 class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding, NotificationSettingsViewModel>() {
 
-    override fun getLayoutId() = R.layout.settings_switches
+    override fun getLayoutId() = R.layout.fragment_notification_settings
 
     override fun getViewModelClass() = NotificationSettingsViewModel::class
 

@@ -42,7 +42,7 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
     override val layoutId: Int
-        get() = R.layout.fragment_list_users
+        get() = R.layout.fragment_online_now
     override val viewModelClass: KClass<OnlineNowViewModel>
         get() = OnlineNowViewModel::class
 

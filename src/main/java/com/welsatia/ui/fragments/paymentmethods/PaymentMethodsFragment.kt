@@ -14,7 +14,7 @@ class PaymentMethodsFragment : BaseBindingFragment<ListScreenBase, PaymentMethod
 
     override val viewModelClass = PaymentMethodsViewModel::class
 
-    override fun getLayoutId() = R.layout.list_screen_base
+    override fun getLayoutId() = R.layout.fragment_payment_methods
 
     /**
      * Starts as "TR", which initView loads first. The bottom sheet replaces it, and it is

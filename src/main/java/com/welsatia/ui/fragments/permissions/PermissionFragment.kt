@@ -16,7 +16,7 @@ import kotlin.properties.Delegates
 
 class PermissionFragment : BaseBindingFragment<ImageStripBinding, PermissionViewModel>() {
     override val viewModelClass = PermissionViewModel::class
-    override fun getLayoutId(): Int = R.layout.image_strip
+    override fun getLayoutId(): Int = R.layout.fragment_check_permissions
 
     /**
      * These throw if read before refreshPermissionStates assigns them; onResume does that before

@@ -38,7 +38,7 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
     override val viewModelClass: KClass<PremiumViewModel> = PremiumViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.detail_screen
+        get() = R.layout.fragment_premium
 
     private val apiConfig: StringSource by inject()
 

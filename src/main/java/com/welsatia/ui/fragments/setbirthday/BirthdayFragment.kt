@@ -21,7 +21,7 @@ class BirthdayFragment : BaseBindingFragment<ThreePickerBinding, BirthdayViewMod
     override val viewModelClass: KClass<BirthdayViewModel> = BirthdayViewModel::class
     
     override val layoutId: Int
-        get() = R.layout.three_picker
+        get() = R.layout.fragment_update_birthday
 
     private val observer: Lazy2 = LazyFactory.lazyFast(CoinPurchaseListener(5, this))
 

@@ -22,7 +22,7 @@ class SetGenderFragment : BaseBindingFragment<SummaryCardBinding, SetGenderViewM
     override val viewModelClass: KClass<SetGenderViewModel> = SetGenderViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.summary_card
+        get() = R.layout.fragment_update_gender
 
     /**
      * An empty string means no row has been picked yet; submitGender does nothing while it stays

@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>() {
     override val viewModelClass: KClass<SetNameViewModel> = SetNameViewModel::class
 
-    override val layoutId = R.layout.compact_form
+    override val layoutId = R.layout.fragment_update_name
     override fun initView() {
         logFragmentEvent("name_screen")
         AdjustTracker().also { it.trackEvent("EVENT_TOKEN_PLACEHOLDER") }

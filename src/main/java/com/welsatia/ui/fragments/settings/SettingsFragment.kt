@@ -148,7 +148,7 @@ class SettingsFragment :
 
         // Set up toolbar
         binding.includedAppBar.titleText.text = getString(R.string.settings)
-        (activity?.findViewById<BottomNavigationView>(R.id.bottom_bar) as BottomNavigationView).visibility =
+        (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.GONE
 
         getViewModel().earnBalance()

@@ -55,7 +55,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
     private var reportedStoryIds = ArrayList<String>()
     private var onBackPressedCallback: OnBackPressedCallback? = null
     override fun getLayoutId(): Int {
-        return R.layout.contact_list
+        return R.layout.fragment_all_stories
     }
 
     override fun initListeners() {
@@ -91,7 +91,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         navController = mainActivity.navController
 
         // Hide the bottom navigation
-        val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.bottom_nav) as BottomNavigationView
+        val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
         bottomNav.visibility = View.GONE
 
         // Set up UI labels

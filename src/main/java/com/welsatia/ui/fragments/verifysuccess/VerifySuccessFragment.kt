@@ -12,7 +12,7 @@ import verifysuccess.VerifySuccessViewModel
 class VerifySuccessFragment : BaseFragment<FrameBinding, VerifySuccessViewModel>() {
 
     override val layoutId: Int
-        get() = R.layout.frame
+        get() = R.layout.fragment_verify_success
 
     override val viewModelClass = VerifySuccessViewModel::class
 

@@ -74,7 +74,7 @@ class VideoCallUserFragment :
     override val viewModelClass: KClass<SearchSocketController> get() = SearchSocketController::class
 
     override fun getLayoutId(): Int {
-        return R.layout.profile_card
+        return R.layout.fragment_video_call_user
     }
 
     override fun initListeners() {

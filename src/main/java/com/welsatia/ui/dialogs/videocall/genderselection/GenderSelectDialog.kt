@@ -18,7 +18,7 @@ class GenderSelectDialog :
     BaseDialogFragment<RadioGroupBinding, GenderSelectViewModel>() {
 
     private var matchCondition: MatchConditionModel? = null
-    override val layoutId: Int = R.layout.dialog_clearpermission_layout
+    override val layoutId: Int = R.layout.dialog_gender_select
     override val viewModelClass: KClass<GenderSelectViewModel> = GenderSelectViewModel::class
 
     private var dismissListener: ((MatchConditionModel) -> (Unit))? = null

@@ -13,7 +13,7 @@ import viewmodel.DialogViewModel
 
 class DeleteAccountFragment : BaseBindingFragment<TextButtonBinding, DialogViewModel>() {
     override fun getViewModelClass() = DialogViewModel::class
-    override fun getLayoutId() = R.layout.fragment_text_content_and_button_page
+    override fun getLayoutId() = R.layout.fragment_delete_account
 
     override fun initView() {
         binding.includedHeader.titleView.text = getString(R.string.delete_account)

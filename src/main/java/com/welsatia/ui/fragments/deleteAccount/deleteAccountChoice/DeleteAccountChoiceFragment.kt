@@ -22,7 +22,7 @@ class DeleteAccountChoiceFragment : BaseBindingFragment<BaseToolbarPageBinding, 
     private var selectedPosition: Int = 0
     private var selectedItem: DeleteAccountModel? = null
     override fun getViewModelClass() = DialogViewModel::class
-    override fun getLayoutId() = R.layout.fragment_base_toolbar_page
+    override fun getLayoutId() = R.layout.fragment_delete_account_choice
 
     private fun userSelectListener(x: DeleteAccountModel?) {
         // The selected item must not be null, because `x!!` throws. The position is the item's

@@ -12,7 +12,7 @@ import utils.AppUtils
 class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding, DeleteAccountDeleteViewModel>() {
     private var reason: String = ""
     override fun getViewModelClass() = DeleteAccountDeleteViewModel::class
-    override fun getLayoutId() = R.layout.fragment_base_dialog_footer
+    override fun getLayoutId() = R.layout.fragment_delete_account_delete
 
     private val stateObserver = eventObserver<Any> {
         // Any emitted state finishes this activity and every activity below it in the task.

@@ -15,7 +15,7 @@ class DeleteAccountFrozeFragment :
         get() = DeleteAccountFrozeViewModel::class
 
     override val layoutId: Int
-        get() = R.layout.button_bar
+        get() = R.layout.fragment_delete_account_froze
 
     /**
      * Any emitted value means the state change succeeded, because the view model posts only on

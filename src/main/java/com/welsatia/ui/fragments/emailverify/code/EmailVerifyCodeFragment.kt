@@ -22,7 +22,7 @@ import kotlin.reflect.KClass
 
 class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewModel2>() {
 
-    override val layoutId: Int = R.layout.search_form
+    override val layoutId: Int = R.layout.fragment_email_verify_code
     override val viewModelClass: KClass<MainViewModel2> = MainViewModel2::class
     private var email = ""
 

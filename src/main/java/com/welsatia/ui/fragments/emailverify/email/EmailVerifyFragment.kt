@@ -104,7 +104,7 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
     }
 
     override fun initView() {
-        (activity?.findViewById<BottomNavigationView>(R.id.bottom_nav_view) as BottomNavigationView).visibility =
+        (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.GONE
         val email = localData.getProfile()?.email
         binding.etEmail.setText(email)

@@ -107,7 +107,7 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
     }
 
     override fun initView() {
-        (activity?.findViewById<BottomNavigationView>(R.id.bottom_nav_view) as BottomNavigationView).visibility =
+        (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.GONE
         val email = localData.getProfile()?.email
         binding.etEmail.setText(email)

@@ -41,7 +41,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
 
     private lateinit var messagesAdapter: MessagesListAdapter
     private lateinit var mainActivity: MainActivity
-    override fun getLayoutId(): Int = R.layout.button_list
+    override fun getLayoutId(): Int = R.layout.fragment_message_list
     private var loadAllowed = false
     private var supportAdded = false
     private var conversations = mutableListOf<ConversationListModel>()

@@ -46,7 +46,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
 
     override val viewModelClass = MessageViewModel::class
 
-    override fun getLayoutId() = R.layout.fragment_message
+    override fun getLayoutId() = R.layout.fragment_messages
 
     override fun initListeners() {
         with(binding) {
@@ -369,7 +369,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
 
     private fun setupBottomNavigation() {
         val bottomNavigationView =
-            mainActivity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+            mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // The bottom bar selection is set to the home tab before navigating, so the highlighted
         // item matches where navigation ends.
         bottomNavigationView.selectedItemId = R.id.home_tab

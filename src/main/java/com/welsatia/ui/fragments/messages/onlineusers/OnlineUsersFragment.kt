@@ -20,7 +20,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 
 class OnlineUsersFragment : BaseFragment<RecyclerBaseBinding, OnlineUserViewModel>() {
 
-    override val layoutId: Int = R.layout.recycler_base
+    override val layoutId: Int = R.layout.fragment_online_users
     override val viewModelClass = OnlineUserViewModel::class
 
     private var usersList: List<OnlineUsersModel>? = null

@@ -52,7 +52,7 @@ import kotlin.reflect.KClass
 class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
 
     override fun getViewModelClass(): KClass<ProfileViewModel> = ProfileViewModel::class
-    override fun getLayoutId() = R.layout.fragment_detail
+    override fun getLayoutId() = R.layout.fragment_my_profile
     private lateinit var mainActivity: MainActivity
     private lateinit var navController: NavController
     private var balanceModel: CurrentBalanceModel? = null
@@ -311,7 +311,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
                 duration = 1000
             }
         completionAnimator?.start()
-        val bottomNav = activity?.findViewById<View>(R.id.bottomAppBar) as BottomNavigationView
+        val bottomNav = activity?.findViewById<View>(R.id.bottomNavigationView) as BottomNavigationView
 
         bottomNav.visibility = View.VISIBLE
         // Each resume returns to the visitors tab, whatever tab was open before.

@@ -69,7 +69,7 @@ class IncomingCallFragment :
 
     override val viewModelClass: KClass<IncomingCallViewModel> = IncomingCallViewModel::class
 
-    override fun getLayoutId() = R.layout.number_picker_dialog
+    override fun getLayoutId() = R.layout.fragment_incoming_call
 
     override fun initListeners() {
         with(binding) {

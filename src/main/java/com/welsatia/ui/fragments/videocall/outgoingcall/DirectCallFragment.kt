@@ -45,7 +45,7 @@ import utils.navigateAndPopUpTo
 class DirectCallFragment :
     BaseFragment<NumberPickerBinding, DirectCallViewModel>() {
     override val viewModelClass = DirectCallViewModel::class
-    override val layoutId = R.layout.number_picker
+    override val layoutId = R.layout.fragment_direct_call
     private val args by navArgs<DirectCallFragmentArgs>()
     lateinit var slideTexts: TextCarousel
     lateinit var navController: NavController
@@ -89,7 +89,7 @@ class DirectCallFragment :
         slideTexts = TextCarousel()
         mainActivity = requireActivity() as MainActivity
         navController = mainActivity.navController
-        val navView = activity?.findViewById<BottomNavigationView>(R.id.botNav) as BottomNavigationView
+        val navView = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
         navView.visibility = View.GONE
         // The activity's observers stay off while this screen is up; closeScreen adds them back.
         mainActivity.removeObservers()
