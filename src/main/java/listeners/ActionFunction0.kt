@@ -1,6 +1,6 @@
 package listeners
 
-import binding.IncomingCallBinding
+import app.binding.PickerLayoutBinding as IncomingCallBinding
 import com.welsatia.helpers.WebRTCManager
 import com.welsatia.ui.activities.incomingcall.IncomingCallActivity
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment

@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import binding.AppPasswordBinding
+import app.binding.PinEntryBinding2 as AppPasswordBinding
 import com.welsatia.data.model.CurrencyModel
 import com.welsatia.ui.activities.splash.SplashActivity
 import com.welsatia.ui.dialogs.specialOfferWithTrial.SpecialOfferWithTrialDialog

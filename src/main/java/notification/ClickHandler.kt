@@ -1,7 +1,7 @@
 package notification
 
 import analytics.EventLogger
-import binding.NearByBinding
+import app.binding.ListRefreshBinding as NearByBinding
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.enums.PlaceOfPurchase
 import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.View
-import binding.PinEntryBinding
+import app.binding.PinEntryBinding2 as PinEntryBinding
 import com.welsatia.data.model.DirectCallRejectModel
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.specialOfferWithTrial.SpecialOfferWithTrialDialog

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import android.view.View
-import binding.PinEntryBinding
+import app.binding.PinEntryBinding2 as PinEntryBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welsatia.data.model.AddBankAccountModel
 import com.welsatia.data.model.PhotoModel

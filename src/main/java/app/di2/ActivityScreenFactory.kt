@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ConfirmDialogBinding
-import app.binding.ListRowBinding
 import app.binding.PlaceholderBinding
 import app.binding.SummaryBinding
 import app.session.PreferencesStore
@@ -30,7 +29,7 @@ class ActivityScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2,
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<ListRowBinding>(inflater, 2131558641, group, false, null)
+                androidx.databinding.e_2.d<PlaceholderBinding>(inflater, 2131558641, group, false, null)
             }
             3 -> SummaryBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             // Five dependencies are resolved in constructor order, and each must be registered in

@@ -7,7 +7,7 @@ import app.binding.ActionCardBinding2
 import app.binding.ActivityHeaderBinding
 import app.binding.DetailBinding
 import app.binding.ItemDetailsBinding
-import app.binding.SearchBarBinding
+import app.binding.InfoRowBinding
 import app.session.PreferencesStore
 import com.welsatia.data.network.ApiService
 import com.welsatia.data.repository.MainRepo
@@ -39,7 +39,7 @@ class CoreScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<SearchBarBinding>(inflater, 2131558617, group, false, null)
+                androidx.databinding.e_2.d<InfoRowBinding>(inflater, 2131558617, group, false, null)
             }
             5 -> ActionCardBinding2.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             6 -> MainViewModel2(scope.a<PreferencesStore>(PreferencesStore::class, null, null))

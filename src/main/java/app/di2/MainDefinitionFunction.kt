@@ -12,7 +12,6 @@ import com.welsatia.ui.dialogs.monetizationDialog.MonetizationViewModel
 import app.binding.CardItemBinding6
 import app.binding.SimpleRowBinding
 import app.binding.VideoItemBinding
-import app.binding.VideoPlayerBinding
 import app.mainstate.MainStateStore
 import app.livedata.HeaderInterceptor
 import randompicker.RandomPickerViewModel
@@ -108,12 +107,12 @@ class MainDefinitionFunction(@JvmField val index: Int) : (Scope, ParametersHolde
         // against the parent without attaching, so the caller adds the root view.
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<VideoPlayerBinding>(inflater, 2131558753, group, false)
+        return DataBindingUtil.inflate<CardItemBinding6>(inflater, 2131558753, group, false)
       }
             4 -> {
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<CardItemBinding6>(inflater, 2131558536, group, false)
+        return DataBindingUtil.inflate<SimpleRowBinding>(inflater, 2131558536, group, false)
       }
             5 -> {
         return RandomPickerViewModel()

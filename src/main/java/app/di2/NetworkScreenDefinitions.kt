@@ -1,7 +1,7 @@
 package app.di2
 
 import app.binding.FragmentContainerBinding
-import app.binding.FormBinding
+import app.binding.LottieCardBinding
 import app.binding.AvatarBinding
 import app.binding.EditFormBinding
 import app.binding.ButtonBarBinding
@@ -43,14 +43,14 @@ class NetworkScreenDefinitions(private val index: Int) : (Jb.a_2, Gb.a_2) -> Any
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Data binding inflation of the layout into the given parent, not attached.
-                androidx.databinding.e_2.d(inflater, 2131558748, group, false, null) as AvatarBinding
+                androidx.databinding.e_2.d(inflater, 2131558748, group, false, null) as LottieCardBinding
             }
             4 -> p2.run {
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Parent given but not attached, as in index 3. Only the layout and the binding
                 // type differ.
-                androidx.databinding.e_2.d(inflater, 2131558620, group, false, null) as FormBinding
+                androidx.databinding.e_2.d(inflater, 2131558620, group, false, null) as AvatarBinding
             }
             5 -> p2.run {
                 FragmentContainerBinding.inflate(

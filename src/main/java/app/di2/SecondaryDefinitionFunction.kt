@@ -12,7 +12,6 @@ import com.welsatia.ui.fragments.earning.EarningViewModel
 import app.binding.AvatarHeaderBinding
 import app.binding.ContainerBinding3
 import databinding.ImgLayoutBinding
-import app.binding.PhoneInputBinding
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -39,12 +38,12 @@ class SecondaryDefinitionFunction(@JvmField val index: Int) : (Scope, Parameters
         // being attached.
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<ContainerBinding3>(inflater, 2131558732, group, false)
+        return DataBindingUtil.inflate<ContainerBinding3>(inflater, 2131558510, group, false)
       }
             4 -> {
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<PhoneInputBinding>(inflater, 2131558633, group, false)
+        return DataBindingUtil.inflate<AvatarHeaderBinding>(inflater, 2131558633, group, false)
       }
             5 -> {
         return ComplaintsViewModel()

@@ -3,7 +3,6 @@ package app.di2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.BaseAvatarCardBinding
 import app.binding.ListPanelBinding
 import app.binding.PinEntryBinding
 import app.binding.SimpleRowBinding2
@@ -42,7 +41,7 @@ class SocketManagerDefinition(val caseIndex: Int) : Function2<KoinScope, Paramet
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<BaseAvatarCardBinding>(inflater, 2131558631, group, false, null)
+                return androidx.databinding.e_2.d<SimpleRowBinding2>(inflater, 2131558631, group, false, null)
             }
             4 -> {
                 return ListPanelBinding.inflate(

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.accountfroze.DeleteAccountFrozeViewModel
 import app.binding.DialogActionBase
 import app.binding.ListScreenBase
-import app.binding.ProfileHeaderBinding
 import app.binding.TitleBinding
 import app.context.ScopeContexts
 import app.parameter.ParametersHolder
@@ -40,7 +39,7 @@ class UserProfileDefinition(val caseIndex: Int) : Function2<KoinScope, Parameter
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<ProfileHeaderBinding>(inflater, 2131558622, group, false, null)
+                return androidx.databinding.e_2.d<TitleBinding>(inflater, 2131558622, group, false, null)
             }
             4 -> {
                 return TitleBinding.inflate(

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.binding.EmailVerifyCodeBinding
+import app.binding.SearchFormBinding as EmailVerifyCodeBinding
 import app.binding.PinEntryBinding2
 import com.welsatia.data.model.DirectCallStartModel
 import com.welsatia.helpers.WebRTCManager

@@ -10,7 +10,7 @@ import com.welsatia.data.model.ProfileModel
 import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
-import databinding.PinEntryBinding
+import app.binding.PinEntryBinding2 as PinEntryBinding
 import extensions.logEvent
 import extensions.setSafeOnClickListener
 import extensions.setVisible

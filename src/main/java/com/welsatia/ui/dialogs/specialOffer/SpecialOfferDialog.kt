@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.core.SubscriptionManager
-import binding.ProfileDetailsBinding
+import app.binding.ProfileDetailsBinding2 as ProfileDetailsBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.data.model.DocumentViewerContent

@@ -73,7 +73,7 @@ import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
 import common.hasPermission
 import common.safeObserver
-import databinding.MainScreenBinding
+import app.binding.MainScreenBinding4 as MainScreenBinding
 import extensions.clearBackStack
 import extensions.isAnimationDownloaded
 import extensions.isSoundDownloaded

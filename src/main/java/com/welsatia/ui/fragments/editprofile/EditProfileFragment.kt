@@ -48,7 +48,7 @@ import com.welsatia.ui.dialogs.userphotos.UserPhotosFragment
 import common.doOnSuccess
 import common.hasPermission
 import d8.d_2
-import databinding.FragmentEditProfileBinding
+import app.binding.ProfileFormBase as FragmentEditProfileBinding
 import extensions.putValue
 import extensions.showSnackBar
 import extensions.toBase64

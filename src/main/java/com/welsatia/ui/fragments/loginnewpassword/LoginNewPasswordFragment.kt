@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.ui.activities.login.LoginActivity
-import databinding.InputFormBinding
+import app.binding.InputFormBinding2 as InputFormBinding
 import extensions.showAlert
 import livedata.mainObserver
 import request.LoginRequest

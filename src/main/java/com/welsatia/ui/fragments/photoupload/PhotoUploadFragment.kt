@@ -30,7 +30,7 @@ import com.welsatia.core.base.BaseFragment
 import com.welsatia.data.datasource.KotPrefShared
 import com.welsatia.ui.activities.completeprofile.CompleteProfileActivity
 import com.welsatia.ui.dialogs.photoSelection.PhotoChoiceDialog
-import databinding.FragmentPhotoUploadBinding
+import app.binding.SliderHomeBinding as FragmentPhotoUploadBinding
 import extensions.showErrorDialog
 import extensions.toBase64
 import helpers.createObserver

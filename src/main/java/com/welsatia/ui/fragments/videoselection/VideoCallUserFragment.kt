@@ -28,7 +28,7 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.nointernet.NoInternetDialog
 import com.tapadoo.alerter.Alerter
 import common.AppUtils
-import databinding.ProfileCardBinding
+import app.binding.ProfileCardBinding2 as ProfileCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

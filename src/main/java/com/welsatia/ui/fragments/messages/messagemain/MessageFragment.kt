@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import androidx.navigation.NavController
-import bindings.FragmentMessageBinding
+import app.binding.DetailHeaderBinding as FragmentMessageBinding
 import chat.ChatRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R

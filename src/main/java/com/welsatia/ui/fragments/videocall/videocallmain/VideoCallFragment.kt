@@ -43,7 +43,7 @@ import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
 import com.welsatia.ui.dialogs.permission.NotificationPermissionDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import common.PermissionUtils
-import databinding.FragmentVideoCallBinding
+import app.binding.MainSlideBinding as FragmentVideoCallBinding
 import extensions.ViewUtils
 import extensions.navigatePath
 import extensions.navigateTo
