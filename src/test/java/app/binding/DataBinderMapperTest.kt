@@ -2,6 +2,7 @@ package app.binding
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import bindings.DialogForceUpdateBinding
 import com.welsatia.R
@@ -49,5 +50,16 @@ class DataBinderMapperTest {
         assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(null, other, forceUpdateLayout) }
         assertNull(mapper.getDataBinder(null, other, R.layout.dialog_forceupdate))
         assertEquals(0, mapper.getLayoutId("layout/dialog_forceupdate_0"))
+    }
+
+    @Test
+    fun mergeLayoutBindingTagsEachOfItsRoots() {
+        val parent = FrameLayout(context)
+        LayoutInflater.from(context).inflate(R.layout.navigation_badge, parent, true)
+        val roots = Array(parent.childCount) { parent.getChildAt(it) }
+        val binding = MergeBindingImpl(null, roots)
+
+        assertSame(roots[0], binding.root)
+        roots.forEach { assertSame(binding, it.getTag(R.id.dataBinding)) }
     }
 }
