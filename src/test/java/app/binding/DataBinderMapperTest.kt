@@ -62,4 +62,13 @@ class DataBinderMapperTest {
         assertSame(roots[0], binding.root)
         roots.forEach { assertSame(binding, it.getTag(R.id.dataBinding)) }
     }
+
+    @Test
+    fun viewBindingFindsItsViewsByTheNumbersInTheCode() {
+        val binding = LoadingOverlayBinding.inflate(LayoutInflater.from(context), FrameLayout(context))
+
+        assertNotNull(binding.animationView)
+        assertNotNull(binding.messageText)
+        assertSame(binding.root, binding.b())
+    }
 }
