@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class DataBinderMapperTest {
+class DataBindingTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val mapper = com.welsatia.core.DataBinderMapperImpl()
 
