@@ -27,7 +27,7 @@ public final class AppBarListBindingImpl extends ListScreenBase
         // binding, and 3 to 8 come from idMap.
         includes = new ViewDataBinding.IncludedLayouts(9);
         // Layout index 1 hosts the include. The included binding lands in slot 2, which the
-        // constructor casts to AppBarBgWhiteBinding.
+        // constructor casts to TextImageBinding.
         AppBarListBindingImpl.includes.setIncludes(1, new String[] { "app_bar_bg_white" }, new int[] { 2 }, new int[] { 2131558438 });
         (idMap = new SparseIntArray()).put(2131363661, 3);
         AppBarListBindingImpl.idMap.put(2131363023, 4);

@@ -29,7 +29,7 @@ public final class EditTextFormBindingImpl extends SimpleContainerBinding {
 
    private EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout)bindings[0]);
-      // rootView is the superclass field set from slot 0. Its tag is cleared before setRootTag
+      // rootLayout is the superclass field set from slot 0. Its tag is cleared before setRootTag
       // stores this binding on the root.
       this.rootLayout.setTag(null);
       this.setRootTag(root);

@@ -76,7 +76,7 @@ public final class HomeBinding extends ProfileScreenBinding {
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 2 is cast to AnnouncementBannerBinding. The slot must match the one registered in
+        // Slot 2 is cast to AvatarImageBinding. The slot must match the one registered in
         // sIncludes.
         super(bindingComponent, view, (ShapeableImageView) bindings[19], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ImageView) bindings[7], (AppCompatImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[20], (ShapeableImageView) bindings[18], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[23], (ConstraintLayout) bindings[34], (LinearLayout) bindings[29], (SwipeRefreshLayout) bindings[32], (LinearLayout) bindings[1], (AvatarImageBinding) bindings[2], (RecyclerView) bindings[11], (RecyclerView) bindings[22], (RecyclerView) bindings[33], (TextView) bindings[21]);
         // Every bit is set until invalidateAll below replaces the flags.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over three views with no bound expressions. Slot 0 is the root, which the base keeps as
- * rootLayout.
+ * container.
  */
 public final class LabelBindingImpl extends FooterItemBase
 {
@@ -28,7 +28,7 @@ public final class LabelBindingImpl extends FooterItemBase
     }
     
     private LabelBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        // bindings[0] is the root ConstraintLayout, so rootLayout is the same view whose tag is
+        // bindings[0] is the root ConstraintLayout, so container is the same view whose tag is
         // cleared next.
         super(bindingComponent, view, (View)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         this.dirtyFlags = -1L;

@@ -104,7 +104,7 @@ public final class RefreshableListBinding extends ListRefreshBinding {
 
     static {
         // Both included layouts sit inside slot 1's container and take slots 2 and 3, matching the
-        // ToolbarBinding and CustomEmptyBinding casts. That is why VIEW_IDS starts at 4.
+        // AbstractTwoTextBinding and AvatarImageBinding casts. That is why VIEW_IDS starts at 4.
         sIncludes.setIncludes(1, new String[]{"app_bar_match_pub", "announcement_banner"},
                 new int[]{2, 3},
                 new int[]{2131558439, 2131558437});

@@ -32,7 +32,7 @@ public final class ShapeImageItemBindingImpl extends ContainerBinding {
 
    private ShapeImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout)bindings[0]);
-      // rootView is the superclass field set from slot 0. Its tag is cleared before the binding is
+      // root is the superclass field set from slot 0. Its tag is cleared before the binding is
       // stored with setRootTag.
       this.root.setTag(null);
       this.setRootTag(root);

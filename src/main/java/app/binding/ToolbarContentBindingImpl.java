@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Nine-slot binding that owns an included layout. Slot 2 holds the included binding appBar, which
+ * Nine-slot binding that owns an included layout. Slot 2 holds the included binding header, which
  * sits inside the view at slot 1.
  */
 public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
@@ -32,7 +32,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
         ImageView headerImage = (ImageView) bindings[4];
         TextView detailText = (TextView) bindings[8];
         TextView headerText = (TextView) bindings[3];
-        // appBar is registered as a child before the first l(), because l() also dirties appBar.
+        // header is registered as a child before the first l(), because l() also dirties header.
         setContainedBinding(header);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -70,7 +70,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
                 return true;
             }
         }
-        // Pending work in appBar counts as pending here too.
+        // Pending work in header counts as pending here too.
         if (header.j()) {
             return true;
         }

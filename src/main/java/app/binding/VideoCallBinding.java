@@ -46,7 +46,7 @@ public final class VideoCallBinding extends MatchDetailBinding implements ClickH
                 new ViewDataBinding.IncludedLayouts(73);
         sIncludes = includes;
         // The include sits under the view in slot 1 and its binding lands in slot 3, which the
-        // constructor casts to VideoCallChatLayoutBinding.
+        // constructor casts to FormBinding.
         includes.setIncludes(1, new String[]{"video_call_chat_layout"},
                 new int[]{3}, new int[]{2131558750});
         // Views found by id fill slots 4 to 72; slots 0 to 3 come from tags and the include, so no
