@@ -27,7 +27,7 @@ public final class AppBarListBindingImpl extends ListScreenBase
         // binding, and 3 to 8 come from idMap.
         includes = new ViewDataBinding.IncludedLayouts(9);
         // Layout index 1 hosts the include. The included binding lands in slot 2, which the
-        // constructor casts to AppBarBgWhiteBinding.
+        // constructor casts to TextImageBinding.
         AppBarListBindingImpl.includes.setIncludes(1, new String[] { "app_bar_bg_white" }, new int[] { 2 }, new int[] { 2131558438 });
         (idMap = new SparseIntArray()).put(2131363661, 3);
         AppBarListBindingImpl.idMap.put(2131363023, 4);
@@ -42,7 +42,7 @@ public final class AppBarListBindingImpl extends ListScreenBase
     }
     
     private AppBarListBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        super(bindingComponent, view, (AppBarBgWhiteBinding)bindings[2], (ConstraintLayout)bindings[4], (RecyclerView)bindings[7], (TextView)bindings[5]);
+        super(bindingComponent, view, (TextImageBinding)bindings[2], (ConstraintLayout)bindings[4], (RecyclerView)bindings[7], (TextView)bindings[5]);
         this.dirtyFlags = -1L;
         final ImageView image6 = (ImageView)bindings[6];
         final TextView label3 = (TextView)bindings[3];

@@ -10,7 +10,7 @@ import com.welsatia.data.model.ProfileModel
 import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
-import databinding.PinEntryBinding
+import app.binding.PinEntryBinding2 as PinEntryBinding
 import extensions.logEvent
 import extensions.setSafeOnClickListener
 import extensions.setVisible
@@ -60,7 +60,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
         const val INITIAL_VALUE = 0
     }
 
-    override fun getLayoutResId(): Int = R.layout.ac_app_password
+    override fun getLayoutResId(): Int = R.layout.activity_app_password
 
     // Setup initial state, listeners and the keypad
     override fun setupViews() {

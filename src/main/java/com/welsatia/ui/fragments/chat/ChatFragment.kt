@@ -73,7 +73,7 @@ import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
 import common.hasPermission
 import common.safeObserver
-import databinding.MainScreenBinding
+import app.binding.MainScreenBinding4 as MainScreenBinding
 import extensions.clearBackStack
 import extensions.isAnimationDownloaded
 import extensions.isSoundDownloaded
@@ -947,7 +947,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    private fun setBottomNavVisible(visible: Boolean) {
-      val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.main_nav_view) as BottomNavigationView
+      val bottomNav = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
       bottomNav.visibility = if (visible) View.VISIBLE else View.GONE
    }
 

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.ui.activities.login.LoginActivity
-import databinding.InputFormBinding
+import app.binding.InputFormBinding2 as InputFormBinding
 import extensions.showAlert
 import livedata.mainObserver
 import request.LoginRequest
@@ -46,7 +46,7 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
     private var password: String = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.input_form
+        return R.layout.fragment_login_new_password
     }
 
     override fun initListeners() {
