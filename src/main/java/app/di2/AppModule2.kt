@@ -1,5 +1,3 @@
 package app.di2
 
-import org.koin.dsl.lazyModule
-
-val AppModule2 = lazyModule { AppModuleDefinition(0)(this) }
+val AppModule2 = C3.b_2.b(AppModuleDefinition(0))

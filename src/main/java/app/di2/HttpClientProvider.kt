@@ -2,7 +2,6 @@ package app.di2
 
 import android.content.Context
 import android.util.Log
-import org.koin.dsl.lazyModule
 import textapi.StringSource
 import com.welsatia.app.BaseApp
 import com.welsatia.core.base.BaseActivity
@@ -18,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 object HttpClientProvider {
 
-    val module = lazyModule { ModuleDefinition(0)(this) }
+    val module = C3.b_2.b(ModuleDefinition(0))
 
     fun createHttpClient(context: Context, firebaseConfigProvider: StringSource): OkHttpClient {
         return try {

@@ -31,7 +31,7 @@ class StoryDefinitions(val id: Int) : (Scope, ParametersHolder) -> Any {
                 // using mainOkHttp. Message is used as the base URL unchanged and must end in "/",
                 // or build throws.
                 Retrofit.Builder()
-                    .baseUrl(source.message)
+                    .baseUrl(source.getMessage())
                     .addConverterFactory(factory)
                     .build()
             }

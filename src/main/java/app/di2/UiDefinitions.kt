@@ -31,7 +31,7 @@ class UiDefinitions(val id: Int) : (Scope, ParametersHolder) -> Any {
                 val source = scope.get<StringSource>()
                 // Retrofit rejects a base URL that does not end in "/", hence the trailing slash.
                 // For example, subtitle "a" and footer "b" give "a/b/".
-                val baseUrl = source.subtitle + "/" + source.footer + "/"
+                val baseUrl = source.getSubtitle() + "/" + source.getFooter() + "/"
                 Retrofit.Builder()
                     .client(client)
                     .baseUrl(baseUrl)
