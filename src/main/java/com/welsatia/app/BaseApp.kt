@@ -51,6 +51,27 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
 
         var purchasePackage: Package? = null
 
+        /** True until the first screen has offered the start tab in this process. */
+        var openStartTab = true
+
+        // The values above under the names and call forms their other callers use: the deep link's
+        // user and story ids are opened by the main screen, markLaunched is sent by the
+        // deleted-photo dialog once it has shown.
+        var pendingProfileUserId: String?
+            get() = sessionToken
+            set(value) { sessionToken = value }
+        var pendingStoryId: String?
+            get() = sessionId
+            set(value) { sessionId = value }
+        @JvmName("setSessionTokenValue") fun setSessionToken(value: String?) { sessionToken = value }
+        @JvmName("setSessionIdValue") fun setSessionId(value: String?) { sessionId = value }
+        fun signalFirstLaunch() = markLaunched()
+        val isDeletedPhotoShown: Boolean get() = appOnBackground
+        fun setActive(active: Boolean) { appActive = active }
+        fun isActive() = appActive
+        fun getPackageName2() = packageName
+        @JvmName("setPurchasePackageValue") fun setPurchasePackage(value: Package?) { purchasePackage = value }
+
     }
 
     private val scope = CoroutineScope(z0_2.a() + P_2.a())
@@ -150,4 +171,8 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
      */
     var isInForeground = false
         private set
+
+    val isForeground: Boolean get() = isInForeground
+
+    @JvmName("currentActivityValue") fun getCurrentActivity() = currentActivity
 }
