@@ -8,4 +8,7 @@ import com.welsatia.data.model.MetaDataModel
  */
 open class MetaDataResponse(
     @b_2("meta") val metaData: MetaDataModel? = null
-)
+) {
+    /** metaData under the JSON name some callers read it by. */
+    val meta: MetaDataModel? get() = metaData
+}

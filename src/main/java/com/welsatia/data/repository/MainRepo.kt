@@ -349,4 +349,24 @@ class MainRepo constructor(
     suspend fun updateSexualOrientation(sexualOrientationRequest: UpdateMatchConditionRequest) = apiService.updateSexualOrientation(sexualOrientationRequest)
 
     suspend fun updateProfileData(profileData: ProfileUpdateRequest) = apiService.updateProfileData(profileData)
+
+    // The calls above under the names the view models use.
+    suspend fun getAuthData() = fetchAuth()
+    suspend fun getAnalysis() = analysis()
+    suspend fun getClubData(countryId: Int?) = getClubSubscription(countryId)
+    suspend fun getComplaints(type: String) = getComplaintsWithType(type)
+    suspend fun getCountries() = getCountryListFromServer()
+    suspend fun postDailyReward() = getDailyReward2()
+    suspend fun getFavoritedCount() = getLikesCount()
+    suspend fun getUserProfileWithId(id: String, profileId: Int?) = getUserProfileById(id, profileId)
+    suspend fun getCurrencies() = currencies()
+    suspend fun getBankAccountDetail(accountId: String) = bankAccountDetail(accountId)
+    suspend fun setAccountState(request: AccountFreezeRequest) = deleteOrFrozeAccount(request)
+    suspend fun setAccountFrozeOrDelete(request: AccountFreezeRequest) = deleteOrFrozeAccount(request)
+    suspend fun setUtmSource(request: UtmSourceRequest) = sendUtmSource(request)
+    suspend fun verifyEmailCode(request: VerifyEmailCodeRequest) = verifyEmailCheckCode(request)
+    suspend fun sendVerificationEmail(request: VerifyEmailRequest) = verifyEmailSendCode(request)
+    suspend fun sendCode(request: VerifyEmailRequest) = verifyEmailSendCode(request)
+    suspend fun verifyPhone(request: PhoneVerificationRequest) = postVerifyPhoneRequest(request)
+    suspend fun applyMonetise() = sendApply()
 }
