@@ -8,7 +8,7 @@ object AppStateUtils {
         val runningProcessInfo = ActivityManager.RunningAppProcessInfo()
         // Fills the passed object in place; the importance read below comes from it.
         ActivityManager.getMyMemoryState(runningProcessInfo)
-        return runningProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        return runningProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 
     fun getSubscriptionFlag(localData: PreferencesStore): Int {
