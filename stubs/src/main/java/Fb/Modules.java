@@ -28,6 +28,11 @@ public final class Modules {
     module.prepareForCreationAtStart(factory);
   }
 
+  /** Module.f(factory): index the factory by its primary type. */
+  public static void indexPrimaryType(Module module, org.koin.core.instance.InstanceFactory<?> factory) {
+    module.indexPrimaryType(factory);
+  }
+
   /** A single definition, indexed by its primary type. */
   public static <T> SingleInstanceFactory<T> single(BeanDefinition<T> definition, Module module) {
     SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition);
