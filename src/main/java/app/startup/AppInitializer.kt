@@ -6,7 +6,7 @@ import android.os.Bundle
 import analytics.deprecated.DeprecatedEventFilter
 import androidx.media3.common.Bundleable
 import app.util.MinSdkProvider
-import audio.events.AnalyticsListener
+import g1.b_2 as AnalyticsListener
 import com.facebook.internal.FeatureManager
 import events.Event
 import java.util.Arrays

@@ -11,7 +11,7 @@ final class InferenceEventEncoder implements encoding.ValueEncoder {
     public InferenceEventEncoder() {}
 
     static {
-        fieldtags.FieldTagger.tag(2, chaining.FieldChain.buildWithTag(1, encoding.EventBuilder.named("inferenceCommonLogEvent"), "imageInfo"));
+        util.collections.CollectionHelpers.buildWithInt(2, util.collections.CollectionHelpers.buildWithTag(1, com.google.firebase.encoders.FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"));
     }
 
     @Override
@@ -19,7 +19,7 @@ final class InferenceEventEncoder implements encoding.ValueEncoder {
         // A value or context of the wrong type fails with ClassCastException before the throw is
         // reached.
         InferenceEventInfo inferenceEvent = (InferenceEventInfo) value;
-        encoding.EncoderContext encoderContext = (encoding.EncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

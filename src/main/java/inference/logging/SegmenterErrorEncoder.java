@@ -11,7 +11,7 @@ final class SegmenterErrorEncoder implements encoding.ValueEncoder {
     public SegmenterErrorEncoder() {}
 
     static {
-        fieldtags.FieldTagger.tag(3, chaining.FieldChain.buildWithTag(2, chaining.FieldChain.buildWithTag(1, encoding.EventBuilder.named("errorCode"), "durationMs"), "subjectSegmenterOptions"));
+        util.collections.CollectionHelpers.buildWithInt(3, util.collections.CollectionHelpers.buildWithTag(2, util.collections.CollectionHelpers.buildWithTag(1, com.google.firebase.encoders.FieldDescriptor.builder("errorCode"), "durationMs"), "subjectSegmenterOptions"));
     }
 
     @Override
@@ -19,7 +19,7 @@ final class SegmenterErrorEncoder implements encoding.ValueEncoder {
         // A value or context of the wrong type fails with ClassCastException before the throw is
         // reached.
         SegmenterErrorInfo segmenterError = (SegmenterErrorInfo) value;
-        encoding.EncoderContext encoderContext = (encoding.EncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -11,14 +11,14 @@ final class UseCasesEncoder implements encoding.ValueEncoder {
     public UseCasesEncoder() {}
 
     static {
-        fieldtags.FieldTagger.tag(1, encoding.EventBuilder.named("useCases"));
+        util.collections.CollectionHelpers.buildWithInt(1, com.google.firebase.encoders.FieldDescriptor.builder("useCases"));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         // A value of the wrong type fails here with ClassCastException, before the throw.
         UseCasesInfo useCases = (UseCasesInfo) value;
-        encoding.EncoderContext encoderContext = (encoding.EncoderContext) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

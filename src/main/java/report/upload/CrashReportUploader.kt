@@ -9,15 +9,15 @@ import com.facebook.internal.FeatureManager
 
 import e4.FeatureChecker
 
-import inference.logging.InferenceLogBuilder
+import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
 
 import kotlin.uuid.a_2
 
 import K1.TagDecoder
 
-import audio.events.AnalyticsListener
+import g1.b_2 as AnalyticsListener
 
-import q7.EventBuilder
+import com.google.firebase.encoders.FieldDescriptor as EventBuilder
 
 import app.dialog.AppEventsUtility
 
@@ -32,7 +32,7 @@ import java.io.File
 import org.json.JSONArray
 
 class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>,
-  FeatureManager.a_2 {
+  FeatureManager.Callback {
 
     // Accepts COMM and MLLT tags; with flag 2 only the first three characters have to match
     override fun matchesTag(flag: Int, c1: Int, c2: Int, c3: Int, c4: Int): Boolean {
@@ -40,7 +40,7 @@ class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>
                 (c1 == 'M'.code && c2 == 'L'.code && c3 == 'L'.code && (c4 == 'T'.code || flag == 2))
     }
 
-    override fun e(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         // Nothing is read or sent when disabled, when the feature check fails, or when restricted.
         if (!enabled || !FeatureChecker.isEnabled() || AppEventsUtility.isRestricted()) {
             return
@@ -78,7 +78,7 @@ class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>
         fun addUnsigned(uint: UInt, signed: Int): UInt = uint + signed.toUInt()
 
         @JvmStatic
-        fun buildRequest(status: Int, builder: EventBuilder.Step): EventBuilder {
+        fun buildRequest(status: Int, builder: EventBuilder.Builder): EventBuilder {
             val analyticsEvent = InferenceLogBuilder()
             analyticsEvent.tag(status)
             builder.withProperty(analyticsEvent.build())
@@ -87,8 +87,8 @@ class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>
 
         @JvmStatic
         fun addConfigPair(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, list: y_2, second: SurfaceConfig.ConfigType, value: SurfaceConfig.ConfigSize) {
-            list.a(SurfaceConfig.a(type, size))
-            list.a(SurfaceConfig.a(second, value))
+            list.a(SurfaceConfig.create(type, size))
+            list.a(SurfaceConfig.create(second, value))
         }
     }
 }

@@ -3,15 +3,15 @@ package util.collections
 import com.google.android.gms.internal.mlkit_vision_mediapipe.q2_2
 import com.google.firebase.encoders.proto.a_2
 
-import audio.events.AnalyticsListener
+import g1.b_2 as AnalyticsListener
 
 import b1.Consent
 
-import inference.logging.InferenceLogBuilder
+import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
 
 import kotlin.jvm.internal.Intrinsics
 
-import q7.EventBuilder
+import com.google.firebase.encoders.FieldDescriptor as EventBuilder
 
 class CollectionHelpers : Consent.ConsentListener<Any?> {
     override fun invoke(listener: Any?) {
@@ -33,7 +33,7 @@ class CollectionHelpers : Consent.ConsentListener<Any?> {
         }
 
         @JvmStatic
-        fun buildWithTag(status: Int, builder: EventBuilder.Step, tag: String): EventBuilder.Step {
+        fun buildWithTag(status: Int, builder: EventBuilder.Builder, tag: String): EventBuilder.Builder {
             val analyticsEvent = InferenceLogBuilder()
             analyticsEvent.tag(status)
             builder.withProperty(analyticsEvent.build())
@@ -43,7 +43,7 @@ class CollectionHelpers : Consent.ConsentListener<Any?> {
         }
 
         @JvmStatic
-        fun buildWithInt(status: Int, builder: EventBuilder.Step): EventBuilder {
+        fun buildWithInt(status: Int, builder: EventBuilder.Builder): EventBuilder {
             val proto = a_2()
             proto.b(status)
             builder.withProperty(proto.a())

@@ -9,4 +9,8 @@ public final class AppEventsUtility {
     public static boolean isEventLoggingDisabled() {
         return Utility.isDataProcessingRestricted();
     }
+
+    public static boolean isRestricted() {
+        return Utility.isDataProcessingRestricted();
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for media3's Bundleable, which the served media3 (1.8) no longer has: a value saved to a
+// Bundle, and its Creator that restores it (app.startup.AppInitializer implements the Creator).
+package androidx.media3.common;
+
+import android.os.Bundle;
+
+public interface Bundleable {
+    Bundle toBundle();
+
+    interface Creator<T extends Bundleable> {
+        T fromBundle(Bundle bundle);
+    }
+}
