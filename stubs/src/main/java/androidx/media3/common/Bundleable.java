@@ -5,8 +5,6 @@ package androidx.media3.common;
 import android.os.Bundle;
 
 public interface Bundleable {
-    Bundle toBundle();
-
     interface Creator<T extends Bundleable> {
         T fromBundle(Bundle bundle);
     }

@@ -1,5 +1,5 @@
 // Obfuscated name of media3's Format as a Bundleable (a = fromBundle); it hands on to the real
-// Format's own toBundle and fromBundle.
+// Format.fromBundle.
 package androidx.media3.common;
 
 import android.os.Bundle;
@@ -13,10 +13,5 @@ public final class h_2 implements Bundleable {
 
     public static h_2 a(Bundle bundle) {
         return new h_2(Format.fromBundle(bundle));
-    }
-
-    @Override
-    public Bundle toBundle() {
-        return format.toBundle();
     }
 }
