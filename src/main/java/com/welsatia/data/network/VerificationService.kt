@@ -14,21 +14,21 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 /**
- * Every endpoint uses an absolute URL, so the base URL never applies.
+ * Paths are relative to the verification Retrofit's base URL (verify_kit_base_url).
  */
 interface VerificationService {
 
     /**
      * A null body throws before sending; a nullable return lets an empty body yield null.
      */
-    @POST("https://api.service.example/mono-verify/integration/create")
+    @POST("integration/create")
     suspend fun createRequest(
         @HeaderMap headers: HashMap<String, String>,
         @Body request: VerificationCreateRequest?,
     ): VerificationCreateModel?
 
     @Headers("Authorization:YOUR_VERIFICATION_API_KEY")
-    @GET(value = "https://api.service.example/mono-verify/integration")
+    @GET(value = "integration")
     suspend fun getVerificationStatus(): IntegrationModel
 
 
@@ -36,7 +36,7 @@ interface VerificationService {
      * The Authorization header is fixed by annotation, not passed per call.
      */
     @Headers("Authorization:YOUR_VERIFICATION_API_KEY")
-    @POST(value = "https://api.service.example/mono-verify/integration/resolve")
+    @POST(value = "integration/resolve")
     suspend fun resolveOtp(
         @Body otpRequest: OtpRequest,
     ):ResolveResponseModel?

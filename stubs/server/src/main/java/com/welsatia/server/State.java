@@ -206,13 +206,13 @@ public final class State {
         JsonObject o = new JsonObject();
         o.addProperty("uuid", u.uuid);
         o.add("profile", profileView(u));
-        o.add("matchCondition", matchConditionView(u));
+        o.add("match_condition", matchConditionView(u));
         o.add("token", tokenView(t));
-        o.addProperty("userType", u.userType);
+        o.addProperty("user_type", u.userType);
         o.addProperty("provider", u.provider);
-        o.addProperty("isLocked", u.isLocked);
-        o.addProperty("adCampaign", u.adCampaign);
-        o.addProperty("passCode", u.passCode);
+        o.addProperty("is_locked", u.isLocked);
+        o.addProperty("ad_campaign", u.adCampaign);
+        o.addProperty("pass_code", u.passCode);
         return o;
     }
 

@@ -1,0 +1,123 @@
+package com.welsatia.data
+
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.livedata.HeaderInterceptor
+import app.request.LoginRequest2
+import app.request.SignupRequest
+import app.session.PreferencesStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.welsatia.core.enums.ErrorCodes
+import com.welsatia.data.enums.UserType
+import com.welsatia.data.model.ErrorDataModel
+import com.welsatia.data.network.ApiService
+import com.welsatia.data.repository.MainRepo
+import com.welsatia.server.StubServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import textapi.StringSource
+
+/** Sign-up and sign-in through the app's MainRepo against the in-process stub server. */
+@RunWith(RobolectricTestRunner::class)
+class AuthServerTest {
+    companion object {
+        // Before the application: the Remote Config stand-in serves the server's address from it.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StubServer.stop()
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val store = PreferencesStore(context)
+
+    @After
+    fun stopGraph() = stopKoin()
+
+    /**
+     * MainRepo as app/di2 builds it (ModuleDefinition 0: mainOkHttp with the HeaderInterceptor,
+     * mainRetrofit on FirebaseConfigHelper's base URL and api prefix; CoreScreenFactory 0). Those
+     * definitions and FirebaseConfigHelper don't compile yet, so BaseApp's Koin graph lacks them.
+     */
+    private fun mainRepo(): MainRepo {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val remote = FirebaseRemoteConfig.getInstance()
+        val config = object : StringSource {
+            override fun getTitle() = remote.getString("web_socket_addr")
+            override fun getSubtitle() = remote.getString("base_url")
+            override fun getMessage() = remote.getString("verify_kit_base_url")
+            override fun getButtonText() = remote.getString("pages_url")
+            override fun getFooter() = "b2c/0.1"
+            override val googleAuthApi = "googleapis.com"
+            override val apiBaseUrl get() = getSubtitle() + "/" + getFooter() + "/"
+            override val apiBaseUrlV3 get() = apiBaseUrl
+        }
+        val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context, store, config)).build()
+        val retrofit = Retrofit.Builder().client(client).baseUrl(config.apiBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create())).build()
+        return MainRepo(retrofit.create(ApiService::class.java))
+    }
+
+    /** The error body of a refused call, parsed as the app's error handlers parse it. */
+    private fun refusal(call: suspend () -> Any): ErrorDataModel {
+        try {
+            runBlocking { call() }
+        } catch (e: HttpException) {
+            return Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorDataModel::class.java)
+        }
+        fail("the server accepted the call")
+        throw AssertionError()
+    }
+
+    @Test
+    fun signUpThenAuthMeReturnsTheNewUser() = runBlocking {
+        val repo = mainRepo()
+        val signup = repo.postSignupRequest(SignupRequest(email = "New@Example.org", password = "secret-1"))
+        assertTrue(signup.metaData!!.success)
+        val account = signup.body!!
+        store.setTokenData(account.token)
+
+        val me = repo.fetchAuth().body!!
+        assertEquals(account.uuid, me.uuid)
+        assertEquals("new@example.org", me.profile!!.email)
+        assertEquals(UserType.NORMAL, me.userType)
+        assertNotNull(me.matchCondition)
+        assertEquals("password", me.provider)
+    }
+
+    @Test
+    fun wrongPasswordAndMissingTokenAreRefused() {
+        val repo = mainRepo()
+        val wrong = refusal { repo.postLoginRequestToken(LoginRequest2(email = "anna@example.org", password = "nope")) }
+        assertEquals(ErrorCodes.WRONG_PASSWORD.text, wrong.meta.errorCode)
+        assertEquals(false, wrong.meta.success)
+        assertNotNull(wrong.error!!.message)
+
+        store.setTokenData(null)
+        assertEquals(ErrorCodes.ACCESS_TOKEN_CODE.text, refusal { repo.fetchAuth() }.meta.errorCode)
+
+        val token = runBlocking { repo.postLoginRequestToken(LoginRequest2(email = "anna@example.org", password = "anna-pass")) }
+        store.setTokenData(token.body)
+        assertEquals("u-anna", runBlocking { repo.fetchAuth() }.body!!.uuid)
+    }
+}
