@@ -14,7 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 /**
- * Paths are relative to the verification Retrofit's base URL (verify_kit_base_url).
+ * Paths are relative to the verify kit base URL (verify_kit_base_url, ending in mono-verify/).
  */
 interface VerificationService {
 
