@@ -272,6 +272,8 @@ object AppUtils {
         }
     }
 
+    fun showErrorDialog(context: Context, title: String?, msg: String) = context.showAlert(title, msg)
+
    /**
     * An empty title is left unset, and null button labels fall back to the ok and cancel strings.
     * The dialog is not cancelable, and it is shown only when msg is not empty.

@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.ban.AppUtils.getAppName
 import app.imageloading.ImageLoaderSingleton
 import app.session.PreferencesStore
 import com.welsatia.R

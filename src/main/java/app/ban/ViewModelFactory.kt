@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * may be null.
  */
 class ViewModelFactory(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val viewModelClass: KClass<*>,
     val qualifier: Hb.a_2?,
     val lazyParams: Function0<Gb.a_2>?

@@ -3,7 +3,7 @@ package app.livedata
 import android.util.Log
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Delivers each setValue at most once: the first observer whose wrapper sees pending clears it, so
  * later observers or re-subscriptions get nothing.
  */
-class SingleLiveEvent<T> : MutableLiveData<T> {
-    constructor() : super(null)
+class SingleLiveEvent<T> : B_2<T> {
+    constructor() : super()
     constructor(value: T) : super(value)
 
     private val pending = AtomicBoolean(false)
@@ -33,7 +33,7 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Must precede super.setValue, which notifies active observers synchronously, and they
         // check this flag.
         pending.set(true)

@@ -31,7 +31,7 @@ import textapi.StringSource
 abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<out BaseRepository>> (viewModelClass: KClass<VM>) : AppCompatActivity() {
     protected lateinit var connectionLiveData: ConnectionLiveData
     private val banViewModelFactory : BanDialog by lazy {
-        BanDialog(this)
+        BanDialog(this, preferenceStore, dependencyInjector)
     }
     private val loader by lazy {
         ProgressDialog(this)
@@ -43,7 +43,7 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
         )
     }
 
-    protected fun getViewModel() : VM = reusableMainDynamicViewModel
+    protected val viewModel: VM get() = reusableMainDynamicViewModel
 
     private val _errorMessageEvent = SingleLiveEvent<String>()
     val errorMessage: LiveData<String> get() = _errorMessageEvent
@@ -51,10 +51,10 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
      * Inflated lazily, on first access to binding, using the layout id from the subclass.
      */
     private val staticBinding by lazy {
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, getlayoutResId(), null, false)
+        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, getLayoutResId(), null, false)
     }
     /**
-     * The cast is unchecked, so getlayoutResId must return a layout whose generated binding is
+     * The cast is unchecked, so getLayoutResId must return a layout whose generated binding is
      * LyoutBinding.
      */
     protected val binding: LyoutBinding get() = staticBinding as LyoutBinding
@@ -109,9 +109,9 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
             loader.dismiss()
     } }
 
-    abstract fun getlayoutResId(): Int
+    abstract fun getLayoutResId(): Int
 
-    protected val prefStore: PreferencesStore by inject()
+    protected val preferenceStore: PreferencesStore by inject()
     protected val dependencyInjector: StringSource by inject()
     private val reusableMainDynamicViewModel: VM by viewModel(clazz = viewModelClass)
 
@@ -130,8 +130,8 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        getViewModel().errorEvent.observe(this,errorObserver)
-        getViewModel().isLoading.observe(this,loadingObserver)
+        viewModel.errorEvent.observe(this,errorObserver)
+        viewModel.isLoading.observe(this,loadingObserver)
         setupViews()
         setupObservers()
         setupListeners()
@@ -147,8 +147,8 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
      */
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel().errorEvent.removeObserver(errorObserver)
-        getViewModel().isLoading.removeObserver(loadingObserver)
+        viewModel.errorEvent.removeObserver(errorObserver)
+        viewModel.isLoading.removeObserver(loadingObserver)
     }
 
     fun checkConnection() {

@@ -7,7 +7,7 @@ import app.ban.ConnectionLiveData
 import app.ban.LoadingDialog
 import app.ban.ProgressDialog
 import app.livedata.SingleLiveEvent
-import storage.ProfileClickListener
+import app.session.PreferencesStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,17 +20,19 @@ import androidx.lifecycle.Observer
 import com.welsatia.R
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.ErrorDataModel
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import androidx.databinding.DataBindingUtil
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 
 abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>> : Fragment() {
 
     protected val viewModel: BVM by lazy {
-        NavViewModelProvider(viewModelClass, this).invoke()
+        NavViewModelProvider(viewModelClass, this).invoke() as BVM
     }
 
-    val localData by inject<ProfileClickListener>()
+    val localData by inject<PreferencesStore>()
 
     protected lateinit var connectionLiveData: ConnectionLiveData
     /**
@@ -39,11 +41,11 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
     private val loadingHelper by lazy { ProgressDialog(requireActivity()) }
     private val isLoggedin: AtomicBoolean = AtomicBoolean(false)
     private val banHelper by lazy {
-        BanDialog(this)
+        BanDialog(requireActivity(), localData, get())
     }
 
     private val deviceBanHelper by lazy {
-        LoadingDialog(this)
+        LoadingDialog(requireActivity())
     }
 
     private val _errorCodes: SingleLiveEvent<String> = SingleLiveEvent()
@@ -142,6 +144,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
     val binding: VB by lazy {
         getLayoutId().inflate<VB>()
     }
+
+    private fun <T : ViewDataBinding> Int.inflate(): T = DataBindingUtil.inflate(layoutInflater, this, null, false)
 
     abstract fun getLayoutId() : Int
     abstract fun initView()

@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import app.network.request.BaseRepository
 import retrofit2.HttpException
 import app.session.PreferencesStore
-import types.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 
 abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : ViewModel() {
 
@@ -30,6 +30,7 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
     val repository: REPO = GlobalContext.get().get(repoType, null, null)
     val errorEvent = SingleLiveEvent<ErrorDataModel>()
     val isLoading = B_2<Boolean>()
+    val loading get() = isLoading
     /**
      * Its type is handed to Gson so error bodies parse as ErrorDataModel.
      */
@@ -158,7 +159,7 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
 
     companion object {
 
-        fun getProfile(localData: PreferencesStore): ProfileModel {
+        fun getProfile(localData: PreferencesStore): ProfileModel? {
             return localData.profileData
         }
         /**
@@ -168,15 +169,15 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
         fun createErrorData(message: String): ErrorDataModel {
             val errorModel = ErrorModel(
                 message = message,
-                errorDetails = emptyList(),
-                body = null
+                detail = emptyList(),
+                ban = null
             )
 
             val metaData = MetaDataModel(
-                dateTime = "",
-                acknowledgments = false,
-                status = 403,
-                message = ErrorCodes.BASE_ERROR_CODE.text
+                requestId = "",
+                success = false,
+                statusCode = 403,
+                errorCode = ErrorCodes.BASE_ERROR_CODE.text
             )
             return ErrorDataModel(
                 meta = metaData,

@@ -22,7 +22,7 @@ class NoInternetDialog : BaseDialogFragment<ButtonTextBinding, NoInternetViewMod
     override val viewModelClass: KClass<NoInternetViewModel> = NoInternetViewModel::class
 
     private fun initUi() {
-        binding.textView.text = getString(R.string.no_internet_dialog_text, AppUtils.appName())
+        binding.textView.text = getString(R.string.no_internet_dialog_text, AppUtils.getAppName())
     }
 
     /**
