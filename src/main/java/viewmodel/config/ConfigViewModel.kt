@@ -7,8 +7,12 @@ import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.model.ConfigModel
 import com.welsatia.data.repository.MainRepo
+import com.welsatia.ui.activities.splash.GetBadWordsBlock
+import com.welsatia.ui.activities.splash.GetConfigurationBlock
+import com.welsatia.ui.activities.splash.LoadClubDataBlock
+import com.welsatia.ui.activities.splash.LoadProfileDataBlock
 
-class ConfigViewModel(private val localData: PreferencesStore) :
+class ConfigViewModel(internal val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
    
     /**
@@ -18,6 +22,12 @@ class ConfigViewModel(private val localData: PreferencesStore) :
     val flagState: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val configData = B_2<ConfigModel>()
     val tagsData = B_2<ArrayList<String>>()
+
+    /** Splash's four requests; each body is the Block beside SplashActivity. */
+    fun getConfiguration() = GetConfigurationBlock(this)()
+    fun getBadWords() = GetBadWordsBlock(this)()
+    fun loadClubData() = LoadClubDataBlock(this)()
+    fun loadProfileData() = LoadProfileDataBlock(this)()
 
 
 }

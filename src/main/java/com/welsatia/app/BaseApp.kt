@@ -17,6 +17,7 @@ import com.revenuecat.purchases.Package
 import core.AdjustHelper
 import app.core.BugfenderInitializer
 import app.core.ForegroundObserver
+import app.di2.screenViewModelModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -69,6 +70,7 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
         // started here before any view model is created.
         startKoin {
             androidContext(this@BaseApp)
+            modules(screenViewModelModule)
         }
         // Adjust and Bugfender setup runs on scope. Any exception is printed and swallowed, so
         // onCreate still finishes.

@@ -35,7 +35,7 @@ internal class GetConfigurationBlock(private val viewModel: ConfigViewModel) {
                                     4 -> special.everyOpenApp = true
                                 }
                             }
-                            viewModel.localData.specialOfferParameters = special
+                            viewModel.localData.setSpecialOfferModel(special)
                         }
                     }
 

@@ -6,7 +6,7 @@ import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.ErrorDataModel
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import util.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import viewmodel.config.ConfigViewModel
 
 internal class LoadProfileDataBlock(private val viewModel: ConfigViewModel) {
