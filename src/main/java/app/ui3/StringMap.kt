@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.types.TypeReference2
+import com.google.gson.reflect.TypeToken as TypeReference2
 
 /**
  * As a subclass, it records Map<String, String> as its superclass type argument, readable at

@@ -22,6 +22,7 @@ class ConfigViewModel(internal val localData: PreferencesStore) :
     val flagState: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val configData = B_2<ConfigModel>()
     val tagsData = B_2<ArrayList<String>>()
+    val eventLiveData = B_2<LoginModel>()
 
     /** Splash's four requests; each body is the Block beside SplashActivity. */
     fun getConfiguration() = GetConfigurationBlock(this)()

@@ -9,3 +9,6 @@ fun <T> Gson.b(classOfT: Class<T>, json: String?): T? = fromJson(json, classOfT)
 
 /** fromJson(json, typeOfT). */
 fun <T> Gson.c(json: String?, typeOfT: Type): T? = fromJson(json, typeOfT)
+
+/** Gson itself, under the obfuscated name app.ui3 gives its shared instance's type. */
+typealias i = Gson

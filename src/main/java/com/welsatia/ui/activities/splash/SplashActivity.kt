@@ -33,14 +33,14 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.forceupdate.ForceUpdateDialog
 import com.welsatia.ui.dialogs.maintenance.MaintenanceDialog
 import com.welsatia.ui.dialogs.nointernet.NoInternetDialog
-import common.parseUtcToMillis
-import extensions.createObserver
-import extensions.hasPermission
+import app.ban.AppUtils.parseUtcToMillis
+import app.ui3.createObserver
+import app.ui3.hasPermission
 import app.model.LoginModel
 import notifications.FirebaseNotificationManager
 import org.koin.android.ext.android.inject
-import utils.getGson
-import utils.setAppLocale
+import app.ui3.getGson
+import app.ui3.setAppLocale
 import viewmodel.config.ConfigViewModel
 import java.net.URLDecoder
 import java.util.Base64
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
                                 referrerClient.endConnection()
 
                                 val source = referrerUrl.split("utm_content=")
-                                if (source.size > 1 && source[0].contains(DeepLinkUtmSource.FACEBOOK.getText())) {
+                                if (source.size > 1 && source[0].contains(DeepLinkUtmSource.FACEBOOK.text)) {
                                     val skAdModel = try {
                                         getGson().fromJson(
                                             JSONObject(source[1]).toString(),
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
                                     preferenceStore.setFacebookDeeplinkModel(skAdModel)
                                     KotPrefShared.setUserIsMonetise(true)
                                     KotPrefShared.setMonetiseUserUtmSourceType(
-                                        DeepLinkUtmSource.FACEBOOK.getText()
+                                        DeepLinkUtmSource.FACEBOOK.text
                                     )
                                 }
                             }
@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
                 applicationContext
             )
 
-            eventLiveData.observe(this@SplashActivity) { }
+            viewModel.eventLiveData.observe(this@SplashActivity) { }
 
             // Clone check: quit when the files path looks like a cloned app
             if (filesDir.path.contains("999") ||
@@ -214,7 +214,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
             val token = preferenceStore.getTokenData()
 
             if (token != null &&
-                parseUtcToMillis(token.getAccessTokenLifeTime()) > System.currentTimeMillis()
+                parseUtcToMillis(token.accessTokenLifeTime) > System.currentTimeMillis()
             ) {
                 viewModel.loadClubData()
                 viewModel.loadProfileData()
@@ -233,7 +233,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
             return
         }
 
-        if (parseUtcToMillis(token.getAccessTokenLifeTime()) > System.currentTimeMillis()) {
+        if (parseUtcToMillis(token.accessTokenLifeTime) > System.currentTimeMillis()) {
             tokenValid = true
             navigateNextScreen()
         } else {
@@ -243,25 +243,25 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
 
     private fun onConfigLoaded(config: ConfigModel) {
 
-        config.getDirectCallMinCoin()?.let { minCoin ->
+        config.directCallMinCoin?.let { minCoin ->
             preferenceStore.setDirectCallMinCoin(minCoin)
         }
 
-        config.getRegion()?.let { region ->
+        config.region?.let { region ->
             KotPrefShared.setConfigurationRegion(region.toString())
         }
 
         KotPrefShared.setLastConfigFetchTime(System.currentTimeMillis())
 
-        if (config.getForceUpdate()) {
+        if (config.forceUpdate) {
             ForceUpdateDialog().apply {
                 isForce = true
             }.addOnUpdateListener { openPlayStore() }.show(supportFragmentManager)
-        } else if (config.getShouldUpdate()) {
+        } else if (config.shouldUpdate) {
             ForceUpdateDialog().apply {
                 isForce = false
             }.addOnUpdateListener { openPlayStore() }.addOnSkipListener { checkSessionAndProceed() }.show(supportFragmentManager)
-        } else if (config.getMaintenanceMode()) {
+        } else if (config.maintenanceMode) {
             MaintenanceDialog().show(supportFragmentManager)
         } else {
             checkSessionAndProceed()
@@ -346,9 +346,9 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
         val notificationGranted =
             NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
 
-        if (profile.isAnyMissing() == true || !(if (preferenceStore.isUserOnPhotoUpload()) {
-                !profile.getPhotos().isNullOrEmpty() && (profile.getPhotos()!!.size > 1 || !profile.getPhotos()!![ZERO_INDEX].getUrls().getMedium()
-                    ?.getUrl()!!.contains("default-avatars"))
+        if (profile.isAnyMissing == true || !(if (preferenceStore.isUserOnPhotoUpload()) {
+                !profile.photos.isNullOrEmpty() && (profile.photos!!.size > 1 || !profile.photos!![ZERO_INDEX].urls.medium
+                    ?.url!!.contains("default-avatars"))
             } else {
                 true
             }) ||
@@ -381,18 +381,18 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
 
     override fun setupListeners() {
 
-        viewModel.getStateData().observe(this, dataObserver)
-        viewModel.getFlagState().observe(this, routerObserver)
-        viewModel.getConfigData().observe(this, badWordsObserver)
-        viewModel.getTagsData().observe(this, stateObserver)
+        viewModel.stateData.observe(this, dataObserver)
+        viewModel.flagState.observe(this, routerObserver)
+        viewModel.configData.observe(this, badWordsObserver)
+        viewModel.tagsData.observe(this, stateObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         networkMonitor?.removeObserver(networkObserver)
-        viewModel.getStateData().removeObserver(dataObserver)
-        viewModel.getFlagState().removeObserver(routerObserver)
-        viewModel.getConfigData().removeObserver(badWordsObserver)
-        viewModel.getTagsData().removeObserver(stateObserver)
+        viewModel.stateData.removeObserver(dataObserver)
+        viewModel.flagState.removeObserver(routerObserver)
+        viewModel.configData.removeObserver(badWordsObserver)
+        viewModel.tagsData.removeObserver(stateObserver)
     }
 }
