@@ -3,7 +3,7 @@ package app.core
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 
-object AdjustTracker {
+class AdjustTracker {
     /**
      * Track an event with the Adjust SDK
      */
