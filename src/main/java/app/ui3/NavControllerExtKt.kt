@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.welsatia.R
 
 /**
  * Walks down the nested navigation graphs given by [nodeIds], starting at the
