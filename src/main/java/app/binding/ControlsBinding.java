@@ -43,6 +43,7 @@ public final class ControlsBinding extends ImageActionBinding {
         this.mDirtyFlags = -1;
         Guideline guideline = (Guideline) bindings[1];
         ImageView image = (ImageView) bindings[4];
+        this.iconFifth = image;
         LinearLayout actionLayout = (LinearLayout) bindings[6];
         TextView caption = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -18,6 +18,8 @@ public abstract class ImageActionBinding extends androidx.databinding.g_2 {
 
   public final ImageView iconFourth;
 
+  public ImageView iconFifth;
+
   public final ImageView iconSecond;
 
   public final ImageView iconThird;

@@ -457,6 +457,8 @@ class PreferencesStore(applicationContext: Context) {
     fun getCoin() = getCredit()
     fun getCoinBalance() = getCredit()
     fun setFirstRunDone() = markFirstRunDone()
+    fun setRudid(pref: String) = setSeed(pref)
+    fun onPromoTriac(pref: String) = setVerificationDeepLinkPath(pref)
     fun setFavoritedCount(pref: FavoritedCountModel?) = setFavoritedCountModel(pref)
     fun saveLiveChatModel(pref: LiveChatModel?) = setLiveChatModel(pref)
     fun clear() = clearAll()

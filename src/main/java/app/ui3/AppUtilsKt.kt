@@ -1,6 +1,5 @@
 package app.ui3
 
-import app.adapter.AppCallbacks
 import app.ban.AppUtils
 import app.core.AdjustTracker
 import app.imageloading.ImageLoaderSingleton
@@ -91,9 +90,7 @@ fun FragmentActivity.showAlert(
     if (isSplashAlert) {
         imageView?.let {
             val imageLoader = ImageLoaderSingleton.getImageLoader(it.context)
-            AppCallbacks.loadImage(
-                h_2.a_2(it.context), imgUrl, it, imageLoader
-            )
+            imageLoader.a(h_2.a_2(it.context).data(imgUrl).target(it).build())
         }
     } else {
         imageView?.let {
@@ -393,7 +390,7 @@ fun getFilePath(contentResolver: ContentResolver, uri: Uri?): String? {
         // Uses the DATA column. A null cursor, an empty result or a missing column all end in
         // null.
         val path =
-            contentResolver.query(uri, null, null, null, null).also { it?.moveToFirst() }
+            contentResolver.query(uri!!, null, null, null, null).also { it?.moveToFirst() }
                 .let { it!!.getString(it.getColumnIndex(MediaStore.Images.Media.DATA)) }
         return path
     } catch (e: java.lang.Exception) {
@@ -496,7 +493,7 @@ fun Fragment.logFragmentEvent(eventName: String) {
 }
 
 
-fun setAppLocale(context: BaseActivity, language: String, country: String) {
+fun setAppLocale(context: BaseActivity<*, *>, language: String, country: String) {
     val locale = if (country.isNotEmpty()) Locale(language, country) else Locale(language)
     // This changes the process-wide default, which other code here reads through
     // Locale.getDefault.
