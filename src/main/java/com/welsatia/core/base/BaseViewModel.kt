@@ -166,9 +166,9 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
          * Wraps a local message in the same shape as a server error, with error set, so observers
          * read error.message either way.
          */
-        fun createErrorData(message: String): ErrorDataModel {
+        fun createErrorData(msg: String): ErrorDataModel {
             val errorModel = ErrorModel(
-                message = message,
+                message = msg,
                 detail = emptyList(),
                 ban = null
             )

@@ -3,7 +3,7 @@ package com.welsatia.ui.activities.apppassword
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.response.ProfileResponse
-import network.StatusResponse
+import app.network.response.StatusResponse
 import app.request.ProfileUpdateRequest
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
