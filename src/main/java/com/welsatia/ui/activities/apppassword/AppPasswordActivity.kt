@@ -11,10 +11,12 @@ import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
 import app.binding.PinEntryBinding2 as PinEntryBinding
-import extensions.logEvent
-import extensions.setSafeOnClickListener
-import extensions.setVisible
-import observers.observerOf
+import app.ui3.logEvent
+import app.ui3.setSafeOnClickListener
+import app.ui3.setVisible
+import app.ui3.createObserver as observerOf
+import app.ui3.pinLength
+import app.ui3.clearPin
 import app.request.ProfileUpdateRequest
 
 class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
@@ -35,7 +37,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
 
     // Called after the passcode was saved or cleared
     private val profileObserver = observerOf<ProfileModel> {
-        if (getPreferenceStore().getPassCode() != "null") {
+        if (preferenceStore.getPassCode() != "null") {
             DynamicAlertDialog
                 .newInstance(
                     getString(R.string.app_password_alert_title),
@@ -46,9 +48,9 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
 
                 }
                 .show(supportFragmentManager)
-            binding.btnClearPassword.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
         } else {
-            binding.btnClearPassword.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
         }
         resetPinState()
         updateLabels()
@@ -67,26 +69,26 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
         checkNetworkConnection = NetworkConnectivityLiveData(application)
         intent?.extras?.let {
             setPasswordMode = it.getBoolean("isSetPassword")
-            if (!getPreferenceStore().getPassCode().isNullOrBlank()) {
-                binding.btnClearPassword.visibility = View.VISIBLE
+            if (!preferenceStore.getPassCode().isNullOrBlank()) {
+                binding.backButton.visibility = View.VISIBLE
             } else {
-                binding.btnClearPassword.visibility = View.GONE
+                binding.backButton.visibility = View.GONE
             }
         }
         updateLabels()
         setupListeners()
         with(binding) {
-            keyOne.setSafeOnClickListener { pinView.append("1") }
-            keyTwo.setSafeOnClickListener { pinView.append("2") }
-            keyThree.setSafeOnClickListener { pinView.append("3") }
-            keyFour.setSafeOnClickListener { pinView.append("4") }
-            keyFive.setSafeOnClickListener { pinView.append("5") }
-            keySix.setSafeOnClickListener { pinView.append("6") }
-            keySeven.setSafeOnClickListener { pinView.append("7") }
-            keyEight.setSafeOnClickListener { pinView.append("8") }
-            keyNine.setSafeOnClickListener { pinView.append("9") }
-            keyZero.setSafeOnClickListener { pinView.append("0") }
-            keyDelete.setSafeOnClickListener {
+            resendText.setSafeOnClickListener { pinView.append("1") }
+            titleLabel.setSafeOnClickListener { pinView.append("2") }
+            messageText.setSafeOnClickListener { pinView.append("3") }
+            errorText.setSafeOnClickListener { pinView.append("4") }
+            hintText.setSafeOnClickListener { pinView.append("5") }
+            digitLabel.setSafeOnClickListener { pinView.append("6") }
+            codeLabel.setSafeOnClickListener { pinView.append("7") }
+            subtitleText.setSafeOnClickListener { pinView.append("8") }
+            timerText.setSafeOnClickListener { pinView.append("9") }
+            footerText.setSafeOnClickListener { pinView.append("0") }
+            closeButton.setSafeOnClickListener {
                 val text = pinView.text
                 if (!text.isNullOrEmpty()) {
                     text.delete(text.length - 1, text.length)
@@ -111,7 +113,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
                 if (s?.length == binding.pinView.pinLength() && pinChanged) {
                     pinChanged = false
                     if (forgotPasswordMode) {
-                        val existingPin = getPreferenceStore().getPassCode()
+                        val existingPin = preferenceStore.getPassCode()
                         if (existingPin == s.toString()) {
                             DynamicAlertDialog.newInstance(
                                 getString(R.string.app_password_clear_title),
@@ -120,12 +122,12 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
                             ).addOkListener {
                                 updateLabels()
                                 viewModel.updatePassCode(ProfileUpdateRequest(
-                                    password = "null"
+                                    passCode = "null"
                                 ))
                             }.addCancelListener {
                                 resetPinState()
                                 updateLabels()
-                                binding.btnClearPassword.visibility = View.VISIBLE
+                                binding.backButton.visibility = View.VISIBLE
 
                             }.show(supportFragmentManager)
                         } else {
@@ -139,7 +141,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
                     } else if (setPasswordMode) {
                         handlePinEntry()
                     } else {
-                        val existingPin = getPreferenceStore().getPassCode()
+                        val existingPin = preferenceStore.getPassCode()
                         if (existingPin == s.toString()) {
                             binding.pinView.setText("")
                             binding.rootLayout.animate().alpha(0f).setDuration(250).withEndAction {
@@ -166,21 +168,21 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
             }
         })
 
-        binding.btnSetPassword.setSafeOnClickListener { }
+        binding.confirmButton.setSafeOnClickListener { }
 
-        binding.btnForgotPassword.setSafeOnClickListener {
+        binding.titleText.setSafeOnClickListener {
             viewModel.forgotPassword()
         }
 
-        binding.btnClearPassword.setSafeOnClickListener {
+        binding.backButton.setSafeOnClickListener {
             forgotPasswordMode = true
-            binding.btnSetPassword.visibility = View.GONE
-            binding.btnClearPassword.visibility = View.GONE
-            binding.btnForgotPassword.visibility = View.VISIBLE
+            binding.confirmButton.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
             binding.helpText.text =
                 getString(R.string.app_password_enter_previous_passcode)
         }
-        binding.toolbar.btnBack.setSafeOnClickListener {
+        binding.appBar.image.setSafeOnClickListener {
             finish()
         }
     }
@@ -188,8 +190,8 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
     // Setup observers for the network state, passcode update and forgot-password results
     override fun setupObservers() {
         checkNetworkConnection.observe(this, networkObserver)
-        viewModel.getProfileResult().observe(this, profileObserver)
-        viewModel.getForgotPasswordResult().observe(this, forgotPasswordObserver)
+        viewModel.profileResult.observe(this, profileObserver)
+        viewModel.forgotPasswordResult.observe(this, forgotPasswordObserver)
     }
 
     // Show alert and validate first + confirm PINs
@@ -208,7 +210,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
 
             viewModel.updatePassCode(
                 ProfileUpdateRequest(
-                    password = binding.pinView.text.toString()
+                    passCode = binding.pinView.text.toString()
                 )
             )
         }
@@ -248,9 +250,9 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
     // Update the title and show forgot-password unless a password is being set
     private fun updateLabels() {
         val title = getString(R.string.screen_title_app_password)
-        binding.toolbar.titleView.text = title
+        binding.appBar.title.text = title
         binding.pinView.clearPin()
 
-        binding.btnForgotPassword.setVisible(!setPasswordMode)
+        binding.titleText.setVisible(!setPasswordMode)
     }
 }
