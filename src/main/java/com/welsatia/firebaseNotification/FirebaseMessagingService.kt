@@ -1,6 +1,6 @@
 package com.welsatia.firebaseNotification
 
-import U7.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import android.util.Log
 import com.google.firebase.messaging.RemoteMessage
 import com.welsatia.data.datasource.KotPrefShared
@@ -9,7 +9,8 @@ import com.welsatia.enums.NotificationType
 import com.welsatia.helpers.NotificationManager
 import com.welsatia.helpers.RemoteLogger
 import com.welsatia.helpers.SocketManager
-import json.getGson
+import app.ui3.getGson
+import org.koin.android.ext.android.getKoinScope
 import kotlin.jvm.internal.Reflection
 import notifications.FirebaseNotificationManager
 
@@ -21,7 +22,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Resolved on first use, so call start and call kill messages never create it.
      */
     private val messageProcessor: FirebaseNotificationManager by lazy {
-        ub.a_2.a(this).a(
+        getKoinScope().get<FirebaseNotificationManager>(
             Reflection.getOrCreateKotlinClass(FirebaseNotificationManager::class.java),
             null,
             null
@@ -41,7 +42,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                  val callerJson = data["caller"]
                  // A missing or empty caller payload shows no notification.
                  if (!callerJson.isNullOrEmpty()) {
-                     val callerModel = getGson().c(callerJson, object : a_2<DirectCallCallerModel>() {}.c()) as DirectCallCallerModel
+                     val callerModel = getGson().fromJson(callerJson, object : a_2<DirectCallCallerModel>() {}.type) as DirectCallCallerModel
                      val notificationManager = NotificationManager(applicationContext)
                      notificationManager.showFullScreenNotification(applicationContext, callerModel)
                  }

@@ -9,6 +9,7 @@ import com.welsatia.data.model.ErrorDataModel
 import com.welsatia.data.model.ErrorModel
 import com.welsatia.data.model.MetaDataModel
 import com.welsatia.data.model.ProfileModel
+import app.model.TokenModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -156,6 +157,10 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
             Log.e("ERROR_CoroutineExceptionHandler:", e.message.toString())
             null
         }
+
+    fun getProfile(localData: PreferencesStore): ProfileModel? = localData.profileData
+
+    fun getToken(localData: PreferencesStore): TokenModel? = localData.tokenData
 
     companion object {
 

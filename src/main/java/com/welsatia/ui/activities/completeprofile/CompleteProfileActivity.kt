@@ -12,16 +12,16 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHost
 import ui.actions.ActionRunner
-import actions.ActionViewModel
+import ui.actions.ActionsViewModel as ActionViewModel
 import com.welsatia.R
 import com.welsatia.core.base.BaseActivity
 import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.ui.activities.apppassword.AppPasswordActivity
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.FragmentContainerBinding
-import extensions.hasPermission
-import insets.WindowInsetsListener
-import app.ban.AppUtils
+import app.ui3.hasPermission
+import common.UiHelpers
+import app.ban.showAlert
 
 class CompleteProfileActivity :
     BaseActivity<FragmentContainerBinding, ActionViewModel>(ActionViewModel::class),
@@ -75,7 +75,7 @@ class CompleteProfileActivity :
         // Content draws edge to edge, so the container applies system insets through its own
         // listener.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.fragmentContainer, WindowInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.fragmentContainer, UiHelpers(8))
         val graph = navController.navInflater.inflate(R.navigation.nav_container)
 
         val profile = viewModel.getProfile(preferenceStore)
@@ -149,13 +149,9 @@ class CompleteProfileActivity :
         } else {
             // With no stored profile no step can be chosen, so an alert is shown and confirming it
             // closes the activity.
-            AppUtils.showAlert(this,
-                message = getString(R.string.error_unknown),
-                onPositive = object : ActionRunner {
-                    override fun execute() {
-                        finish()
-                    }
-                })
+            showAlert(this, null,
+                msg = getString(R.string.error_unknown),
+                function = { ActionRunner(0, this).invoke() })
         }
 
     }
@@ -173,9 +169,10 @@ class CompleteProfileActivity :
      * Hides the keyboard of the focused view on every destination change. Nothing happens when no
      * view has focus.
      */
-    override fun b(
+    override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         currentFocus?.let {
             val inputMethodManager: InputMethodManager =

@@ -2,16 +2,16 @@ package com.welsatia.ui.fragments.login
 
 import app.core.AdjustTracker
 import app.binding.DescriptionBinding
-import extensions.isPermissionGranted
-import extensions.nonNullObserver
+import app.ui3.hasPermission as isPermissionGranted
+import app.ui3.createObserver as nonNullObserver
 import app.model.LoginModel
 import notifications.FirebaseNotificationManager
 import app.request.LoginRequest
 import textapi.StringSource
-import ui.navigateWithReverseAnim
-import ui.setImageByCondition
-import ui.setOnTouchCallback
-import utils.AppUtils
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setImageByCondition
+import app.ui3.setOnTouchCallback
+import app.ban.AppUtils
 
 import android.Manifest
 import android.content.Intent
@@ -20,6 +20,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -70,7 +71,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
     private val notificationHelper: FirebaseNotificationManager by inject()
 
     private val dataRepository: StringSource by inject()
-    override val layoutId: Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun initListeners() {
         binding.description.setOnLinkClickListener { index, _ ->
@@ -79,21 +80,21 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
                 // Index 0 opens the terms and index 1 the privacy policy; other indices are
                 // ignored. For example, a dark theme gives "<base>/<terms route>?layoutMode=dark".
                 val content = DocumentViewerContent(
-                    title =getString(R.string.dm_term_of_use_title),
-                    url = "${dataRepository.buttonText}/${getString(R.string.dm_term_of_use_api_route)}?layoutMode=${getThemeMode()}"
+                    appTitle =getString(R.string.dm_term_of_use_title),
+                    documentUrl = "${dataRepository.getButtonText()}/${getString(R.string.dm_term_of_use_api_route)}?layoutMode=${getThemeMode()}"
                 )
                 DocumentViewerDialog.newInstance(content, false).show(parentFragmentManager)
             }
                 1 -> {
                     val content = DocumentViewerContent(
-                        title =getString(R.string.dm_privacy_policy),
-                        url = "${dataRepository.buttonText}/${getString(R.string.dm_privacy_policy_api_route)}?layoutMode=${getThemeMode()}"
+                        appTitle =getString(R.string.dm_privacy_policy),
+                        documentUrl = "${dataRepository.getButtonText()}/${getString(R.string.dm_privacy_policy_api_route)}?layoutMode=${getThemeMode()}"
                     )
                     DocumentViewerDialog.newInstance(content, false).show(parentFragmentManager)
                 }
             }
         }
-        setOnTouchCallback(binding.btnLoginEmail){
+        binding.primaryButton.setOnTouchCallback{
 
             // The tracking event fires before navigation, on every tap.
             AdjustTracker().apply {
@@ -101,7 +102,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
             }
             navController.navigateWithReverseAnim(R.id.emailLoginFragment, null)
         }
-        setOnTouchCallback(binding.googleLoginButton){
+        binding.secondaryButton.setOnTouchCallback{
             val googleIdOption = GetGoogleIdOption.Builder()
                 .setFilterByAuthorizedAccounts(false)
                 .setServerClientId(getString(R.string.default_web_client_id))
@@ -134,13 +135,13 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
         navController = loginActivity.navController
         checkNetworkConnection = NetworkConnectivityLiveData(application = requireActivity().application)
         binding.apply {
-            setImageByCondition(vdPlayerLogin,
+            image.setImageByCondition(
                 R.drawable.ic_splash_logo_dark,R.drawable.ic_splash_logo
             )
             label.text = getString(R.string.dm_welcome_label,
-                AppUtils.appName)
+                AppUtils.getAppName())
         }
-        val isConnected = NetworkConnectivityLiveData.connectedState.e() as Boolean
+        val isConnected = NetworkConnectivityLiveData.getConnectedState().e() as Boolean
         if(!isConnected) NoInternetDialog().show(parentFragmentManager)
         // Each flag is cleared before its dialog is shown, so the dialog appears once. Because of
         // the else-if, only the delete dialog shows when both flags are set.
@@ -189,11 +190,11 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
             if (token != null) {
                 // The profile is reloaded only while the access token's expiry lies in the future.
                 // An expired token leaves the user on this screen.
-                if (AppUtils.parseDateToMillis(token.accessTokenExpireDate) > System.currentTimeMillis()) {
+                if (AppUtils.parseUtcToMillis(token.accessTokenLifeTime) > System.currentTimeMillis()) {
                     viewModel.loadProfileData()
                 } else {
                     // The refresh token expiry is evaluated but not acted upon.
-                    AppUtils.parseDateToMillis(token.refreshTokenExpireDate)
+                    AppUtils.parseUtcToMillis(token.refreshTokenLifeTime)
                     System.currentTimeMillis()
                 }
             }
@@ -305,7 +306,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
                         val googleIdTokenCredential = GoogleIdTokenCredential
                             .createFrom(credential.data)
 
-                        loginWithCredentials(LoginProviders.GOOGLE.provider,googleIdTokenCredential.c().toString())
+                        loginWithCredentials(LoginProviders.GOOGLE.provider,googleIdTokenCredential.idToken.toString())
                         Log.e(
                             "TAG",
                             "Received an invalid google id token response Girdiiii"
@@ -332,7 +333,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
         lifecycleScope.launch {
             // The button is disabled and loading is shown before the suspending call, so repeated
             // taps cannot start parallel requests. Every exception path below restores both.
-            binding.googleLoginButton.isEnabled = false
+            binding.secondaryButton.isEnabled = false
             viewModel.loading.l(true)
             val result = try {
                 // Returns result that needs to be handled.
@@ -343,12 +344,12 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
             }
             catch (e : GetCredentialException) {
                 viewModel.loading.l(false)
-                binding.googleLoginButton.isEnabled = true
+                binding.secondaryButton.isEnabled = true
                 return@launch
             }
             catch (e : Throwable) {
                 viewModel.loading.l(false)
-                binding.googleLoginButton.isEnabled = true
+                binding.secondaryButton.isEnabled = true
                 throw e
             }
             // On success the login observer re-enables the button.
@@ -357,13 +358,13 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
     }
 
     private fun loginWithCredentials(loginType : String,loginId : String?){
-        val request : LoginRequest = LoginRequest(loginType = loginType, socialId = loginId!!)
+        val request : LoginRequest = LoginRequest(provider = loginType, providerToken = loginId!!)
         viewModel.loginRequest(request)
     }
 
     private val profileObserver = nonNullObserver { model: LoginModel ->
         model.uuid?.let{
-            FirebaseCrashlytics.getInstance().e(it)
+            FirebaseCrashlytics.getInstance().setUserId(it)
         }
         navigateAfterLogin()
     }
@@ -371,11 +372,11 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
 
     private val loginObserver = nonNullObserver { model: LoginModel ->
         model.uuid?.let{
-            FirebaseCrashlytics.getInstance().e(it)
+            FirebaseCrashlytics.getInstance().setUserId(it)
         }
         // Any exception from touching the binding is swallowed, so navigation still runs.
         runCatching {
-            binding.googleLoginButton.isEnabled = true
+            binding.secondaryButton.isEnabled = true
         }
         navigateAfterLogin()
     }
@@ -428,6 +429,9 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
            }
         }
 
+    }
+    fun interface OnLinkClickListener {
+        fun onLinkClick(index: Int, view: View)
     }
 
 }

@@ -12,7 +12,7 @@ import app.request.LoginRequest
 import app.session.PreferencesStore
 
 class LoginViewModel(private val localData: PreferencesStore) :
-    BaseViewModel<MainRepo>(clazz = MainRepo::class) {
+    BaseViewModel<MainRepo>(repoType = MainRepo::class) {
 
     private val _loginData = MutableLiveData<LoginModel>()
     val loginData: MutableLiveData<LoginModel> get() = _loginData
@@ -21,7 +21,7 @@ class LoginViewModel(private val localData: PreferencesStore) :
     val profileData: MutableLiveData<LoginModel> get() = _profileData
 
     /*Send FCM token*/
-    fun sendFcmTokenFromApi(fcmToken: String) {
+    fun sendFcmToken(fcmToken: String) {
         // With no exceptionHandler nothing is launched and only an error event is posted, so the
         // token is not sent.
         exceptionHandler?.let {
@@ -65,7 +65,7 @@ class LoginViewModel(private val localData: PreferencesStore) :
                                 auth.matchCondition?.let { localData.matchConditionModel = it }
                                 auth.token?.let { localData.tokenData = it }
                                 auth.userType?.let { localData.userType = it }
-                                auth.isLocked?.let { localData.userLocked = it }
+                                auth.isLocked?.let { localData.isUserLocked = it }
                                 auth.provider?.let { localData.userProvider = it }
                                 auth.adCampaign?.let { localData.adCampaign = it }
                             }
@@ -97,7 +97,7 @@ class LoginViewModel(private val localData: PreferencesStore) :
                             login.token?.let { localData.tokenData = it }
                             login.userType?.let { localData.userType = it }
                             login.provider?.let { localData.userProvider = it }
-                            login.isLocked?.let { localData.userLocked = it }
+                            login.isLocked?.let { localData.isUserLocked = it }
                             login.adCampaign?.let { localData.adCampaign = it }
                         }
                         // Assigned even when pasCode is null, unlike the fields above, so a null
