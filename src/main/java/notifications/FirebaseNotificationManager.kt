@@ -77,7 +77,7 @@ class FirebaseNotificationManager(
         val channelId = "GENERAL_NOTIFICATION_CHANNEL_ID"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(channelId, context.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_DEFAULT)
-            service.getSystemService(android.app.NotificationManager::class.java).createNotificationChannel(channel)
+            service.getSystemService(android.app.NotificationManager::class.java)?.createNotificationChannel(channel)
         }
         val intent = Intent(service, SplashActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -12,6 +12,7 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import app.ui3.showAlert as showAlerter
 import com.welsatia.R
 import com.welsatia.core.enums.AppName
 import com.welsatia.data.datasource.KotPrefShared
@@ -365,4 +366,8 @@ fun FragmentActivity.showToast(message:String){
         }
     }
 
+
+    /** An error banner (the app's Alerter) with an optional icon; kind is 5 at every caller. */
+    fun showErrorMessage(activity: FragmentActivity, title: String?, msg: String, icon: Int?, kind: Int) =
+        activity.showAlerter(title, msg, icon = icon, isSplashAlert = false)
 }

@@ -46,7 +46,7 @@ class FragmentTextDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             4 -> {
                 // The value is ignored, and the navigation passes no arguments.
-                navigateFromFragment(target as SetGenderFragment, 2131363391, null)
+                (target as SetGenderFragment).navigateFromFragment(2131363391, null)
                 Unit
             }
             5 -> {

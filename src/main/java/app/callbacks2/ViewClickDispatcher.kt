@@ -29,14 +29,14 @@ class ViewClickDispatcher(val target: Fragment, val kind: Int) : View.OnClickLis
                     (fragment.activity?.findViewById<BottomNavigationView>(2131362101) as BottomNavigationView).selectedItemId = 2131363195
                 }
             }
-            1 -> DynamicAlertDialog.onCancelClick(target as DynamicAlertDialog, view)
-            2 -> SeeTheMessageDialog.onPayClicked(target as SeeTheMessageDialog, view)
-            3 -> UserProfilePreviewDialog.onCloseClick(target as UserProfilePreviewDialog, view)
+            1 -> (target as DynamicAlertDialog).onCancelClick(view)
+            2 -> (target as SeeTheMessageDialog).onPayClicked(view)
+            3 -> (target as UserProfilePreviewDialog).onCloseClick(view)
             // Always passes 2, whichever view was clicked.
             4 -> (target as SetGenderFragment).updateGenderSelection(2)
-            5 -> ActivityLogFragment.onBackPressedHandled(target as ActivityLogFragment)
-            6 -> VerificationFragment.verifyWithWhatsApp(target as VerificationFragment)
-            else -> AppIconChangerFragment.selectIcon5(target as AppIconChangerFragment)
+            5 -> (target as ActivityLogFragment).onBackPressedHandled(view)
+            6 -> (target as VerificationFragment).verifyWithWhatsApp()
+            else -> (target as AppIconChangerFragment).selectIcon5(view)
         }
     }
 }

@@ -487,4 +487,17 @@ class PreferencesStore(applicationContext: Context) {
                 .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                 .build()
     }
+
+    // The sign-in screens store the account under these names.
+    fun saveUuid(pref: String?) = setUserId(pref)
+    fun setUuid(pref: String?) = setUserId(pref)
+    fun setProfile(pref: ProfileModel?) = setProfileData(pref)
+    fun saveMatchCondition(pref: MatchConditionModel?) = setMatchConditionModel(pref)
+    fun saveToken(pref: TokenModel?) = setTokenData(pref)
+    fun saveUserType(pref: UserType) = setUserType(pref)
+    fun saveIsLocked(pref: Boolean) = setUserLocked(pref)
+    fun setIsLocked(pref: Boolean) = setUserLocked(pref)
+    fun saveProvider(pref: String?) = setUserProvider(pref)
+    fun setProvider(pref: String?) = setUserProvider(pref)
+    fun saveAdCampaign(pref: String?) = setAdCampaign(pref)
 }

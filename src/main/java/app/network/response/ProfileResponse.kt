@@ -5,4 +5,6 @@ import com.welsatia.data.model.ProfileModel
 /**
  * A single ProfileModel; ProfileListResponse carries a list of them.
  */
-class ProfileResponse : BodyResponse<ProfileModel>()
+class ProfileResponse : BodyResponse<ProfileModel>() {
+    val profile: ProfileModel? get() = body
+}

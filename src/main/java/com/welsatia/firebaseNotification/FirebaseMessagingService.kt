@@ -10,7 +10,7 @@ import com.welsatia.helpers.NotificationManager
 import com.welsatia.helpers.RemoteLogger
 import com.welsatia.helpers.SocketManager
 import app.ui3.getGson
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import kotlin.jvm.internal.Reflection
 import notifications.FirebaseNotificationManager
 
@@ -22,7 +22,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * Resolved on first use, so call start and call kill messages never create it.
      */
     private val messageProcessor: FirebaseNotificationManager by lazy {
-        getKoinScope().get<FirebaseNotificationManager>(
+        getKoin().get<FirebaseNotificationManager>(
             Reflection.getOrCreateKotlinClass(FirebaseNotificationManager::class.java),
             null,
             null

@@ -89,6 +89,8 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
         return false
     }
 
+    protected fun binding(action: VB.() -> Unit) = viewBinding(action)
+
     protected open fun viewBinding(action: VB.() -> Unit) {
         with(binding) {
             action()

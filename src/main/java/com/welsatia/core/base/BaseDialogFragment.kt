@@ -35,6 +35,8 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
     @get:LayoutRes
     protected abstract val layoutId: Int
 
+    protected fun binding(action: VB.() -> Unit) = binding.action()
+
     private val indicator: ProgressDialog by lazy { createIndicator() }
     val localData: PreferencesStore by inject()
 

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  * Adapter over a fixed list. View holders are built by reflection, so each model type needs a
  * matching holder and binding class.
  */
-abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBinding, V : BaseViewHolder<VM>>(
+abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBinding, V : BaseViewHolder>(
     private val bindingType: KClass<LayoutBinding>,
     private val viewHolderType: KClass<V>,
     private val list: List<VM>,
@@ -48,8 +48,8 @@ abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBindi
         val model = list[position]
             holder.bind(
                 model = model,
-                listener = listener,
-                clickListener = clickListener,
+                listener = listener as ((BaseModel) -> Unit)?,
+                clickListener = clickListener as ((BaseModel) -> Unit)?,
                 context = context,
                 position = position
             )

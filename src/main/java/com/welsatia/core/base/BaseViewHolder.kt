@@ -7,9 +7,9 @@ import app.model.BaseModel
 
 // ==================== Base ViewHolder ====================
 
-abstract class BaseViewHolder<T : BaseModel>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Implementations fill itemView for the given model and wire both click callbacks to it.
      */
-    abstract fun bind(model: T, onClick: (T) -> Unit, onLongClick: (T) -> Unit, context : Context, position: Int)
+    abstract fun bind(model: BaseModel?, listener: ((BaseModel) -> Unit)?, clickListener: ((BaseModel) -> Unit)?, context : Context, position: Int)
 }

@@ -158,6 +158,14 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
             null
         }
 
+    // The same handler, error event, loading flag and repository under the names the view models use.
+    val requestContext = exceptionHandler
+    val coroutineExceptionHandler = exceptionHandler
+    val errorLiveData = errorEvent
+    val errorState = errorEvent
+    val loadingLiveData = isLoading
+    val repo = repository
+
     fun getProfile(localData: PreferencesStore): ProfileModel? = localData.profileData
 
     fun getToken(localData: PreferencesStore): TokenModel? = localData.tokenData
@@ -171,6 +179,10 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
          * Wraps a local message in the same shape as a server error, with error set, so observers
          * read error.message either way.
          */
+        fun createError(msg: String) = createErrorData(msg)
+        fun createErrorModel(msg: String) = createErrorData(msg)
+        fun errorModel(msg: String) = createErrorData(msg)
+
         fun createErrorData(msg: String): ErrorDataModel {
             val errorModel = ErrorModel(
                 message = msg,
@@ -193,3 +205,6 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
         }
     }
 }
+
+/** A local error in the server's error shape (BaseViewModel.createErrorData). */
+fun createErrorModel(msg: String): ErrorDataModel = BaseViewModel.createErrorData(msg)

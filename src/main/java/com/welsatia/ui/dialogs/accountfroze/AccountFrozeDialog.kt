@@ -23,7 +23,7 @@ class AccountFrozeDialog : BaseDialogFragment<BaseCircleAvatarBinding, AccountFr
     val photoUrl = KotPrefShared.getUserPhotoUrl()
     // An empty stored URL skips loading, so the layout's own image stays.
     if (photoUrl.isNotEmpty()) {
-      binding.userPhoto.load(photoUrl)
+      binding.avatarImage.load(photoUrl)
     }
   }
 

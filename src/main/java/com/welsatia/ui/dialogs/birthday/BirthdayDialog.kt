@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ban.AppUtils
 import app.binding.NumberPickerBinding2
-import app.viewmodel.DialogViewModel
+import viewmodel.DialogViewModel
 import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import java.util.Calendar
@@ -110,7 +110,7 @@ class BirthdayDialog : BaseDialogFragment<NumberPickerBinding2, DialogViewModel>
             requireActivity().let {
                 val title = getString(R.string.error)
                 val message = getString(R.string.invalid_age, AppUtils.getAppName())
-                AppUtils.showAlert(it, title, message)
+                AppUtils.showErrorDialog(it, title, message)
             }
         }
     }

@@ -40,12 +40,12 @@ class OnClickRouter(private val target: Fragment, private val clickType: Int) :
                 // Shows the selection dialog in the target's child fragment manager, and routes
                 // its dismissal back through FragmentValueDispatcher with type 5.
                 ActivitiesSelectionDialog()
-                    .addDismissListener(FragmentValueDispatcher(this, 5))
+                    .addDismissListener { FragmentValueDispatcher(this, 5)(it) }
                     .show(childFragmentManager)
             }
 
             else -> (target as AppIconChangerFragment).apply {
-                selectIcon4()
+                selectIcon4(view)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.FragmentActionClickListener
 import app.adapter.SwitchClickListener
-import app.ban.DialogClickListener
 import app.binding.ItemDetailsBinding
 import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks.FragmentClickListener
@@ -16,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
-import listeners.ClickListener
 import viewmodel.DialogViewModel
 import kotlin.reflect.KClass
 
@@ -58,8 +56,8 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
         binding.headerSection.setOnClickListener(SwitchClickListener(1,this))
         binding.bodySection.setOnClickListener(FragmentActionClickListener(1,this))
         binding.footerSection.setOnClickListener(ClickDispatcher(2,this))
-        binding.sideSection.setOnClickListener(DialogClickListener(1,this))
-        binding.toolbarSection.setOnClickListener(ClickListener(this, 2))
+        binding.sideSection.setOnClickListener { onOption4Click(it) }
+        binding.toolbarSection.setOnClickListener { onOption5Click(it) }
         binding.contentLayout.setOnClickListener(FragmentClickListener(this, 2))
     }
 
@@ -122,7 +120,7 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheetInternal.layoutParams = layoutParams
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.d0()
+            behavior.disableShapeAnimations()
         }
 
     }

@@ -9,7 +9,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.ui.activities.main.MainActivity
 import kotlinx.coroutines.launch
-import navigation.navigateWithReverseAnim
+import app.ui3.navigateWithReverseAnim
 import kotlin.reflect.KClass
 
 class GenderErrorDialog : BaseDialogFragment<ButtonRowBinding, GenderErrorViewModel>(){

@@ -3,7 +3,7 @@ package com.welsatia.ui.dialogs.info
 import android.os.Bundle
 import android.view.View
 import app.binding.BaseIconActionBinding
-import app.viewmodel.DialogViewModel
+import viewmodel.DialogViewModel
 import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import kotlin.reflect.KClass

@@ -144,4 +144,7 @@ class LimitMessageDialog : BaseBSDialogFragment<ButtonGuidelineBinding, DialogVi
         get() = R.layout.dialog_limit_message
 
     companion object
+
+    /** OnClickRouter kind 1: close hides the sheet without the continue listener. */
+    fun onCloseClick(view: View) = showHideDialog(false)
 }

@@ -890,4 +890,7 @@ class OnceStoryDialog :
             }
         }
     }
+
+    /** OnClickRouter kind 2: the send row shares the story to WhatsApp. */
+    fun onWhatsAppClick(view: View) = clickSendAndShare(true)
 }

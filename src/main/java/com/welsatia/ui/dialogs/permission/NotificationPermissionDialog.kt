@@ -40,7 +40,7 @@ class NotificationPermissionDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            subtitleText.text = getString(R.string.allow_app_name_send_you_notifications, AppUtils.appName())
+            subtitleText.text = getString(R.string.allow_app_name_send_you_notifications, AppUtils.getAppName())
             titleText.setOnClickListener {
                 listener?.invoke(false)
                 dismissAllowingStateLoss()

@@ -139,4 +139,7 @@ class SeeTheMessageDialog :
         initListener()
         initObserver()
     }
+
+    /** ViewClickDispatcher kind 2: the pay button. */
+    fun onPayClicked(view: View) = onPayClicked()
 }

@@ -84,4 +84,9 @@ class StoryReportDialog: BaseBSDialogFragment<LinearLayoutConstraintBinding, Dia
 
     companion object
 
+    /** OnClickRouter kind 3: the negative row reports false and closes. */
+    fun onNegativeClick(view: View) {
+        listener.invoke(false)
+        dismissAllowingStateLoss()
+    }
 }

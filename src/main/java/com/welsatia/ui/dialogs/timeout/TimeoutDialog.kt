@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 
 class TimeoutDialog : BaseDialogFragment<BaseSimpleTextBinding, TimeoutViewModel>() {
 
-    companion object
+    companion object {}
 
     override val layoutId: Int = R.layout.dialog_timeout
 

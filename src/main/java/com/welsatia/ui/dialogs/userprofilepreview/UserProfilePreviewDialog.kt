@@ -291,4 +291,7 @@ class UserProfilePreviewDialog :
     }
 
     companion object
+
+    /** ViewClickDispatcher kind 3: the close button. */
+    fun onCloseClick(view: View) = dismissAllowingStateLoss()
 }

@@ -25,7 +25,7 @@ class WarningLookOverDialog :
             dismissAllowingStateLoss()
         }
         // This button does not dismiss, so the dialog stays open unless the callback closes it.
-        binding.cancelButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             goMainListener?.invoke(true)
         }
     }

@@ -469,4 +469,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
 
         mainActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
+
+    /** ViewClickDispatcher kind 5: the back button. */
+    fun onBackPressedHandled(view: View) = onBackTapped()
 }

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.appIconChanger
 
+import android.view.View
 import analytics.logFragmentEvent
 import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
@@ -106,4 +107,8 @@ class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewMod
         binding.toolbar.backButton.text = getString(R.string.change_icon_back_title)
         logFragmentEvent(this, "change_app_icon_screen")
     }
+
+    /** OnClickRouter and ViewClickDispatcher: the icon rows they serve. */
+    fun selectIcon4(view: View) = selectIcon4()
+    fun selectIcon5(view: View) = selectIcon5()
 }

@@ -61,10 +61,10 @@ class DocumentViewerDialog: BaseDialogFragment<WebBinding, DocumentViewerViewMod
                            override fun onProgressChanged(view: WebView, newProgress: Int) {
                                // Shown on every progress update and hidden 500 ms after reaching
                                // 100, so each new page load shows it again.
-                               lytLoading.visibility = View.VISIBLE
+                               container.visibility = View.VISIBLE
                                if (newProgress == 100) {
                                    delayFunction({
-                                       lytGone(lytLoading)
+                                       lytGone(container)
                                    }, 500L)
                                }
                            }

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.ui.activities.login.LoginActivity
 import app.binding.SearchBarBinding2
-import extensions.navigateFromFragment
-import extensions.setOnTouchCallback
+import app.ui3.navigateFromFragment
+import app.ui3.setOnTouchCallback
 import loginemail.LoginEmailViewModel
 import observers.factory
 import app.request.IsEmailUsedRequest
-import utils.AppUtils
+import app.ban.AppUtils
 import kotlin.reflect.KClass
 
 class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(){
@@ -29,12 +29,12 @@ class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(
             if (isEmailUsed == false) {
                 navigateFromFragment(
                     com.welsatia.R.id.action_LoginEmailFragment_to_SignupFragment,
-                    Bundle().apply { putString("email", binding.etEmail.text.toString()) }
+                    Bundle().apply { putString("email", binding.inputField.text.toString()) }
                 )
             } else {
                 navigateFromFragment(
                     com.welsatia.R.id.action_LoginEmailFragment_to_LoginPasswordFragment,
-                    Bundle().apply { putString("email", binding.etEmail.text.toString()) }
+                    Bundle().apply { putString("email", binding.inputField.text.toString()) }
                 )
             }
         }
@@ -48,7 +48,7 @@ class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(
     }
 
     override fun initListeners() {
-        binding.etEmail.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int,
                 count: Int, after: Int
@@ -67,10 +67,10 @@ class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(
 
                 if (trimmedText != currentText) {
                     // Update the text only if it has changed (to avoid infinite loops)
-                    binding.etEmail.setText(trimmedText)
+                    binding.inputField.setText(trimmedText)
                     // setText puts the cursor at the start, so it is moved back to the end of the
                     // trimmed text.
-                    binding.etEmail.setSelection(trimmedText.length) // Move the cursor to the end
+                    binding.inputField.setSelection(trimmedText.length) // Move the cursor to the end
                 } else {
                     // Validity is only checked on trimmed text. Untrimmed input gets checked on
                     // the pass that setText triggers.
@@ -80,19 +80,19 @@ class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(
         })
 
 
-        binding.btnBack.setOnTouchCallback { _ ->
+        binding.icon.setOnTouchCallback { _ ->
             requireActivity().finish()
         }
 
         // Click listener for the next button
-        binding.btnNext.setOnTouchCallback { _ ->
+        binding.submitButton.setOnTouchCallback { _ ->
             if (!emailValid) {
                 // Reached only when the last edit matched Patterns.EMAIL_ADDRESS. The text is
                 // matched again here before the request is sent.
-                val email = binding.etEmail.text.toString()
+                val email = binding.inputField.text.toString()
                 if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     // Proceed with the valid email
-                    viewModel.checkEmailIsUsed(IsEmailUsedRequest(binding.etEmail.text.toString()))
+                    viewModel.checkEmailIsUsed(IsEmailUsedRequest(binding.inputField.text.toString()))
 
                 } else {
                     val activity = requireActivity()
@@ -126,7 +126,7 @@ class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(
             emailValid = false
 
             // main_color marks a matching address and colorPrimary marks a non-matching one.
-            binding.btnNext.backgroundTintList =
+            binding.submitButton.backgroundTintList =
                 ContextCompat.getColorStateList(
                     requireContext(),
                     com.welsatia.R.color.main_color
@@ -134,7 +134,7 @@ class LoginEmailFragment : BaseFragment<SearchBarBinding2, LoginEmailViewModel>(
         } else {
             emailValid = true
 
-            binding.btnNext.backgroundTintList =
+            binding.submitButton.backgroundTintList =
                 ContextCompat.getColorStateList(
                     requireContext(),
                     com.welsatia.R.color.colorPrimary

@@ -4,7 +4,7 @@ import viewmodel.AuthViewModel
 import com.welsatia.core.base.BaseViewModel
 
 class AuthRequestSendRequest(
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseViewModel<*>,
     private val viewModel: AuthViewModel
 ) {
 

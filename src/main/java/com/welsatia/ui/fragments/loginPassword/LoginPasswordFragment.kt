@@ -8,16 +8,16 @@ import androidx.navigation.fragment.navArgs
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.data.model.ErrorDataModel
 import app.binding.FormBinding2
-import extensions.logFragmentEvent
-import extensions.navigateFromFragment
-import extensions.setOnTouchCallback
+import app.ui3.logFragmentEvent
+import app.ui3.navigateFromFragment
+import app.ui3.setOnTouchCallback
 import loginpassword.LoginPasswordArgs
-import loginpassword.LoginPasswordViewModel
-import models.AuthToken
+import viewmodel.AuthViewModel as LoginPasswordViewModel
+import app.model.TokenModel as AuthToken
 import observers.factory
 import app.request.LoginRequest2
 import app.request.SignupRequest
-import utils.AppUtils
+import app.ban.AppUtils
 import kotlin.reflect.KClass
 
 class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>() {
@@ -54,16 +54,16 @@ class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>
     override fun getLayoutId(): Int = com.welsatia.R.layout.fragment_login_password
 
     override fun initListeners() = with(binding) {
-        btnBack.setOnTouchCallback {
+        iconView.setOnTouchCallback {
             requireActivity().finish()
         }
-        btnVisibleInvisible.setOnTouchCallback { _ ->
+        clearIcon.setOnTouchCallback { _ ->
             togglePasswordVisibility()
         }
-        btnNext.setOnTouchCallback { _ ->
+        submitButton.setOnTouchCallback { _ ->
             onLoginClick()
         }
-        btnForgotPassword.setOnTouchCallback {
+        hintView.setOnTouchCallback {
             navigateWithEmail()
         }
     }
@@ -96,9 +96,9 @@ class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>
 
         // INVISIBLE keeps the button's layout space, so the surrounding views do not shift.
         if (isSignUp) {
-            binding.btnForgotPassword.visibility = View.VISIBLE
+            binding.hintView.visibility = View.VISIBLE
         } else {
-            binding.btnForgotPassword.visibility = View.INVISIBLE
+            binding.hintView.visibility = View.INVISIBLE
         }
     }
 
@@ -150,10 +150,10 @@ class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>
         // transformationMethod displays the plain characters.
         passwordHidden = !passwordHidden
         if (passwordHidden) {
-            btnVisibleInvisible.setImageResource(com.welsatia.R.drawable.show_icon)
+            clearIcon.setImageResource(com.welsatia.R.drawable.show_icon)
             inputField.transformationMethod = PasswordTransformationMethod()
         } else {
-            btnVisibleInvisible.setImageResource(com.welsatia.R.drawable.hide_icon)
+            clearIcon.setImageResource(com.welsatia.R.drawable.hide_icon)
             inputField.transformationMethod = null
         }
     }

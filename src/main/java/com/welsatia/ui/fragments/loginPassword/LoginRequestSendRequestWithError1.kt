@@ -1,10 +1,10 @@
 package com.welsatia.ui.fragments.loginPassword
 
 import android.content.Context
-import dialog.showAlert
+import app.ban.showAlert
 import app.request.LoginRequest2
 import viewmodel.AuthViewModel
-import parsing.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import com.google.gson.Gson
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewModel
@@ -13,7 +13,7 @@ import com.welsatia.data.model.ErrorDataModel
 import retrofit2.HttpException
 
 class LoginRequestSendRequestWithError1(
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseViewModel<*>,
     private val viewModel: AuthViewModel,
     private val request: LoginRequest2, context:Context?
 ) {

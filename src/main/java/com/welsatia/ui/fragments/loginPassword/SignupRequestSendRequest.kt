@@ -5,7 +5,7 @@ import viewmodel.AuthViewModel
 import com.welsatia.core.base.BaseViewModel
 
 class SignupRequestSendRequest(
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseViewModel<*>,
     private val viewModel: AuthViewModel,
     private val request: SignupRequest
 ) {

@@ -10,8 +10,8 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.ui.activities.login.LoginActivity
 import app.binding.InputFormBinding
-import navigation.navigateWithReverseAnim
-import observers.createObserver
+import app.ui3.navigateWithReverseAnim
+import app.ui3.createObserver
 import app.request.CheckCodeRequest
 import app.request.SendEmailRequest
 import viewmodel.LoginCheckEmailViewModel
@@ -22,7 +22,7 @@ class LoginCheckEmailFragment :
 
     private lateinit var navController: NavController
 
-    override val layoutId: Int get() = R.layout.fragment_login_check_email
+    override fun getLayoutId(): Int = R.layout.fragment_login_check_email
 
     override val viewModelClass: KClass<LoginCheckEmailViewModel> =
         LoginCheckEmailViewModel::class
@@ -33,11 +33,11 @@ class LoginCheckEmailFragment :
      */
     private var email: String = ""
 
-    private val loadingObserver = createObserver {
+    private val loadingObserver = createObserver<Any?> {
     }
 
     // Opens the code screen once the entered code has been accepted
-    private val resultObserver = createObserver {
+    private val resultObserver = createObserver<Any?> {
         navigateToCode()
     }
 
@@ -45,11 +45,7 @@ class LoginCheckEmailFragment :
         val args = Bundle()
         // Forwards the address under the same "email" key that initView reads it from.
         args.putString("email", email)
-        navigateWithReverseAnim(
-            navController = navController,
-            destinationId = R.id.mobile_screen_navigation_login_code,
-            bundle = args
-        )
+        navController.navigateWithReverseAnim(R.id.mobile_screen_navigation_login_code, args)
     }
 
     override fun initView() {
@@ -65,7 +61,7 @@ class LoginCheckEmailFragment :
 
     override fun initListeners() {
 
-        binding.etEmail.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(editable: Editable?) {
                 // A null editable leaves the icon and tint as they were.
@@ -104,14 +100,14 @@ class LoginCheckEmailFragment :
     }
 
     private fun navigateBack(view: View?) {
-        navController.K()
+        navController.popBackStack()
     }
 
     private fun submitCode(view: View?) {
         // Empty input is skipped here. The grey tint set in afterTextChanged is only visual and
         // does not disable the button.
-        if (binding.etEmail.text.toString().isNotEmpty()) {
-            val code = binding.etEmail.text.toString()
+        if (binding.inputText.text.toString().isNotEmpty()) {
+            val code = binding.inputText.text.toString()
             val request = CheckCodeRequest(email, code)
             viewModel.checkCode(request)
         }

@@ -10,12 +10,12 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.ui.activities.login.LoginActivity
 import app.binding.InputFormBinding2 as InputFormBinding
-import extensions.showAlert
-import livedata.mainObserver
-import request.LoginRequest
+import app.ban.showAlert
+import app.ui3.createObserver as mainObserver
+import app.request.LoginRequest2 as LoginRequest
 import app.request.ResetPasswordRequest
-import response.AuthData
-import response.AuthToken
+import app.model.LoginModel as AuthData
+import app.model.TokenModel as AuthToken
 import viewmodel.LoginNewPasswordViewModel
 import kotlin.reflect.KClass
 
@@ -83,7 +83,7 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
         navController = activity.navController
         // A missing "email" argument becomes an empty string and is still sent in both requests.
         email = requireArguments().getString("email", "")
-        val etPassword = binding.etPassword
+        val etPassword = binding.inputField
         etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
@@ -101,13 +101,13 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
             ) {
                 // Warn while the entered password is shorter than 8 characters
                 if ((sequence?.length ?: null) in 1..7) {
-                    binding.etPassword.backgroundTintList = ContextCompat.getColorStateList(
+                    binding.inputField.backgroundTintList = ContextCompat.getColorStateList(
                         requireContext(),
                         R.color.dark_orange
                     )
                     binding.errorLabel.visibility = View.VISIBLE
                 } else {
-                    binding.etPassword.backgroundTintList = ContextCompat.getColorStateList(
+                    binding.inputField.backgroundTintList = ContextCompat.getColorStateList(
                         requireContext(),
                         R.color.text_color
                     )
@@ -128,10 +128,10 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
 
         if (passwordVisible) {
             binding.clearIcon.setImageResource(R.drawable.ic_passwordhide)
-            binding.etPassword.transformationMethod = PasswordTransformationMethod()
+            binding.inputField.transformationMethod = PasswordTransformationMethod()
         } else {
             binding.clearIcon.setImageResource(R.drawable.ic_password)
-            binding.etPassword.transformationMethod = null
+            binding.inputField.transformationMethod = null
         }
     }
 
@@ -140,7 +140,7 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
     }
 
     private fun submitNewPassword(form: InputFormBinding) {
-        val newPassword = form.etPassword.text.toString()
+        val newPassword = form.inputField.text.toString()
 
         // Kept in a field because the login after the reset runs later from
         // passwordChangedObserver and must send the same password the reset used.
@@ -148,7 +148,7 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
         // Only lengths under 4 are rejected here; the text watcher's 8-character warning does not
         // block submission.
         if (password.length < 4) {
-            requireActivity().showAlert(message = getString(R.string.invalid_new_password))
+            requireActivity().showAlert(null, getString(R.string.invalid_new_password))
         } else {
             val resetPasswordRequest = ResetPasswordRequest(email, newPassword)
             viewModel.newPassword(resetPasswordRequest)

@@ -10,16 +10,16 @@ import androidx.core.content.ContextCompat
 import app.binding.BaseAvatarCardBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
-import extensions.navigateFromFragment
-import extensions.performHaptic
+import app.ui3.navigateFromFragment
+import app.ui3.Constants.performHaptic
 import permission.NotificationPermissionClickHandler
-import permission.NotificationPermissionViewModel
-import utils.AppUtils
+import com.welsatia.ui.dialogs.permission.NotificationPermissionViewModel
+import app.ban.AppUtils
 
 class NotificationPermissionFragment :
     BaseFragment<BaseAvatarCardBinding, NotificationPermissionViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_notification_permission
+    override fun getLayoutId(): Int = R.layout.fragment_notification_permission
 
     override val viewModelClass = NotificationPermissionViewModel::class
 
@@ -77,7 +77,7 @@ class NotificationPermissionFragment :
     override fun initView() {
 
         binding.subtitleView.text =
-            getString(R.string.enable_notification_subtitle, AppUtils.appName)
+            getString(R.string.enable_notification_subtitle, AppUtils.getAppName())
     }
 
     private fun navigateToNext() {
@@ -86,7 +86,6 @@ class NotificationPermissionFragment :
         if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
 
             navigateFromFragment(
-                this,
                 arguments?.getInt("notification_next_dest", R.id.permissionsFragment)
                     ?: R.id.permissionsFragment,
                 null

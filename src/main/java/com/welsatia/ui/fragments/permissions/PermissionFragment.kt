@@ -9,8 +9,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import app.binding.ImageStripBinding
-import navigation.navigateFromFragment
-import utils.isPermissionGranted
+import app.ui3.navigateFromFragment
+import observers.LazyFactory.hasPermission as isPermissionGranted
 import viewmodel.PermissionViewModel
 import kotlin.properties.Delegates
 
@@ -103,6 +103,6 @@ class PermissionFragment : BaseBindingFragment<ImageStripBinding, PermissionView
         binding.icon4.setImageResource(if (notificationIsEnabled) R.drawable.check_green_tick else R.drawable.ic_round_close)
 
         // Runs on every refresh, so once all four are on, the screen moves straight to login.
-        if (listOf(cameraPermission,micPermission,locationPermission,notificationIsEnabled).all{it}) navigateFromFragment(this, R.id.action_permissionFragment_to_loginScreen, null)
+        if (listOf(cameraPermission,micPermission,locationPermission,notificationIsEnabled).all{it}) navigateFromFragment(R.id.action_permissionFragment_to_loginScreen, null)
     }
 }

@@ -1,17 +1,16 @@
 package com.welsatia.ui.fragments.setbirthday
 
 import birthday.BirthdayViewModel
-import coins.CoinPurchaseListener
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import app.binding.ThreePickerBinding
 import app.handlers.DispatchClickListener
-import extensions.logFragmentEvent
-import extensions.navigateFromFragment
+import app.ui3.logFragmentEvent
+import app.ui3.navigateFromFragment
 import observers.Lazy2
 import observers.LazyFactory
 import app.request.ProfileUpdateRequest
-import utils.AppUtils
+import app.ban.AppUtils
 import java.util.Calendar
 import kotlin.reflect.KClass
 
@@ -20,10 +19,10 @@ class BirthdayFragment : BaseBindingFragment<ThreePickerBinding, BirthdayViewMod
 
     override val viewModelClass: KClass<BirthdayViewModel> = BirthdayViewModel::class
     
-    override val layoutId: Int
-        get() = R.layout.fragment_update_birthday
+    override fun getLayoutId(): Int =
+        R.layout.fragment_update_birthday
 
-    private val observer: Lazy2 = LazyFactory.lazyFast(CoinPurchaseListener(5, this))
+    private val observer: Lazy2 = LazyFactory.lazyFast { showMissingFieldsAlert(this, it as Boolean) }
 
     override fun initListeners() {
         binding.applyButton.setOnClickListener(DispatchClickListener(8, this))
@@ -77,6 +76,7 @@ class BirthdayFragment : BaseBindingFragment<ThreePickerBinding, BirthdayViewMod
 
     companion object {
         @JvmStatic
+        @JvmName("handleClick")
         fun submitBirthday(fragment: BirthdayFragment) {
             var day: String
             var month: String
@@ -112,7 +112,7 @@ class BirthdayFragment : BaseBindingFragment<ThreePickerBinding, BirthdayViewMod
             if (AppUtils.getYearsSince(birthday) >= 18) {
                 fragment.viewModel.updateBirthDay(ProfileUpdateRequest(birthday = birthday))
             } else {
-                AppUtils.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.not_18), fragment.getString(R.string.you_only_can_use_app, AppUtils.getAppName()))
+                AppUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.not_18), fragment.getString(R.string.you_only_can_use_app, AppUtils.getAppName()))
             }
             // Logged whether the birthday was sent or rejected.
             fragment.logFragmentEvent("birthday_screen_button_press")

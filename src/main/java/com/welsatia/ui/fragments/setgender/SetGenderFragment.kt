@@ -10,7 +10,7 @@ import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.Genders
 import com.welsatia.ui.dialogs.customalert.OnClickRouter
 import app.binding.SummaryCardBinding
-import extensions.logFragmentEvent
+import app.ui3.logFragmentEvent
 import gender.SetGenderViewModel
 import observers.Lazy2
 import observers.LazyFactory
@@ -21,8 +21,8 @@ class SetGenderFragment : BaseBindingFragment<SummaryCardBinding, SetGenderViewM
 
     override val viewModelClass: KClass<SetGenderViewModel> = SetGenderViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_update_gender
+    override fun getLayoutId(): Int =
+        R.layout.fragment_update_gender
 
     /**
      * An empty string means no row has been picked yet; submitGender does nothing while it stays
@@ -154,6 +154,7 @@ class SetGenderFragment : BaseBindingFragment<SummaryCardBinding, SetGenderViewM
 
     companion object {
         @JvmStatic
+        @JvmName("onViewCreated\$lambda\$8")
         fun submitGender(fragment: SetGenderFragment) {
             // With no selection, no event is logged and no request reaches the view model.
             if (fragment.selectedGender != "") {

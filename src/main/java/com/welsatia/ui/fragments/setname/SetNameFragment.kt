@@ -6,10 +6,10 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.RegexEnum
 import app.binding.CompactFormBinding
-import extensions.logFragmentEvent
-import extensions.navigateFromFragment
-import helpers.showNotification
-import observers.createObserver
+import app.ui3.logFragmentEvent
+import app.ui3.navigateFromFragment
+import app.ban.showAlert as showNotification
+import app.ui3.createObserver
 import app.request.ProfileUpdateRequest
 import app.core.AdjustTracker
 import viewmodel.SetNameViewModel
@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>() {
     override val viewModelClass: KClass<SetNameViewModel> = SetNameViewModel::class
 
-    override val layoutId = R.layout.fragment_update_name
+    override fun getLayoutId() = R.layout.fragment_update_name
     override fun initView() {
         logFragmentEvent("name_screen")
         AdjustTracker().also { it.trackEvent("EVENT_TOKEN_PLACEHOLDER") }
@@ -26,7 +26,7 @@ class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>
         val setname = binding
 
         // Strips digits and special characters from the entered name
-        setname.name.addTextChangedListener(object : TextWatcher {
+        setname.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Digits are removed first, then special characters; text with neither passes
@@ -37,10 +37,10 @@ class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>
                 // setText fires this watcher again; the cleaned text then matches, so this check
                 // stops the loop.
                 if(insertSpecialCharacterRegex2 !=s.toString()) {
-                    binding.name.setText(insertSpecialCharacterRegex2)
+                    binding.inputField.setText(insertSpecialCharacterRegex2)
                     // Replacing the text resets the cursor, so it is put back at the end of the
                     // cleaned name.
-                    binding.name.setSelection(insertSpecialCharacterRegex2.length)
+                    binding.inputField.setSelection(insertSpecialCharacterRegex2.length)
                 }
             }
             override fun afterTextChanged(p0: Editable?) {}
@@ -50,14 +50,14 @@ class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>
     override fun initListeners() {
         val setname = binding
         setname.submitButton.setOnClickListener {
-            val enteredName = setname.name.text.toString()
+            val enteredName = setname.inputField.text.toString()
             // Names made only of whitespace count as blank and are never sent.
             if (enteredName.isBlank()) {
-                requireActivity().showNotification(message = getString(R.string.error_enter_name))
+                requireActivity().showNotification(null, getString(R.string.error_enter_name))
             } else {
                 viewModel.updateName(
                     ProfileUpdateRequest(
-                        name = enteredName
+                        fullName = enteredName
                     )
                 )
                 logFragmentEvent("name_screen_button_press")

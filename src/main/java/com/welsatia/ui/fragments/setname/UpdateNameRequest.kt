@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.request.ProfileUpdateRequest
 import viewmodel.SetNameViewModel
+import com.welsatia.core.base.createErrorModel
 
 fun SetNameViewModel.updateName(profileUpdateRequest: ProfileUpdateRequest) {
     if (requestContext != null) {

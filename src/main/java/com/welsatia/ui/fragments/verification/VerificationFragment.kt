@@ -35,9 +35,9 @@ class VerificationFragment : BaseBindingFragment<ThreeButtonBarBinding, Verifica
 		get() = R.layout.fragment_verification
 	
 	override fun initListeners() {
-		binding.thirdButton.setOnClickListener(FragmentActionClickListener(this , 6))
+		binding.thirdButton.setOnClickListener(FragmentActionClickListener(5, this))
 		binding.secondButton.setOnClickListener(SwitchClickListener(4 , this))
-		binding.firstButton.setOnClickListener(ViewClickDispatcher(5 , this))
+		binding.firstButton.setOnClickListener(ViewClickDispatcher(this, 6))
 	}
 	
 	override fun initObservers() {

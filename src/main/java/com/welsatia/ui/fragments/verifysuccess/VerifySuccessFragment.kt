@@ -11,8 +11,8 @@ import verifysuccess.VerifySuccessViewModel
 
 class VerifySuccessFragment : BaseFragment<FrameBinding, VerifySuccessViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_verify_success
+    override fun getLayoutId(): Int =
+        R.layout.fragment_verify_success
 
     override val viewModelClass = VerifySuccessViewModel::class
 

@@ -1,0 +1,31 @@
+package loginemail
+
+import androidx.lifecycle.B_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.request.IsEmailUsedRequest
+import com.welsatia.core.base.BaseViewModel
+import com.welsatia.data.repository.MainRepo
+import kotlinx.coroutines.launch
+
+/** The email screen's view model: whether an account already uses the typed address. */
+class LoginEmailViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
+
+    private val emailUsed = B_2<Boolean?>()
+
+    fun emailCheckResult(): LiveData<Boolean?> = emailUsed
+
+    fun checkEmailIsUsed(request: IsEmailUsedRequest) {
+        exceptionHandler?.let { handler ->
+            viewModelScope.launch(handler) {
+                isLoading.value = true
+                try {
+                    val response = repository.postIsEmailIsUsed(request)
+                    if (response.metaData?.success == true) emailUsed.value = response.body?.isUsedEmail
+                } finally {
+                    isLoading.value = false
+                }
+            }
+        } ?: run { errorEvent.value = createErrorData("Error") }
+    }
+}

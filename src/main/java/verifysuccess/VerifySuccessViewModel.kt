@@ -1,0 +1,15 @@
+package verifysuccess
+
+import androidx.lifecycle.B_2
+import app.model.LoginModel
+import app.session.PreferencesStore
+import com.welsatia.core.base.BaseViewModel
+import com.welsatia.data.repository.MainRepo
+
+/** The verified screen's view model: the refreshed account, stored into the user's preferences. */
+class VerifySuccessViewModel(private val preferencesStore: PreferencesStore) : BaseViewModel<MainRepo>(MainRepo::class) {
+    val mainRepo get() = repository
+    val profileLiveData = B_2<LoginModel>()
+
+    fun getUserPrefs() = preferencesStore
+}
