@@ -370,4 +370,6 @@ fun FragmentActivity.showToast(message:String){
     /** An error banner (the app's Alerter) with an optional icon; kind is 5 at every caller. */
     fun showErrorMessage(activity: FragmentActivity, title: String?, msg: String, icon: Int?, kind: Int) =
         activity.showAlerter(title, msg, icon = icon, isSplashAlert = false)
+    /** A plain alert with an OK button (the title is optional). */
+    fun showDialog(context: Context, title: String? = null, message: String) = context.showAlert(title, message)
 }

@@ -3,6 +3,18 @@ package app.di2
 import com.welsatia.ui.dialogs.forceupdate.ForceUpdateViewModel
 import com.welsatia.ui.dialogs.nointernet.NoInternetViewModel
 import org.koin.dsl.module
+import birthday.BirthdayViewModel
+import com.welsatia.ui.fragments.login.LoginViewModel
+import gender.SetGenderViewModel
+import loginemail.LoginEmailViewModel
+import ui.actions.ActionsViewModel
+import verifysuccess.VerifySuccessViewModel
+import viewmodel.AuthViewModel
+import viewmodel.LoginCheckEmailViewModel
+import viewmodel.LoginNewPasswordViewModel
+import viewmodel.PermissionViewModel
+import viewmodel.SetNameViewModel
+import viewmodel.phone.PhoneNumberViewModel
 import viewmodel.DialogViewModel
 import viewmodel.config.ConfigViewModel
 
@@ -15,4 +27,17 @@ val screenViewModelModule = module {
     factory { DialogViewModel() }
     factory { ForceUpdateViewModel() }
     factory { NoInternetViewModel() }
+    // The start screens' view models (login, sign-up, onboarding).
+    factory { LoginViewModel(get()) }
+    factory { LoginEmailViewModel() }
+    factory { AuthViewModel(get()) }
+    factory { LoginCheckEmailViewModel() }
+    factory { LoginNewPasswordViewModel(get()) }
+    factory { ActionsViewModel() }
+    factory { SetNameViewModel(get()) }
+    factory { BirthdayViewModel(get()) }
+    factory { SetGenderViewModel(get()) }
+    factory { PermissionViewModel() }
+    factory { VerifySuccessViewModel(get()) }
+    factory { PhoneNumberViewModel() }
 }

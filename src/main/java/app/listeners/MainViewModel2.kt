@@ -14,4 +14,9 @@ class MainViewModel2(private val localData: PreferencesStore) : BaseViewModel<Ma
     val loadingState = B_2<Boolean>()
     val successState = B_2<Boolean>()
     val profileState = B_2<ProfileModel>()
+    // The email code screen's names for these results and the store.
+    val verifyCodeResult get() = loadingState
+    val sendCodeResult get() = successState
+    val profileResult get() = profileState
+    val profileStore get() = localData
 }

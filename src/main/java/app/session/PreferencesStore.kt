@@ -500,4 +500,8 @@ class PreferencesStore(applicationContext: Context) {
     fun saveProvider(pref: String?) = setUserProvider(pref)
     fun setProvider(pref: String?) = setUserProvider(pref)
     fun saveAdCampaign(pref: String?) = setAdCampaign(pref)
+    // The verification screen reads the stored reference, deep-link path and integration so.
+    fun getPhoneNumber() = getReference()
+    fun getPendingAction() = getVerificationDeepLinkPath()
+    fun getVerificationCode() = getIntegration()
 }

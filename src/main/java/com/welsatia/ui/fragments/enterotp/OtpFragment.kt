@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.enterotp
 import app.ban.AppUtils
 import app.ban.FragmentArgument
 import app.binding.PinEntryBinding
-import app.livedata.nonNullObserver
+import app.ui3.createObserver as nonNullObserver
 import app.request.OtpRequest
 import app.request.PhoneVerificationRequest
 import app.request.VerificationCreateRequest
@@ -21,8 +21,8 @@ class OtpFragment : BaseBindingFragment<PinEntryBinding, OtpViewModel>() {
     override val viewModelClass = OtpViewModel::class
 
     // ========== Layout
-    override val layoutId: Int
-        get() = R.layout.fragment_otp
+    override fun getLayoutId(): Int =
+        R.layout.fragment_otp
 
 
     // ========== Observers

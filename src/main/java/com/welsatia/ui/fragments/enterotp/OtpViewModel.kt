@@ -4,8 +4,8 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
-import app.device.getScreenResolution
+import com.welsatia.data.network.VerificationService as ApiService
+import app.livedata.DeviceInfo.getScreenResolution
 import app.model.StatusModel
 import app.model.VerificationCreateModel
 import app.request.OtpRequest
@@ -24,7 +24,7 @@ import java.util.UUID
 class OtpViewModel(
     private val mainRepo: MainRepo,
     val apiService: ApiService
-) : BaseViewModel() {
+) : BaseViewModel<MainRepo>(MainRepo::class) {
 
     private val _stateLiveData = MutableLiveData<Boolean>()
     val stateLiveData: LiveData<Boolean> get() = _stateLiveData
@@ -53,7 +53,7 @@ class OtpViewModel(
                     // A new value is made on every call, so it differs between requests from the
                     // same device.
                     headers["device_uuid"] = UUID.randomUUID().toString()
-                    val response = apiService.createVerification(headers, request)
+                    val response = apiService.createRequest(headers, request)
                     // VerificationTypeObserver in the fragment reacts to this value.
                     _verificationTypeLiveData.postValue(response)
                 } finally {
@@ -73,7 +73,7 @@ class OtpViewModel(
                     val response = mainRepo.verifyPhone(request)
                     // A null data throws here, so progressLiveData keeps its old value and the
                     // exception goes to the handler.
-                    _progressLiveData.postValue(response.data!!)
+                    _progressLiveData.postValue(response.body!!)
                 } finally {
                     loadingLiveData.postValue(false)
                 }
@@ -91,7 +91,7 @@ class OtpViewModel(
                     val response = apiService.resolveOtp(otpRequest)
                     // A null status throws before posting, so stateObserver is not called for that
                     // attempt.
-                    _stateLiveData.postValue(response.status!!)
+                    _stateLiveData.postValue(response!!.isVerified!!)
                 } finally {
                     loadingLiveData.postValue(false)
                 }

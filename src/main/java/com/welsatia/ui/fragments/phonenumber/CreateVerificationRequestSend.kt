@@ -1,8 +1,8 @@
 package com.welsatia.ui.fragments.phonenumber
 
 import android.os.Build
-import device.screenResolution
-import phoneverification.PhoneNumberViewModel
+import app.livedata.DeviceInfo.getScreenResolution as screenResolution
+import viewmodel.phone.PhoneNumberViewModel
 import app.request.VerificationCreateRequest
 import java.util.Locale
 import java.util.UUID

@@ -9,17 +9,17 @@ import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.enums.VerificationType
 import kotlinx.coroutines.launch
 import app.model.VerificationCreateModel
-import navigation.navigateFromFragment
-import observers.createObserver
-import phoneverification.PhoneNumberViewModel
+import app.ui3.navigateFromFragment
+import app.ui3.createObserver
+import viewmodel.phone.PhoneNumberViewModel
 import app.request.VerificationCreateRequest
 import app.ban.FragmentArgument
-import utils.showToast
+import app.ban.AppUtils
 import kotlin.reflect.KClass
 
 class PhoneNumberFragment : BaseBindingFragment<PhoneInputBinding, PhoneNumberViewModel>() {
 
-    override val layoutId: Int get() = R.layout.fragment_phone_number
+    override fun getLayoutId(): Int = R.layout.fragment_phone_number
 
     private var fullPhoneNumber: String = ""
 
@@ -73,7 +73,7 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneInputBinding, PhoneNumberVi
          contentData?.let {
              VerificationCreateRequest(
                  integration = it,
-                 destination = fullPhoneNumber
+                 phoneNumber = fullPhoneNumber
              ).let { request->
                  viewModel.run {
                      // The request only runs when a coroutine context is available, otherwise an error is reported
@@ -88,7 +88,7 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneInputBinding, PhoneNumberVi
              }
          }
 
-        } else requireContext().showToast(message = getString(R.string.phone_verification_failed))
+        } else with(AppUtils) { requireActivity().showToast(getString(R.string.phone_verification_failed)) }
     }
 
     /**
@@ -120,7 +120,7 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneInputBinding, PhoneNumberVi
 
 
     private fun navigateToOtp(
-        contentData: String, verificationType: VerificationType
+        contentData: String?, verificationType: VerificationType
     )  {
 
         // The "contentData" entry holds the verification reference from the result, not the

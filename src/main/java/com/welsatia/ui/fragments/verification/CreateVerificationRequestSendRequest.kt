@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.UUID
 import viewmodel.VerificationViewModel
 
-suspend fun BaseViewModel.createVerificationRequestSendRequest(
+suspend fun BaseViewModel<*>.createVerificationRequestSendRequest(
     verificationViewModel: VerificationViewModel,
     verificationCreateRequest: VerificationCreateRequest
 ) {
@@ -30,8 +30,8 @@ suspend fun BaseViewModel.createVerificationRequestSendRequest(
 
         verificationViewModel.verificationLiveData.l(
             verificationViewModel.requestHandler.createRequest(
-                header = headers,
-                verificationCreateRequest = verificationCreateRequest
+                map = headers,
+                request = verificationCreateRequest
             )
         )
     } finally {

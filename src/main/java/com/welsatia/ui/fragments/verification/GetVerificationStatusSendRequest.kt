@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.verification
 import com.welsatia.core.base.BaseViewModel
 import viewmodel.VerificationViewModel
 
-suspend fun BaseViewModel.getVerificationStatusSendRequest(verificationViewModel: VerificationViewModel) {
+suspend fun BaseViewModel<*>.getVerificationStatusSendRequest(verificationViewModel: VerificationViewModel) {
     loading.l(true)
     try {
         // When isIntegrationActive is null or false, platformLiveData is left untouched.

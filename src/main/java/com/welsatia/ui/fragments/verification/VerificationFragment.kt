@@ -17,10 +17,10 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import app.adapter.SwitchClickListener
 import app.callbacks2.ViewClickDispatcher
-import observers.resultObserver
+import observers.LazyFactory.lazyFast as resultObserver
 import app.request.PhoneVerificationRequest
 import app.request.VerificationCreateRequest
-import verification.VerificationViewModel
+import viewmodel.VerificationViewModel
 
 class VerificationFragment : BaseBindingFragment<ThreeButtonBarBinding, VerificationViewModel>() {
 	/**
@@ -31,8 +31,8 @@ class VerificationFragment : BaseBindingFragment<ThreeButtonBarBinding, Verifica
 	private val statusObserver = resultObserver(DispatchCallback(8 , this))
 	private val phoneObserver = resultObserver(FragmentActionLambda(5 , this))
 	private val telegramObserver = resultObserver(NavigationActionLambda(6 , this))
-	override val layoutId: Int
-		get() = R.layout.fragment_verification
+	override fun getLayoutId(): Int =
+		R.layout.fragment_verification
 	
 	override fun initListeners() {
 		binding.thirdButton.setOnClickListener(FragmentActionClickListener(5, this))

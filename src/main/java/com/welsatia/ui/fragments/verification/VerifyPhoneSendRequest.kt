@@ -4,14 +4,14 @@ import app.request.PhoneVerificationRequest
 import com.welsatia.core.base.BaseViewModel
 import viewmodel.VerificationViewModel
 
-suspend fun BaseViewModel.verifyPhoneSendRequest(
+suspend fun BaseViewModel<*>.verifyPhoneSendRequest(
     verificationViewModel: VerificationViewModel,
     phoneVerificationRequest: PhoneVerificationRequest
 ) {
     loading.l(true)
     try {
         val response = verificationViewModel.mainRepo.postVerifyPhoneRequest(
-            request = phoneVerificationRequest
+            phoneVerificationRequest = phoneVerificationRequest
         )
         // A null body throws NullPointerException here. The finally block still runs, and the
         // exception reaches the caller.

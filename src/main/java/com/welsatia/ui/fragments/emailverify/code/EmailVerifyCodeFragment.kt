@@ -3,11 +3,13 @@ package com.welsatia.ui.fragments.emailverify.code
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.binding.SearchFormBinding
 import app.listeners.MainViewModel2
-import app.observers.LazyFactory
+import observers.LazyFactory
 import app.ui3.navigatePath
 import app.ui3.navigateWithReverseAnim
 import com.welsatia.R
@@ -22,7 +24,7 @@ import kotlin.reflect.KClass
 
 class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewModel2>() {
 
-    override val layoutId: Int = R.layout.fragment_email_verify_code
+    override fun getLayoutId(): Int = R.layout.fragment_email_verify_code
     override val viewModelClass: KClass<MainViewModel2> = MainViewModel2::class
     private var email = ""
 
@@ -77,7 +79,7 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
     }
 
     override fun initListeners() {
-        binding.etCode.addTextChangedListener(object : TextWatcher {
+        binding.queryInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 updateSubmitButton()
             }
@@ -95,7 +97,7 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
 
         binding.leftIcon.setOnClickListener { navigateBack() }
         // Clearing fires afterTextChanged, which disables the submit button again.
-        binding.rightIcon.setOnClickListener { binding.etCode.text?.clear() }
+        binding.rightIcon.setOnClickListener { binding.queryInput.text?.clear() }
         binding.submitButton.setOnClickListener { checkCode() }
         binding.footerText.setOnClickListener { sendCode() }
     }
@@ -122,7 +124,7 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
      * with no meta posts no result.
      */
     private fun checkCode() {
-        val request = VerifyEmailCodeRequest(binding.etCode.text.toString())
+        val request = VerifyEmailCodeRequest(binding.queryInput.text.toString())
         val handler = viewModel.exceptionHandler
         if (handler != null) {
             viewModel.viewModelScope.launch(handler) {
@@ -175,13 +177,13 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
                 viewModel.isLoading.value = true
                 try {
                     val response = viewModel.repo.getProfile()
-                    val model = response.data
+                    val model = response.body
                     if (model != null) {
                         // Only non-null data is stored, and storing happens before profileResult
                         // is set.
                         viewModel.profileStore.saveProfile(model)
                     }
-                    viewModel.profileResult.value = response.data!!
+                    viewModel.profileResult.value = response.body!!
                 } finally {
                     viewModel.isLoading.value = false
                 }
@@ -194,7 +196,7 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
     private fun updateSubmitButton() {
         // Four or more characters enable the red button, so "123" stays grey and disabled and
         // "1234" enables it.
-        if (binding.etCode.length() >= 4) {
+        if (binding.queryInput.length() >= 4) {
             binding.submitButton.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.accent_red)
             binding.submitButton.isEnabled = true
@@ -211,13 +213,23 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
      */
     private fun navigateToNext() {
         (requireActivity() as MainActivity).navController.navigatePath(
-            currentFragments = intArrayOf(R.id.emailVerifyCodeFragment, R.id.emailVerifyFragment),
-            nextFragment = R.id.menuSettingsFragment
+            nodeIds = intArrayOf(R.id.emailVerifyCodeFragment, R.id.emailVerifyFragment),
+            destination = R.id.menuSettingsFragment
         )
 
         (requireActivity() as MainActivity).navController.navigateWithReverseAnim(
-            desId = R.id.emailVerifyFragment,
-            bundle = null
+            destination = R.id.emailVerifyFragment,
+            safeArg = null
         )
+    }
+
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    /** A dialog with one button, which closes it and runs onClick. */
+    private fun showAlertDialogOneButton(title: String, message: String, button: String, onClick: () -> Unit) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
+            .setPositiveButton(button) { _, _ -> onClick() }.show()
     }
 }

@@ -12,8 +12,8 @@ import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.network.request.VerifyEmailRequest
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.SearchBarBinding
-import dialogs.showInfoDialog
-import observers.reactiveObserver
+import app.ban.showAlert as showInfoDialog
+import app.ui3.createObserver as reactiveObserver
 import verification.EmailVerifyViewModel
 
 class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyViewModel>() {
@@ -32,7 +32,7 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
         // Cleared before navigating so a later true value does not navigate a second time.
         isCodeRequested = false
         // The address passed on is read from the field when the result arrives.
-        val email = binding.etEmail.text.toString()
+        val email = binding.queryInput.text.toString()
 
         val bundle = Bundle().apply {
             putString("email", email)
@@ -42,13 +42,13 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
 
     override fun initListeners() {
         binding.apply {
-            etEmail.doAfterTextChanged { editable ->
+            queryInput.doAfterTextChanged { editable ->
                 // Strip surrounding whitespace while the user types
                 val trimmedText = editable.toString().trim()
                 if (trimmedText != editable.toString()) {
-                    binding.etEmail.setText(trimmedText)
+                    binding.queryInput.setText(trimmedText)
                     // setText moves the caret, so it is put back at the end.
-                    binding.etEmail.setSelection(trimmedText.length)
+                    binding.queryInput.setSelection(trimmedText.length)
                     return@doAfterTextChanged
                 }
 
@@ -68,17 +68,17 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
             }
 
             trailingIcon.setOnClickListener {
-                etEmail.text?.clear()
+                queryInput.text?.clear()
             }
 
             submitButton.setOnClickListener {
-                val emailText = etEmail.text.toString()
+                val emailText = queryInput.text.toString()
                 if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
-                    val emailRequest = VerifyEmailRequest(etEmail.text.toString())
+                    val emailRequest = VerifyEmailRequest(queryInput.text.toString())
                     // Set before sendCode so a result delivered during the call is still accepted.
                     isCodeRequested = true
                     viewModel.sendCode(emailRequest)
-                } else requireActivity().showInfoDialog(message = getString(R.string.valid_email))
+                } else requireActivity().showInfoDialog(null, getString(R.string.valid_email))
             }
         }
     }
@@ -107,7 +107,7 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
         (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.GONE
         val email = localData.getProfile()?.email
-        binding.etEmail.setText(email)
+        binding.queryInput.setText(email)
         // With no profile email this checks the string "null", which fails the pattern and leaves
         // the button disabled.
         updateSubmitButton(email.toString())

@@ -4,16 +4,16 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
-import alerts.showAlert
+import app.ui3.showAlert
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.network.request.VerifyEmailRequest
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.ImageEditBinding
-import dialogs.showInfoDialog
+import app.ban.showAlert as showInfoDialog
 import emailchange.NewEmailViewModel
-import observers.reactiveObserver
+import app.ui3.createObserver as reactiveObserver
 
 class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel>() {
 
@@ -50,12 +50,12 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
 
     override fun initListeners() {
         binding.apply {
-            etEmail.doAfterTextChanged { editable ->
+            paneOverlayField.doAfterTextChanged { editable ->
                 // Strip surrounding whitespace while the user types
                 val trimmedText = editable.toString().trim()
                 if (trimmedText != editable.toString()) {
-                    binding.etEmail.setText(trimmedText)
-                    binding.etEmail.setSelection(trimmedText.length)
+                    binding.paneOverlayField.setText(trimmedText)
+                    binding.paneOverlayField.setSelection(trimmedText.length)
                     return@doAfterTextChanged
                 }
 
@@ -63,42 +63,42 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
                     updateSubmitButton(editable.toString())
 
                     if (editable.isNotEmpty()) {
-                        trailingIcon.visibility = View.VISIBLE
+                        arrowRight.visibility = View.VISIBLE
                     } else {
-                        trailingIcon.visibility = View.INVISIBLE
+                        arrowRight.visibility = View.INVISIBLE
                     }
                 }
             }
 
-            leadingIcon.setOnClickListener {
+            arrowLeft.setOnClickListener {
                 requireActivity().onBackPressed()
             }
 
-            trailingIcon.setOnClickListener {
-                etEmail.text?.clear()
+            arrowRight.setOnClickListener {
+                paneOverlayField.text?.clear()
             }
 
-            submitButton.setOnClickListener {
-                val emailText = etEmail.text.toString()
+            paneOverlayButton.setOnClickListener {
+                val emailText = paneOverlayField.text.toString()
                 if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                     // Set before changeEmail so the result observer saves the submitted address.
-                    pendingEmail = etEmail.text.toString()
+                    pendingEmail = paneOverlayField.text.toString()
                     val emailRequest = VerifyEmailRequest(pendingEmail)
                     viewModel.changeEmail(emailRequest)
-                } else requireActivity().showInfoDialog(message = getString(R.string.valid_email))
+                } else requireActivity().showInfoDialog(null, getString(R.string.valid_email))
             }
         }
     }
 
     private fun updateSubmitButton(email: String) {
         if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            binding.submitButton.backgroundTintList =
+            binding.paneOverlayButton.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.strong_blue)
-            binding.submitButton.isEnabled = true
+            binding.paneOverlayButton.isEnabled = true
         } else {
-            binding.submitButton.backgroundTintList =
+            binding.paneOverlayButton.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.neutral_300)
-            binding.submitButton.isEnabled = false
+            binding.paneOverlayButton.isEnabled = false
         }
     }
 
@@ -110,7 +110,7 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
         (activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).visibility =
             View.GONE
         val email = localData.getProfile()?.email
-        binding.etEmail.setText(email)
+        binding.paneOverlayField.setText(email)
         // With no profile email this checks the string "null", which fails the pattern and leaves
         // the button disabled.
         updateSubmitButton(email.toString())
