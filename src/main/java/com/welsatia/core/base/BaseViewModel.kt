@@ -9,6 +9,7 @@ import com.welsatia.data.model.ErrorDataModel
 import com.welsatia.data.model.ErrorModel
 import com.welsatia.data.model.MetaDataModel
 import com.welsatia.data.model.ProfileModel
+import app.model.TokenModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -157,6 +158,18 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
             null
         }
 
+    // The same handler, error event, loading flag and repository under the names the view models use.
+    val requestContext = exceptionHandler
+    val coroutineExceptionHandler = exceptionHandler
+    val errorLiveData = errorEvent
+    val errorState = errorEvent
+    val loadingLiveData = isLoading
+    val repo = repository
+
+    fun getProfile(localData: PreferencesStore): ProfileModel? = localData.profileData
+
+    fun getToken(localData: PreferencesStore): TokenModel? = localData.tokenData
+
     companion object {
 
         fun getProfile(localData: PreferencesStore): ProfileModel? {
@@ -166,6 +179,10 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
          * Wraps a local message in the same shape as a server error, with error set, so observers
          * read error.message either way.
          */
+        fun createError(msg: String) = createErrorData(msg)
+        fun createErrorModel(msg: String) = createErrorData(msg)
+        fun errorModel(msg: String) = createErrorData(msg)
+
         fun createErrorData(msg: String): ErrorDataModel {
             val errorModel = ErrorModel(
                 message = msg,
@@ -188,3 +205,6 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
         }
     }
 }
+
+/** A local error in the server's error shape (BaseViewModel.createErrorData). */
+fun createErrorModel(msg: String): ErrorDataModel = BaseViewModel.createErrorData(msg)
