@@ -58,7 +58,7 @@ class AgoraCallManager(private val context: Context) {
     /**
      * The field is cleared even when destroy throws, so initialize can build a new engine.
      */
-    fun destroy() {
+    fun destroyEngine() {
         try {
             RtcEngine.destroy()
         } catch (t: Throwable) {

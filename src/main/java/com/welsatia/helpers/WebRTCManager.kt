@@ -40,17 +40,17 @@ import org.webrtc.audio.JavaAudioDeviceModule
 class WebRTCManager(
     private val context: Context,
     private val myUserId: String,
-    private val otherUserId: String,
+    val otherUserId: String,
     credentials: TurnCredentials?,
     private val eglContext: EglBase.Context,
     private val localRenderer: SurfaceViewRenderer,
-    private val onSignalReady: (WebRTCSignalModel) -> Unit,
-    private val onIceConnected: () -> Unit,
-    private val onIceStateChange: (String) -> Unit,
-    private val onRemoteTrack: (VideoTrack) -> Unit,
+    val onSignalReady: (WebRTCSignalModel) -> Unit,
+    val onIceConnected: () -> Unit,
+    val onIceStateChange: (String) -> Unit,
+    val onRemoteTrack: (VideoTrack) -> Unit,
     private val onRemoteCameraChange: (Boolean) -> Unit,
-    private val isCaller: Boolean,
-    private val onLog: (String) -> Unit,
+    val isCaller: Boolean,
+    val onLog: (String) -> Unit,
     private val onSignalStrengthChange: (Int) -> Unit
 ) {
     private var factory: PeerConnectionFactory? = null
@@ -64,6 +64,10 @@ class WebRTCManager(
     private val pendingIceCandidates = mutableListOf<IceCandidate>()
     private var disposed = false
     private var remoteReady = false
+    val isDisposed: Boolean get() = disposed
+    val isRemoteReady: Boolean get() = remoteReady
+    val userId: String get() = myUserId
+    fun setRemoteReady() { remoteReady = true }
 
     private val scope = CoroutineScope(Dispatchers.Default)
     private var statsJob: Job? = null
@@ -162,7 +166,7 @@ class WebRTCManager(
             override fun onIceCandidate(c: IceCandidate) {
                 onSignalReady(WebRTCSignalModel(
                     userId = myUserId,
-                    targetUserId = otherUserId,
+                    otherUser = otherUserId,
                     type = "ice-candidate",
                     candidate = IceCandidateModel(
                         candidate = c.sdp,
@@ -410,7 +414,7 @@ class WebRTCManager(
     }
 
     // ICE restart: resend offer with IceRestart=true
-    private fun restartIce() {
+    fun restartIce() {
         createOffer(restart = true)
     }
 
@@ -543,7 +547,7 @@ class WebRTCManager(
         onSignalReady(
             WebRTCSignalModel(
                 userId = myUserId,
-                targetUserId = otherUserId,
+                otherUser = otherUserId,
                 type = "camera-state",
                 enabled = enabled,
                 requestId = UUID.randomUUID().toString(),

@@ -62,15 +62,15 @@ class WebRtcPeerObserver(private val manager: WebRTCManager) : PeerConnection.Ob
         manager.onLog("OUT: ICE Candidate — ${candidate.sdp.take(60)}")
         manager.onSignalReady(
             WebRTCSignalModel(
-                sessionId = manager.userId,
-                targetId = manager.otherUserId,
+                userId = manager.userId,
+                otherUser = manager.otherUserId,
                 type = "ice-candidate",
                 candidate = IceCandidateModel(
-                    sdp = candidate.sdp,
+                    candidate = candidate.sdp,
                     sdpMid = candidate.sdpMid,
                     sdpMLineIndex = candidate.sdpMLineIndex
                 ),
-                id = UUID.randomUUID().toString(),
+                requestId = UUID.randomUUID().toString(),
                 timestamp = System.currentTimeMillis()
             )
         )

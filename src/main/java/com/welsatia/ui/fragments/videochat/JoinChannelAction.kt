@@ -10,6 +10,6 @@ class JoinChannelAction(
 ) {
     operator fun invoke() {
         // Nothing is joined when localUserRtmUid is null; the uid is passed as an Int.
-        callModel.localUserRtmUid?.let { uid -> fragment.getAgoraManager().joinChannel(uid.toInt(), channelName, token) }
+        callModel.localUserRtmUid?.let { uid -> fragment.getAgoraManager().joinChannel(uid.toInt(), channelName = channelName, token = token) }
     }
 }
