@@ -7,6 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+import com.welsatia.R
 
 /**
  * Shows five TextViews placed on five Guidelines. Slot 2 is the selected one, and slots 1 and 3

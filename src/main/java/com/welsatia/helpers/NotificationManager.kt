@@ -59,7 +59,7 @@ class NotificationManager(context: Context) : KoinComponent {
                 if (notification.id == 100) {
                     notificationManagerCompat.cancelAll()
                     // userBusy is cleared only when a call notification was still showing.
-                    SocketManager.userBusy.set(false)
+                    SocketManager.userBusy.l(false)
                     break
                 }
             }
@@ -68,7 +68,7 @@ class NotificationManager(context: Context) : KoinComponent {
 
     fun closeActivity(context: Context) {
         notificationManagerCompat.cancelAll()
-        SocketManager.userBusy.set(false)
+        SocketManager.userBusy.l(false)
 
         // Cancel the call timeout timer if call is closed
         if (_callTimeControllerJob.isActive) _callTimeControllerJob.cancel()
@@ -140,9 +140,9 @@ class NotificationManager(context: Context) : KoinComponent {
                 .setContentText(_directCallCallerModel.fullName + " " + context.getString(R.string.string_is_calling))
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .d()
+                .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setFullScreenIntent(pendingIntent, true)
-                .r()
+                .setOngoing(true)
 
             // Decline Button
             val declineButtonText = context.getString(R.string.string_decline)

@@ -23,11 +23,11 @@ import com.welsatia.R
 import com.welsatia.data.model.DirectCallCallerModel
 import common.UiHelpers
 import app.binding.PickerLayoutBinding
-import extensions.getCountryName
+import app.ui3.getCountryName
 import app.imageloading.ImageLoaderSingleton
 import org.koin.android.ext.android.get
 import app.session.PreferencesStore
-import utils.AppUtils
+import app.ban.AppUtils
 
 class IncomingCallActivity : AppCompatActivity() {
 
@@ -126,11 +126,11 @@ class IncomingCallActivity : AppCompatActivity() {
                 ?.let { callerData ->
                     if (callerData.profilePhoto != null) {
                         val photoUrl = callerData.profilePhoto?.urls?.medium?.url.toString()
-                        val imageLoader = ImageLoaderSingleton.getImageLoader(binding.photo.context)
+                        val imageLoader = ImageLoaderSingleton.getImageLoader(binding.iconImage.context)
                         UiHelpers.loadImage(
-                            h_2.a_2(binding.photo.context),
+                            h_2.a_2(binding.iconImage.context),
                             photoUrl,
-                            binding.photo,
+                            binding.iconImage,
                             imageLoader
                         )
                     }
@@ -142,7 +142,7 @@ class IncomingCallActivity : AppCompatActivity() {
 
                     // The title is only replaced when a country code is present.
                     if (!callerData.country.isNullOrEmpty()) {
-                        binding.titleText.text = callerData.country.getCountryName()
+                        binding.titleText.text = getCountryName(callerData.country)
                     }
                 }
         }
