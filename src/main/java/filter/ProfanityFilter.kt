@@ -8,7 +8,7 @@ class ProfanityFilter public constructor() {
         /**
          * Shared by all callers; setWords replaces the list reference without copying it.
          */
-        private var words:ArrayList<String>? = ArrayList()
+        @JvmField var words:ArrayList<String>? = ArrayList()
 
         @JvmStatic
         public fun setWords(wordList: ArrayList<String>?){
@@ -37,6 +37,11 @@ class ProfanityFilter public constructor() {
         }
     }
 
+    /** Instance form of the companion check, as the conversation list calls it. */
+    @JvmName("containsBadWordIn")
+    fun containsBadWord(value: String): Boolean = Companion.containsBadWord(value)
 
+    /** A message holding a filtered word is masked whole, as the conversation list shows it. */
+    fun censor(value: String?): String? = if (value != null && containsBadWord(value)) "**********" else value
 
 }

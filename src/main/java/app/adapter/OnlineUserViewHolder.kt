@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.ImageCardBinding
 import app.imageloading.ImageLoaderSingleton
 import app.model.BaseModel
-import app.ui.countryCodeToFlag
+import app.ui3.countryCodeToFlag
 import app.util.getYearsSince
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder

@@ -6,7 +6,7 @@ import app.binding.CardBinding
 import app.imageloading.ImageLoaderSingleton
 import app.model.BaseModel
 import app.model.NearByUserModel
-import app.ui.countryCodeToFlag
+import app.ui3.countryCodeToFlag
 import app.util.getYearsSince
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import app.binding.ButtonGuidelineBinding
 import app.core.SubscriptionManager
 import app.util.observer
-import app.viewmodel.DialogViewModel
+import viewmodel.DialogViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R

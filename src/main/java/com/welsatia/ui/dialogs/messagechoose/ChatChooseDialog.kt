@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.core.base.BaseBSDialogFragment
 import app.binding.PanelBinding
 import app.ban.FragmentArgument
-import extensions.setVisible
+import app.ui3.setVisible
 import kotlin.reflect.KClass
 
 class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.SuccessModel
-import observer.createObserver
+import app.ui3.createObserver
 import app.request.SendComplaintRequest
 import app.ban.AppUtils
 import app.ban.FragmentArgument

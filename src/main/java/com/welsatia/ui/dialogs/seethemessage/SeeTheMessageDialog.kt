@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import app.model.CreditModel
-import imageloader.loadImage
-import observers.createObserver
-import utils.AppUtils
+import app.ui3.loadImage
+import app.ui3.createObserver
+import app.ban.AppUtils
 import app.binding.ProfileHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

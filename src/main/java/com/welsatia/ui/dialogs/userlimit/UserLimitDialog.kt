@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import app.binding.ActionCardBinding2
 import app.core.SubscriptionManager
-import app.utils.createObserver
+import app.ui3.createObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R

@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MessageAdapter
 import chat.ChatFragmentArgs
+import com.welsatia.ui.fragments.chat.TextChangeWatcher as ChatFragmentTextWatcher
 import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -71,26 +72,21 @@ import com.welsatia.ui.dialogs.phonewarning.PhoneWarningDialog
 import com.welsatia.ui.dialogs.photoVideoDetail.PhotoVideoDetail
 import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
-import common.hasPermission
-import common.safeObserver
+import app.ui3.hasPermission
+import app.ui3.createObserver as safeObserver
 import app.binding.MainScreenBinding4 as MainScreenBinding
-import extensions.clearBackStack
-import extensions.isAnimationDownloaded
-import extensions.isSoundDownloaded
-import extensions.loadBitmap
-import extensions.navigateTo
-import extensions.rotateBitmap
-import extensions.safeNavigate
-import extensions.saveToFile
-import extensions.setScreenName
-import extensions.visibleIf
+import app.ui3.navigatePath as clearBackStack
+import app.ui3.navigateFromFragment as navigateTo
+import app.ui3.fixImageOrientation as rotateBitmap
+import app.ui3.logFragmentEvent as setScreenName
+import app.ui3.setVisible as visibleIf
 import filter.ProfanityFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import models.CreditResponse
+import app.network.response.CreditResponse
 import models.ListenConversationResponse
 import app.model.MessageHistoryModel
 import models.MessageMetaModel
@@ -107,7 +103,7 @@ import app.request.OtherTypeMessageRequest
 import app.request.SendGiftRequest
 import app.request.TranslateTextRequest
 import responses.OtherTypeMessageResponse
-import utils.AppUtils
+import app.ban.AppUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -1904,6 +1900,39 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          giftAdapter.setOnDownloadClickListener { gift ->
             downloadGiftFiles(gift)
          }
+      }
+   }
+
+   /** Opens the gallery for a photo, as the media dialog's first option does. */
+   fun pickPhoto() {
+      pickMediaPhoto.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+   }
+
+   companion object {
+      /** A picked image's result takes the camera photo's path: size check, then upload. */
+      @JvmStatic
+      fun onIntentResult(fragment: ChatFragment, intent: Intent?): Any {
+         fragment.onActivityResult(fragment.requestImage, Activity.RESULT_OK, intent)
+         return Unit
+      }
+
+      /** The block confirmation's answer: a confirmed alert blocks the user. */
+      @JvmStatic
+      fun onCustomAlertConfirmed(fragment: ChatFragment, isOk: Boolean): Any {
+         if (isOk) fragment.blockUser()
+         return Unit
+      }
+
+      /** The more button's action: the delete, block and report choices. */
+      @JvmStatic
+      fun showChatChooseDialog(fragment: ChatFragment) {
+         fragment.binding.btnMore.performClick()
+      }
+
+      /** The send button's action: the text is sent, or a contact detail brings up the warning first. */
+      @JvmStatic
+      fun sendTextOrWarn(fragment: ChatFragment) {
+         fragment.binding.btnSend.performClick()
       }
    }
 }

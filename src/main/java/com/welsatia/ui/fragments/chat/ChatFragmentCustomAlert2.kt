@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.chat
 import androidx.core.content.ContextCompat
 import app.chat.UnitResultFunction
 import com.welsatia.R
-import helpers.AppUtils
+import app.ban.AppUtils
 import kotlinx.coroutines.delay
 
 suspend fun ChatFragment.customAlert2() {

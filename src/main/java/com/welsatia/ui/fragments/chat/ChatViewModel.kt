@@ -11,7 +11,7 @@ import com.welsatia.data.model.GiftReceiveModel
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.helpers.SocketManager
-import dialog.AppUtils
+import app.ban.AppUtils
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
@@ -31,7 +31,7 @@ import app.request.TranslateTextRequest
 import app.request.UnblockRequest
 import app.network.response.OtherMessageResponse
 import app.session.PreferencesStore
-import util.getGson
+import app.ui3.getGson
 import util.getSubscriptionFlag
 
 /**

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavOptions
 import com.welsatia.R
-import navigation.navigatePath
+import app.ui3.navigatePath
 
 suspend fun ChatFragment.handleBackPress(callback: OnBackPressedCallback) {
     // When not at the bottom, a back press only plays a 400 ms bubble animation and the chat stays

@@ -6,13 +6,13 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.welsatia.R
 import com.welsatia.enums.MessageType
-import images.decodeBitmapFromUri
-import images.fixImageOrientation
-import images.recompressBitmap
+import app.ui3.decodeBitmapFromUri
+import app.ui3.fixImageOrientation
+import app.ui3.recompressBitmap
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import utils.AppUtils
+import app.ban.AppUtils
 
 /**
  * Turns a picture activity result into an image chat message: decode, fix orientation, recompress,

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.ProfileAdapter
 import formatting.formatCompactNumber
 import lastmeet.LastMeetViewModel
-import observer.createObserver
-import utils.navigateWithAnim
+import app.ui3.createObserver
+import app.ui3.navigateWithAnim
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment

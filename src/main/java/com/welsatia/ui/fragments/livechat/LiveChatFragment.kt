@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.livechat
 import livechat.LiveChatViewModel
 import app.ban.LiveChatManager
 import app.binding.ChatWindowBinding
-import ui.setBottomNavVisible
+import app.ui3.setBottomNavVisible
 import android.content.Intent
 import android.net.Uri
 import android.util.Log

@@ -18,11 +18,11 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import app.core.SwipeRefreshProgress
 import app.coroutines.CoroutineLauncher
-import extensions.navigateWithAnim
-import extensions.setBottomNavVisible
-import extensions.setOnTouchCallback
+import app.ui3.navigateWithAnim
+import app.ui3.setBottomNavVisible
+import app.ui3.setOnTouchCallback
 import lazy.LazyFactory
-import onlinenow.OnlineNowViewModel
+import callbacks.MainViewModel2 as OnlineNowViewModel
 import kotlin.reflect.KClass
 
 class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsatia.R
-import com.welsatia.adapters.MessagesListAdapter
+import app.adapter.ConversationListAdapter as MessagesListAdapter
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.data.model.ConversationInfoModel
 import com.welsatia.data.model.ConversationLatestMessageModel
@@ -23,16 +23,16 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
 import app.binding.ButtonListBinding
 import events.eventObserver
-import helpers.AppUtils
+import app.ban.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network.response.LiveChatResponse
 import notifications.FirebaseNotificationManager
 import org.koin.android.ext.android.get
 import app.ui3.LiveDataHolder
-import utils.isSubscribedOrNotNormal
-import utils.logFragmentEvent
-import utils.setVisible
+import app.ui3.isSubscribedOrNotNormal
+import app.ui3.logFragmentEvent
+import app.ui3.setVisible
 import java.util.Locale
 import kotlin.reflect.KClass
 

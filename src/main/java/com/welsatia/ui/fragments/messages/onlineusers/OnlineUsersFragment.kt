@@ -11,7 +11,7 @@ import app.ui3.LiveDataHolder
 import app.ui3.logFragmentEvent
 import app.ui3.setVisible
 import com.welsatia.R
-import com.welsatia.adapters.OnlineUsersAdapter
+import app.adapter.OnlineUsersAdapter
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.OnlineUsersModel
