@@ -32,4 +32,9 @@ public abstract class AvatarHeaderBinding extends androidx.databinding.g_2
     this.avatarView = avatarView;
   }
   
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static AvatarHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return (AvatarHeaderBinding) androidx.databinding.g_2.k(inflater, 2131558633, null, false, null);
+    }
 }

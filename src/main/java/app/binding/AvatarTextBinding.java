@@ -33,4 +33,9 @@ public abstract class AvatarTextBinding extends androidx.databinding.g_2 {
         this.priceText = textView4;
         this.profileImage = shapeableImageView;
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static AvatarTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (AvatarTextBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.item_earning, parent, attachToParent, null);
+    }
 }

@@ -18,4 +18,9 @@ public abstract class CaptionBinding extends androidx.databinding.g_2 {
 
         this.caption = caption;
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static CaptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CaptionBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.country_list_item, parent, attachToParent, null);
+    }
 }

@@ -36,4 +36,9 @@ public abstract class CardBinding extends androidx.databinding.g_2
         this.subtitleText = subtitleText;
         this.actionIcon = actionIcon;
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static CardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CardBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.nearby_user_list_item, parent, attachToParent, null);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class ContainerBinding2 extends androidx.databinding.g_2 {
         super(component, root, 0);
         this.container = container;
     }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static ContainerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (ContainerBinding2) androidx.databinding.g_2.k(inflater, 2131558534, null, false, null);
+    }
 }

@@ -54,4 +54,9 @@ public abstract class ContentHeaderBinding extends androidx.databinding.g_2 {
         // Inflated unattached with no parent, so the caller adds the root.
         return (ContentHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558566, null, false, null);
     }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static ContentHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return (ContentHeaderBinding) androidx.databinding.g_2.k(inflater, 2131558566, null, false, null);
+    }
 }

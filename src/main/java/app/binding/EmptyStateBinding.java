@@ -19,4 +19,9 @@ public abstract class EmptyStateBinding extends androidx.databinding.g_2 {
         super(bindingComponent, root, 0);
         this.rootLayout = constraintLayout;
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static EmptyStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (EmptyStateBinding) androidx.databinding.g_2.k(inflater, 2131558533, parent, attachToParent, null);
+    }
 }

@@ -17,4 +17,9 @@ public abstract class ImageBinding extends g_2 {
      * This is a compile-time constant inlined into callers, so changing it needs them recompiled.
      */
     public static final int DEFAULT_FLAGS = 0;
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static ImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ImageBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.user_profile_photo_view_pager_items, parent, attachToParent, null);
+    }
 }

@@ -32,4 +32,9 @@ public abstract class ImageButtonBinding extends androidx.databinding.g_2
         // Inflated detached with a null parent. The caller attaches the root.
         return (ImageButtonBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558531, null, false, null);
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static ImageButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ImageButtonBinding) androidx.databinding.g_2.k(inflater, 2131558531, parent, attachToParent, null);
+    }
 }

@@ -25,4 +25,9 @@ public abstract class ImageTextBinding extends androidx.databinding.g_2 {
         this.imageView = imageView;
         this.textView = textView;
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ImageTextBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.item_history, parent, attachToParent, null);
+    }
 }

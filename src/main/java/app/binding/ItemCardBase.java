@@ -66,4 +66,8 @@ public abstract class ItemCardBase extends androidx.databinding.g_2 {
 
     public static final int NO_ID = 0;
 
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static ItemCardBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ItemCardBase) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.message_list_item, parent, attachToParent, null);
+    }
 }

@@ -19,4 +19,9 @@ public abstract class LabelBinding extends androidx.databinding.g_2
     this.labelView = labelView;
   }
  
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static LabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (LabelBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.item_payment_method, parent, attachToParent, null);
+    }
 }

@@ -33,4 +33,9 @@ public abstract class PinEntryBinding extends androidx.databinding.g_2 {
         // No parent and not attached, so the caller adds the returned root.
         return (PinEntryBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558592, null, false, null);
     }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static PinEntryBinding inflate(android.view.LayoutInflater inflater) {
+        return (PinEntryBinding) androidx.databinding.g_2.k(inflater, 2131558592, null, false, null);
+    }
 }

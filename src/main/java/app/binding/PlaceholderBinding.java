@@ -18,4 +18,9 @@ public abstract class PlaceholderBinding extends androidx.databinding.g_2 {
     public PlaceholderBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static PlaceholderBinding inflate(android.view.LayoutInflater inflater) {
+        return (PlaceholderBinding) androidx.databinding.g_2.k(inflater, 2131558641, null, false, null);
+    }
 }

@@ -51,4 +51,8 @@ public abstract class ProfileDetailsBinding2 extends androidx.databinding.g_2 {
         return (ProfileDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558517, null, false, null);
     }
 
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static ProfileDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ProfileDetailsBinding2) androidx.databinding.g_2.k(inflater, 2131558517, parent, attachToParent, null);
+    }
 }

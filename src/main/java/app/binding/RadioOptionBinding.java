@@ -26,4 +26,9 @@ public abstract class RadioOptionBinding extends androidx.databinding.g_2 {
         this.radioButton = radioButton;
         this.labelText = labelText;
     }
+
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static RadioOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (RadioOptionBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.select_region_list_item, parent, attachToParent, null);
+    }
 }

@@ -45,4 +45,8 @@ abstract public class ShapeImageCardBinding extends androidx.databinding.g_2 {
     this.titleText = titleText;
   }
 
+    /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+    public static ShapeImageCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ShapeImageCardBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.target_text_message_item, parent, attachToParent, null);
+    }
 }

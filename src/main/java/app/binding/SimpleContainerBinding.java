@@ -17,4 +17,9 @@ public abstract class SimpleContainerBinding extends androidx.databinding.g_2 {
       super(component, view, 0);
       this.rootLayout = rootLayout;
    }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static SimpleContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return (SimpleContainerBinding) androidx.databinding.g_2.k(inflater, 2131558535, null, false, null);
+    }
 }

@@ -20,4 +20,9 @@ public abstract class SimpleRowBinding extends androidx.databinding.g_2 {
       super(_bindingComponent, _root, 0);
       this.container = container;
    }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static SimpleRowBinding inflate(android.view.LayoutInflater inflater) {
+        return (SimpleRowBinding) androidx.databinding.g_2.k(inflater, 2131558536, null, false, null);
+    }
 }

@@ -28,4 +28,9 @@ public abstract class SimpleRowBinding2
     this.rootLayout = paramConstraintLayout;
     this.messageText = paramTextView;
   }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static SimpleRowBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (SimpleRowBinding2) androidx.databinding.g_2.k(inflater, 2131558631, null, false, null);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class TitleBinding extends androidx.databinding.g_2
         super(bindingComponent, view, 0);
         this.titleText = titleText;
     }
+
+    /** The layout inflated by numeric id through the data-binding mapper, not attached. */
+    public static TitleBinding inflate(android.view.LayoutInflater inflater) {
+        return (TitleBinding) androidx.databinding.g_2.k(inflater, 2131558622, null, false, null);
+    }
 }

@@ -42,7 +42,7 @@ object HttpClientProvider {
             builder.build()
         } catch (exception: Exception) {
             val baseActivity = (context.applicationContext as? BaseApp)
-                ?.getCurrentActivity() as? BaseActivity
+                ?.getCurrentActivity() as? BaseActivity<*, *>
 
             if (baseActivity != null) {
                 if (

@@ -73,7 +73,7 @@ class MainDefinitionFunction(@JvmField val index: Int) : (Scope, ParametersHolde
             // Either cast can give null: the app may not be a BaseApp, or there may be no current
             // activity. Then nothing is reported, but the exception is still rethrown.
             val app = context.applicationContext as? BaseApp
-            val currentActivity = app?.currentActivity as? BaseActivity
+            val currentActivity = app?.currentActivity as? BaseActivity<*, *>
 
             currentActivity?.let {
                 when (e) {

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.view.View
-import di.registry.FactoryRegistry
+import org.koin.core.module.Module as FactoryRegistry
 
 class NavigationActionDefinition(val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {

@@ -8,9 +8,9 @@ import app.binding.SettingsFormBase
 import app.session.PreferencesStore
 import com.welsatia.data.room.NearByUserRepository
 import com.welsatia.ui.dialogs.applyagain.ApplyAgainViewModel
-import com.welsatia.ui.fragments.near.NearViewModel
+import com.welsatia.ui.fragments.near.NearByViewModel as NearViewModel
 import kotlin.coroutines.CoroutineContext
-import viewmodel.currency.CurrencyViewModel
+import com.welsatia.ui.dialogs.currencies.CurrenciesViewModel as CurrencyViewModel
 
 /**
  * Creates the binding or view model of the factory definition selected by [kind];

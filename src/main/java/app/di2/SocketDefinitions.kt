@@ -8,7 +8,7 @@ import app.binding.ButtonRowBinding
 import app.binding.GridItemBaseBinding
 import app.binding.RadioChoiceBinding
 import app.binding.ThumbnailGridBaseBinding
-import app.blocked.BlockedUsersViewModel
+import com.welsatia.ui.fragments.blockedUsers.BlockedUsersViewModel
 import app.feature.FeatureViewModel
 import textapi.StringSource as NetworkClient
 import app.session.PreferencesStore

@@ -8,7 +8,7 @@ import app.binding.ImageButtonBinding2
 import app.binding.ProfileCardBinding
 import app.binding.ProfileScreenBinding
 import app.listeners.MainViewModel2
-import app.notificationpermission.NotificationPermissionViewModel
+import com.welsatia.ui.dialogs.permission.NotificationPermissionViewModel
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
 import org.koin.core.scope.Scope as KoinScope

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.accountfroze.DeleteAccountFrozeViewModel
+import com.welsatia.ui.fragments.deleteAccount.deleteAccountFroze.DeleteAccountFrozeViewModel
 import app.binding.DialogActionBase
 import app.binding.ListScreenBase
 import app.binding.TitleBinding

@@ -1,5 +1,5 @@
 // The obfuscated member names under which the definitions in app.di2 call Koin's Scope.get (a),
-// ParametersHolder.elementAt (a) and Module's created-at-start members (e, g); each hands on to the
+// ParametersHolder.elementAt (a, or get with a KClass) and Module's created-at-start members (e, g); each hands on to the
 // real member.
 package app.di2
 
@@ -19,3 +19,6 @@ fun <T : Any> ParametersHolder.a(index: Int, clazz: KClass<T>): T = elementAt(in
 fun Module.e(): Boolean = Fb.Modules.createdAtStart(this)
 
 fun Module.g(factory: SingleInstanceFactory<*>) = Fb.Modules.prepareForCreationAtStart(this, factory)
+
+/** ParametersHolder.elementAt, as the definitions call it: get(index, KClass). */
+fun <T> ParametersHolder.get(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
