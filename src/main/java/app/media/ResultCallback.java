@@ -3,6 +3,7 @@ package app.media;
 import android.os.Bundle;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import audio.events.AnalyticsListener;
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ResultCallback implements CallbackToFutureAdapter.b_2, Consent.ConsentListener, FileResultListener {
+public final class ResultCallback implements CallbackToFutureAdapter.b_2, Consent.ConsentListener, FileResultListener, FragmentResultListener {
     public final Object target;
 
     public ResultCallback(AnalyticsListener.EventTime eventTime, ExoPlaybackException exoPlaybackException) {
@@ -26,6 +27,16 @@ public final class ResultCallback implements CallbackToFutureAdapter.b_2, Consen
 
     public void deliverResult(String key, Bundle bundle) {
         ((Function2) this.target).invoke(key, bundle);
+    }
+
+    /** A fragment result listener: each result goes to onResult with its key. */
+    public ResultCallback(Function2<? super String, ? super Bundle, ?> onResult) {
+        this.target = onResult;
+    }
+
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        deliverResult(requestKey, result);
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.b_2

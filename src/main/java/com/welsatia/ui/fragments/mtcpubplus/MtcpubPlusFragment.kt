@@ -86,7 +86,7 @@ class MtcpubPlusFragment :
         get() = R.layout.fragment_mtcpubplus
 
     private lateinit var mainActivity: MainActivity
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var topStoriesListAdapter: TopStoriesAdapter
     private lateinit var matchpubPlusCountryAdapter: SingleSelectAdapter
 

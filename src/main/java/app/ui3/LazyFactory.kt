@@ -1,0 +1,26 @@
+package app.ui3
+
+import android.content.Context
+import androidx.lifecycle.Observer
+
+/** An Observer that hands each value to a one-argument function (a screen's callback object). */
+class Lazy2(private val block: (Any?) -> Any?) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        block(value)
+    }
+}
+
+/** The observer and permission helpers the screens reach under the name LazyFactory. */
+object LazyFactory {
+    fun <T> createObserver(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+
+    fun <T> create(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+
+    fun <T> observer(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+
+    fun <T> unsafeLazy(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+
+    fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
+
+    fun lazyFast(block: (Any?) -> Any?): Lazy2 = Lazy2(block)
+}
