@@ -70,12 +70,11 @@ class TertiaryDefinitionFunction(@JvmField val index: Int) : (Any?, Any?) -> Any
 
             else -> {
                 // Here first must be a String and second a CoroutineContext.Element.
-                // CombinedContext is internal to the Kotlin standard library, and the file-level
-                // Suppress allows this reference.
+                // CombinedContext.toString's fold step, as the standard library writes it.
                 val text = first as String
                 val element = second as CoroutineContext.Element
 
-                return CombinedContext.b(text, element)
+                return if (text.isEmpty()) element.toString() else "$text, $element"
             }
         }
     }

@@ -12,13 +12,13 @@ class Lazy2(private val block: (Any?) -> Any?) : Observer<Any?> {
 
 /** The observer and permission helpers the screens reach under the name LazyFactory. */
 object LazyFactory {
-    fun <T> createObserver(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+    fun <T> createObserver(block: (T) -> Any?): Observer<T> = app.ui3.createObserver(block)
 
-    fun <T> create(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+    fun <T> create(block: (T) -> Any?): Observer<T> = app.ui3.createObserver(block)
 
-    fun <T> observer(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+    fun <T> observer(block: (T) -> Any?): Observer<T> = app.ui3.createObserver(block)
 
-    fun <T> unsafeLazy(block: (T) -> Unit): Observer<T> = app.ui3.createObserver(block)
+    fun <T> unsafeLazy(block: (T) -> Any?): Observer<T> = app.ui3.createObserver(block)
 
     fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
 
