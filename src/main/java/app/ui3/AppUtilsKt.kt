@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 package app.ui3
 
 import app.ban.AppUtils
@@ -491,6 +492,9 @@ fun Context.logEvent(eventName: String, bundle: Bundle?) {
 fun Fragment.logFragmentEvent(eventName: String) {
     context?.logEvent(eventName, null)
 }
+
+/** logFragmentEvent as Java callers name it: AppUtilsKt.logEvent(fragment, name). */
+fun Fragment.logEvent(eventName: String) = logFragmentEvent(eventName)
 
 
 fun setAppLocale(context: BaseActivity<*, *>, language: String, country: String) {

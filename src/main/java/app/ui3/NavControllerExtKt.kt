@@ -1,3 +1,4 @@
+@file:JvmName("NavControllerExtKt")
 package app.ui3
 
 import android.os.Bundle
@@ -153,3 +154,8 @@ fun Fragment.navigateFromFragment(destination: Int, safeArg: Bundle? = null) {
     } catch (e: Exception) {
     }
 }
+
+/** navigateFromFragment under the names other callers use (Java reaches them as NavControllerExtKt statics). */
+fun Fragment.navigateTo(destination: Int, safeArg: Bundle? = null) = navigateFromFragment(destination, safeArg)
+
+fun Fragment.navigate(destination: Int, safeArg: Bundle? = null) = navigateFromFragment(destination, safeArg)
