@@ -365,4 +365,8 @@ fun FragmentActivity.showToast(message:String){
         }
     }
 
+    /** The OK-only alert in the call form its callers use; function runs on OK. */
+    @JvmName("showAlertOn")
+    fun showAlert(context: Context, title: String?, msg: String, function: (() -> Any?)? = null) =
+        context.showAlert(title, msg) { function?.invoke() }
 }

@@ -7,5 +7,6 @@ data class UpdateMatchConditionRequest(
     val genderPreference: String? = null,
     val country: String? = null,
     val latitude: Double? = null,
-    val longitude: Double? = null
+    val longitude: Double? = null,
+    val state: String? = null
 )

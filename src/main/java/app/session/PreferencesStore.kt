@@ -487,4 +487,20 @@ class PreferencesStore(applicationContext: Context) {
                 .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                 .build()
     }
+
+    // The names the main screen's pieces use.
+    var matchCondition: MatchConditionModel?
+        @JvmName("matchConditionProperty") get() = getMatchConditionModel()
+        @JvmName("matchConditionProperty") set(value) = setMatchConditionModel(value)
+    val subscription: ClubSubscriptionModel?
+        @JvmName("subscriptionProperty") get() = getProfileClubData()
+    val userName: String?
+        @JvmName("userNameProperty") get() = getUserId()
+    fun setMatchCondition(pref: MatchConditionModel?) = setMatchConditionModel(pref)
+    fun saveClubSubscription(pref: ClubSubscriptionModel?) = setProfileClubData(pref)
+    fun saveCurrentCredit(pref: Int) = setCredit(pref)
+    fun saveUuid(pref: String?) = setUserId(pref)
+    fun saveProvider(pref: String?) = setUserProvider(pref)
+    fun saveIsLocked(pref: Boolean) = setUserLocked(pref)
+    fun saveAdCampaign(pref: String?) = setAdCampaign(pref)
 }

@@ -514,3 +514,12 @@ fun View.setOnTouchCallback(onClick : (View) -> Unit) {
     // Replaces any touch listener already on the view.
     setOnTouchListener(ScaleClickTouchListener(onClick))
 }
+
+/** logEvent and logFragmentEvent in the call form with the context or fragment first. */
+@JvmName("logEventOn")
+fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {
+    context?.logEvent(eventName, bundle)
+}
+
+@JvmName("logFragmentEventOn")
+fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragmentEvent(eventName)

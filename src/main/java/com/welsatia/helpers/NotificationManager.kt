@@ -260,6 +260,7 @@ class NotificationManager(context: Context) : KoinComponent {
          * showFullScreenNotification sets it and rejectCall reads it.
          */
         private var currentCaller: DirectCallCallerModel? = null
+        fun getCurrentCaller() = currentCaller
     }
 
     /**

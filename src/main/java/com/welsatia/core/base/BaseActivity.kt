@@ -43,7 +43,7 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
         )
     }
 
-    protected val viewModel: VM get() = reusableMainDynamicViewModel
+    val viewModel: VM get() = reusableMainDynamicViewModel
 
     private val _errorMessageEvent = SingleLiveEvent<String>()
     val errorMessage: LiveData<String> get() = _errorMessageEvent
@@ -57,7 +57,7 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
      * The cast is unchecked, so getLayoutResId must return a layout whose generated binding is
      * LyoutBinding.
      */
-    protected val binding: LyoutBinding get() = staticBinding as LyoutBinding
+    val binding: LyoutBinding get() = staticBinding as LyoutBinding
 
     private val errorObserver by lazy { Observer<ErrorDataModel> {
         // Message and detail arrive as list strings; the brackets are stripped before showing them

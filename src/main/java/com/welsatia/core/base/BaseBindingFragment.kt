@@ -211,4 +211,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
         initListeners()
         initObservers()
     }
+
+    /** localData in the call form the screens use. */
+    @JvmName("localDataStore") fun getLocalData() = localData
 }

@@ -166,4 +166,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
                 }
             }
     }
+
+    /** localData in the call form the screens use. */
+    @JvmName("localDataStore") fun getLocalData() = localData
 }

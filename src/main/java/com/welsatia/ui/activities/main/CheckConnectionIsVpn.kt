@@ -8,7 +8,7 @@ import com.welsatia.core.base.ActivityRouter
 import com.welsatia.data.enums.UserType
 import java.net.NetworkInterface
 import kotlinx.coroutines.delay
-import utils.AppUtils
+import app.ban.AppUtils
 
 /**
  * Does nothing in ready state or for users other than affiliates.

@@ -7,7 +7,7 @@ import com.welsatia.data.model.VideoChatCallModel
 import com.welsatia.enums.VideoCallChatType
 import com.welsatia.helpers.NotificationManager
 import com.welsatia.helpers.RemoteLogger
-import extensions.navigatePath
+import app.ui3.navigatePath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,11 +37,11 @@ internal suspend fun MainActivity.checkVoipCallFromNotification() {
                     
                     val bundle = Bundle().apply {
                         putParcelable("videoChatCallModel", VideoChatCallModel(
-                            userId = currentCaller.userId,
-                            callerId = currentCaller.caller ?: currentCaller.userId, // Caller
-                            calledId = currentCaller.called ?: getLocalData().userName, // Local
-                            callType = VideoCallChatType.ONE_TO_ONE_CALL.text,
-                            isFromNotificationCall = true
+                            matchedUserId = currentCaller.userId,
+                            caller = currentCaller.caller ?: currentCaller.userId, // Caller
+                            called = currentCaller.called ?: getLocalData().userName, // Local
+                            scenario = VideoCallChatType.ONE_TO_ONE_CALL.text,
+                            callIsNotification = true
                         ))
                     }
                     

@@ -12,10 +12,9 @@ class CreditPurchaseListener(private val activity: MainActivity) :
     (CreditRequest) -> Unit {
     override fun invoke(creditRequest: CreditRequest) {
         activity.lifecycleScope.launch {
-            CreditPurchaseRevenuecatTask(
-                activity,
+            activity.creditPurchaseRevenuecat(
                 creditRequest
-            )()
+            )
         }
     }
 }

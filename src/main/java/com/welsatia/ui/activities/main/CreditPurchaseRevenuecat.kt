@@ -2,7 +2,7 @@ package com.welsatia.ui.activities.main
 
 import android.os.Bundle
 import com.welsatia.app.BaseApp
-import extensions.logEvent
+import app.ui3.logEvent
 import app.request.CreditRequest
 
 internal fun MainActivity.creditPurchaseRevenuecat(data: CreditRequest) {

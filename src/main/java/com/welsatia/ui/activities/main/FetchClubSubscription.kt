@@ -15,6 +15,6 @@ suspend fun MainViewModel.fetchClubSubscription() {
         // Clear any pending purchase result once the subscription is refreshed
         SubscriptionManager
             .getPurchaseResultData()
-            .l(null)
+            .setValue(null)
     }
 }

@@ -2,7 +2,7 @@ package com.welsatia.ui.activities.main
 
 import com.welsatia.core.base.BaseViewModel
 
-suspend fun MainViewModel.fetchProfile(baseViewModel: BaseViewModel) {
+suspend fun MainViewModel.fetchProfile(baseViewModel: BaseViewModel<*>) {
     // Set before try so finally always resets it, even when the fetch throws.
     baseViewModel.isLoading.l(true)
 

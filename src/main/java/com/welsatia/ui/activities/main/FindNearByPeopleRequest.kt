@@ -1,7 +1,7 @@
 package com.welsatia.ui.activities.main
 
 import app.ui3.StringMap
-import util.getGson
+import app.ui3.getGson
 
 suspend fun MainViewModel.findNearByPeopleRequest() {
 

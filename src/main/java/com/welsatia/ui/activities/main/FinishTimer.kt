@@ -17,7 +17,7 @@ class FinishTimer(
         val activity = mainActivity.activityRef.get()
         activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             LiveChatManager(mainActivity.localData, mainActivity.preferences).also {
-                it.initializeChat(activity, isPendingLive = false,)
+                it.initializeChat(activity, fromBan = false,)
             }
         }
     }

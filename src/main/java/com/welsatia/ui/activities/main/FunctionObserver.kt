@@ -20,8 +20,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) :
         return function == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

@@ -4,5 +4,5 @@ suspend fun MainViewModel.getLiveChatRequest(
     chatId: Int?
 ) {
     // A null chatId is forwarded to the repository as is.
-    getLiveChatMessagesOf().value = repository.getLiveChat(availableChatId = chatId)
+    getLiveChatMessagesOf().value = repository.getLiveChat(last_log_id = chatId)
 }

@@ -1,9 +1,306 @@
 package com.welsatia.ui.activities.main
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import app.binding.MainNavigationBinding
+import app.livedata.SingleLiveEvent
+import app.model.CreditPurchaseModel
+import app.model.LoginModel
+import app.model.NotificationSettingsModel
+import app.network.response.CreditPurchaseResponse
+import app.network.response.CreditResponse
+import app.network.response.LiveChatResponse
+import app.request.NotificationSettingsRequest
+import app.request.PlayIntegrityRequest
+import app.session.PreferencesStore
+import app.ui.callbacks.MultiActionCallback
+import app.ui3.setBottomNavVisible
+import androidx.lifecycle.B_2
+import com.google.android.material.snackbar.Snackbar
+import com.welsatia.R
+import com.welsatia.core.base.BaseActivity
+import com.welsatia.data.model.DirectCallRejectModel
+import com.welsatia.helpers.SocketManager
+import com.welsatia.ui.dialogs.changeusername.ChangeUserNameDialog
+import com.welsatia.ui.dialogs.gendererror.GenderErrorDialog
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import main.activity.handlers.ConnectionAlertFunction
+import textapi.StringSource
 
 /**
- * The main screen (home, chats, profile tabs) that Splash, Login and the app password route to.
- * Only what the files in the build name so far stands here; its screens come with their own issue.
+ * The main screen: the nav_main graph in its NavHostFragment, the bottom navigation and the
+ * callbacks the main view model, the socket and the screens of the graph report to.
  */
-class MainActivity : AppCompatActivity()
+class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class) {
+
+    @get:JvmName("navControllerRef")
+    lateinit var navController: NavController
+    val localData: PreferencesStore get() = preferenceStore
+    val preferences: StringSource get() = dependencyInjector
+    val activityRef = WeakReference(this)
+    val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val busyState = B_2<Boolean>()
+    val errorDialogEvent = SingleLiveEvent<String>()
+    private val nearbyRefreshTask by lazy { NearbyRefreshTask(this) }
+    private var readyState = false
+
+    override fun getLayoutResId() = R.layout.activity_main
+
+    override fun setupViews() {
+        navController = (supportFragmentManager.findFragmentById(R.id.id_057a) as NavHostFragment).navController
+        binding.navigationBar.setOnItemSelectedListener { onNavItemSelected(this, it) }
+        viewModel.registerSocketListeners()
+        viewModel.connectSocket()
+        viewModel.getConfiguration()
+        viewModel.launchClubSubscription()
+        viewModel.loadProfile()
+        loadNavigationProfilePhoto()
+        lifecycleScope.launch {
+            checkVoipCallFromNotification()
+            checkConnectionIsVpn()
+        }
+    }
+
+    override fun setupObservers() {
+        listOf(navState, toggleNavStateEvent, bottomNavVisible).forEach { state ->
+            state.observe(this) { setBottomNavVisible(this, it) }
+        }
+        warningState.observe(this) { showGenderError(this, it) }
+        observeViewModel()
+        observeIncomingCalls()
+    }
+
+    override fun onDestroy() {
+        mainHandler.removeCallbacks(nearbyRefreshTask)
+        viewModel.unregisterSocketListeners()
+        super.onDestroy()
+    }
+
+    fun getNavController() = navController
+    fun getMainNavController() = navController
+    fun requireNavController() = navController
+    @JvmName("localDataStore") fun getLocalData() = localData
+    fun getEvent(): String? = intent?.getStringExtra("video_call")
+    fun isReadyState() = readyState
+
+    fun observeViewModel() {
+        viewModel.nearbyLiveData.observe(this) { updateNavPhoto(this, it) }
+        viewModel.socketConnected.observe(this) { onSocketStateChanged(this, it) }
+        viewModel.liveChatMessages.observe(this) { onCallTimerUpdate(this, it) }
+        viewModel.currentCredit.observe(this) { onCreditsLoaded(this, it) }
+        viewModel.nearbyUsers.observe(this) { onCreditsPurchased(this, it) }
+        viewModel.userProfile.observe(this) {
+            UserProfileFragment.newInstance(it.uuid!!, true, model = it).show(supportFragmentManager)
+        }
+        viewModel.profileLiveData.observe(this) { onNotificationReceived(it) }
+        viewModel.adCampaign.observe(this) { showBottomBadge(it.message > 0, it.message) }
+        viewModel.directCallRejectLiveData.observe(this) { onDirectCallRejected(this, it) }
+        SocketManager.credit.observe(this) { ConnectionAlertFunction(this, 0).invoke(it) }
+    }
+
+    fun addObservers() = observeViewModel()
+
+    fun removeObservers() {
+        listOf(
+            viewModel.nearbyLiveData, viewModel.socketConnected, viewModel.liveChatMessages,
+            viewModel.currentCredit, viewModel.nearbyUsers, viewModel.userProfile,
+            viewModel.profileLiveData, viewModel.adCampaign, viewModel.directCallRejectLiveData,
+            SocketManager.credit
+        ).forEach { it.removeObservers(this) }
+    }
+
+    fun observeIncomingCalls() {
+        SocketManager.incomingCallShown.observe(this) { MultiActionCallback(4, this).invoke(it) }
+    }
+
+    fun stopIncomingCallObserver() = SocketManager.incomingCallShown.removeObservers(this)
+
+    fun showSnackBar(message: String) =
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+
+    fun showBottomBadge(show: Boolean, count: Int?) {
+        if (show) {
+            binding.navigationBar.getOrCreateBadge(R.id.nav_match).number = count ?: 0
+        } else {
+            binding.navigationBar.removeBadge(R.id.nav_match)
+        }
+    }
+
+    fun setAppLocale(language: String, country: String) = app.ui3.setAppLocale(this, language, country)
+
+    fun requestLocationUpdate() {
+        lifecycleScope.launch { viewModel.fetchLastKnownLocation() }
+    }
+
+    fun checkLocation() = requestLocationUpdate()
+
+    /** The nearby list is searched again now and then every five minutes while the app runs. */
+    fun onNearByOpened() {
+        mainHandler.removeCallbacks(nearbyRefreshTask)
+        mainHandler.post(nearbyRefreshTask)
+    }
+
+    fun prepareVideoCall() {
+        if (!viewModel.isSocketConnected()) viewModel.reconnectSocket()
+    }
+
+    fun onCameraScreenClosed() = navState.setValue(true)
+
+    fun refreshUnread() {
+        viewModel.getCurrentCredit()
+        viewModel.launchUnreadNotificationsCount()
+    }
+
+    /** Notification settings with a missing permission ask the video call screen to open them. */
+    fun onNotificationReceived(settings: NotificationSettingsModel) {
+        notificationSettingsEvent.value = settings.isAnyMissing == true
+    }
+
+    fun showPhotoUploadAlert(show: Boolean) {
+        if (show) showSnackBar(getString(R.string.photo_upload_failed))
+    }
+
+    fun showChangeUsername(show: Boolean) {
+        if (show) ChangeUserNameDialog().show(supportFragmentManager, null)
+    }
+
+    fun openPlayStore() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (_: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
+    }
+
+    companion object {
+        @JvmStatic val navState = B_2<Boolean>()
+        @JvmStatic val settingsState = B_2<Boolean>()
+        @JvmStatic val creditState = B_2<CreditPurchaseModel>()
+        @JvmStatic val warningState = B_2<Boolean>()
+        @JvmStatic val toggleNavStateEvent = B_2<Boolean>()
+        @JvmStatic val bottomNavVisible = B_2<Boolean>()
+        @JvmStatic val onlineStatus = B_2<String>()
+        @JvmStatic val notificationSettingsEvent = SingleLiveEvent<Boolean>()
+
+        @JvmName("warningStateFlag") fun getWarningState(): B_2<Boolean> = warningState
+
+        /** The profile fetched at start is stored; the navigation photo shows its first photo. */
+        @JvmStatic fun updateNavPhoto(activity: MainActivity, model: LoginModel?) {
+            activity.loadNavigationProfilePhoto()
+        }
+
+        @JvmStatic fun refreshNavigationPhoto(activity: MainActivity, refresh: Boolean?) {
+            if (refresh == true) activity.loadNavigationProfilePhoto()
+        }
+
+        /** The forced update's button: the store opens and the app, which may not go on, closes. */
+        @JvmStatic fun onPlayStoreRequest(activity: MainActivity, update: Boolean) {
+            activity.openPlayStore()
+            activity.finishAffinity()
+        }
+
+        /** The optional update's answer: true opens the store, false goes on in the app. */
+        @JvmStatic fun onExitRequested(activity: MainActivity, update: Boolean) {
+            if (update) activity.openPlayStore()
+        }
+
+        @JvmStatic fun showCreditError(activity: MainActivity, show: Boolean) {
+            if (show) activity.showSnackBar(activity.getString(R.string.not_enough_credits_title))
+        }
+
+        @JvmStatic fun onUsernameChanged(activity: MainActivity, name: String) {
+            activity.viewModel.loadProfile()
+        }
+
+        /** Live chat messages that wait for the user open the chat one second later. */
+        @JvmStatic fun onCallTimerUpdate(activity: MainActivity, response: LiveChatResponse) {
+            if (response.body != null) FinishTimer(activity).start()
+        }
+
+        @JvmStatic fun showEditProfile(activity: MainActivity, show: Boolean) {
+            if (show) activity.navController.navigate(R.id.action_mainFragment_to_changeProfilePhotos)
+        }
+
+        @JvmStatic fun showDocumentViewer(activity: MainActivity, show: Boolean) {
+            navState.value = !show
+        }
+
+        @JvmStatic fun showGiftAlert(activity: MainActivity, show: Boolean) {
+            if (show) settingsState.value = true
+        }
+
+        @JvmStatic fun sendIntegrityToken(activity: MainActivity, token: Any?) {
+            activity.viewModel.sendPlayIntegrityToken(PlayIntegrityRequest(token.toString(), activity.packageName))
+        }
+
+        /** Once the socket is connected the credit is read again. */
+        @JvmStatic fun onSocketStateChanged(activity: MainActivity, connected: Boolean?) {
+            if (connected == true) activity.viewModel.getCurrentCredit()
+        }
+
+        @JvmStatic fun onCreditsPurchased(activity: MainActivity, response: CreditPurchaseResponse) {
+            creditState.value = response.body
+        }
+
+        @JvmStatic fun onCallStatusChanged(activity: MainActivity, busy: Boolean) {
+            activity.busyState.value = busy
+        }
+
+        @JvmStatic fun onCreditsLoaded(activity: MainActivity, response: CreditResponse) {
+            response.body?.currentCredit?.let { activity.localData.credit = it }
+            settingsState.value = true
+        }
+
+        @JvmStatic fun onFilterShown(activity: MainActivity, shown: Boolean) {
+            if (shown) activity.clearFilter()
+        }
+
+        @JvmStatic fun showGenderError(activity: MainActivity, show: Boolean?) {
+            if (show == true) GenderErrorDialog().show(activity.supportFragmentManager, null)
+        }
+
+        /** A bottom navigation tab opens its destination of nav_main. */
+        @JvmStatic fun onNavItemSelected(activity: MainActivity, item: MenuItem): Boolean =
+            NavigationUI.onNavDestinationSelected(item, activity.navController)
+
+        @JvmStatic fun onTokenReceived(activity: MainActivity, token: String) =
+            activity.viewModel.sendFcmToken(NotificationSettingsRequest(fcmToken = token))
+
+        @JvmStatic fun onStringReceived(activity: MainActivity, campaign: String) =
+            activity.viewModel.sendAdCampaignSync(campaign)
+
+        @JvmStatic fun mainActivityNavigateToTab(activity: MainActivity, home: Boolean) {
+            activity.binding.navigationBar.selectedItemId = if (home) R.id.home_tab else R.id.navigation_profile
+        }
+
+        @JvmStatic fun upgradeDialogShowDialog(activity: MainActivity, fromNearby: Boolean) {
+            activity.navController.navigate(R.id.action_main_to_premiumFragment)
+        }
+
+        /** The called user rejected: the outgoing call screen closes. */
+        @JvmStatic fun onDirectCallRejected(activity: MainActivity, model: DirectCallRejectModel) {
+            activity.navController.popBackStack(R.id.directCall, true)
+        }
+
+        @JvmStatic fun onMainStateChanged(activity: MainActivity, busy: Boolean) {
+            activity.busyState.value = busy
+        }
+
+        @JvmStatic fun lazyInit(activity: MainActivity) = activity.mainHandler
+
+        /** The VPN warning was answered: it is not shown again while this screen lives. */
+        @JvmStatic fun markReady(activity: MainActivity) {
+            activity.readyState = true
+        }
+    }
+}

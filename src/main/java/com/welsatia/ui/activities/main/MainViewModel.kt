@@ -2,6 +2,7 @@ package com.welsatia.ui.activities.main
 
 import android.annotation.SuppressLint
 import android.util.Log
+import androidx.lifecycle.B_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
@@ -10,9 +11,11 @@ import app.model.NotificationSettingsModel
 import app.model.UnreadCountModel
 import app.network.response.CreditResponse
 import app.network.response.LiveChatResponse
-import app.network.response.NearbyUsersResponse
+import app.network.response.CreditPurchaseResponse
 import app.request.DirectCallRejectRequest
+import app.request.CreditRequest
 import app.request.NotificationSettingsRequest
+import app.request.PlayIntegrityRequest
 import app.request.UpdateMatchConditionRequest
 import app.session.PreferencesStore
 import app.ui3.gson
@@ -44,15 +47,15 @@ class MainViewModel(
     private val locationManager: NewLocationManager,
     private val sharedPreferences: KotprefSharedPreferences,
     private val socketManager: SocketManager,
-    private val localData: PreferencesStore,
+    val localData: PreferencesStore,
     private val localRepo: NearByUserRepository
 ) : BaseViewModel<MainRepo>(MainRepo::class) {
 
 
         val adCampaign= SingleLiveEvent<UnreadCountModel>()
     val configLiveData= MutableLiveData<ConfigModel>()
-    val nearbyLiveData = MutableLiveData<LoginModel>()
-    val nearbyUsers = SingleLiveEvent<NearbyUsersResponse>()
+    val nearbyLiveData = B_2<LoginModel>()
+    val nearbyUsers = SingleLiveEvent<CreditPurchaseResponse>()
 
     val currentCredit = SingleLiveEvent<CreditResponse>()
     val liveChatMessages= SingleLiveEvent<LiveChatResponse>()
@@ -85,7 +88,7 @@ class MainViewModel(
         viewModelScope.launch {
             // The emitted location is not used; the request is rebuilt from the values stored in
             // sharedPreferences.
-            locationManager.locationFlow.collectLatest {
+            locationManager.getLocationFlowOut().collectLatest {
                 runCatching {
                     sendLastKnownLocation()
                 }
@@ -96,9 +99,9 @@ class MainViewModel(
   fun  sendLastKnownLocation(){
     // Exceptions while building the request reach the caller; only the init collector wraps this
     // call in runCatching.
-    val lat = sharedPreferences.lastLocationLatitude2.toDouble()
+    val lat = sharedPreferences.lastLocationLatitude.toDouble()
     val lng = sharedPreferences.lastLocationLongitude.toDouble()
-    val state= sharedPreferences.lastRegion2
+    val state= sharedPreferences.lastRegion
     val request = UpdateMatchConditionRequest(
         latitude =lat,
         longitude=lng,
@@ -108,7 +111,7 @@ class MainViewModel(
     // one, failures inside the launched coroutine go to that handler.
     if (exceptionHandler != null) {
         viewModelScope.launch(exceptionHandler) {
-            getRepo().updateMatchCondition(request)
+            SendLastKnownLocationRequest(this@MainViewModel, this@MainViewModel, request)()
         }
     } else {
         errorEvent.postValue(createErrorData("Error"))
@@ -139,7 +142,7 @@ private fun onSocketConnected() {
     }
 
     fun buildNearbyRequest(): NearByRequest {
-        val request = NearByRequest(uid = localData.seed)
+        val request = NearByRequest(seed = localData.seed)
         // Filter precedence is BaseApp.filterModel, then the config's nearBy defaults, then an
         // empty FilterModel. For example, with no BaseApp.filterModel and config ages 18 to 30,
         // the request gets ageMin 18 and ageMax 30.
@@ -199,7 +202,7 @@ private fun onSocketConnected() {
     fun getLiveChat() {
         if (exceptionHandler != null) {
             viewModelScope.launch(exceptionHandler) {
-                liveChatMessages.postValue(getRepo().getLiveChat()) }
+                getLiveChatRequest(null) }
         } else {
             errorEvent.postValue(createErrorData("Error"))
         }
@@ -209,7 +212,7 @@ private fun onSocketConnected() {
     fun getUserProfileWithId(userId: String) {
         if (exceptionHandler != null) {
             viewModelScope.launch(exceptionHandler) {
-                userProfile.postValue(getRepo().getUserProfileWithId(userId))
+                fetchUserProfileWithId(userId)
             }
         } else {
             errorEvent.postValue(createErrorData("Error"))
@@ -219,7 +222,7 @@ private fun onSocketConnected() {
     fun loadProfileData() {
         if (exceptionHandler != null) {
             viewModelScope.launch(exceptionHandler) {
-                profileLiveData.postValue(getRepo().loadProfileData())
+                profileLiveData.postValue(getRepo().getNotificationSettings().body)
             }
         } else {
             errorEvent.postValue(createErrorData("Error"))
@@ -250,7 +253,7 @@ private fun onSocketConnected() {
  fun  sendAdCampaignSync(campaign:String){
      if (exceptionHandler != null) {
          viewModelScope.launch(exceptionHandler) {
-             adCampaign.postValue(getRepo().sendAdCampaignSync(campaign))
+             syncAdCampaign(campaign)
          }
      } else {
          errorEvent.postValue(createErrorData("Error"))
@@ -259,18 +262,44 @@ private fun onSocketConnected() {
  fun sendFcmToken(request:NotificationSettingsRequest){
      if (exceptionHandler != null) {
          viewModelScope.launch(exceptionHandler) {
-             getRepo().sendFcmToken(request)
+             SendFcmTokenRequest(this@MainViewModel, this@MainViewModel, request)()
          }
      } else {
          errorEvent.postValue(createErrorData("Error"))
      }
  }
     fun isSocketConnected(): Boolean {
-        return socketManager.isConnected
+        return socketManager.isConnected()
     }
     fun deleteNearbyUsers() {
         viewModelScope.launch {
             localRepo.clearNearByUsers()
         }
+    }
+    fun getRepo() = repository
+    fun getLocalDataOf() = localData
+    fun getLocalRepoOf() = localRepo
+    fun getNearbyLiveDataOf() = nearbyLiveData
+    fun getNearbyUsersOf() = nearbyUsers
+    fun getUserProfileOf() = userProfile
+    fun getCurrentCreditOf() = currentCredit
+    fun getLiveChatMessagesOf() = liveChatMessages
+    fun getConfigLiveDataOf() = configLiveData
+    fun getProfileLiveDataOf() = profileLiveData
+    fun getAdCampaignOf() = adCampaign
+
+    /** Launches a piece of this view model in its scope; without a handler an error event is posted. */
+    private fun launchRequest(request: suspend () -> Unit) {
+        exceptionHandler?.let { viewModelScope.launch(it) { request() } }
+            ?: errorEvent.postValue(createErrorData("Error"))
+    }
+
+    fun loadProfile() = launchRequest { fetchProfile(this) }
+    fun setCreditPurchase(data: CreditRequest) = launchRequest { SetCreditPurchaseRequest(this, this, data)() }
+    fun sendPlayIntegrityToken(request: PlayIntegrityRequest) = launchRequest { SendPlayIntegrityTokenRequest(this, request)() }
+    fun launchUnreadNotificationsCount() = launchRequest { unreadNotificationsCountRequest(this) }
+
+    companion object {
+        @JvmStatic fun onDirectCallReject(viewModel: MainViewModel, args: Array<out Any>) = viewModel.onDirectCallReject(args)
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun MainActivity.loadNavigationProfilePhotoBody() {
     // Leaves the image untouched when there is no profile or it has no photos, so get(0) below
     // always has an element.
     if (localData.getProfile()?.photos.isNullOrEmpty()) return
-    val imageView = binding.navPersonImage
+    val imageView = binding.avatar
 
     val shortProfilePhotoURL = localData.getProfile()?.photos?.get(0)?.urls?.small?.url
 

@@ -12,9 +12,9 @@ class NearbyRefreshTask(private val activity: MainActivity) : Runnable {
         activity.viewModel.apply {
             // socketManager is the coroutine context here; when it is null, an error event is
             // raised instead of a search.
-            socketManager?.let { context ->
+            exceptionHandler?.let { context ->
                 viewModelScope.launch(context) {
-                    FindNearByPeopleRequest(this@apply)()
+                    findNearByPeopleRequest()
                 }
             } ?: run {
                 errorEvent.value = BaseViewModel.createErrorData("Error")

@@ -6,7 +6,7 @@ import app.request.NotificationSettingsRequest
 
 class SendFcmTokenRequest(
     private val viewModel: MainViewModel,
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseViewModel<*>,
     private val request: NotificationSettingsRequest
 ) {
     suspend operator fun  invoke(){
@@ -17,7 +17,7 @@ class SendFcmTokenRequest(
                 // Only an explicit success marks the token as sent; null metaData counts as
                 // failure. A null settings still marks it sent.
                 if(metaData?.success == true){
-                    settings?.let {
+                    body?.let {
                         viewModel.getProfileLiveDataOf().value = it
                     }
                     KotPrefShared.setFcmTokenIsSend(true)

@@ -5,7 +5,7 @@ import app.request.UpdateMatchConditionRequest
 
 class SendLastKnownLocationRequest(
     private val viewModel: MainViewModel,
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseViewModel<*>,
     private val request: UpdateMatchConditionRequest
 ) {
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ suspend fun MainViewModel.sendLikesCountRequest() {
         val response = repository.getFavoritedCount()
         // A null body skips the update, keeping the stored favorited count.
         response.body?.let {
-            localData.setFavoritedCount(favoritedCount = it)
+            localData.setFavoritedCount(it)
         }
     } finally {
         isLoading.value = false

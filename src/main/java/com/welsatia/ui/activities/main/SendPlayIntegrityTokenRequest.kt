@@ -9,7 +9,7 @@ class SendPlayIntegrityTokenRequest(
     suspend operator fun invoke() {
         // Local data refreshes whatever the response holds, with no loading flag.
         viewModel.repository.sendPlayIntegrity(request).run {
-            viewModel.getLocalDataOf().refresh()
+            viewModel.getLocalDataOf().markPlayIntegritySent()
         }
     }
 }

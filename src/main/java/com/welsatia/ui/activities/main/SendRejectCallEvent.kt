@@ -9,8 +9,8 @@ import app.request.DirectCallRejectRequest
  */
 internal fun MainActivity.sendRejectCallEvent() = viewModel.sendDirectCallReject(
     DirectCallRejectRequest(
-        callerId = localData.getUserId().toString(),
-        modelId = NotificationManager.getCurrentCaller()?.userId.toString(),
-        type = localData.getUserType()
+        userId = localData.getUserId().toString(),
+        otherUser = NotificationManager.getCurrentCaller()?.userId.toString(),
+        requestId = localData.getSeed()
     )
 )

@@ -5,7 +5,7 @@ import app.request.CreditRequest
 
 class SetCreditPurchaseRequest(
     private val viewModel: MainViewModel,
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseViewModel<*>,
     private val request: CreditRequest
 ) {
     suspend operator fun invoke() {

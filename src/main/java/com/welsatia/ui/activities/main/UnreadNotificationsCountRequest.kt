@@ -2,7 +2,7 @@ package com.welsatia.ui.activities.main
 
 import com.welsatia.core.base.BaseViewModel
 
-suspend fun MainViewModel.unreadNotificationsCountRequest(flow: BaseViewModel) {
+suspend fun MainViewModel.unreadNotificationsCountRequest(flow: BaseViewModel<*>) {
 
     // Loading is toggled on the passed view model, not on this one.
     flow.isLoading.value = true

@@ -9,7 +9,7 @@ import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.ImageRowBaseBinding
 import kotlinx.coroutines.launch
-import navigation.navigateWithReverseAnim
+import app.ui3.navigateWithReverseAnim
 import kotlin.reflect.KClass
 
 class ChangeUserNameDialog : BaseDialogFragment<ImageRowBaseBinding, ChangeUserNameViewModel>() {

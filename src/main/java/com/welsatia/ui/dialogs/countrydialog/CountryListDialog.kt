@@ -11,7 +11,7 @@ import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.model.CountryModel
 import app.binding.ListPanelBinding
 import app.ban.FragmentArgument
-import extensions.createObserver
+import app.ui3.createObserver
 import kotlinx.coroutines.launch
 
 class CountryListDialog : BaseDialogFragment<ListPanelBinding, CountryListViewModel>() {

@@ -17,7 +17,7 @@ import app.binding.SliderLayoutBinding
 import app.ban.FragmentArgument
 import kotlinx.coroutines.launch
 import app.model.SliderItem
-import navigation.navigateWithReverseAnim
+import app.ui3.navigateWithReverseAnim
 import observer.LazyFactory
 import kotlin.reflect.KClass
 

@@ -34,20 +34,20 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceDialog
 import com.welsatia.ui.dialogs.storyReport.StoryReportDialog
 import app.binding.MediaPlayerBinding
-import extensions.getTimeAgo
-import extensions.isSubscribedOrNotNormal
-import extensions.isWhatsAppInstalled
-import extensions.loadBlurImage
-import extensions.loadImage
-import extensions.logEvent
-import extensions.navigateWithReverseAnim
-import helpers.AppUtils
+import app.ui3.getTimeAgo
+import app.ui3.isSubscribedOrNotNormal
+import app.ui3.isWhatsAppInstalled
+import app.ui3.loadBlurImage
+import app.ui3.loadImage
+import app.ui3.logEvent
+import app.ui3.navigateWithReverseAnim
+import app.ban.AppUtils
 import app.ban.FragmentArgument
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.request.StoryActionRequest
-import tools.createObserver
+import app.ui3.createObserver
 import tools.isPermissionGranted
 
 class OnceStoryDialog :

@@ -8,7 +8,7 @@ import app.request.UpdateMatchConditionRequest
 
 import app.binding.ListActionBinding
 
-import utils.logFragmentEvent
+import app.ui3.logFragmentEvent
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -154,7 +154,7 @@ class SelectRegionDialog : BaseDialogFragment<ListActionBinding, SelectRegionVie
      */
     private fun updateSexualCondition(countryModel: CountryModel?) = lifecycleScope.launch(Dispatchers.Main) {
         viewModel.updateSexualOrientation(
-            UpdateMatchConditionRequest(country = countryModel?.alpha2, lat = locationModel?.lat, lon = locationModel?.lon)
+            UpdateMatchConditionRequest(country = countryModel?.alpha2, latitude = locationModel?.lat, longitude = locationModel?.lon)
         )
     }
 }

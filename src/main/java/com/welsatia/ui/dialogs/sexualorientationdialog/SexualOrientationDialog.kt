@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsatia.R
 import com.welsatia.adapters.LgbtRosetteAdapter
-import com.welsatia.adapters.SexualOrientationAdapter
+import app.adapter.SexualOrientationAdapter
 import com.welsatia.core.base.BaseDialogFragment
 import app.model.LgbtRosetteModel
 import com.welsatia.data.model.ProfileModel

@@ -16,7 +16,7 @@ import com.welsatia.core.base.BaseBSDialogFragment
 import com.welsatia.data.model.ComplaintItemModel
 import com.welsatia.enums.EComplaintType
 import app.model.SuccessModel
-import observers.createObserver
+import app.ui3.createObserver
 import app.request.SendComplaintRequest
 
 class StoryReportChoiceDialog :

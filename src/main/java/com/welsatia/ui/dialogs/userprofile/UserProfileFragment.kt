@@ -55,15 +55,15 @@ import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
 import com.welsatia.ui.dialogs.messagechoose.ChatChooseDialog
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
 import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
-import common.hasPermission
+import app.ui3.hasPermission
 import common.observer
 import app.binding.BaseProfileScreenBinding
 import extensions.countryFlag
-import extensions.logEvent
+import app.ui3.logEvent
 import extensions.logScreenView
-import extensions.navigatePath
-import extensions.navigateWithReverseAnim
-import extensions.setVisible
+import app.ui3.navigatePath
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setVisible
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ import app.request.RemoveFavoritesRequest
 import app.request.SnowCaseSubscribeRequest
 import app.request.UnblockRequest
 import style.applyStyle
-import util.AppUtils
+import app.ban.AppUtils
 import app.ban.FragmentArgument
 
 class UserProfileFragment :

@@ -2,7 +2,7 @@ package com.welsatia.ui.dialogs.userprofile
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.json.getGson
+import app.ui3.getGson
 import app.livedata.SingleLiveEvent
 import app.model.FindConversationModel
 import app.model.StatusModel

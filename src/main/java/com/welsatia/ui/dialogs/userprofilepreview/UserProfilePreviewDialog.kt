@@ -20,11 +20,11 @@ import com.welsatia.data.model.PhotoModel
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.enums.Club
 import com.welsatia.ui.activities.main.MainActivity
-import common.AppUtils
+import app.ban.AppUtils
 import app.ban.FragmentArgument
-import extensions.logFragmentEvent
-import extensions.navigateWithReverseAnim
-import extensions.setVisible
+import app.ui3.logFragmentEvent
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setVisible
 import java.util.Locale
 import util.LazyFactory
 import widget.DotStateHelper

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NotificationAdapter
 import app.binding.ImageListBinding
-import app.extensions.isSubscribedOrNotNormal
-import app.extensions.navigateFromFragment
-import app.extensions.navigatePath
-import app.extensions.navigateWithAnim
-import app.extensions.navigateWithReverseAnim
+import app.ui3.isSubscribedOrNotNormal
+import app.ui3.navigateFromFragment
+import app.ui3.navigatePath
+import app.ui3.navigateWithAnim
+import app.ui3.navigateWithReverseAnim
 import app.observers.lazyObserve
 import app.utils.showInfoDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.appIconChanger
 
-import analytics.logFragmentEvent
+import app.ui3.logFragmentEvent
 import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.ui.dialogs.changeAppIcon.ChangedAppIconDialog

@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.editprofile
 
 import com.welsatia.R
-import utils.AppUtils
+import app.ban.AppUtils
 
 internal class CameraLaunchTask(
     private val fragment: EditProfileFragment

@@ -2,9 +2,9 @@ package com.welsatia.ui.fragments.editprofile
 
 import android.net.Uri
 import androidx.activity.result.ActivityResult
-import imaging.decodeBitmapFromUri
-import imaging.fixImageOrientation
-import imaging.recompressBitmap
+import app.ui3.decodeBitmapFromUri
+import app.ui3.fixImageOrientation
+import app.ui3.recompressBitmap
 
 internal class CameraResultTask(
     private val fragment: EditProfileFragment,

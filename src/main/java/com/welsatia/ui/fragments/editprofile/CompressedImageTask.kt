@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.editprofile
 
 import android.net.Uri
 import id.zelory.compressor.Compressor
-import imaging.decodeBitmapFromUri
+import app.ui3.decodeBitmapFromUri
 import java.io.File
 
 internal class CompressedImageTask(

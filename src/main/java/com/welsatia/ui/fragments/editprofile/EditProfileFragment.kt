@@ -46,7 +46,7 @@ import com.welsatia.ui.dialogs.photoSelection.PhotoChoiceDialog
 import com.welsatia.ui.dialogs.sexualorientationdialog.SexualOrientationDialog
 import com.welsatia.ui.dialogs.userphotos.UserPhotosFragment
 import common.doOnSuccess
-import common.hasPermission
+import app.ui3.hasPermission
 import d8.d_2
 import app.binding.ProfileFormBase as FragmentEditProfileBinding
 import extensions.putValue
@@ -62,7 +62,7 @@ import app.core.DragItemCallback
 import utils.getBitmapFromUri
 import utils.getPathFromUri
 import utils.resizeBitmap
-import utils.rotateBitmap
+import app.ui3.rotateBitmap
 import utils.setFullScreenMode
 import utils.showAlertDialog
 import java.io.File

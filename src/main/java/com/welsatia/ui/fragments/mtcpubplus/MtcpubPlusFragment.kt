@@ -37,12 +37,12 @@ import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.core.AdjustTracker
 import app.core.SubscriptionManager
 import app.core.SwipeRefreshProgress
-import extensions.getThemeName
-import extensions.logEvent
-import extensions.logFragmentEvent
-import extensions.navigateFromFragment
-import extensions.navigateWithReverseAnim
-import extensions.setImageByCondition
+import app.ui3.getThemeName
+import app.ui3.logEvent
+import app.ui3.logFragmentEvent
+import app.ui3.navigateFromFragment
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setImageByCondition
 import app.imageloading.ImageLoaderSingleton
 import imagerequest.LoadRequest
 import kotlinx.coroutines.Dispatchers
@@ -54,9 +54,9 @@ import listeners.SpecialTrialCallback
 import app.model.MtcpubPlusCountryModel
 import app.model.MtcpubPlusUserModel
 import app.media.ResultCallback
-import utils.AppUtils
+import app.ban.AppUtils
 import utils.AppUtils.showAlertDialog
-import utils.AppUtils.showToast
+import app.ban.showToast
 import kotlin.reflect.KClass
 import kotlin.text.StringsKt
 

@@ -43,15 +43,15 @@ import app.adapter.FixedCountAdapter
 import app.adapter.PlainListAdapter
 import common.LazyFactory
 import app.binding.ListRefreshBinding
-import extensions.getThemeName
-import extensions.logFragmentEvent
-import extensions.navigateFromFragment
-import extensions.setOnTouchCallback
+import app.ui3.getThemeName
+import app.ui3.logFragmentEvent
+import app.ui3.navigateFromFragment
+import app.ui3.setOnTouchCallback
 import app.core.StaggeredPaginationListener
 import app.core.SwipeRefreshProgress
 import notification.ResolvableCallback
 import notification.SuccessCallback
-import utils.AppUtils
+import app.ban.AppUtils
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 

@@ -13,7 +13,7 @@ import app.network.response.UserProfileResponse
 import app.session.PreferencesStore
 import app.ui3.StringMap
 import utils.getSubscriptionFlag
-import utils.gson
+import app.ui3.gson
 
 class NearByViewModel(
     private val localData: PreferencesStore,

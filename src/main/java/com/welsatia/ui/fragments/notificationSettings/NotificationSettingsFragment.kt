@@ -7,7 +7,7 @@ import app.model.NotificationSettingsModel
 import notificationsettings.NotificationSettingsViewModel
 import observers.LazyFactory
 import app.request.NotificationSettingsRequest
-import utils.setBottomNavVisible
+import app.ui3.setBottomNavVisible
 
 /**
  * Screen that shows and edits per-type notification switches; each toggle sends its own

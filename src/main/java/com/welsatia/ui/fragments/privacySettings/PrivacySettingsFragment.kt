@@ -5,9 +5,9 @@ import app.adapter.FragmentClickListener
 import app.binding.HeaderBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
-import dialog.DialogViewModel
+import viewmodel.DialogViewModel
 import listeners.EmojiClickListener
-import utils.setBottomNavVisible
+import app.ui3.setBottomNavVisible
 
 class PrivacySettingsFragment : BaseBindingFragment<HeaderBinding, DialogViewModel>() {
     override val viewModelClass = DialogViewModel::class

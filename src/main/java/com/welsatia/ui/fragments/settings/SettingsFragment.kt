@@ -23,7 +23,7 @@ import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.activities.splash.SplashActivity
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
-import config.AppUtils
+import app.ban.AppUtils
 import app.binding.ScreenContentBinding
 import events.eventObserver
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +33,11 @@ import org.koin.android.ext.android.inject
 import settings.SettingsViewModel
 import tasks.CompletionListener
 import textapi.StringSource
-import utils.buildQueryString
-import utils.getCacheSize
-import utils.navigateFromFragment
-import utils.navigateWithReverseAnim
-import utils.setAppLocale
+import app.ui3.buildQueryString
+import app.ui3.getCacheSize
+import app.ui3.navigateFromFragment
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setAppLocale
 import java.util.Locale
 import kotlin.reflect.KClass
 

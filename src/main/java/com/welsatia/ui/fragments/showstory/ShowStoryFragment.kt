@@ -41,16 +41,16 @@ import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceDialog
 import com.welsatia.ui.dialogs.storyReport.StoryReportDialog
 import common.LazyFactory
 import app.binding.VideoItemBinding
-import extensions.getTimeAgo
-import extensions.isWhatsAppInstalled
-import extensions.loadBlurImage
-import extensions.loadImage
-import extensions.logEvent
-import extensions.navigateWithReverseAnim
-import extensions.setBottomNavVisible
+import app.ui3.getTimeAgo
+import app.ui3.isWhatsAppInstalled
+import app.ui3.loadBlurImage
+import app.ui3.loadImage
+import app.ui3.logEvent
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setBottomNavVisible
 import kotlinx.coroutines.launch
 import app.request.StoryActionRequest
-import utils.AppUtils
+import app.ban.AppUtils
 import viewmodel.ShowStoryViewModel
 import kotlin.reflect.KClass
 

@@ -25,7 +25,7 @@ import com.welsatia.ui.dialogs.storyfilters.StoryFilterDialog
 import app.binding.ContactListBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.navigateWithReverseAnim
+import app.ui3.navigateWithReverseAnim
 import observer.nonNullObserver
 import app.core.StaggeredPaginationListener
 import app.core.SwipeRefreshProgress

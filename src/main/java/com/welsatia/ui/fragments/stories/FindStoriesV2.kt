@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.stories
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.network.request.FindStoriesRequest
 import app.ui3.StringMap
-import json.getGson
+import app.ui3.getGson
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.stories.StoriesViewModel
 

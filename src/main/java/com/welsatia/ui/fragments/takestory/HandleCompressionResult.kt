@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.takestory
 
-import utils.AppUtils
+import app.ban.AppUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.welsatia.R

@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.takestory
 
-import extensions.resizeImage
+import app.ui3.resizeImage
 import id.zelory.compressor.Compressor
 import imaging.UriBitmapLoader
 import android.net.Uri

@@ -60,7 +60,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import requests.CreateStoryRequestV2
 import app.request.CreateVideoStoryRequest
 import uiutils.ViewUtils
-import utils.AppUtils
+import app.ban.AppUtils
 import viewmodel.TakeStoryViewModel
 import java.io.File
 import java.io.FileOutputStream

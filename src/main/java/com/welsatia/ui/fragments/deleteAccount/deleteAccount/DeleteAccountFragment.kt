@@ -5,8 +5,8 @@ import app.binding.TextButtonBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.datasource.KotPrefShared
-import extensions.navigateFromFragment
-import extensions.setBottomNavVisible
+import app.ui3.navigateFromFragment
+import app.ui3.setBottomNavVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.DialogViewModel

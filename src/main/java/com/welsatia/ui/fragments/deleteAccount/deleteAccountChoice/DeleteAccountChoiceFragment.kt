@@ -12,10 +12,10 @@ import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.AccountReason
 import com.welsatia.ui.dialogs.warninglookover.WarningLookOverDialog
 import com.welsatia.ui.dialogs.warningnotification.WarningNotificationDialog
-import extensions.navigateFromFragment
-import extensions.setBottomNavVisible
+import app.ui3.navigateFromFragment
+import app.ui3.setBottomNavVisible
 import app.model.DeleteAccountModel
-import utils.AppUtils
+import app.ban.AppUtils
 import viewmodel.DialogViewModel
 
 class DeleteAccountChoiceFragment : BaseBindingFragment<BaseToolbarPageBinding, DialogViewModel>() {

@@ -4,10 +4,10 @@ import app.binding.BaseDialogFooterBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.AccountState
-import extensions.setBottomNavVisible
+import app.ui3.setBottomNavVisible
 import observer.eventObserver
 import app.request.AccountFreezeRequest
-import utils.AppUtils
+import app.ban.AppUtils
 
 class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding, DeleteAccountDeleteViewModel>() {
     private var reason: String = ""

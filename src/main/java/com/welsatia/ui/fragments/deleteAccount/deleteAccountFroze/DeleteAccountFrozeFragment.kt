@@ -5,9 +5,9 @@ import com.welsatia.core.base.BaseFragment
 import com.welsatia.enums.AccountState
 import app.binding.ButtonBarBinding
 import kotlin.reflect.KClass
-import observers.createObserver
+import app.ui3.createObserver
 import app.request.AccountFreezeRequest
-import utils.setBottomNavVisible
+import app.ui3.setBottomNavVisible
 
 class DeleteAccountFrozeFragment :
     BaseFragment<ButtonBarBinding, DeleteAccountFrozeViewModel>() {

@@ -36,16 +36,16 @@ import com.welsatia.ui.dialogs.monetizationDialog.MonetizationDialog
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.binding.DetailPageBinding
-import extensions.initTracking
-import extensions.isSubscribedOrNotNormal
-import extensions.navigateWithReverseAnim
-import extensions.setImageByCondition
-import extensions.setVisible
-import helpers.AppUtils
+import app.ui3.initTracking
+import app.ui3.isSubscribedOrNotNormal
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setImageByCondition
+import app.ui3.setVisible
+import app.ban.AppUtils
 import kotlinx.coroutines.launch
 import app.model.CurrentBalanceModel
 import app.model.NearByUserModel
-import observers.createObserver
+import app.ui3.createObserver
 import kotlin.math.min
 import kotlin.reflect.KClass
 
