@@ -1,6 +1,7 @@
 package app.mainslider
 
 import app.ui3.loadImage
+import coil.dispose
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -68,7 +69,7 @@ class MainSliderController {
 
         if(!this.isFirstLoad){
             for(img in imageViews){
-                img.d()
+                img.dispose()
             }
         }
 
@@ -129,8 +130,8 @@ class MainSliderController {
         // The shift is one slot's width. Guidelines at 0.2 and 0.3 on a 1080 px layout give 0.1 *
         // 1080 = 108 px.
         val cardOffset = if (guidelines.size >= 2) {
-            val secondPercent = (guidelines[1].layoutParams as? ConstraintLayout.LayoutParams)?.c ?: 0.1f
-            val firstPercent = (guidelines[0].layoutParams as? ConstraintLayout.LayoutParams)?.c ?: 0f
+            val secondPercent = (guidelines[1].layoutParams as? ConstraintLayout.LayoutParams)?.guidePercent ?: 0.1f
+            val firstPercent = (guidelines[0].layoutParams as? ConstraintLayout.LayoutParams)?.guidePercent ?: 0f
             ((secondPercent - firstPercent) * layout.width)
         }
         else{

@@ -214,4 +214,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
 
     /** localData in the call form the screens use. */
     @JvmName("localDataStore") fun getLocalData() = localData
+
+    /** viewModel in the call form the screens use. */
+    @JvmName("viewModelOf") protected fun getViewModel() = viewModel
 }

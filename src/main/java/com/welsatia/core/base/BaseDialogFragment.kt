@@ -169,4 +169,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
 
     /** localData in the call form the screens use. */
     @JvmName("localDataStore") fun getLocalData() = localData
+
+    /** viewModel in the call form the screens use. */
+    @JvmName("viewModelOf") protected fun getViewModel() = viewModel
 }

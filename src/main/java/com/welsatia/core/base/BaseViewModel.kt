@@ -3,6 +3,8 @@ package com.welsatia.core.base
 import android.util.Log
 import androidx.lifecycle.B_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.ErrorDataModel
@@ -186,5 +188,40 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
                 body = null
             )
         }
+
+        /** createErrorData under the name some view models call it by. */
+        fun createErrorModel(msg: String): ErrorDataModel = createErrorData(msg)
+        fun buildErrorModel(msg: String): ErrorDataModel = createErrorData(msg)
+    }
+
+    // The names some view models and screens read these under.
+    val dispatcher get() = exceptionHandler
+    val errorLiveData get() = errorEvent
+    val errorData get() = errorEvent
+    val loadingLiveData get() = isLoading
+    val loadingVisibility get() = isLoading
+    @JvmName("repositoryOf") fun getRepository() = repository
+
+    /**
+     * Runs a repository call in viewModelScope under the error handler, with the loading flag on
+     * meanwhile; without a handler an error event is posted instead.
+     */
+    fun sendSocketRequest(block: suspend (REPO) -> Unit) = runRepositoryRequest(true, block)
+    fun sendRequestWithoutLoading(block: suspend (REPO) -> Unit) = runRepositoryRequest(false, block)
+
+    private fun runRepositoryRequest(showLoading: Boolean, block: suspend (REPO) -> Unit) {
+        exceptionHandler?.let { handler ->
+            viewModelScope.launch(handler) {
+                if (showLoading) isLoading.value = true
+                try {
+                    block(repository)
+                } finally {
+                    if (showLoading) isLoading.value = false
+                }
+            }
+        } ?: errorEvent.postValue(createErrorData("Error"))
     }
 }
+
+/** BaseViewModel.createErrorData for the callers that import it as a top-level function. */
+fun createErrorModel(msg: String): ErrorDataModel = BaseViewModel.createErrorData(msg)

@@ -14,7 +14,7 @@ import com.welsatia.data.model.ProfileModel
 import com.welsatia.data.model.SexualOrientationItemModel
 import com.welsatia.enums.LgbtRosetteForSelect
 import app.binding.PreferenceListBinding
-import extensions.observer
+import app.ui3.createObserver as observer
 import app.request.ProfileUpdateRequest
 import app.ban.AppUtils
 

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ban.FragmentArgument
 import app.binding.SplitLinearBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.d0
+import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment

@@ -56,7 +56,7 @@ import com.welsatia.ui.dialogs.messagechoose.ChatChooseDialog
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
 import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
 import app.ui3.hasPermission
-import common.observer
+import app.ui3.createObserver as observer
 import app.binding.BaseProfileScreenBinding
 import extensions.countryFlag
 import app.ui3.logEvent

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PagerScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.d0
+import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
@@ -26,7 +28,7 @@ import app.ui3.logFragmentEvent
 import app.ui3.navigateWithReverseAnim
 import app.ui3.setVisible
 import java.util.Locale
-import util.LazyFactory
+import observers.LazyFactory
 import widget.DotStateHelper
 
 class UserProfilePreviewDialog :

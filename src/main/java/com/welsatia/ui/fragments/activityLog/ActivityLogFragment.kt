@@ -19,7 +19,7 @@ import app.ui3.navigateFromFragment
 import app.ui3.navigatePath
 import app.ui3.navigateWithAnim
 import app.ui3.navigateWithReverseAnim
-import app.observers.lazyObserve
+import app.ui3.createObserver as lazyObserve
 import app.utils.showInfoDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R

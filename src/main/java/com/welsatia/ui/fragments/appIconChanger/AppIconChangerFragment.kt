@@ -10,7 +10,7 @@ import viewmodel.DialogViewModel
 import kotlin.reflect.KClass
 
 class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewModel>() {
-    override fun getViewModelClass(): KClass<DialogViewModel> = DialogViewModel::class
+    override val viewModelClass: KClass<DialogViewModel> = DialogViewModel::class
 
     override fun getLayoutId(): Int = R.layout.fragment_app_icon_changer
 

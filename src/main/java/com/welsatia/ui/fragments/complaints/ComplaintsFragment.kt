@@ -23,7 +23,7 @@ class ComplaintsFragment :
     private var adapterInitialized = false
     private lateinit var mAdapter: ComplaintAdapter
 
-    override fun getViewModelClass(): KClass<ComplaintsViewModel> {
+    override val viewModelClass: KClass<ComplaintsViewModel> get() {
         return ComplaintsViewModel::class
     }
 

@@ -45,7 +45,7 @@ import com.welsatia.ui.dialogs.customoptional.CustomOptionalModel
 import com.welsatia.ui.dialogs.photoSelection.PhotoChoiceDialog
 import com.welsatia.ui.dialogs.sexualorientationdialog.SexualOrientationDialog
 import com.welsatia.ui.dialogs.userphotos.UserPhotosFragment
-import common.doOnSuccess
+import app.ui3.createObserver as doOnSuccess
 import app.ui3.hasPermission
 import d8.d_2
 import app.binding.ProfileFormBase as FragmentEditProfileBinding

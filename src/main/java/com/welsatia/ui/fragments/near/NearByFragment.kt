@@ -41,7 +41,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.adapter.FixedCountAdapter
 import app.adapter.PlainListAdapter
-import common.LazyFactory
+import observers.LazyFactory
 import app.binding.ListRefreshBinding
 import app.ui3.getThemeName
 import app.ui3.logFragmentEvent
@@ -57,7 +57,7 @@ import kotlin.reflect.KClass
 
 class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
 
-    override fun getViewModelClass(): KClass<NearByViewModel> = NearByViewModel::class
+    override val viewModelClass: KClass<NearByViewModel> = NearByViewModel::class
 
     private lateinit var mainActivity: MainActivity
     private var filterRequest: NearByRequest = NearByRequest(

@@ -4,7 +4,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import app.binding.SettingsSwitchesBinding
 import app.model.NotificationSettingsModel
-import notificationsettings.NotificationSettingsViewModel
+import app.notificationsettings.NotificationSettingsViewModel
 import observers.LazyFactory
 import app.request.NotificationSettingsRequest
 import app.ui3.setBottomNavVisible
@@ -17,7 +17,7 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
 
     override fun getLayoutId() = R.layout.fragment_notification_settings
 
-    override fun getViewModelClass() = NotificationSettingsViewModel::class
+    override val viewModelClass = NotificationSettingsViewModel::class
 
     override fun initView() {
         binding.appBar.titleText.text = getString(R.string.notification)

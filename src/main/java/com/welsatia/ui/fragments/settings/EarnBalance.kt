@@ -1,10 +1,10 @@
 package com.welsatia.ui.fragments.settings
 
 import com.welsatia.core.base.BaseViewModel
-import viewmodel.SettingsViewModelHost
+import app.settings.SettingsViewModelHost
 
 suspend fun earnBalance(
-    baseViewModel: BaseViewModel,
+    baseViewModel: BaseViewModel<*>,
     settingsViewModel: SettingsViewModelHost
 ) {
     baseViewModel.loading.value = true

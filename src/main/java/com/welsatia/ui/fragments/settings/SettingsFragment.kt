@@ -25,12 +25,12 @@ import com.welsatia.ui.activities.splash.SplashActivity
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.ban.AppUtils
 import app.binding.ScreenContentBinding
-import events.eventObserver
+import app.ui3.createObserver as eventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notifications.FirebaseNotificationManager
 import org.koin.android.ext.android.inject
-import settings.SettingsViewModel
+import app.settings.SettingsViewModelHost as SettingsViewModel
 import tasks.CompletionListener
 import textapi.StringSource
 import app.ui3.buildQueryString

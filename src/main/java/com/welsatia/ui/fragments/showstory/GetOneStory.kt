@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import viewmodel.main.MainViewModel2
 
 suspend fun CoroutineScope.getOneStory(
-    baseViewModel: BaseViewModel,
+    baseViewModel: BaseViewModel<*>,
     mainViewModel: MainViewModel2,
     storyId: String
 ) {

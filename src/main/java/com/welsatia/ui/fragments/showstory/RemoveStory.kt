@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import viewmodel.main.MainViewModel2
 
 suspend fun CoroutineScope.removeStory(
-    baseViewModel: BaseViewModel,
+    baseViewModel: BaseViewModel<*>,
     mainViewModel: MainViewModel2,
     storyId: String,
     context: Context

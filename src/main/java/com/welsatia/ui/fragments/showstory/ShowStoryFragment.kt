@@ -39,7 +39,7 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.deleteStory.DeleteStoryDialog
 import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceDialog
 import com.welsatia.ui.dialogs.storyReport.StoryReportDialog
-import common.LazyFactory
+import observers.LazyFactory
 import app.binding.VideoItemBinding
 import app.ui3.getTimeAgo
 import app.ui3.isWhatsAppInstalled

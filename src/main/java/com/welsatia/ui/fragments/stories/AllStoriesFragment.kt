@@ -26,7 +26,7 @@ import app.binding.ContactListBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.navigateWithReverseAnim
-import observer.nonNullObserver
+import app.ui3.createObserver as nonNullObserver
 import app.core.StaggeredPaginationListener
 import app.core.SwipeRefreshProgress
 import viewmodel.AllStoriesViewModel

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import viewmodel.stories.StoriesViewModel
 
 suspend fun CoroutineScope.findStoriesV2(
-	baseViewModel: BaseViewModel,
+	baseViewModel: BaseViewModel<*>,
 	viewModel: StoriesViewModel,
 	request: FindStoriesRequest
 ) {

@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.ApiResponse
-import observers.eventObserver
+import app.ui3.createObserver as eventObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -1112,7 +1112,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         }
     }
 
-    override fun getViewModelClass(): KClass<TakeStoryViewModel> = TakeStoryViewModel::class
+    override val viewModelClass: KClass<TakeStoryViewModel> = TakeStoryViewModel::class
     override fun getLayoutId(): Int = com.welsatia.R.layout.fragment_take_story
 
     override fun initListeners() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import viewmodel.DialogViewModel
 
 class DeleteAccountFragment : BaseBindingFragment<TextButtonBinding, DialogViewModel>() {
-    override fun getViewModelClass() = DialogViewModel::class
+    override val viewModelClass = DialogViewModel::class
     override fun getLayoutId() = R.layout.fragment_delete_account
 
     override fun initView() {

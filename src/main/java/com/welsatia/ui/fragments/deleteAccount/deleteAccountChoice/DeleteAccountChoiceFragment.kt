@@ -21,7 +21,7 @@ import viewmodel.DialogViewModel
 class DeleteAccountChoiceFragment : BaseBindingFragment<BaseToolbarPageBinding, DialogViewModel>() {
     private var selectedPosition: Int = 0
     private var selectedItem: DeleteAccountModel? = null
-    override fun getViewModelClass() = DialogViewModel::class
+    override val viewModelClass = DialogViewModel::class
     override fun getLayoutId() = R.layout.fragment_delete_account_choice
 
     private fun userSelectListener(x: DeleteAccountModel?) {

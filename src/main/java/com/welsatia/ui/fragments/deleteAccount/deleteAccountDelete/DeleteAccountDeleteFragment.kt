@@ -5,13 +5,13 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.AccountState
 import app.ui3.setBottomNavVisible
-import observer.eventObserver
+import app.ui3.createObserver as eventObserver
 import app.request.AccountFreezeRequest
 import app.ban.AppUtils
 
 class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding, DeleteAccountDeleteViewModel>() {
     private var reason: String = ""
-    override fun getViewModelClass() = DeleteAccountDeleteViewModel::class
+    override val viewModelClass = DeleteAccountDeleteViewModel::class
     override fun getLayoutId() = R.layout.fragment_delete_account_delete
 
     private val stateObserver = eventObserver<Any> {

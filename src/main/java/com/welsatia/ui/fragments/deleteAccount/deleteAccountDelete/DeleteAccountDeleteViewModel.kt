@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.core.base.createErrorModel
+import com.welsatia.data.repository.MainRepo
 import kotlinx.coroutines.launch
 import app.request.AccountFreezeRequest
 
-class DeleteAccountDeleteViewModel : BaseViewModel() {
+class DeleteAccountDeleteViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
     private val accountStateLiveData = MutableLiveData<Any>()
 
     fun stateLiveData(): LiveData<Any> = accountStateLiveData
@@ -18,7 +19,7 @@ class DeleteAccountDeleteViewModel : BaseViewModel() {
             // Sends the request without showing a loading indicator
             if (exceptionHandler != null) {
                 viewModelScope.launch(exceptionHandler) {
-                    val response = mainRepo.setAccountFrozeOrDelete(request)
+                    val response = repository.setAccountFrozeOrDelete(request)
                     // State is posted only when meta reports success. If data is null, `data!!`
                     // throws inside the coroutine that uses exceptionHandler.
                     if (response.meta?.success == true) {

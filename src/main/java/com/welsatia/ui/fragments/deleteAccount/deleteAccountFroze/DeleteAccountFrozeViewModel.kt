@@ -31,7 +31,7 @@ class DeleteAccountFrozeViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
                     }
                 }
             } else {
-                errorLiveData.value = BaseViewModel.createError("Error")
+                errorLiveData.value = BaseViewModel.createErrorData("Error")
             }
         }
     }

@@ -51,7 +51,7 @@ import kotlin.reflect.KClass
 
 class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
 
-    override fun getViewModelClass(): KClass<ProfileViewModel> = ProfileViewModel::class
+    override val viewModelClass: KClass<ProfileViewModel> = ProfileViewModel::class
     override fun getLayoutId() = R.layout.fragment_my_profile
     private lateinit var mainActivity: MainActivity
     private lateinit var navController: NavController

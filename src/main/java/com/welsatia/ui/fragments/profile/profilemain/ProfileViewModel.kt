@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.profile.profilemain
 
+import androidx.lifecycle.B_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
@@ -16,13 +17,13 @@ import kotlinx.coroutines.launch
 class ProfileViewModel constructor(private val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
 
-    private val balance = SingleLiveEvent<CurrentBalanceModel>()
-    private val profile = MutableLiveData<LoginModel>()
-    private var clubSubscribed = MutableLiveData<Boolean>()
-    private val visitors = MutableLiveData<List<NearByUserModel>>()
-    private val favorites = MutableLiveData<List<NearByUserModel>>()
-    private val likedMe = MutableLiveData<List<NearByUserModel>>()
-    private val userProfile = SingleLiveEvent<UserProfileModel>()
+    @get:JvmName("balanceData") val balance = SingleLiveEvent<CurrentBalanceModel>()
+    @get:JvmName("profileData") val profile = B_2<LoginModel>()
+    @get:JvmName("clubSubscribedData") val clubSubscribed = B_2<Boolean>()
+    @get:JvmName("visitorsData") val visitors = B_2<List<NearByUserModel>>()
+    @get:JvmName("favoritesData") val favorites = B_2<List<NearByUserModel>>()
+    @get:JvmName("likedMeData") val likedMe = B_2<List<NearByUserModel>>()
+    @get:JvmName("userProfileData") val userProfile = SingleLiveEvent<UserProfileModel>()
 
     fun getUserProfile(): SingleLiveEvent<UserProfileModel> = userProfile
 
