@@ -372,4 +372,8 @@ fun FragmentActivity.showToast(message:String){
         activity.showAlerter(title, msg, icon = icon, isSplashAlert = false)
     /** A plain alert with an OK button (the title is optional). */
     fun showDialog(context: Context, title: String? = null, message: String) = context.showAlert(title, message)
+    /** The OK-only alert in the call form its callers use; function runs on OK. */
+    @JvmName("showAlertOn")
+    fun showAlert(context: Context, title: String?, msg: String, function: (() -> Any?)? = null) =
+        context.showAlert(title, msg) { function?.invoke() }
 }

@@ -504,4 +504,15 @@ class PreferencesStore(applicationContext: Context) {
     fun getPhoneNumber() = getReference()
     fun getPendingAction() = getVerificationDeepLinkPath()
     fun getVerificationCode() = getIntegration()
+    // The names the main screen's pieces use.
+    var matchCondition: MatchConditionModel?
+        @JvmName("matchConditionProperty") get() = getMatchConditionModel()
+        @JvmName("matchConditionProperty") set(value) = setMatchConditionModel(value)
+    val subscription: ClubSubscriptionModel?
+        @JvmName("subscriptionProperty") get() = getProfileClubData()
+    val userName: String?
+        @JvmName("userNameProperty") get() = getUserId()
+    fun setMatchCondition(pref: MatchConditionModel?) = setMatchConditionModel(pref)
+    fun saveClubSubscription(pref: ClubSubscriptionModel?) = setProfileClubData(pref)
+    fun saveCurrentCredit(pref: Int) = setCredit(pref)
 }

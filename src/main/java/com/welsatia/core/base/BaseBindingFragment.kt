@@ -211,4 +211,10 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
         initListeners()
         initObservers()
     }
+
+    /** localData in the call form the screens use. */
+    @JvmName("localDataStore") fun getLocalData() = localData
+
+    /** viewModel in the call form the screens use. */
+    @JvmName("viewModelOf") protected fun getViewModel() = viewModel
 }

@@ -17,8 +17,8 @@ import app.binding.SliderLayoutBinding
 import app.ban.FragmentArgument
 import kotlinx.coroutines.launch
 import app.model.SliderItem
-import navigation.navigateWithReverseAnim
-import observer.LazyFactory
+import app.ui3.navigateWithReverseAnim
+import observers.LazyFactory
 import kotlin.reflect.KClass
 
 class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoViewModel>() {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsatia.R
 import com.welsatia.adapters.LgbtRosetteAdapter
-import com.welsatia.adapters.SexualOrientationAdapter
+import app.adapter.SexualOrientationAdapter
 import com.welsatia.core.base.BaseDialogFragment
 import app.model.LgbtRosetteModel
 import com.welsatia.data.model.ProfileModel
 import com.welsatia.data.model.SexualOrientationItemModel
 import com.welsatia.enums.LgbtRosetteForSelect
 import app.binding.PreferenceListBinding
-import extensions.observer
+import app.ui3.createObserver as observer
 import app.request.ProfileUpdateRequest
 import app.ban.AppUtils
 

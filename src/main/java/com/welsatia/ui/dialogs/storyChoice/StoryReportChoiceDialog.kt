@@ -10,13 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ban.FragmentArgument
 import app.binding.SplitLinearBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.d0
+import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
 import com.welsatia.data.model.ComplaintItemModel
 import com.welsatia.enums.EComplaintType
 import app.model.SuccessModel
-import observers.createObserver
+import app.ui3.createObserver
 import app.request.SendComplaintRequest
 
 class StoryReportChoiceDialog :

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PagerScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.d0
+import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
@@ -20,13 +22,13 @@ import com.welsatia.data.model.PhotoModel
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.enums.Club
 import com.welsatia.ui.activities.main.MainActivity
-import common.AppUtils
+import app.ban.AppUtils
 import app.ban.FragmentArgument
-import extensions.logFragmentEvent
-import extensions.navigateWithReverseAnim
-import extensions.setVisible
+import app.ui3.logFragmentEvent
+import app.ui3.navigateWithReverseAnim
+import app.ui3.setVisible
 import java.util.Locale
-import util.LazyFactory
+import observers.LazyFactory
 import widget.DotStateHelper
 
 class UserProfilePreviewDialog :

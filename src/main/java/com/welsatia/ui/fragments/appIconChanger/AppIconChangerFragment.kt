@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.appIconChanger
 
 import android.view.View
-import analytics.logFragmentEvent
+import app.ui3.logFragmentEvent
 import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.ui.dialogs.changeAppIcon.ChangedAppIconDialog
@@ -11,7 +11,7 @@ import viewmodel.DialogViewModel
 import kotlin.reflect.KClass
 
 class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewModel>() {
-    override fun getViewModelClass(): KClass<DialogViewModel> = DialogViewModel::class
+    override val viewModelClass: KClass<DialogViewModel> = DialogViewModel::class
 
     override fun getLayoutId(): Int = R.layout.fragment_app_icon_changer
 

@@ -41,23 +41,23 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.adapter.FixedCountAdapter
 import app.adapter.PlainListAdapter
-import common.LazyFactory
+import observers.LazyFactory
 import app.binding.ListRefreshBinding
-import extensions.getThemeName
-import extensions.logFragmentEvent
-import extensions.navigateFromFragment
-import extensions.setOnTouchCallback
+import app.ui3.getThemeName
+import app.ui3.logFragmentEvent
+import app.ui3.navigateFromFragment
+import app.ui3.setOnTouchCallback
 import app.core.StaggeredPaginationListener
 import app.core.SwipeRefreshProgress
 import notification.ResolvableCallback
 import notification.SuccessCallback
-import utils.AppUtils
+import app.ban.AppUtils
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
 
-    override fun getViewModelClass(): KClass<NearByViewModel> = NearByViewModel::class
+    override val viewModelClass: KClass<NearByViewModel> = NearByViewModel::class
 
     private lateinit var mainActivity: MainActivity
     private var filterRequest: NearByRequest = NearByRequest(

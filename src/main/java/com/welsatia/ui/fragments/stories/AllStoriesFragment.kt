@@ -25,8 +25,8 @@ import com.welsatia.ui.dialogs.storyfilters.StoryFilterDialog
 import app.binding.ContactListBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.navigateWithReverseAnim
-import observer.nonNullObserver
+import app.ui3.navigateWithReverseAnim
+import app.ui3.createObserver as nonNullObserver
 import app.core.StaggeredPaginationListener
 import app.core.SwipeRefreshProgress
 import viewmodel.AllStoriesViewModel

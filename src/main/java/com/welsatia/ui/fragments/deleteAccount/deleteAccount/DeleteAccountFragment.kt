@@ -5,14 +5,14 @@ import app.binding.TextButtonBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.datasource.KotPrefShared
-import extensions.navigateFromFragment
-import extensions.setBottomNavVisible
+import app.ui3.navigateFromFragment
+import app.ui3.setBottomNavVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.DialogViewModel
 
 class DeleteAccountFragment : BaseBindingFragment<TextButtonBinding, DialogViewModel>() {
-    override fun getViewModelClass() = DialogViewModel::class
+    override val viewModelClass = DialogViewModel::class
     override fun getLayoutId() = R.layout.fragment_delete_account
 
     override fun initView() {

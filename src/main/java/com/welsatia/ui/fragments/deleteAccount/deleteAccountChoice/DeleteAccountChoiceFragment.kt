@@ -12,16 +12,16 @@ import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.AccountReason
 import com.welsatia.ui.dialogs.warninglookover.WarningLookOverDialog
 import com.welsatia.ui.dialogs.warningnotification.WarningNotificationDialog
-import extensions.navigateFromFragment
-import extensions.setBottomNavVisible
+import app.ui3.navigateFromFragment
+import app.ui3.setBottomNavVisible
 import app.model.DeleteAccountModel
-import utils.AppUtils
+import app.ban.AppUtils
 import viewmodel.DialogViewModel
 
 class DeleteAccountChoiceFragment : BaseBindingFragment<BaseToolbarPageBinding, DialogViewModel>() {
     private var selectedPosition: Int = 0
     private var selectedItem: DeleteAccountModel? = null
-    override fun getViewModelClass() = DialogViewModel::class
+    override val viewModelClass = DialogViewModel::class
     override fun getLayoutId() = R.layout.fragment_delete_account_choice
 
     private fun userSelectListener(x: DeleteAccountModel?) {
