@@ -18,14 +18,14 @@ class DragItemCallback(dragDirs: Int, swipeDirs: Int) :
         source: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        source.e()
-        target.e()
-        adapter?.moveItem(source.e(), target.e())
+        source.adapterPosition
+        target.adapterPosition
+        adapter?.moveItem(source.adapterPosition, target.adapterPosition)
         // Always true, so ItemTouchHelper treats every step as an accepted move.
         return true
     }
 
-    override fun j(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // no-op
     }
 

@@ -2,7 +2,6 @@ package app.core
 
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.models.StoreTransaction
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -24,12 +23,9 @@ class ScopedInvoker(
                 p1 as StoreTransaction,
                 p2 as CustomerInfo
             )
-            else -> CombinedContext.d(
-                first as Array<CoroutineContext>,
-                second as Ref.IntRef,
-                p1 as Unit,
+            // Stores each folded element at the next index, as CombinedContext's serialization does.
+            else -> (first as Array<CoroutineContext>)[(second as Ref.IntRef).element++] =
                 p2 as CoroutineContext.Element
-            )
         }
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2 as MutableLiveData
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.welsatia.app.BaseApp
@@ -44,7 +44,7 @@ class SubscriptionManager {
       )
    }
 
-   fun fetchSubscriptionPackages() {
+   fun fetchSubPackages() {
       // Check if Purchases is configured
       if (!Purchases.isConfigured) {
          Log.e("RevenuecatManager", "getSubscriptionPackages: Purchases not configured")
@@ -106,21 +106,71 @@ class SubscriptionManager {
       )
    }
 
+   /** Loads the current offering's packages into productPackagesData (BuyCoinDialog). */
+   fun getProducts(activity: FragmentActivity) {
+      if (!Purchases.isConfigured) {
+         return
+      }
+
+      Purchases.sharedInstance.getOfferingsWith(
+         onError = { onProductsErrorIgnored(this, it) },
+         onSuccess = { setProductPackages(this, it) }
+      )
+   }
+
+   /** Buys the current offering's package whose SKU is productId. */
+   fun getProducts(activity: FragmentActivity, productId: String, placeOfPurchase: String) {
+      if (!Purchases.isConfigured) {
+         return
+      }
+
+      Purchases.sharedInstance.getOfferingsWith(
+         onError = { onPurchaseErrorFlagged(this, it) },
+         onSuccess = PackagePurchaseCallback(this, productId, activity, placeOfPurchase)
+      )
+   }
+
+   /** Buys the "subscriptions" package whose SKU is id. */
+   fun getOfferings(activity: FragmentActivity, id: String) {
+      if (!Purchases.isConfigured) {
+         return
+      }
+
+      Purchases.sharedInstance.getOfferingsWith(
+         onError = { onPurchaseErrorFlagged(this, it) },
+         onSuccess = SubscriptionOfferingsHandler(this, id, activity)
+      )
+   }
+
+   /** Loads the "subscriptions" packages into subscriptionPackagesData. */
+   fun getSubscription() {
+      if (!Purchases.isConfigured) {
+         return
+      }
+
+      Purchases.sharedInstance.getOfferingsWith(
+         onError = { onProductsFetchError(this, it) },
+         onSuccess = { setSubscriptionPackages(this, it) }
+      )
+   }
+
+   fun onProductDetailsError(error: PurchasesError) = logGetProductsError(error)
+
    companion object {
-      private val productPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
-      private val subscriptionPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
-      private val loadFailedData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-      private val subscriptionPackageData: MutableLiveData<Package> = MutableLiveData<Package>()
-      private val packageByIndexData: MutableLiveData<Package> = MutableLiveData<Package>()
-      private val purchaseEventData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
-      private val purchaseResultData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
+      val productPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
+      val subscriptionPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
+      val loadFailedData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+      val subscriptionPackageData: MutableLiveData<Package> = MutableLiveData<Package>()
+      val packageByIndexData: MutableLiveData<Package> = MutableLiveData<Package>()
+      val purchaseEventData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
+      val purchaseResultData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
       /**
        * The three error flags start as false. The other holders have no value until the first l
        * call.
        */
-      private val makeErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-      private val nonRetryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-      private val retryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+      val makeErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+      val nonRetryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+      val retryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
       fun getPurchaseEventData(): MutableLiveData<CreditRequest> {
          return  purchaseEventData
@@ -166,7 +216,7 @@ class SubscriptionManager {
        * makeErrorData is always set. A user cancel is then routed to the retryable flag, and
        * anything else to the non-retryable one. Nothing here sets any flag back to false.
        */
-      private fun onMakePurchaseError(
+      fun onMakePurchaseError(
          instance: SubscriptionManager,
          error: PurchasesError,
          userCancelled: Boolean
@@ -186,7 +236,7 @@ class SubscriptionManager {
          loadFailedData.l(true)
       }
 
-      private fun onProductsErrorIgnored(instance: SubscriptionManager, error: PurchasesError) {
+      fun onProductsErrorIgnored(instance: SubscriptionManager, error: PurchasesError) {
          Log.e("RevenuecatManager", "getProducts_Error => " + error.message)
       }
 
@@ -194,7 +244,7 @@ class SubscriptionManager {
        * An empty current offering is treated like a missing one: productPackagesData is left
        * unchanged.
        */
-      private fun setProductPackages(instance: SubscriptionManager, offerings: Offerings) {
+      fun setProductPackages(instance: SubscriptionManager, offerings: Offerings) {
          Log.i("RevenuecatManager", "getProducts => Success")
          var currentPackages: kotlin.collections.List<Package>? = null
          val currentOffering: Offering? = offerings.current
@@ -219,7 +269,7 @@ class SubscriptionManager {
          Log.e("RevenuecatManager", "getProducts_Error => " + error.message)
       }
 
-      private fun selectSubscriptionPackage(
+      fun selectSubscriptionPackage(
          instance: SubscriptionManager,
          sku: String,
          offerings: Offerings
@@ -254,7 +304,7 @@ class SubscriptionManager {
        * Unlike onPurchaseCompleted, this records the package on BaseApp, passes source into the
        * request and reports to purchaseEventData.
        */
-      private fun trackPurchaseSuccess(
+      fun trackPurchaseSuccess(
          `package`: Package,
          source: String,
          instance: SubscriptionManager,
@@ -293,7 +343,7 @@ class SubscriptionManager {
       }
 
 
-      private fun onPurchaseCompleted(
+      fun onPurchaseCompleted(
          `package`: Package, manager: SubscriptionManager,
          transaction: StoreTransaction?, customerInfo: CustomerInfo
       ) {
@@ -369,7 +419,7 @@ class SubscriptionManager {
          }
       }
 
-      private fun onProductsFetchError(manager: SubscriptionManager, it: PurchasesError) {
+      fun onProductsFetchError(manager: SubscriptionManager, it: PurchasesError) {
          Log.e("RevenuecatManager", "getProducts_Error => " + it.message)
       }
    }

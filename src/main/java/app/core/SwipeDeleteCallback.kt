@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import com.welsatia.R
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -31,7 +32,7 @@ abstract class SwipeDeleteCallback(
      * Throws at construction if delete_24px cannot be loaded; later draws rely on this.
      */
     private val iconWidth: Int = deleteIcon!!.intrinsicWidth
-    private val iconHeight: Int = deleteIcon.intrinsicHeight
+    private val iconHeight: Int = deleteIcon!!.intrinsicHeight
 
     final override fun getMovementFlags(
         recyclerView: RecyclerView,

@@ -3,7 +3,6 @@ package app.core
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
-import kotlin.text.StringsKt
 import listeners.PremiumRedirectAction
 
 class TrialEligibilityCallback internal constructor(private val completion: PremiumRedirectAction, private val packageIdentifier: String) : ReceiveCustomerInfoCallback {
@@ -19,9 +18,9 @@ class TrialEligibilityCallback internal constructor(private val completion: Prem
          val activeIterator: Iterator<*> = activeSubs.iterator()
 
          while (activeIterator.hasNext()) {
-            // The first active id for which V holds against packageIdentifier reports false and
+            // The first active id that contains packageIdentifier reports false and
             // ends the check.
-            if (StringsKt.V(activeIterator.next() as String, packageIdentifier)) {
+            if ((activeIterator.next() as String).contains(packageIdentifier)) {
                completion.invoke(false)
                 return
             }
@@ -34,18 +33,18 @@ class TrialEligibilityCallback internal constructor(private val completion: Prem
          val purchasedIterator: Iterator<*> = allPurchases.iterator()
 
          while (true) {
-            // The history was scanned with no V match, so this reports true.
+            // The history was scanned with no match, so this reports true.
             if (!purchasedIterator.hasNext()) {
                completion.invoke(true)
                return
             }
 
-            if (StringsKt.V(purchasedIterator.next() as String, packageIdentifier)) {
+            if ((purchasedIterator.next() as String).contains(packageIdentifier)) {
                break
             }
          }
 
-         // Reached only after a V match, so earlier purchases report false.
+         // Reached only after a match, so earlier purchases report false.
          completion.invoke(false)
       } else {
          completion.invoke(true)

@@ -463,6 +463,10 @@ class PreferencesStore(applicationContext: Context) {
     fun saveLiveChatModel(pref: LiveChatModel?) = setLiveChatModel(pref)
     fun clear() = clearAll()
     fun clearData() = clearAll()
+    fun getCointsState() = getCredit()
+    fun getSelectedUserType() = getUserType()
+    fun getGiftsInfoData() = getConfigurationData()
+    val uuid: String? @JvmName("uuidProperty") get() = getUserId()
 
     companion object {
         /**

@@ -514,3 +514,15 @@ fun View.setOnTouchCallback(onClick : (View) -> Unit) {
     // Replaces any touch listener already on the view.
     setOnTouchListener(ScaleClickTouchListener(onClick))
 }
+
+/** setBottomNavVisible in the receiver form some screens call it by. */
+@JvmName("setBottomNavVisibleOn")
+fun FragmentActivity?.setBottomNavVisible(visible: Boolean) = setBottomNavVisible(this, visible)
+
+/** initTracking in the receiver form some screens call it by. */
+@JvmName("initTrackingOn")
+fun Context.initTracking(firebaseKey: String, adjustKey: String) = initTracking(this, firebaseKey, adjustKey)
+
+/** logFragmentEvent in the two-argument form some screens call it by. */
+@JvmName("logFragmentEventOf")
+fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragmentEvent(eventName)

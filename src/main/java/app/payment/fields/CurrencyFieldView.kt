@@ -10,17 +10,15 @@ import com.welsatia.data.model.CurrencyModel
 import com.welsatia.data.model.PaymentMethodsField
 import com.welsatia.ui.dialogs.currencies.CurrenciesDialog
 
-class CurrencyFieldView(context: Context, private var data: PaymentMethodsField?, fragmentManager: FragmentManager):
+class CurrencyFieldView(context: Context, override val data: PaymentMethodsField?, fragmentManager: FragmentManager):
     FrameLayout(context), PaymentFieldView {
 
     private val valueView: TextView
     private val errorView: TextView
 
-    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+    val isRequired: Boolean get() = data?.isFieldRequired ?: false
 
-    override fun getData(): PaymentMethodsField? = data
-
-    fun getValue(): String = valueView.text.toString()
+    val value: String get() = valueView.text.toString()
 
     fun setValue(value: String) {
         valueView.text = value
@@ -45,7 +43,7 @@ class CurrencyFieldView(context: Context, private var data: PaymentMethodsField?
         }.show(fragmentManager)
     }
 
-    private fun onCurrencySelected(currencyModel: CurrencyModel){
+    fun onCurrencySelected(currencyModel: CurrencyModel){
         // The chosen name replaces the text that getValue reads back.
         valueView.text = currencyModel.name
     }
@@ -53,11 +51,11 @@ class CurrencyFieldView(context: Context, private var data: PaymentMethodsField?
     init {
         val view = inflate(context, 2131558534, this)
 
-        val textView = view.findViewById<TextView>(2131363799)
-        valueView = view.findViewById(2131363800)
-        val clickableLayout = view.findViewById<ConstraintLayout>(2131363043)
-        val layoutView = view.findViewById<ConstraintLayout>(2131362083)
-        errorView = view.findViewById(2131363801)
+        val textView = view.requireViewById<TextView>(2131363799)
+        valueView = view.requireViewById(2131363800)
+        val clickableLayout = view.requireViewById<ConstraintLayout>(2131363043)
+        val layoutView = view.requireViewById<ConstraintLayout>(2131362083)
+        errorView = view.requireViewById(2131363801)
 
         textView.text = data?.fieldLabel
         // Until a currency is picked, this shows the description, so getValue returns that text.
@@ -67,5 +65,10 @@ class CurrencyFieldView(context: Context, private var data: PaymentMethodsField?
             showCurrencyDialog(fragmentManager)
         }
         layoutView.id = View.generateViewId()
+    }
+
+    companion object {
+        /** The glue's static form of onCurrencySelected. */
+        fun onCurrencySelected(view: CurrencyFieldView, currencyModel: CurrencyModel) = view.onCurrencySelected(currencyModel)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welsatia.data.model.PaymentMethodsField
 
-class EmailFieldView(context: Context, private var data: PaymentMethodsField?) :
+class EmailFieldView(context: Context, override val data: PaymentMethodsField?) :
     FrameLayout(context), PaymentFieldView {
 
 
@@ -17,11 +17,11 @@ class EmailFieldView(context: Context, private var data: PaymentMethodsField?) :
 
     init {
         val view = inflate(context, 2131558532, this)
-        editText = view.findViewById(2131362514)
-        errorView = view.findViewById(2131363796)
+        editText = view.requireViewById(2131362514)
+        errorView = view.requireViewById(2131363796)
 
-        val layoutView = view.findViewById<ConstraintLayout>(2131362081)
-        val textView = view.findViewById<TextView>(2131363795)
+        val layoutView = view.requireViewById<ConstraintLayout>(2131362081)
+        val textView = view.requireViewById<TextView>(2131363795)
 
         textView.text = data?.fieldLabel
         editText.hint = data?.fieldDescription
@@ -33,11 +33,9 @@ class EmailFieldView(context: Context, private var data: PaymentMethodsField?) :
     /**
      * A null field definition counts as optional.
      */
-    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+    val isRequired: Boolean get() = data?.isFieldRequired ?: false
 
-    override fun getData(): PaymentMethodsField? = data
-
-    fun getValue(): String = editText.text.toString()
+    val value: String get() = editText.text.toString()
 
     fun setValue(email: String) {
         editText.setText(email)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welsatia.data.model.PaymentMethodsField
 
-class NumberFieldView(context: Context, private var data: PaymentMethodsField?) :
+class NumberFieldView(context: Context, override val data: PaymentMethodsField?) :
     FrameLayout(context), PaymentFieldView {
 
     private val editText: EditText
@@ -17,13 +17,13 @@ class NumberFieldView(context: Context, private var data: PaymentMethodsField?) 
     init {
         val view = inflate(context, 2131558533, this)
 
-        editText = view.findViewById(2131362515)
-        textView = view.findViewById(2131363798)
+        editText = view.requireViewById(2131362515)
+        textView = view.requireViewById(2131363798)
 
-        val layoutView = view.findViewById<ConstraintLayout>(2131362082)
+        val layoutView = view.requireViewById<ConstraintLayout>(2131362082)
         // This local shadows the field. The label is set on this view, while the field keeps the
         // view that setVisible toggles.
-        val textView = view.findViewById<TextView>(2131363797)
+        val textView = view.requireViewById<TextView>(2131363797)
 
         textView.text = data?.fieldLabel
         editText.hint = data?.fieldDescription
@@ -31,11 +31,9 @@ class NumberFieldView(context: Context, private var data: PaymentMethodsField?) 
         layoutView.id = View.generateViewId()
     }
 
-    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+    val isRequired: Boolean get() = data?.isFieldRequired ?: false
 
-    override fun getData(): PaymentMethodsField? = data
-
-    fun getValue(): String = editText.text.toString()
+    val value: String get() = editText.text.toString()
 
     fun setVisible(visible: Boolean) {
         if (visible)

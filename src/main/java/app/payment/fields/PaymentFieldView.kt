@@ -6,5 +6,5 @@ import com.welsatia.data.model.PaymentMethodsField
  * A payment form field that exposes the field definition it was built from, which may be null.
  */
 interface PaymentFieldView {
-    fun getData(): PaymentMethodsField?
+    val data: PaymentMethodsField?
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welsatia.data.model.PaymentMethodsField
 
-class SwitchFieldView(context: Context, private var data: PaymentMethodsField?) :
+class SwitchFieldView(context: Context, override val data: PaymentMethodsField?) :
     FrameLayout(context), PaymentFieldView {
 
     private val switchView: SwitchCompat
@@ -17,11 +17,11 @@ class SwitchFieldView(context: Context, private var data: PaymentMethodsField?) 
     init {
         val view = inflate(context, 2131558536, this)
 
-        switchView = view.findViewById(2131363482)
-        textView = view.findViewById(2131363805)
+        switchView = view.requireViewById(2131363482)
+        textView = view.requireViewById(2131363805)
 
-        val textViewLabel = view.findViewById<TextView>(2131363804)
-        val layoutView = view.findViewById<ConstraintLayout>(2131362085)
+        val textViewLabel = view.requireViewById<TextView>(2131363804)
+        val layoutView = view.requireViewById<ConstraintLayout>(2131362085)
 
         textViewLabel.text = data?.fieldLabel
         // The description becomes the switch's own caption, not a hint.
@@ -33,14 +33,12 @@ class SwitchFieldView(context: Context, private var data: PaymentMethodsField?) 
     /**
      * A null field definition counts as optional.
      */
-    fun isRequired(): Boolean = data?.isFieldRequired ?: false
-
-    override fun getData(): PaymentMethodsField? = data
+    val isRequired: Boolean get() = data?.isFieldRequired ?: false
 
     /**
      * Returns the switch state as the text "true" or "false".
      */
-    fun getValue(): String = switchView.isChecked.toString()
+    val value: String get() = switchView.isChecked.toString()
 
     fun setChecked(isChecked: Boolean) {
         switchView.isChecked = isChecked

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welsatia.data.model.PaymentMethodsField
 
-class TextFieldView(context: Context, private var data: PaymentMethodsField?) :
+class TextFieldView(context: Context, override val data: PaymentMethodsField?) :
     FrameLayout(context), PaymentFieldView {
 
     private val editText: EditText
@@ -17,13 +17,13 @@ class TextFieldView(context: Context, private var data: PaymentMethodsField?) :
     init {
         val view = inflate(context, 2131558535, this)
 
-        editText = view.findViewById(2131362516)
-        textView = view.findViewById(2131363803)
+        editText = view.requireViewById(2131362516)
+        textView = view.requireViewById(2131363803)
 
-        val layoutView = view.findViewById<ConstraintLayout>(2131362084)
+        val layoutView = view.requireViewById<ConstraintLayout>(2131362084)
         // This local shadows the field. The label goes here, while the field keeps the view that
         // setVisible toggles.
-        val textView = view.findViewById<TextView>(2131363802)
+        val textView = view.requireViewById<TextView>(2131363802)
 
         textView.text = data?.fieldLabel
         editText.hint = data?.fieldDescription
@@ -34,11 +34,9 @@ class TextFieldView(context: Context, private var data: PaymentMethodsField?) :
     /**
      * A null field definition counts as optional.
      */
-    fun isRequired(): Boolean = data?.isFieldRequired ?: false
+    val isRequired: Boolean get() = data?.isFieldRequired ?: false
 
-    override fun getData(): PaymentMethodsField? = data
-
-    fun getValue(): String = editText.text.toString()
+    val value: String get() = editText.text.toString()
 
     fun setValue(value: String) {
         editText.setText(value)

@@ -43,7 +43,7 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
     protected abstract val layoutId: Int
 
     private val indicator: ProgressDialog by lazy { createIndicator() }
-    val localData: PreferencesStore by inject()
+    @get:JvmName("localDataValue") val localData: PreferencesStore by inject()
 
     private val _errorCodeFromApi = SingleLiveEvent<String?>()
     val errorCodes: LiveData<String?> get() = _errorCodeFromApi
@@ -172,4 +172,7 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
             return activityViewModels(viewModelClass).value
         }
     }
+
+    /** localData in the getter form the dialogs call it by. */
+    fun getLocalData() = localData
 }

@@ -36,7 +36,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
     protected abstract val layoutId: Int
 
     private val indicator: ProgressDialog by lazy { createIndicator() }
-    val localData: PreferencesStore by inject()
+    @get:JvmName("localDataValue") val localData: PreferencesStore by inject()
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
@@ -166,4 +166,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
                 }
             }
     }
+
+    /** localData in the getter form the dialogs call it by. */
+    fun getLocalData() = localData
 }

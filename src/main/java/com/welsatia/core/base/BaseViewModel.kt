@@ -157,6 +157,16 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
             null
         }
 
+    /** The loading flag under the name the send-request helpers use. */
+    fun loadingDialog() = isLoading
+
+    /** The members below under the other names the view models use for them. */
+    val requestContext get() = exceptionHandler
+    val loadingData get() = isLoading
+    val repo get() = repository
+    val errorData get() = errorEvent
+    val error get() = errorEvent
+
     companion object {
 
         fun getProfile(localData: PreferencesStore): ProfileModel? {
@@ -166,6 +176,10 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
          * Wraps a local message in the same shape as a server error, with error set, so observers
          * read error.message either way.
          */
+        fun createError(msg: String) = createErrorData(msg)
+        fun createErrorModel(msg: String) = createErrorData(msg)
+        fun errorModel(msg: String) = createErrorData(msg)
+
         fun createErrorData(msg: String): ErrorDataModel {
             val errorModel = ErrorModel(
                 message = msg,

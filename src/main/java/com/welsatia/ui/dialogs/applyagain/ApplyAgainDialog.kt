@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 import app.binding.GridItemBaseBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
-import common.getAppName
-import common.showAlert
+import app.ban.AppUtils.getAppName
+import app.ban.showAlert
 import kotlin.reflect.KClass
-import observers.createObserver
+import app.ui3.createObserver
 
 class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewModel>() {
 

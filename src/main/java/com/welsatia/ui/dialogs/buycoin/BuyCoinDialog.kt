@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.CoinItemAdapter
-import utils.AppUtils
+import app.ban.AppUtils
 import app.ban.FragmentArgument
 import app.binding.LottieScreenBase
 import app.core.AdjustTracker
@@ -21,7 +21,7 @@ import app.model.CoinModel
 import app.model.CreditPurchaseModel
 import app.network.response.ClubSubscriptionResponse
 import app.request.CreditRequest
-import analytics.logFragmentEvent
+import app.ui3.logFragmentEvent
 import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.enums.Club
@@ -52,6 +52,12 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
                 this.isInCall = isInCall
                 this.placeOfPurchase = placeOfPurchase
             }
+
+        /** The glue's static forms of the club-data observer and the close button. */
+        fun onClubDataChanged(dialog: BuyCoinDialog, response: ClubSubscriptionResponse) =
+            dialog.clubDataObserver.onChanged(response)
+
+        fun onCloseClicked(dialog: BuyCoinDialog, view: View?) = dialog.funcExit()
     }
 
     private var productList: List<Package>? = null

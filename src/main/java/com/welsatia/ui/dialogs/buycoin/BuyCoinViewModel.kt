@@ -1,6 +1,6 @@
 package com.welsatia.ui.dialogs.buycoin
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2 as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.CoinModel
 import app.network.response.ClubSubscriptionResponse
@@ -14,12 +14,13 @@ class BuyCoinViewModel(private val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
 
 
-    private val products = MutableLiveData<ArrayList<CoinModel>>()
+    @get:JvmName("productsValue") val products = MutableLiveData<ArrayList<CoinModel>>()
     fun getProducts(): MutableLiveData<ArrayList<CoinModel>> = products
 
     private var clubSubscription = MutableLiveData<ClubSubscriptionResponse>()
     fun getClubSubscriptionLiveData(): MutableLiveData<ClubSubscriptionResponse> =
         clubSubscription
+    val clubSubscriptionLiveData @JvmName("clubSubscriptionLiveDataValue") get() = clubSubscription
 
     fun getProducts(
         name: String,
@@ -35,7 +36,7 @@ class BuyCoinViewModel(private val localData: PreferencesStore) :
                 try {
                     val response = repository.getProducts(
                         name, userId
-                    ).products ?: return@launch
+                    ).body ?: return@launch
 
                     // Items keep the response order. Items with a null or unknown type are
                     // skipped, and subscription or consumable items with no matching Package are
@@ -131,10 +132,10 @@ class BuyCoinViewModel(private val localData: PreferencesStore) :
                     item = CoinModel(
                         productId, productPrice, productPrice_,
                         productConsumableCoinDrawable,
-                        isGiftElemVisible = false,
-                        isAdVisiblePrice = false,
-                        isBestValueFlagVisible = productName == "com.welsatia.coin_2000",
-                        isPopularFlagVisible = productName == "com.welsatia.coin_20000" )
+                        isClub = false,
+                        isRewardedAd = false,
+                        isBestOffer = productName == "com.welsatia.coin_2000",
+                        isPopular = productName == "com.welsatia.coin_20000" )
                     break
                 }
             }

@@ -6,7 +6,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import app.binding.DialogButtonsBinding
 import app.ban.FragmentArgument
-import viewmodels.DialogViewModel
+import viewmodel.DialogViewModel
 import kotlin.reflect.KClass
 
 class CongratsDialog : BaseDialogFragment<DialogButtonsBinding, DialogViewModel>() {

@@ -14,7 +14,7 @@ import com.welsatia.data.model.CurrencyModel
 import app.binding.SearchListBinding
 import app.network.response.CountryListResponse
 import app.network.response.CurrencyListResponse
-import util.createObserver
+import app.ui3.createObserver
 import java.util.Locale
 import kotlin.reflect.KClass
 

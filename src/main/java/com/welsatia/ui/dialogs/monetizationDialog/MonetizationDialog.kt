@@ -1,8 +1,8 @@
 package com.welsatia.ui.dialogs.monetizationDialog
 
 import app.binding.ActionCardBinding
-import observers.createObserver
-import utils.showAlert
+import app.ui3.createObserver
+import app.ban.showAlert
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View

@@ -16,14 +16,14 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import com.revenuecat.purchases.Package
 import textapi.StringSource
-import extensions.buildQueryString
-import extensions.logFragmentEvent
+import app.ui3.buildQueryString
+import app.ui3.logFragmentEvent
 import extensions.timerFlag
-import observers.createObserver
+import app.ui3.createObserver
 import org.koin.android.ext.android.inject
 import app.network.response.LiveChatResponse
 import app.mainslider.MainSliderController
-import utils.AppUtils
+import app.ban.AppUtils
 import java.util.Calendar
 import kotlin.reflect.KClass
 

@@ -18,7 +18,7 @@ public class SpecialOfferViewModel(
 
     public var clubLoaded = MutableLiveData<kotlin.Boolean>()
         private set
-    private val liveChatResult = SingleLiveEvent<LiveChatResponse>()
+    val liveChatResult = SingleLiveEvent<LiveChatResponse>()
 
     public val liveChatResultOf:
             SingleLiveEvent<LiveChatResponse>
@@ -45,7 +45,7 @@ public class SpecialOfferViewModel(
         }
     }
 
-    private fun loadClubData()
+    fun loadClubData()
     {
         CoroutineLauncher.launch(viewModelScope) {
             exceptionHandler?.let {

@@ -233,4 +233,23 @@ class SpecialOfferWithTrialDialog :
             ViewGroup.LayoutParams.MATCH_PARENT
         )
     }
+
+    /** The glue's static forms of this dialog's observers and click handlers. */
+    companion object {
+        fun onSubscriptionPackageChanged(dialog: SpecialOfferWithTrialDialog, pack: Package) =
+            dialog.subscriptionPackageObserver.onChanged(pack)
+
+        fun onPurchaseCancelled(dialog: SpecialOfferWithTrialDialog, cancelled: Boolean) =
+            dialog.purchaseIsCancelledObserver.onChanged(cancelled)
+
+        fun onPurchaseError(dialog: SpecialOfferWithTrialDialog, failed: Boolean) =
+            dialog.purchaseIsErrorObserver.onChanged(failed)
+
+        fun onPurchaseDismissRequested(dialog: SpecialOfferWithTrialDialog, isLoading: Boolean?) =
+            dialog.onLoadingChanged(isLoading == true)
+
+        fun onBuyClick(dialog: SpecialOfferWithTrialDialog, view: View?) = dialog.onBuyClick()
+
+        fun onSecondaryTermsClick(dialog: SpecialOfferWithTrialDialog, view: View?) = dialog.onSecondaryTermsClick()
+    }
 }

@@ -20,7 +20,7 @@ class SpecialOfferWithTrialViewModel(private val localData: PreferencesStore) :
             // Without an exceptionHandler no request is made and an error event is posted instead.
             exceptionHandler?.let {
                 viewModelScope.launch(it) {
-                    repository.getClubSubscription(1).body()?.let { clubData ->
+                    repository.getClubSubscription(1).body?.let { clubData ->
                         localData.setProfileClubData(clubData)
                         clubData.currentCredit?.let { credit ->
                             localData.setCredit(credit.toInt())

@@ -8,7 +8,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.EditFormBinding
-import extensions.nonNullObserver
+import observers.nonNullObserver
 import app.request.FeedbackRequest
 import app.ban.AppUtils
 

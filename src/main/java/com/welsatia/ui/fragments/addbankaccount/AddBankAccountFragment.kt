@@ -11,17 +11,17 @@ import com.welsatia.data.model.PaymentMethodsModel
 import com.welsatia.enums.BankAccountField
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
 import app.binding.SettingsFormBinding
-import dynamicForm.EmailInput
-import dynamicForm.IntegerInput
+import app.payment.fields.EmailFieldView as EmailInput
+import app.payment.fields.NumberFieldView as IntegerInput
 import app.payment.fields.PaymentFieldView
-import dynamicForm.SelectBoxInput
-import dynamicForm.StringInput
-import dynamicForm.SwitchInput
+import app.payment.fields.CurrencyFieldView as SelectBoxInput
+import app.payment.fields.TextFieldView as StringInput
+import app.payment.fields.SwitchFieldView as SwitchInput
 import kotlin.reflect.KClass
 import observers.LazyFactory
 import app.request.AddBankAccountRequest
 import app.network.response.BankAccountDetailResponse
-import response.GeneralResponse
+import app.network.response.BodyResponse as GeneralResponse
 import viewmodel.AddBankAccountViewModel
 
 /**
@@ -75,8 +75,8 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
     }
 
     override val viewModelClass: KClass<AddBankAccountViewModel> = AddBankAccountViewModel::class
-    override val layoutId: Int
-        get() = R.layout.fragment_add_bank_account
+    override fun getLayoutId(): Int
+        = R.layout.fragment_add_bank_account
 
     override fun initListeners() {
         with(binding) {
@@ -320,5 +320,8 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
         }
     }
 
-    companion object
+    companion object {
+        /** The glue's static form of deleteAccount (the delete prompt's OK). */
+        fun deleteAccount(fragment: AddBankAccountFragment) = fragment.deleteAccount()
+    }
 }

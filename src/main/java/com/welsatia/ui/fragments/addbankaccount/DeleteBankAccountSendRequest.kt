@@ -1,10 +1,10 @@
 package com.welsatia.ui.fragments.addbankaccount
 
 import com.welsatia.core.base.BaseViewModel
-import m9.AddBankAccountViewModel
+import viewmodel.AddBankAccountViewModel
 
 suspend fun deleteBankAccountSendRequest(
-    baseViewmodel: BaseViewModel,
+    baseViewmodel: BaseViewModel<*>,
     addBankAccountViewModel: AddBankAccountViewModel,
     accountId: String
 ) {

@@ -1,11 +1,11 @@
 package com.welsatia.ui.fragments.addbankaccount
 
-import M8.AddBankAccountRequest
+import app.request.AddBankAccountRequest
 import com.welsatia.core.base.BaseViewModel
-import m9.AddBankAccountViewModel
+import viewmodel.AddBankAccountViewModel
 
 suspend fun updateBankAccountSendRequest(
-    baseViewmodel: BaseViewModel,
+    baseViewmodel: BaseViewModel<*>,
     addBankAccountViewModel: AddBankAccountViewModel,
     accountId: String,
     request: AddBankAccountRequest

@@ -12,13 +12,13 @@ import com.welsatia.data.model.DocumentViewerContent
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.binding.SummaryBinding
 import app.model.CurrentBalanceModel
-import observers.createObserver
+import app.ui3.createObserver
 import app.network.response.BalanceResponse
-import utils.AppUtils
+import app.ban.AppUtils
 import kotlin.reflect.KClass
 
 class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
-    override fun getViewModelClass(): KClass<BalanceViewModel> = BalanceViewModel::class
+    override val viewModelClass: KClass<BalanceViewModel> get() = BalanceViewModel::class
 
     override fun getLayoutId(): Int = R.layout.fragment_balance
 
@@ -122,12 +122,15 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
     private fun showDocumentViewer() {
         val dialog = DocumentViewerDialog.newInstance(
             DocumentViewerContent(
-                title = getString(R.string.how_to_monetise),
-                url = balanceData!!.loginUrl
+                appTitle = getString(R.string.how_to_monetise),
+                documentUrl = balanceData!!.loginUrl
             ), true
         )
         dialog.show(childFragmentManager)
     }
 
-    companion object
+    companion object {
+        /** The glue's static form of the balance observer. */
+        fun onBalanceChanged(fragment: BalanceFragment, model: CurrentBalanceModel) = fragment.onBalanceChanged(model)
+    }
 }

@@ -17,17 +17,17 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lazy.LazyFactory
-import utils.navigateWithAnim
-import utils.setBottomNavVisible
-import viewmodel.BestCreditViewModel
+import observers.LazyFactory
+import app.ui3.navigateWithAnim
+import app.ui3.setBottomNavVisible
+import app.affiliate.AffiliateCreditViewModel as BestCreditViewModel
 
 class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>() {
 
     override val viewModelClass = BestCreditViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_best_credit
+    override fun getLayoutId(): Int
+        = R.layout.fragment_best_credit
 
     private lateinit var navController: NavController
     private var backNavigating = false

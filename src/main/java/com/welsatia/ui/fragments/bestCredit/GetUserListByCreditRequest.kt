@@ -1,9 +1,9 @@
 package com.welsatia.ui.fragments.bestCredit
 
 import com.welsatia.core.base.BaseViewModel
-import viewmodel.BestCreditViewModel
+import app.affiliate.AffiliateCreditViewModel as BestCreditViewModel
 
-suspend fun BaseViewModel.getUserListByCreditRequest(
+suspend fun BaseViewModel<*>.getUserListByCreditRequest(
     viewModel: BestCreditViewModel,
     credit: Int
 ) {

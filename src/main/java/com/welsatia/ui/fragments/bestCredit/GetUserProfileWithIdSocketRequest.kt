@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.bestCredit
 
 import app.ui3.AppStateUtils
-import viewmodel.BestCreditViewModel
+import app.affiliate.AffiliateCreditViewModel as BestCreditViewModel
 
 suspend fun getUserProfileWithIdSocketRequest(
     viewModel: BestCreditViewModel,

@@ -2,8 +2,8 @@ package com.welsatia.ui.fragments.dailyRewards
 
 import alerts.showOptionsAlert
 import app.binding.StatsBinding
-import utils.setBottomNavVisible
-import utils.showAlert
+import app.ui3.setBottomNavVisible
+import app.ui3.showAlert
 import notification.pad
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
@@ -468,5 +468,12 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
 
             else -> activity?.getString(R.string.claim_your_reward_after_, "0:0")
         }
+    }
+
+    /** The glue's static forms of this screen's handlers. */
+    companion object {
+        fun sendVerificationCode(fragment: DailyRewardsFragment) = fragment.sendVerificationCode()
+
+        fun navigateBack(fragment: DailyRewardsFragment) = fragment.navigateBack()
     }
 }

@@ -13,17 +13,17 @@ class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
 
   private val dailyRewardData: SingleLiveEvent<DailyRewardModel?> =
       SingleLiveEvent()
-  fun getDailyRewardLiveData(): SingleLiveEvent<DailyRewardModel?> {
+  val dailyRewardLiveData: SingleLiveEvent<DailyRewardModel?> get() {
     return dailyRewardData
   }
 
   private val  postedRewardData: SingleLiveEvent<DailyRewardModel?> =
       SingleLiveEvent()
-  fun getPostedRewardLiveData(): SingleLiveEvent<DailyRewardModel?> {
+  val postedRewardLiveData: SingleLiveEvent<DailyRewardModel?> get() {
     return postedRewardData
   }
 
-  fun getDailyReward() {
+  fun fetchDailyReward() {
     val handler = exceptionHandler
     if (handler != null) {
       viewModelScope.launch(handler) {
@@ -32,7 +32,7 @@ class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
           val response = repository.getDailyReward()
           // On failure or missing metaData nothing is posted, so observers get no event.
           if (response.metaData?.success == true) {
-            dailyRewardData.postValue(response.dailyReward)
+            dailyRewardData.postValue(response.body)
           }
 
         } finally {
@@ -55,7 +55,7 @@ class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
         // This request never toggles loading.
         val response = repository.postDailyReward()
         if(response.metaData?.success == true) {
-          postedRewardData.postValue(response.dailyReward)
+          postedRewardData.postValue(response.body)
         }
       }
     } else {
@@ -67,14 +67,14 @@ class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
   private val emailVerified: MutableLiveData<Boolean?> =
       MutableLiveData()
 
-  fun getEmailVerifiedLiveData(): MutableLiveData<Boolean?> {
+  val emailVerifiedLiveData: MutableLiveData<Boolean?> get() {
     return emailVerified
   }
 
   /**
-   * Returns the same LiveData as getEmailVerifiedLiveData.
+   * Returns the same LiveData as emailVerifiedLiveData.
    */
-  fun getVerificationStatus(): MutableLiveData<Boolean?> {
+  val verificationStatus: MutableLiveData<Boolean?> get() {
     return emailVerified
   }
 
@@ -90,9 +90,9 @@ class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
           if (success == true) {
             // Assigned directly rather than posted, so it updates before loading is cleared;
             // viewModelScope resumes on the main thread.
-            getEmailVerifiedLiveData().value = true
+            emailVerifiedLiveData.value = true
           } else if (success == false) {
-            getEmailVerifiedLiveData().value = false
+            emailVerifiedLiveData.value = false
           }
         } finally {
           loading.postValue(false)

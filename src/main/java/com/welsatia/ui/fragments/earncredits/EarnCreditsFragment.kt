@@ -11,7 +11,7 @@ import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.datasource.KotPrefShared
 import app.binding.TextRowBaseBinding
 import kotlinx.coroutines.launch
-import app.ui3.AppUtils
+import app.ban.AppUtils
 import viewmodel.DialogViewModel
 import kotlin.reflect.KClass
 
@@ -21,7 +21,7 @@ class EarnCreditsFragment : BaseBindingFragment<TextRowBaseBinding, DialogViewMo
         return R.layout.fragment_earn_credits
     }
 
-    override fun getViewModelClass(): KClass<DialogViewModel> {
+    override val viewModelClass: KClass<DialogViewModel> get() {
         return DialogViewModel::class
     }
 

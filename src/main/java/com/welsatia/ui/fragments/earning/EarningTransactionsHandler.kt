@@ -13,7 +13,7 @@ class EarningTransactionsHandler(private val fragment: EarningFragment) :
         // the previous list and visibility stay as they were.
         response.metaData?.let { metaData ->
             if (metaData.success) {
-                response.transactions?.let { transactions ->
+                response.body?.let { transactions ->
                     val body = ArrayList(transactions)
                     // Throws ClassCastException unless the fragment's binding is a
                     // ContentHeaderBinding.

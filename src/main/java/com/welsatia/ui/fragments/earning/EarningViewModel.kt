@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.network.response.BalanceResponse
 import app.network.response.BankAccountListResponse
-import response.BaseResponse
+import app.network.response.MetaDataResponse as BaseResponse
 import app.network.response.TransactionListResponse
 import app.request.RequestPaymentRequest
 import com.welsatia.core.base.BaseViewModel
@@ -51,7 +51,7 @@ class EarningViewModel(private val socketManager: SocketManager) :
                 })
         } ?: run {
             errorEvent.value = createErrorData(
-                request = "Error"
+                msg = "Error"
             )
         }
     }
@@ -96,7 +96,7 @@ class EarningViewModel(private val socketManager: SocketManager) :
                 })
         } ?: run {
             errorEvent.value = createErrorData(
-                request = "Error"
+                msg = "Error"
             )
         }
     }
@@ -123,7 +123,7 @@ class EarningViewModel(private val socketManager: SocketManager) :
                 })
         } ?: run {
             errorEvent.value = createErrorData(
-                request = "Error"
+                msg = "Error"
             )
         }
     }
@@ -147,7 +147,7 @@ class EarningViewModel(private val socketManager: SocketManager) :
                 })
         } ?: run {
             errorEvent.value = createErrorData(
-                request = "Error"
+                msg = "Error"
             )
         }
     }

@@ -8,7 +8,7 @@ import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.model.CurrencyModel
 import com.welsatia.data.model.PaymentMethodsModel
 import app.binding.ListScreenBase
-import utils.eventObserver
+import app.ui3.createObserver as eventObserver
 
 class PaymentMethodsFragment : BaseBindingFragment<ListScreenBase, PaymentMethodsViewModel>() {
 

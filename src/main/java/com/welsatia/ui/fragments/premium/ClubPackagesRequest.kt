@@ -1,8 +1,8 @@
 package com.welsatia.ui.fragments.premium
 
-import viewmodel.PremiumViewModel
+import app.premium.PremiumViewModel
 
-private suspend fun PremiumViewModel.getClubPackagesRequest() {
+suspend fun PremiumViewModel.getClubPackagesRequest() {
     loading.postValue(true)
     try {
         val response = repository.getClubPackages()

@@ -1,11 +1,11 @@
 package com.welsatia.ui.fragments.premium
 
-import viewmodel.PremiumViewModel
+import app.premium.PremiumViewModel
 
 /**
  * liveChatId may be null and is passed to the repository unchanged.
  */
-private suspend fun PremiumViewModel.getLiveChatRequest(liveChatId: Int?) {
+suspend fun PremiumViewModel.getLiveChatRequest(liveChatId: Int?) {
     val subscriptionResult = repository.getLiveChat(liveChatId)
     liveChat.value = subscriptionResult
 }

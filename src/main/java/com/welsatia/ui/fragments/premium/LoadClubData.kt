@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.premium
 import androidx.lifecycle.viewModelScope
 import com.welsatia.core.base.BaseViewModel
 import kotlinx.coroutines.launch
-import viewmodel.PremiumViewModel
+import app.premium.PremiumViewModel
 
 /**
  * Load Club Data

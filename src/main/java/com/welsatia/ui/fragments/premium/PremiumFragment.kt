@@ -3,13 +3,13 @@ package com.welsatia.ui.fragments.premium
 import app.adapter.PremiumItemsAdapter
 import textapi.StringSource
 import app.binding.DetailScreenBindingBase
-import extensions.initTracking
-import extensions.setBottomNavVisible
-import extensions.setImageByCondition
+import app.ui3.initTracking
+import app.ui3.setBottomNavVisible
+import app.ui3.setImageByCondition
 import observers.nonNullObserver
 import premium.PremiumCountDownTimer
-import premium.PremiumViewModel
-import purchases.PurchaseResult
+import app.premium.PremiumViewModel
+import app.request.CreditRequest as PurchaseResult
 import app.core.AdjustTracker
 import app.core.SubscriptionManager
 import androidx.navigation.NavController
@@ -37,8 +37,8 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
 
     override val viewModelClass: KClass<PremiumViewModel> = PremiumViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_premium
+    override fun getLayoutId(): Int
+        = R.layout.fragment_premium
 
     private val apiConfig: StringSource by inject()
 
@@ -61,7 +61,7 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
     }
 
     override fun initObservers() {
-        SubscriptionManager.subscriptionPackageData.observe(this@PremiumFragment) {
+        SubscriptionManager.subscriptionPackagesData.observe(this@PremiumFragment) {
             onSubPackagesLoaded(it)
         }
         SubscriptionManager.purchaseResultData.observe(this, paymentObserver)
@@ -163,11 +163,11 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
                 packageItems.add(
                     PremiumItemModel(
                         id = model.product.sku,
-                        title = model.product.price.formatted,
-                        discount = club.attributes?.discount ?: 0,
-                        incentive = club.attributes?.giftCoin ?: 0,
-                        isCheapest = club.attributes?.isCheaped ?: false,
-                        isPopular = club.attributes?.isPopular ?: false
+                        price = model.product.price.formatted,
+                        save = club.attributes?.discount ?: 0,
+                        credit = club.attributes?.giftCoin ?: 0,
+                        isMostLucrative = club.attributes?.isCheaped ?: false,
+                        isMostPopular = club.attributes?.isPopular ?: false
                     )
                 )
             }
@@ -233,16 +233,16 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
 
     private fun showPrivacyDialog() {
         val details = DocumentViewerContent(
-            title = this.getString(R.string.title_privacy_policy),
-            url = "${apiConfig.getButtonText()}/${this.getString(R.string.web_path_privacy_policy)}?${buildQueryParams()}"
+            appTitle = this.getString(R.string.title_privacy_policy),
+            documentUrl = "${apiConfig.getButtonText()}/${this.getString(R.string.web_path_privacy_policy)}?${buildQueryParams()}"
         )
         DocumentViewerDialog.newInstance(details, true).show(this.childFragmentManager)
     }
 
     private fun showTermsDialog() {
         val details = DocumentViewerContent(
-            title = this.getString(R.string.title_terms_conditions),
-            url = "${apiConfig.getButtonText()}/${this.getString(R.string.web_path_terms_and_conditions)}?${buildQueryParams()}"
+            appTitle = this.getString(R.string.title_terms_conditions),
+            documentUrl = "${apiConfig.getButtonText()}/${this.getString(R.string.web_path_terms_and_conditions)}?${buildQueryParams()}"
         )
         DocumentViewerDialog.newInstance(details, true).show(this.childFragmentManager)
     }
@@ -291,5 +291,10 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
     }
 
     private val liveChatObserver = nonNullObserver<Any> {
+    }
+
+    /** The glue's static form of the terms button's handler. */
+    companion object {
+        fun showTermsDialog(fragment: PremiumFragment) = fragment.showTermsDialog()
     }
 }
