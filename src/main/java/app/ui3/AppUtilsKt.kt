@@ -519,6 +519,14 @@ fun View.setOnTouchCallback(onClick : (View) -> Unit) {
     setOnTouchListener(ScaleClickTouchListener(onClick))
 }
 
+/** setBottomNavVisible in the receiver form some screens call it by. */
+@JvmName("setBottomNavVisibleOn")
+fun FragmentActivity?.setBottomNavVisible(visible: Boolean) = setBottomNavVisible(this, visible)
+
+/** initTracking in the receiver form some screens call it by. */
+@JvmName("initTrackingOn")
+fun Context.initTracking(firebaseKey: String, adjustKey: String) = initTracking(this, firebaseKey, adjustKey)
+
 /** logEvent and logFragmentEvent in the call form with the context or fragment first. */
 @JvmName("logEventOn")
 fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {

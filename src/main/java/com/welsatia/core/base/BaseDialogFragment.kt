@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
     protected fun binding(action: VB.() -> Unit) = binding.action()
 
     private val indicator: ProgressDialog by lazy { createIndicator() }
-    val localData: PreferencesStore by inject()
+    @get:JvmName("localDataValue") val localData: PreferencesStore by inject()
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme

@@ -171,6 +171,13 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
     fun getProfile(localData: PreferencesStore): ProfileModel? = localData.profileData
 
     fun getToken(localData: PreferencesStore): TokenModel? = localData.tokenData
+    /** The loading flag under the name the send-request helpers use. */
+    fun loadingDialog() = isLoading
+
+    /** The members below under the other names the view models use for them. */
+    val loadingData get() = isLoading
+    val errorData get() = errorEvent
+    val error get() = errorEvent
 
     companion object {
 
