@@ -2,7 +2,6 @@ package app.core
 
 import android.animation.ValueAnimator
 import android.content.Context
-import com.welsatia.R
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import app.model.VerificationCreateModel
 import app.network.request.VerificationRequestHandler
 import com.welsatia.core.base.BaseViewModel
-import com.welsatia.data.model.ErrorDataModel
 
 /**
  * The phone number screen's view model: asks the verification service for a code to the number;
@@ -15,5 +14,4 @@ class PhoneNumberViewModel : BaseViewModel<VerificationRequestHandler>(Verificat
     val verificationRequestHandler get() = repository
     internal val _verificationResult = B_2<VerificationCreateModel>()
     val verificationResult: LiveData<VerificationCreateModel> get() = _verificationResult
-    val errorData = B_2<ErrorDataModel>()
 }
