@@ -7,6 +7,8 @@ object LazyFactory {
     fun <T> create(block: (T) -> Unit): Observer<T> = Observer { block(it) }
 
     fun <T> createObserver(block: (T) -> Unit): Observer<T> = create(block)
+
+    fun <T> unsafeLazy(block: (T) -> Unit): Observer<T> = create(block)
 }
 
 /** An observer that skips null values, so a cleared LiveData does not reach block. */

@@ -7,7 +7,7 @@ class LazyProvider(val kind: Int) : kotlin.jvm.functions.Function0<Any> {
     override fun invoke(): Any {
         // Any kind other than 0, negatives included, builds a new dialog on each call.
         return when (kind) {
-            0 -> com.google.firebase.f_2.k().i(com.google.firebase.remoteconfig.b_2::class.java).c()
+            0 -> com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
             else -> SexualOrientationDialog.newInstance()
         }
     }

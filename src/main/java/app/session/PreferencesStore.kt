@@ -467,6 +467,8 @@ class PreferencesStore(applicationContext: Context) {
     fun getSelectedUserType() = getUserType()
     fun getGiftsInfoData() = getConfigurationData()
     val uuid: String? @JvmName("uuidProperty") get() = getUserId()
+    fun getConfigModel() = getConfigurationData()
+    val configModel: ConfigModel? @JvmName("configModelProperty") get() = getConfigurationData()
 
     companion object {
         /**

@@ -153,3 +153,7 @@ fun Fragment.navigateFromFragment(destination: Int, safeArg: Bundle? = null) {
     } catch (e: Exception) {
     }
 }
+
+/** navigateWithAnim in the two-argument form some screens call it by. */
+@JvmName("navigateWithAnimFrom")
+fun navigateWithAnim(navController: NavController, destinationId: Int) = navController.navigateWithAnim(destinationId)

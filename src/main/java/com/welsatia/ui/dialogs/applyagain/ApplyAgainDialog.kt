@@ -27,8 +27,8 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
         initUi()
         // Read the height before any animation changes it. Expanding runs from 0 to this value and
         // collapsing from this value back to 0.
-        baseHeight = binding.lytBase.layoutParams.height
-        changeDialog(binding.lytBase, false)
+        baseHeight = binding.container.layoutParams.height
+        changeDialog(binding.container, false)
         initListener()
         initObservers()
     }
@@ -67,7 +67,7 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
         }
         // This collapse closes the dialog without calling the dismiss listener.
         binding.titleText.setOnClickListener {
-            changeDialog(binding.lytBase, true)
+            changeDialog(binding.container, true)
         }
     }
 
@@ -82,12 +82,12 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
     private val applyMonetiseObserver: Observer<in Boolean> = createObserver { accept: Boolean ->
         if (accept) {
             showAlert(requireActivity(), "", getString(R.string.your_request_approved)) {
-                changeDialog(binding.lytBase, true)
+                changeDialog(binding.container, true)
                 dismissListener?.invoke(accept)
             }
         } else {
             showAlert(requireActivity(), "", getString(R.string.request_rejected)) {
-                changeDialog(binding.lytBase, true)
+                changeDialog(binding.container, true)
                 dismissListener?.invoke(accept)
             }
         }

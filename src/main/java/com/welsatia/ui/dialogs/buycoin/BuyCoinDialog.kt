@@ -82,7 +82,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
             imageView.setOnClickListener { funcExit() }
             titleText.text = getCurrentCredit()
             initObserver()
-            lottieTwo.i(object : Animator.AnimatorListener {
+            lottieTwo.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                     /* no operation */
                 }
@@ -90,7 +90,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
                 override fun onAnimationEnd(p0: Animator) {
                     lottieTwo.visibility = View.GONE
                     lottieOne.visibility = View.VISIBLE
-                    lottieOne.m()
+                    lottieOne.playAnimation()
                     valueAnimator()
                 }
 
@@ -272,7 +272,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
         Observer {
             // A successful club result closes the dialog but reports false, since no coins were
             // bought.
-            if (it.value()!!.success) {
+            if (it.metaData!!.success) {
                 binding.imageView.isClickable = true
                 dismissAllowingStateLoss()
                 listener?.invoke(false)
@@ -380,7 +380,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
 
     fun setAnim(old: Int) {
         binding.lottieTwo.isVisible = true
-        binding.lottieTwo.m()
+        binding.lottieTwo.playAnimation()
         resultCoin = old
     }
 

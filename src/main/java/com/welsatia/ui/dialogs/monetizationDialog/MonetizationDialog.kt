@@ -25,7 +25,7 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
             ) {
                 // The listener is told the result at once; the dismiss only follows when the
                 // collapse ends.
-                this.changeDialog(binding.lytBase, true)
+                this.changeDialog(binding.contentLayout, true)
                 dismissListener?.invoke(it)
             }
         } else {
@@ -34,7 +34,7 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
                 "",
                 getString(R.string.monetization_access_access_denied)
             ) {
-                this.changeDialog(binding.lytBase, true)
+                this.changeDialog(binding.contentLayout, true)
                 dismissListener?.invoke(it)
             }
         }
@@ -98,9 +98,9 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
         with(binding) {
             // The layout's declared height must be a fixed pixel size; it is read here before
             // changeDialog starts overwriting it, and becomes the expanded target.
-            baseHeight = lytBase.layoutParams.height
+            baseHeight = contentLayout.layoutParams.height
 
-            changeDialog(lytBase, false)
+            changeDialog(contentLayout, false)
 
             actionButton.setOnClickListener {
                 viewModel.sendApplyMonetise()
@@ -114,7 +114,7 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
             iconImage.setOnClickListener {
                 // Closes through the collapse animation without calling dismissListener, so the
                 // caller gets no result.
-                changeDialog(lytBase, true)
+                changeDialog(contentLayout, true)
             }
         }
 

@@ -8,7 +8,7 @@ import app.ban.AppUtils
 import app.binding.CoordinatorBaseBinding
 import app.core.AdjustTracker
 import app.core.SubscriptionManager
-import app.livedata.observer
+import app.ui3.createObserver as observer
 import app.ui3.buildQueryString
 import app.ui3.logFragmentEvent
 import com.welsatia.R

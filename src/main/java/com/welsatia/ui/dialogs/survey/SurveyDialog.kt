@@ -47,49 +47,49 @@ class SurveyDialog : BaseDialogFragment<EditFormBinding, SurveyViewModel>() {
     }
 
     private fun initListeners() {
-        binding.iconView.setOnClickListener { onFirstOptionClick(it) }
-        binding.messageView.setOnClickListener { onReviewClick(it) }
-        binding.titleView.setOnClickListener {
+        binding.leftArrow.setOnClickListener { onFirstOptionClick(it) }
+        binding.text1.setOnClickListener { onReviewClick(it) }
+        binding.rightArrow.setOnClickListener {
             showInAppReview()
         }
-        binding.secondaryButton.setOnClickListener { onDismissClick(it) }
-        binding.primaryButton.setOnClickListener {
+        binding.switchButton.setOnClickListener { onDismissClick(it) }
+        binding.okButton.setOnClickListener {
             onSubmitClick(it)
         }
     }
 
     private fun initObservers() {
-        getViewModel().feedbackResult.observe(viewLifecycleOwner, feedbackObserver)
+        viewModel.feedbackResult.observe(viewLifecycleOwner, feedbackObserver)
     }
 
     private fun initUi() {
-        binding.headerText.text = getString(R.string.feedback_title, AppUtils.getAppName())
-        binding.descriptionText.text = getString(R.string.feedback_desc, AppUtils.getAppName())
-        binding.ctaText.text = getString(R.string.feedback_cta_description, AppUtils.getAppName())
+        binding.viewTextprefix.text = getString(R.string.feedback_title, AppUtils.getAppName())
+        binding.viewTextcontent.text = getString(R.string.feedback_desc, AppUtils.getAppName())
+        binding.viewTextbottomHint.text = getString(R.string.feedback_cta_description, AppUtils.getAppName())
     }
 
     private fun showHideLayout(typeIndex: Int) {
         with(binding) {
             // Every section and the secondary button are hidden first so only one section stays
             // visible; an unknown index falls back to the survey.
-            surveyLayout.visibility = View.GONE
-            feedbackLayout.visibility = View.GONE
-            reviewLayout.visibility = View.GONE
-            secondaryButton.visibility = View.GONE
+            viewPaneVertical.visibility = View.GONE
+            viewPaneVertical2.visibility = View.GONE
+            viewPaneVertical3.visibility = View.GONE
+            switchButton.visibility = View.GONE
 
             when (typeIndex) {
                 1 -> {
-                    surveyLayout.visibility = View.VISIBLE
+                    viewPaneVertical.visibility = View.VISIBLE
                 }
                 2 -> {
-                    feedbackLayout.visibility = View.VISIBLE
-                    secondaryButton.visibility = View.VISIBLE
+                    viewPaneVertical2.visibility = View.VISIBLE
+                    switchButton.visibility = View.VISIBLE
                 }
                 3 -> {
-                    reviewLayout.visibility = View.VISIBLE
-                    secondaryButton.visibility = View.VISIBLE
+                    viewPaneVertical3.visibility = View.VISIBLE
+                    switchButton.visibility = View.VISIBLE
                 }
-                else -> surveyLayout.visibility = View.VISIBLE
+                else -> viewPaneVertical.visibility = View.VISIBLE
             }
         }
     }
@@ -140,9 +140,9 @@ class SurveyDialog : BaseDialogFragment<EditFormBinding, SurveyViewModel>() {
      * The text may be empty, and the index is 0 when no option was picked.
      */
     private fun onSubmitClick(view: View) {
-        getViewModel().giveFeedbackRequest(
+        viewModel.giveFeedbackRequest(
             FeedbackRequest(
-                binding.inputField.text.toString(),
+                binding.text2.text.toString(),
                 selectedEmojiIndex
             )
         )

@@ -80,7 +80,7 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
 
     override fun initListeners() {
         with(binding) {
-            appBar.closeButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            appBar.icon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             saveButton.setOnClickListener { validateAndSubmit() }
             // The delete prompt is reachable only in edit mode, since titleText is hidden
             // otherwise.
@@ -121,8 +121,8 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
             buildFormFields()
         }
 
-        if (editMode) binding.appBar.titleText.text = getString(R.string.text_edit_account)
-        else binding.appBar.titleText.text = paymentMethod?.name
+        if (editMode) binding.appBar.label.text = getString(R.string.text_edit_account)
+        else binding.appBar.label.text = paymentMethod?.name
         if (editMode) {
             binding.saveButton.text = getString(R.string.text_update_account)
             binding.titleText.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
     }
 
     override fun initListeners() {
-        binding.header.forwardButton.setOnClickListener {
+        binding.header.icon.setOnClickListener {
             showDocumentViewer()
         }
         binding.buttonPrimary.setOnClickListener {
@@ -93,7 +93,7 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
     override fun initView() {
         binding.noteView.text =
             AppUtils.formatCompactNumber(localData.getCointsState().toString())
-        binding.header.backButton.text = getString(R.string.back_dashboard)
+        binding.header.label.text = getString(R.string.back_dashboard)
         if (localData.getSelectedUserType() == UserType.AFFILIATE) {
             binding.footerLayout.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE

@@ -50,8 +50,8 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
             if (refreshPending) {
                 refreshPending = false
                 SwipeRefreshProgress.animateProgress(
-                    binding.lytRefresh,
-                    binding.lytProgress,
+                    binding.refreshLayout,
+                    binding.footer,
                     true,
                     progressOffset
                 ) {
@@ -69,16 +69,16 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
     private val profileObserver = LazyFactory.unsafeLazy<Any?> {}
 
     private fun finishRefresh(users: List<AffiliateUserByCreditModel>) {
-        binding.lytRefresh.j()
+        binding.refreshLayout.j()
         updateList(users)
     }
 
     override fun initListeners() {
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.image.setOnClickListener {
             handleBackClick()
         }
 
-        binding.lytRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -106,10 +106,10 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
 
         binding.list.adapter =
             AffiliateUserAdapter(
-                uList = users,
-                selectCallback = ::userSelectListener,
-                longPress = ::userLongClickListener,
-                mContext = requireContext()
+                itemList = users,
+                onItemClick = ::userSelectListener,
+                onItemAction = ::userLongClickListener,
+                context = requireContext()
             )
         // Two columns, scrolling vertically.
         binding.list.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
@@ -145,7 +145,7 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
 
         // 120 dp in pixels; at density 2.0 this is 240.
         progressOffset = (120 * resources.displayMetrics.density).toInt()
-        SwipeRefreshProgress.attachProgress(binding.lytRefresh, binding.lytProgress, progressOffset)
+        SwipeRefreshProgress.attachProgress(binding.refreshLayout, binding.footer, progressOffset)
     }
 
     private fun handleBackClick() {
@@ -161,8 +161,8 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
         page = 1
         loadUsers(page = page)
         SwipeRefreshProgress.animateProgressWithoutCallback(
-            binding.lytRefresh,
-            binding.lytProgress,
+            binding.refreshLayout,
+            binding.footer,
             false,
             progressOffset
         )
@@ -200,7 +200,7 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SwipeRefreshProgress.cancelAnimation(binding.lytRefresh)
+        SwipeRefreshProgress.cancelAnimation(binding.refreshLayout)
         // The guard avoids an UninitializedPropertyAccessException if the view is destroyed before
         // initView assigned the callback.
         if (::onBackPressedCallback.isInitialized) {

@@ -11,15 +11,15 @@ import app.livedata.SingleLiveEvent
 
 class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
 
-  private val dailyRewardData: SingleLiveEvent<DailyRewardModel?> =
+  private val dailyRewardData: SingleLiveEvent<DailyRewardModel> =
       SingleLiveEvent()
-  val dailyRewardLiveData: SingleLiveEvent<DailyRewardModel?> get() {
+  val dailyRewardLiveData: SingleLiveEvent<DailyRewardModel> get() {
     return dailyRewardData
   }
 
-  private val  postedRewardData: SingleLiveEvent<DailyRewardModel?> =
+  private val  postedRewardData: SingleLiveEvent<DailyRewardModel> =
       SingleLiveEvent()
-  val postedRewardLiveData: SingleLiveEvent<DailyRewardModel?> get() {
+  val postedRewardLiveData: SingleLiveEvent<DailyRewardModel> get() {
     return postedRewardData
   }
 
@@ -64,17 +64,17 @@ class DailyRewardsViewModel: BaseViewModel<MainRepo>(MainRepo::class) {
     }
   }
 
-  private val emailVerified: MutableLiveData<Boolean?> =
+  private val emailVerified: MutableLiveData<Boolean> =
       MutableLiveData()
 
-  val emailVerifiedLiveData: MutableLiveData<Boolean?> get() {
+  val emailVerifiedLiveData: MutableLiveData<Boolean> get() {
     return emailVerified
   }
 
   /**
    * Returns the same LiveData as emailVerifiedLiveData.
    */
-  val verificationStatus: MutableLiveData<Boolean?> get() {
+  val verificationStatus: MutableLiveData<Boolean> get() {
     return emailVerified
   }
 

@@ -53,7 +53,7 @@ class EarningFragment :
     private var bankAccounts = ArrayList<BankAccountModel>()
 
     override fun initListeners() {
-        binding.includedToolbar.backButton.setOnClickListener {
+        binding.includedToolbar.icon.setOnClickListener {
             requireActivity().onBackPressed()
         }
         binding.statusText.setOnClickListener { requestPayment() }
@@ -74,7 +74,7 @@ class EarningFragment :
 
     override fun initView() {
         navController = (requireActivity() as MainActivity).getNavController()
-        binding.includedToolbar.titleText.text = getString(R.string.text_earnings)
+        binding.includedToolbar.label.text = getString(R.string.text_earnings)
         viewModel.apply {
             fetchTransactions()
             earnBalance()

@@ -28,7 +28,7 @@ class PaymentMethodsFragment : BaseBindingFragment<ListScreenBase, PaymentMethod
     override fun initListeners() {
         // With nothing to pop, as when this is the only destination, the activity is finished so
         // back still leaves the screen.
-        binding.headerBinding.backButton.setOnClickListener { if (!findNavController().popBackStack()) requireActivity().finish() }
+        binding.headerBinding.icon.setOnClickListener { if (!findNavController().popBackStack()) requireActivity().finish() }
         binding.contentLayout.setOnClickListener {
             // The picked currency's code is used as the country code for the new fetch.
             PaymentBottomSheetFragment { currency: CurrencyModel ->
@@ -58,7 +58,7 @@ class PaymentMethodsFragment : BaseBindingFragment<ListScreenBase, PaymentMethod
     fun paymentMethodItemLongClickListener(model: PaymentMethodsModel) {}
 
     override fun initView() {
-        binding.headerBinding.title.text = getString(R.string.title_payment_methods)
+        binding.headerBinding.label.text = getString(R.string.title_payment_methods)
         viewModel.getPaymentMethods(selectedCountry)
     }
 }
