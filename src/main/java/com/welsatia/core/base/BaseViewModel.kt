@@ -161,7 +161,7 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
     fun loadingDialog() = isLoading
 
     /** The members below under the other names the view models use for them. */
-    val requestContext get() = exceptionHandler
+    val requestContext = exceptionHandler
     val loadingData get() = isLoading
     val repo get() = repository
     val errorData get() = errorEvent

@@ -47,7 +47,7 @@ class CurrenciesDialog : BaseDialogFragment<SearchListBinding, CurrenciesViewMod
 
             addUpdateListener {
                 val progress = animatedValue as Float
-                binding.guideline.a(progress)
+                binding.guideline.setGuidelinePercent(progress)
 
                 // Dismiss the fragment only when the end value is reached
                 if (endValue == 1.0f && progress == endValue) {
@@ -83,9 +83,9 @@ class CurrenciesDialog : BaseDialogFragment<SearchListBinding, CurrenciesViewMod
             // Closing runs the animation in reverse, and clearing the query restores the full
             // list.
             glProgress(0.2f, 1.0f)
-            binding.etSearch.text.clear()
+            binding.searchInput.text.clear()
         }
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

@@ -33,14 +33,14 @@ class MonetizationVideoDialog : BaseDialogFragment<PlayerBaseBinding, Monetizati
         (exoPlayer as? ExoPlayer)?.playWhenReady = true
         binding.player.player = exoPlayer
 
-        val dataSourceFactory = d1.g_2.a_2()
+        val dataSourceFactory = androidx.media3.datasource.DefaultHttpDataSource.Factory()
         val mediaItem = getString(R.string.player_route).let { MediaItem.fromUri(it) }
 
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
-        exoPlayer?.a(mediaSource)
+        exoPlayer?.setMediaSource(mediaSource)
         exoPlayer?.seekTo(playbackPosition)
         exoPlayer?.playWhenReady = playWhenReady
-        exoPlayer?.h()
+        exoPlayer?.prepare()
         // This final assignment makes playback start when ready, whatever the saved playWhenReady
         // flag holds.
         exoPlayer?.playWhenReady = true
@@ -52,7 +52,7 @@ class MonetizationVideoDialog : BaseDialogFragment<PlayerBaseBinding, Monetizati
      */
     private fun releasePlayer() {
         exoPlayer?.let { player ->
-            playbackPosition = player.b0()
+            playbackPosition = player.currentPosition
             playWhenReady = player.playWhenReady
             player.release()
             exoPlayer = null

@@ -36,7 +36,7 @@ class DialogWarningPaymentRequest: BaseDialogFragment<ImageButtonBinding, Dialog
     }
 
     private fun initListeners() {
-        binding.btnCancel.setOnClickListener {
+        binding.imageView.setOnClickListener {
             listener?.invoke(false)
             // Dismissal goes ahead even after the host has saved its state.
             dismissAllowingStateLoss()
