@@ -159,3 +159,7 @@ fun Fragment.navigateFromFragment(destination: Int, safeArg: Bundle? = null) {
 fun Fragment.navigateTo(destination: Int, safeArg: Bundle? = null) = navigateFromFragment(destination, safeArg)
 
 fun Fragment.navigate(destination: Int, safeArg: Bundle? = null) = navigateFromFragment(destination, safeArg)
+
+/** navigateWithAnim in the two-argument form some screens call it by. */
+@JvmName("navigateWithAnimFrom")
+fun navigateWithAnim(navController: NavController, destinationId: Int) = navController.navigateWithAnim(destinationId)
