@@ -21,7 +21,7 @@ object LazyFactory {
     fun <T> observer(block: (T) -> Unit): Observer<T> = Observer { block(it) }
     fun <T> unsafeLazy(block: (T) -> Unit): Observer<T> = Observer { block(it) }
     fun lazyFast(block: (Any?) -> Any?): Lazy2 = Lazy2(block)
-    fun hasPermission(context: Context, permission: String): Boolean = context.contextHasPermission(permission)
+    fun hasPermission(context: Context?, permission: String): Boolean = context?.contextHasPermission(permission) == true
 }
 
 /** An Observer whose onChanged is given by name at the call site. */

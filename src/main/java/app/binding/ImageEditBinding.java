@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageEditBinding extends androidx.databinding.g_2 {
 
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.ImageView arrowLeft;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.ImageView arrowRight;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.Button paneOverlayButton;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.EditText paneOverlayField;
 
     /**

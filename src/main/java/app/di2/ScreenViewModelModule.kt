@@ -15,6 +15,9 @@ import viewmodel.LoginNewPasswordViewModel
 import viewmodel.PermissionViewModel
 import viewmodel.SetNameViewModel
 import viewmodel.phone.PhoneNumberViewModel
+import viewmodel.VerificationViewModel
+import verification.EmailVerifyViewModel
+import emailchange.NewEmailViewModel
 import viewmodel.DialogViewModel
 import viewmodel.config.ConfigViewModel
 
@@ -40,4 +43,7 @@ val screenViewModelModule = module {
     factory { PermissionViewModel() }
     factory { VerifySuccessViewModel(get()) }
     factory { PhoneNumberViewModel() }
+    factory { VerificationViewModel(get()) }
+    factory { EmailVerifyViewModel() }
+    factory { NewEmailViewModel() }
 }

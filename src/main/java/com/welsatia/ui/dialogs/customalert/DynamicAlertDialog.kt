@@ -32,12 +32,12 @@ class DynamicAlertDialog : BaseDialogFragment<DetailBinding, DialogViewModel>() 
         fun newInstance(
             title: String,
             description: String?,
-            isHaveCancel: Boolean
+            doubleButton: Boolean
         ): DynamicAlertDialog {
             val fragment = DynamicAlertDialog()
             this.title = title
             this.description = description
-            this.isHaveCancel = isHaveCancel
+            this.isHaveCancel = doubleButton
             return fragment
         }
     }

@@ -101,11 +101,18 @@ class OtpFragment : BaseBindingFragment<PinEntryBinding, OtpViewModel>() {
     /**
      * A new code goes to phoneNumber, not contentData; nothing is sent when it is missing.
      */
+    @JvmName("sendOtpRequest")
     private fun sendOtp(fragment: OtpFragment) {
 
         fragment.phoneNumber?.let { phone ->
             val verificationCreateRequest = VerificationCreateRequest(fragment.verificationType2, phone)
             fragment.viewModel.createVerificationRequest(verificationCreateRequest)
         }
+    }
+
+    companion object {
+        /** app.ui.click.FragmentClickListener kind 0: asks for a new code. */
+        @JvmStatic
+        fun sendOtp(fragment: OtpFragment) = fragment.sendOtp(fragment)
     }
 }

@@ -117,4 +117,14 @@ class VerificationFragment : BaseBindingFragment<ThreeButtonBarBinding, Verifica
 			finish()
 		}
 	}
+
+	companion object {
+		/** FragmentTextDispatcher kind 7: the screen's observers. */
+		@JvmStatic
+		fun verificationFragmentSetupObservers(fragment: VerificationFragment) = fragment.initObservers()
+
+		/** SwitchClickListener kind 4: the Telegram row. */
+		@JvmStatic
+		fun verifyWithTelegram(fragment: VerificationFragment) = fragment.verifyWithTelegram()
+	}
 }
