@@ -6,6 +6,8 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.welsatia.core.base.BaseFragment
+import com.welsatia.ui.activities.login.LoginActivity
+import com.welsatia.ui.fragments.loginnewpassword.onLoginSuccess
 import com.welsatia.data.model.ErrorDataModel
 import app.binding.FormBinding2
 import app.ui3.logFragmentEvent
@@ -76,6 +78,9 @@ class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>
         viewModel.authLiveData().observe(requireActivity(), authObserver)
         viewModel.errorLiveData().observe(requireActivity(), errorObserver)
         viewModel.progressLiveData().observe(requireActivity(), progressObserver)
+        // The stored account (signed in or signed up) decides the next screen.
+        viewModel.authLiveData.observe(viewLifecycleOwner) { (requireActivity() as LoginActivity).onLoginSuccess(it) }
+        viewModel.signupLiveData.observe(viewLifecycleOwner) { (requireActivity() as LoginActivity).onLoginSuccess(it) }
     }
 
     override fun initView() {
