@@ -499,8 +499,4 @@ class PreferencesStore(applicationContext: Context) {
     fun setMatchCondition(pref: MatchConditionModel?) = setMatchConditionModel(pref)
     fun saveClubSubscription(pref: ClubSubscriptionModel?) = setProfileClubData(pref)
     fun saveCurrentCredit(pref: Int) = setCredit(pref)
-    fun saveUuid(pref: String?) = setUserId(pref)
-    fun saveProvider(pref: String?) = setUserProvider(pref)
-    fun saveIsLocked(pref: Boolean) = setUserLocked(pref)
-    fun saveAdCampaign(pref: String?) = setAdCampaign(pref)
 }

@@ -515,11 +515,8 @@ fun View.setOnTouchCallback(onClick : (View) -> Unit) {
     setOnTouchListener(ScaleClickTouchListener(onClick))
 }
 
-/** logEvent and logFragmentEvent in the call form with the context or fragment first. */
+/** logEvent in the call form with the context first. */
 @JvmName("logEventOn")
 fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {
     context?.logEvent(eventName, bundle)
 }
-
-@JvmName("logFragmentEventOn")
-fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragmentEvent(eventName)

@@ -6,4 +6,7 @@ package app.network.response
 open class BodyResponse<T>(val body: T? = null) : MetaDataResponse() {
     /** The body under the name some callers read it by. */
     val data: T? get() = body
+
+    /** The body in the call form some callers read it by. */
+    fun body(): T? = body
 }

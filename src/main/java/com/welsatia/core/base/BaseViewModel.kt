@@ -190,15 +190,11 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
         }
 
         /** createErrorData under the name some view models call it by. */
-        fun createErrorModel(msg: String): ErrorDataModel = createErrorData(msg)
         fun buildErrorModel(msg: String): ErrorDataModel = createErrorData(msg)
     }
 
     // The names some view models and screens read these under.
     val dispatcher get() = exceptionHandler
-    val errorLiveData get() = errorEvent
-    val errorData get() = errorEvent
-    val loadingLiveData get() = isLoading
     val loadingVisibility get() = isLoading
     @JvmName("repositoryOf") fun getRepository() = repository
 
@@ -222,6 +218,3 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
         } ?: errorEvent.postValue(createErrorData("Error"))
     }
 }
-
-/** BaseViewModel.createErrorData for the callers that import it as a top-level function. */
-fun createErrorModel(msg: String): ErrorDataModel = BaseViewModel.createErrorData(msg)

@@ -12,7 +12,7 @@ import app.model.NearByUserModel
 import app.network.response.UserProfileResponse
 import app.session.PreferencesStore
 import app.ui3.StringMap
-import utils.getSubscriptionFlag
+import app.ui3.AppStateUtils.getSubscriptionFlag
 import app.ui3.gson
 
 class NearByViewModel(
