@@ -15,6 +15,10 @@ public abstract class TextImageBinding extends androidx.databinding.g_2 {
     // Fields
     public final TextView label;
     public final AppCompatImageView icon;
+    // The same views under the names the screens read them by: the title and the back icon.
+    public final TextView titleText;
+    public final TextView title;
+    public final AppCompatImageView backButton;
 
     // Constructor
     protected TextImageBinding(View root, TextView label, AppCompatImageView icon,
@@ -23,6 +27,9 @@ public abstract class TextImageBinding extends androidx.databinding.g_2 {
         // Set fields
         this.label = label;
         this.icon = icon;
+        this.titleText = label;
+        this.title = label;
+        this.backButton = icon;
     }
 
 }

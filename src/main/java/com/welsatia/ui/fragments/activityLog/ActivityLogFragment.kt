@@ -220,8 +220,8 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_activity_log
+    override fun getLayoutId(): Int
+        = R.layout.fragment_activity_log
 
     override fun initListeners() {
         binding.badge.setOnClickListener { onConfirmAction("deleteAll") }

@@ -82,8 +82,8 @@ class MtcpubPlusFragment :
 
     override val viewModelClass: KClass<MtcpubPlusViewModel> = MtcpubPlusViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mtcpubplus
+    override fun getLayoutId(): Int
+        = R.layout.fragment_mtcpubplus
 
     private lateinit var mainActivity: MainActivity
     private lateinit var navController: NavController

@@ -11,7 +11,7 @@ import app.ui3.setBottomNavVisible
 
 class PrivacySettingsFragment : BaseBindingFragment<HeaderBinding, DialogViewModel>() {
     override val viewModelClass = DialogViewModel::class
-    override val layoutId = R.layout.fragment_privacy_settings
+    override fun getLayoutId() = R.layout.fragment_privacy_settings
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the bottom navigation stays hidden when returning to this

@@ -51,8 +51,8 @@ class SettingsFragment :
     private val observer = eventObserver<Any> {
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_settings
+    override fun getLayoutId(): Int
+        = R.layout.fragment_settings
 
     override fun initListeners() {
         // Built once when listeners are set up; every document handler below reuses this same

@@ -14,8 +14,8 @@ class DeleteAccountFrozeFragment :
     override val viewModelClass: KClass<DeleteAccountFrozeViewModel>
         get() = DeleteAccountFrozeViewModel::class
 
-    override val layoutId: Int
-        get() = R.layout.fragment_delete_account_froze
+    override fun getLayoutId(): Int
+        = R.layout.fragment_delete_account_froze
 
     /**
      * Any emitted value means the state change succeeded, because the view model posts only on
