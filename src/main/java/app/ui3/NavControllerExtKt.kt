@@ -153,3 +153,8 @@ fun Fragment.navigateFromFragment(destination: Int, safeArg: Bundle? = null) {
     } catch (e: Exception) {
     }
 }
+
+/** navigateWithReverseAnim in the call form with the controller first. */
+@JvmName("navigateWithReverseAnimOn")
+fun navigateWithReverseAnim(controller: NavController, destination: Int, safeArg: Bundle? = null) =
+    controller.navigateWithReverseAnim(destination, safeArg)

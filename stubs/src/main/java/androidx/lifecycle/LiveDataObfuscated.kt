@@ -12,8 +12,11 @@ open class y_2<T> : MutableLiveData<T> {
     protected open fun j() {}
     protected open fun k() {}
 
-    /** setValue. */
-    fun l(value: T) = setValue(value)
+    /** setValue (null allowed, as in setValue). */
+    fun l(value: T?) = setValue(value)
+
+    /** postValue. */
+    fun o(value: T?) = postValue(value)
 
     /** getValue. */
     fun e(): T? = getValue()
