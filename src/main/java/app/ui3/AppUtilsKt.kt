@@ -532,6 +532,3 @@ fun Context.initTracking(firebaseKey: String, adjustKey: String) = initTracking(
 fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {
     context?.logEvent(eventName, bundle)
 }
-
-@JvmName("logFragmentEventOn")
-fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragmentEvent(eventName)

@@ -163,3 +163,8 @@ fun Fragment.navigate(destination: Int, safeArg: Bundle? = null) = navigateFromF
 /** navigateWithAnim in the two-argument form some screens call it by. */
 @JvmName("navigateWithAnimFrom")
 fun navigateWithAnim(navController: NavController, destinationId: Int) = navController.navigateWithAnim(destinationId)
+
+/** navigateWithReverseAnim in the call form with the controller first. */
+@JvmName("navigateWithReverseAnimOn")
+fun navigateWithReverseAnim(controller: NavController, destination: Int, safeArg: Bundle? = null) =
+    controller.navigateWithReverseAnim(destination, safeArg)
