@@ -434,4 +434,10 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         // Removed explicitly as well, although the callback is tied to viewLifecycleOwner.
         onBackPressedCallback?.remove()
     }
+
+    companion object {
+        /** The story result as StoriesFunctionAdapter hands it on (kind 0). */
+        fun onStoryResultReceived(fragment: AllStoriesFragment, key: String, bundle: Bundle) =
+            fragment.onStoryResultReceived(key, bundle)
+    }
 }
