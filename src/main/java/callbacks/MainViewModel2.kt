@@ -1,6 +1,11 @@
 package callbacks
 
+import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
+import com.welsatia.ui.fragments.onlineNow.getUserListByOnline
+import com.welsatia.ui.fragments.onlineNow.getUserListByOnlineForNormal
+import com.welsatia.ui.fragments.onlineNow.getUserProfileWithId as loadUserProfileWithId
+import kotlinx.coroutines.launch
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.model.AffiliateOnlineUsersModel
@@ -18,5 +23,11 @@ class MainViewModel2 constructor(
     val affiliateUsers = SingleLiveEvent<AffiliateOnlineUsersModel>()
     val affiliateUsersSecond = SingleLiveEvent<AffiliateOnlineUsersModel>()
 
+    /* The online-now screen's requests, each run on the view model's scope. */
+    fun getUserListByOnline(page: Int?) = viewModelScope.launch { getUserListByOnline(this@MainViewModel2, page) }
 
+    fun getUserListByOnlineForNormal(page: Int?) =
+        viewModelScope.launch { getUserListByOnlineForNormal(this@MainViewModel2, page) }
+
+    fun getUserProfileWithId(userId: String) = viewModelScope.launch { loadUserProfileWithId(userId) }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Bundleable
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import app.features.FeatureState
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 import app.listeners.ConsentListener
 import app.media.BundleableFactory
 import app.requests.RequestBuilder

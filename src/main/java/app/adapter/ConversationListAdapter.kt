@@ -233,4 +233,8 @@ class ConversationListAdapter(
         holder.binding.root.setOnLongClickListener(ConversationLongClickListener(holder))
     }
 
+    /** The list under the names the message list reads it by. */
+    @get:JvmName("conversationListValue")
+    val conversationList: MutableList<ConversationListModel> get() = itemList
+    val items: MutableList<ConversationListModel> get() = itemList
 }

@@ -32,4 +32,9 @@ class ConversationViewHolder(val binding: ItemCardBase) : BaseViewHolder(binding
         this.onItemLongClick = onItemLongClick
         this.context = context
     }
+
+    /** A reused row starts out of the activated (highlighted) state. */
+    fun triggerActivation(active: Boolean) {
+        binding.root.isActivated = active
+    }
 }

@@ -23,9 +23,9 @@ class GiftItemViewHolder(
         private set
 
     override fun bind(
-        item: BaseModel,
-        onClick: ((GiftItemsModel) -> Unit)?,
-        onLongClick: ((GiftItemsModel) -> Unit)?,
+        item: BaseModel?,
+        onClick: ((BaseModel) -> Unit)?,
+        onLongClick: ((BaseModel) -> Unit)?,
         context: Context,
         positionInList: Int
     ) {

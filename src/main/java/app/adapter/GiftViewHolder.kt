@@ -7,7 +7,7 @@ import androidx.databinding.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseProfileRowBinding
 import app.imageloading.ImageLoaderSingleton
-import app.imagerequest.ImageLoadRequest
+import coil.request.ImageRequest as ImageLoadRequest
 import app.model.VideoCallChatModel
 import com.welsatia.data.model.GiftItemsModel
 import com.welsatia.enums.MessageType

@@ -25,6 +25,11 @@ import com.welsatia.core.base.BaseRecyclerAdapter
 import com.welsatia.data.model.GiftItemsModel
 import com.welsatia.enums.ChatStatus
 import java.io.File
+import app.adapter.ClickRouter as TextMessageClick
+import app.adapter.DialogActionClickListener as ClickRouter2
+import app.adapter.FragmentClickListener as TextMessageDownloadClick
+import app.adapter.PlayPauseClickListener as MessageVoiceClick
+import app.adapter.StoryLongClickListener as TextMessageLongClick
 
 class MessageAdapter(
     val messageList: MutableList<MessageHistoryModel>,
@@ -632,6 +637,12 @@ class MessageAdapter(
         /**
          * onVoiceFinish is always invoked with true, and nothing happens when no callback is set.
          */
+        /** The locked text's tap (see setChatEnabled). */
+        @JvmStatic
+        fun `onSeekChange$lambda$3`(adapter: MessageAdapter) {
+            adapter.onSeeMessageClick?.invoke()
+        }
+
         fun onVoiceEnded(adapter: MessageAdapter) {
             adapter.onVoiceFinish?.invoke(true)
         }
@@ -698,4 +709,27 @@ class MessageAdapter(
         messageList[index].videoProgress = p
         g()
     }
+
+    private var onSeeMessageClick: (() -> Unit)? = null
+    private var onReportClick: ((MessageHistoryModel?) -> Unit)? = null
+
+    /* The chat screen's names for the members above: a locked chat shows each own message's status as the
+     * locked text, whose tap goes to the see-message listener. */
+    fun setChatEnabled(enabled: Boolean) = setShowStatus(enabled)
+    fun getMessages(): MutableList<MessageHistoryModel> = messageList
+    fun addMessageToTop(message: MessageHistoryModel) = prependMessage(message)
+    fun updateMessageStatus(messageId: String, messageStatus: String, position: Int, isRead: Boolean) =
+        updateMessage(messageId, messageStatus, position, isRead)
+    /** The message just sent is the last row; it takes the server's id and status. */
+    fun updateMessageStatusById(messageId: String, messageStatus: String, isRead: Boolean) =
+        updateLastMessage(messageId, messageStatus, isRead)
+    fun setTranslatedText(messageId: String, translatedText: String) = updateMessageContent(messageId, translatedText)
+    fun setOnSeeMessageClickListener(listener: () -> Unit) {
+        onSeeMessageClick = listener
+    }
+    fun setOnReportClickListener(listener: (MessageHistoryModel?) -> Unit) {
+        onReportClick = listener
+    }
+    fun unlockMessage(position: Int) = clearSending(position)
+    fun updateProgress(index: Int, progress: Int) = setMessageProgress(index, progress)
 }

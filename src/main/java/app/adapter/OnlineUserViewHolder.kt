@@ -6,7 +6,7 @@ import app.binding.ImageCardBinding
 import app.imageloading.ImageLoaderSingleton
 import app.model.BaseModel
 import app.ui3.countryCodeToFlag
-import app.util.getYearsSince
+import app.adapter.getYearsSince
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.data.model.OnlineUsersModel

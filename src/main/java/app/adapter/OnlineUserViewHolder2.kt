@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import app.binding.CardItemBinding
 import app.imageloading.ImageLoaderSingleton
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 import app.model.BaseModel
 import app.model.NearByUserModel
 import app.ui3.countryCodeToFlag
 import app.ui3.loadBlurImage
-import app.utils.toYear
+import app.adapter.toYear
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.enums.Club

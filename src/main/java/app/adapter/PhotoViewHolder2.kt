@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Context
 import app.binding.CardImageBinding2
 import app.imageloading.ImageLoaderSingleton
-import app.imagerequest.ImageLoadRequest
+import coil.request.ImageRequest as ImageLoadRequest
 import app.model.BaseModel
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.data.model.PhotoModel

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import app.binding.ImageCardBinding
+import app.binding.ImageCardBinding2 as ImageCardBinding
 import com.welsatia.core.base.BaseRecyclerAdapter
 import com.welsatia.data.model.ProfileModel
 
@@ -10,7 +10,7 @@ import com.welsatia.data.model.ProfileModel
  * the base adapter can create them.
  */
 class ProfileAdapter(
-    itemList: MutableList<ProfileModel>, onItemClick: ((ProfileModel) -> Unit)? = null,
+    itemList: List<ProfileModel>, onItemClick: ((ProfileModel) -> Unit)? = null,
     onItemAction: ((ProfileModel) -> Unit)?= null,
     context: Context
 ) : BaseRecyclerAdapter<ProfileModel, ImageCardBinding, ProfileViewHolder3>(

@@ -2,12 +2,12 @@ package app.adapter
 
 import android.content.Context
 import android.view.View
-import app.binding.ImageCardBinding
+import app.binding.ImageCardBinding2 as ImageCardBinding
 import app.imageloading.ImageLoaderSingleton
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 import app.model.BaseModel
 import app.ui3.countryCodeToFlag
-import app.utils.toYear
+import app.adapter.toYear
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.data.model.ProfileModel

@@ -45,4 +45,9 @@ class SexualOrientationAdapter(
     fun getOrientationList(): List<SexualOrientationItemModel> {
         return itemList
     }
+
+    /* The names the sexual-orientation dialog calls these by. */
+    fun selectedIds(): ArrayList<String?> = ArrayList(getSelectedIds())
+
+    fun getCurrentList(): List<SexualOrientationItemModel> = getOrientationList()
 }

@@ -6,7 +6,7 @@ import android.view.View
 import app.binding.AbstractFeatureCardBinding
 import app.imageloading.ImageCallback
 import app.imageloading.ImageLoaderSingleton
-import app.imagerequest.ImageLoadRequest
+import coil.request.ImageRequest as ImageLoadRequest
 import app.ui3.loadBlurImage
 import app.ui3.loadImage
 import com.bumptech.glide.Glide

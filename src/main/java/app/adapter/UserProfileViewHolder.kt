@@ -7,7 +7,7 @@ import app.imageloading.ImageLoaderSingleton
 import app.model.BaseModel
 import app.model.NearByUserModel
 import app.ui3.countryCodeToFlag
-import app.util.getYearsSince
+import app.adapter.getYearsSince
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.enums.Club

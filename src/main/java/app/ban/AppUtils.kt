@@ -365,4 +365,34 @@ fun FragmentActivity.showToast(message:String){
         }
     }
 
+    /* The helpers above in the static form the screens call them by. */
+    fun showAlert(context: Context, title: String?, msg: String) = context.showAlert(title, msg)
+
+    fun showDialog(context: Context, title: String?, msg: String) = context.showAlert(title, msg)
+
+    @JvmName("showToastOn")
+    fun showToast(activity: FragmentActivity, message: String) = activity.showToast(message)
+
+    /** Asks msg with OK and Cancel; OK runs onYes. */
+    fun showQuestionDialog(context: Context, msg: String, onYes: () -> Unit) =
+        showMessageDialog(context, msg) { if (it) onYes() }
+
+    fun formatCredit(credit: String): String = formatCompactNumber(credit)
+
+    /** The unit prices are shown in. */
+    fun getCreditUnit(): String = "Credits"
+
+    /** A two-choice dialog with coloured buttons: the answer goes to onResult, and closing it to onDismiss. */
+    fun showOptionDialog(
+        context: Context, title: String, msg: String, positive: String, negative: String,
+        positiveColor: Int, negativeColor: Int, onResult: (Boolean) -> Unit, onDismiss: () -> Unit
+    ) {
+        val dialog = AlertDialog.Builder(context).setTitle(title).setMessage(msg)
+            .setPositiveButton(positive) { _, _ -> onResult(true) }
+            .setNegativeButton(negative) { _, _ -> onResult(false) }
+            .setOnDismissListener { onDismiss() }
+            .show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(positiveColor)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(negativeColor)
+    }
 }

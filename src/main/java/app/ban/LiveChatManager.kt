@@ -1,5 +1,8 @@
 package app.ban
 
+import androidx.navigation.fragment.NavHostFragment
+import com.welsatia.R
+
 import androidx.fragment.app.FragmentActivity
 import app.session.PreferencesStore
 import com.welsatia.data.model.BanModel
@@ -25,5 +28,27 @@ class LiveChatManager(private val localData: PreferencesStore, private val confi
         fun setBanModel(model: BanModel?) {
             banModel = model
         }
+
+        private var chatVisible = false
+
+        /** Kept by the live-chat screen while it shows. */
+        fun setChatVisible(visible: Boolean) {
+            chatVisible = visible
+        }
+
+        /** A chat was started and the activity that started it is still alive. */
+        fun isActive() = activeOwner?.isFinishing == false
+
+        /** Brings a started chat back: the live-chat screen opens again. */
+        fun reopen(activity: FragmentActivity) {
+            if (!chatVisible) (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
+                ?.navController?.navigate(R.id.liveChatFragment)
+        }
+    }
+
+    /** Starts the chat for owner and opens the live-chat screen. */
+    fun open(owner: FragmentActivity, fromBan: Boolean) {
+        initializeChat(owner, fromBan)
+        reopen(owner)
     }
 }

@@ -30,4 +30,12 @@ object ImageLoaderSingleton {
             return coil.a_2(newLoader).also { imageLoader = it }
         }
     }
+
+    /** The shared loader, under the short name some callers use. */
+    @JvmStatic
+    fun get(context: Context): coil.a_2 = getImageLoader(context)
+
+    /** The shared loader, in the call form the profile cards use. */
+    @JvmStatic
+    fun imageLoader(context: Context): coil.a_2 = getImageLoader(context)
 }

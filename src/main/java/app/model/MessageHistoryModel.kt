@@ -1,7 +1,6 @@
 package app.model
 
 import Q7.b_2
-import com.welsatia.data.model.OtherTypeMessageModel as MessageHistoryMetaModel
 
 /**
  * Fields after createdAt have defaults. Callers that omit them start with status "Sending", not
@@ -11,7 +10,7 @@ class MessageHistoryModel(
     var id: String,
     @[b_2("my_message")] val myMessage: Boolean,
     val type: String,
-    val content: String,
+    var content: String,
     @[b_2("meta")] var meta: MessageHistoryMetaModel?,
     @[b_2("is_read")] var isRead: Boolean,
     @[b_2("translated_text")] var translatedText: String?,
@@ -74,4 +73,21 @@ class MessageHistoryModel(
             "isBadWords=$isBadWords, userName=$userName, videoIsLoaded=$videoIsLoaded, videoProgress=$videoProgress)"
     }
 
+    /** The names the chat screen reads these fields by. */
+    val isMine: Boolean get() = myMessage
+    val isSeen: Boolean get() = isRead
+    var message: String
+        get() = content
+        set(value) { content = value }
+    var status: String
+        get() = messageStatus
+        set(value) { messageStatus = value }
+    var senderName: String
+        get() = userName
+        set(value) { userName = value }
+    val isMyMessage: Boolean get() = myMessage
+    val isVideoIsLoaded: Boolean get() = videoIsLoaded
+    /** A message masked for its filtered words stays locked until the user opens it. */
+    val isLocked: Boolean get() = isBadWords
+    val extraText: String? get() = translatedText
 }

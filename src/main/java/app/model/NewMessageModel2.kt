@@ -65,4 +65,8 @@ class NewMessageModel2(
             "conversationId=$conversationId, messageId=$messageId, translatedText=$translatedText, ack=$ack)"
     }
 
+    /** The names the chat screen reads these fields by: the text, the client's index, and ack (1 sent, 2 seen). */
+    val message: String get() = content
+    val index: Int get() = clientCollectionIndex
+    val seenStatus: Int? get() = ack
 }

@@ -20,4 +20,8 @@ data class NotificationUserModel(
     val createdAt: String?,
     @SerializedName("updated_at")
     val updatedAt: String
-)
+) {
+    /** The names the notification rows read these fields by. */
+    val name: String? get() = fullName
+    val isHidden: Boolean get() = hidden
+}

@@ -6,4 +6,7 @@ package app.model
 data class SendGiftModel(
     val currentCredit: Int,
     val oldCredit: Int
-) : BaseModel()
+) : BaseModel() {
+    /** The credit left after the gift, under the name the chat screen reads it by. */
+    val credit: Int get() = currentCredit
+}

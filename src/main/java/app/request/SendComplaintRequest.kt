@@ -9,11 +9,11 @@ data class SendComplaintRequest(
     @SerializedName("type")
     val type: String?,
     @SerializedName("complaintId")
-    val complaintId: String?,
+    val complaintID: String?,
     @SerializedName("complainedAgainst")
-    val complainedAgainst: String?,
+    val reportedUserID: String?,
     @SerializedName("relationId")
-    val relationId: String?,
+    val message: String?,
     @SerializedName("screenshot")
-    val screenshot: String?
+    val photoArray: String?
 )

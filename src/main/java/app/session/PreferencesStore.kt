@@ -395,8 +395,9 @@ class PreferencesStore(applicationContext: Context) {
     var tokenData: TokenModel?
         @JvmName("tokenDataProperty") get() = getTokenData()
         @JvmName("tokenDataProperty") set(value) = setTokenData(value)
-    val token: TokenModel?
-        @JvmName("tokenProperty") get() = getTokenData()
+    /** The access token, as the socket requests send it. */
+    val token: String?
+        @JvmName("tokenProperty") get() = getTokenData()?.accessToken
     var userId: String?
         @JvmName("userIdProperty") get() = getUserId()
         @JvmName("userIdProperty") set(value) = setUserId(value)
@@ -487,4 +488,7 @@ class PreferencesStore(applicationContext: Context) {
                 .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                 .build()
     }
+
+    /** The least credit a direct call needs: the configuration's direct_call_min_coin. */
+    val callCreditLimit: Int get() = config?.directCallMinCoin ?: 0
 }

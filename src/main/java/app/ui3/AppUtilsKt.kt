@@ -514,3 +514,10 @@ fun View.setOnTouchCallback(onClick : (View) -> Unit) {
     // Replaces any touch listener already on the view.
     setOnTouchListener(ScaleClickTouchListener(onClick))
 }
+
+/** The completeness checks above in the receiver form the gift screens call them by. */
+@JvmName("soundFileComplete")
+fun File.isSoundFileComplete(size: Long) = isSoundFileComplete(this, size)
+
+@JvmName("animationFileComplete")
+fun File.isAnimationFileComplete(size: Long) = isAnimationFileComplete(this, size)

@@ -6,5 +6,9 @@ object LiveDataHolder {
     /**
      * A single instance shared across the whole process.
      */
+    @get:JvmName("liveDataValue")
     var liveData: B_2<String> = B_2()
+
+    /** The shared LiveData, as the list screens ask for it. */
+    fun getLiveData(): B_2<String> = liveData
 }

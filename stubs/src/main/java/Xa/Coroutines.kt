@@ -52,3 +52,6 @@ object e_2 {
         mask: Int
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
+
+/** Job (a gift row's pending work, as GiftItemViewHolder keeps it). */
+typealias f0_2 = Job

@@ -3,7 +3,7 @@ package com.welsatia.enums
 /**
  * Several texts differ from their names, e.g. USER_STATUS maps to "userType", so match on text.
  */
-enum class NotificationType (val text : String){
+enum class NotificationType (@get:JvmName("textValue") val text : String){
     MESSAGE("message"),
     PROFILE_VISIT("profileVisit"),
     FAVORITE("favorite"),
@@ -28,5 +28,8 @@ enum class NotificationType (val text : String){
     CUSTOMER_SUPPORT("customerSupport"),
     CREDIT("credit"),
     STORY_LIKE("storyLike"),
-    FAVORITE_ONLINE("favoriteOnline")
+    FAVORITE_ONLINE("favoriteOnline");
+
+    /** The text in the getter form the notification rows call. */
+    fun getText() = text
 }

@@ -24,7 +24,7 @@ class PreferencesTest {
         val store = PreferencesStore(ApplicationProvider.getApplicationContext())
         assertEquals(VerificationType.SMS, store.getIntegration())
         store.tokenData = TokenModel("access", "refresh", "2099-01-01T00:00:00Z", null)
-        assertEquals("access", store.token?.accessToken)
+        assertEquals("access", store.token)
         store.credit = 7
         assertEquals(7, store.getCoinBalance())
 

@@ -172,4 +172,7 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
             return activityViewModels(viewModelClass).value
         }
     }
+
+    /** Runs action on the binding, as the dialogs write their view updates. */
+    protected fun binding(action: VB.() -> Unit) = with(binding) { action() }
 }

@@ -17,14 +17,20 @@ import org.koin.core.parameter.parametersOf
  * Adapter over a fixed list. View holders are built by reflection, so each model type needs a
  * matching holder and binding class.
  */
-abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBinding, V : BaseViewHolder<VM>>(
-    private val bindingType: KClass<LayoutBinding>,
-    private val viewHolderType: KClass<V>,
-    private val list: List<VM>,
-    private val listener: ((model: VM) -> Unit)? = null,
-    private val clickListener: ((model: VM) -> Unit)? = null,
+abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBinding, V : BaseViewHolder>(
+    itemBindingClass: KClass<LayoutBinding>,
+    holderClass: KClass<V>,
+    itemList: List<VM>,
+    onItemClick: ((model: VM) -> Unit)? = null,
+    onItemAction: ((model: VM) -> Unit)? = null,
     private val context: Context
 ): RecyclerView.Adapter<V>() , Filterable {
+    /* The parameters under the names the adapters pass them by, kept under the names used below. */
+    private val bindingType = itemBindingClass
+    private val viewHolderType = holderClass
+    private val list = itemList
+    private val listener = onItemClick
+    private val clickListener = onItemAction
 
     private val itemFilter = object :Filter(){
         override fun performFiltering(char: CharSequence?): FilterResults {
@@ -48,8 +54,8 @@ abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBindi
         val model = list[position]
             holder.bind(
                 model = model,
-                listener = listener,
-                clickListener = clickListener,
+                listener = listener as ((BaseModel) -> Unit)?,
+                clickListener = clickListener as ((BaseModel) -> Unit)?,
                 context = context,
                 position = position
             )

@@ -7,9 +7,10 @@ import app.model.BaseModel
 
 // ==================== Base ViewHolder ====================
 
-abstract class BaseViewHolder<T : BaseModel>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
-     * Implementations fill itemView for the given model and wire both click callbacks to it.
+     * Implementations fill itemView for the given model (cast to their own model type) and wire both
+     * click callbacks to it; the adapter hands in its list's model and callbacks as they are.
      */
-    abstract fun bind(model: T, onClick: (T) -> Unit, onLongClick: (T) -> Unit, context : Context, position: Int)
+    abstract fun bind(model: BaseModel?, listener: ((BaseModel) -> Unit)?, clickListener: ((BaseModel) -> Unit)?, context : Context, position: Int)
 }

@@ -3,6 +3,8 @@ package com.welsatia.core.base
 import android.util.Log
 import androidx.lifecycle.B_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.ErrorDataModel
@@ -187,4 +189,34 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
             )
         }
     }
+
+    /** The repository under the name the view models' request blocks read it by. */
+    val repo: REPO get() = repository
+
+    /** Runs block on the view model's scope under its error handler, with the loading state on meanwhile. */
+    fun sendRequest(block: suspend (REPO) -> Unit) {
+        exceptionHandler?.let {
+            viewModelScope.launch(it) {
+                loading.postValue(true)
+                try {
+                    block(repository)
+                } finally {
+                    loading.postValue(false)
+                }
+            }
+        } ?: errorEvent.postValue(createErrorData("Error"))
+    }
+
+    /** Runs block on the view model's scope under its error handler, leaving the loading state alone. */
+    fun sendRequestWithoutLoading(block: suspend (REPO) -> Unit) {
+        exceptionHandler?.let { viewModelScope.launch(it) { block(repository) } }
+            ?: errorEvent.postValue(createErrorData("Error"))
+    }
+
+    /** The error event and its factory under the other names the view models use. */
+    val errorLiveData get() = errorEvent
+
+    fun errorModel(msg: String) = createErrorData(msg)
+
+    fun createError(msg: String) = createErrorData(msg)
 }

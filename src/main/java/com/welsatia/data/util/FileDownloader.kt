@@ -1,5 +1,7 @@
 package com.welsatia.data.util
 
+import com.welsatia.data.model.GiftItemsModel
+
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -115,12 +117,29 @@ class FileDownloader(private val context: Context) {
         }
     }
 
+    /** Queues the gift's animation as <giftId>.json, where the chat screen looks for it. */
+    suspend fun downloadAnimation(gift: GiftItemsModel) =
+        sendDownloadRequest(gift.id.toString(), gift.name.toString(), ".json", gift.animation.toString())
+
+    /** Queues the gift's sound as <giftId>.mpga, where the chat screen looks for it. */
+    suspend fun downloadSound(gift: GiftItemsModel) =
+        sendDownloadRequest(gift.id.toString(), gift.name.toString(), ".mpga", gift.sound.toString())
+
+    /** Drops the queued downloads that have already finished, as the gifts dialog does when it opens. */
+    suspend fun checkPendingDownloads() = mutex.withLock {
+        val iterator = downloads.iterator()
+        while (iterator.hasNext()) {
+            val downloadId = iterator.next().downloadId ?: continue
+            if (isDownloadComplete(downloadId)) iterator.remove()
+        }
+    }
+
     companion object {
         /**
          * Shared through the companion object, so every FileDownloader instance polls and removes
          * from the same list of queued downloads.
          */
-        private var downloads = Collections.synchronizedList(mutableListOf<DownloadAnimationModel>())
-        private val mutex = Mutex()
+        internal var downloads = Collections.synchronizedList(mutableListOf<DownloadAnimationModel>())
+        internal val mutex = Mutex()
     }
 }

@@ -1,5 +1,7 @@
 package com.welsatia.ui.dialogs.deleteStory
 
+import com.google.android.material.bottomsheet.e0
+import com.google.android.material.bottomsheet.d0
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

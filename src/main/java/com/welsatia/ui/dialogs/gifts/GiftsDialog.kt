@@ -1,5 +1,6 @@
 package com.welsatia.ui.dialogs.gifts
 
+import com.google.android.material.bottomsheet.d0
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -24,7 +25,7 @@ import app.ui3.isSoundFileComplete
 import app.ui3.createObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarStatics as Snackbar
 import com.welsatia.R
 import com.welsatia.adapters.GiftAdapter
 import com.welsatia.core.base.BaseBSDialogFragment

@@ -18,4 +18,9 @@ class GiftsViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
             giftResult.value = repo.sendGift(request)
         }
     }
+
+    /** The gift request the dialog sends from its own coroutine; the result goes to giftResult. */
+    suspend fun sendRequestWithoutLoading(viewModel: GiftsViewModel, request: SendGiftRequest) {
+        viewModel.giftResult.value = repo.sendGift(request)
+    }
 }

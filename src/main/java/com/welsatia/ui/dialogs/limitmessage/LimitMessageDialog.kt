@@ -1,5 +1,6 @@
 package com.welsatia.ui.dialogs.limitmessage
 
+import com.google.android.material.bottomsheet.d0
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.binding.ButtonGuidelineBinding
 import app.core.SubscriptionManager
-import app.util.observer
+import app.ui3.createObserver as observer
 import viewmodel.DialogViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -125,7 +126,7 @@ class LimitMessageDialog : BaseBSDialogFragment<ButtonGuidelineBinding, DialogVi
         // observer registered just above.
         SubscriptionManager().fetchPackageByIndex(subscriptionPackage)
         // Falls back to 5 when no config is stored.
-        val limit = getLocalData().getConfig()?.dailyMessageLimit ?: 5
+        val limit = localData.getConfig()?.dailyMessageLimit ?: 5
         binding.bodyText.text = getString(R.string.limits_1, limit.toString())
         // Back key starts the hide animation; the event is not consumed.
         dialog?.setOnKeyListener { _, keyCode, event ->
@@ -143,5 +144,7 @@ class LimitMessageDialog : BaseBSDialogFragment<ButtonGuidelineBinding, DialogVi
     override val layoutId: Int
         get() = R.layout.dialog_limit_message
 
-    companion object
+    companion object {
+        fun newInstance() = LimitMessageDialog()
+    }
 }

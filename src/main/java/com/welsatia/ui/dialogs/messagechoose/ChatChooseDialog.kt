@@ -1,5 +1,7 @@
 package com.welsatia.ui.dialogs.messagechoose
 
+import com.google.android.material.bottomsheet.e0
+import com.google.android.material.bottomsheet.d0
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +37,16 @@ class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>
             fragment.userIsBlocked = userIsBlocked
             return fragment
         }
+
+        /* The rows' clicks in the static form the shared click listeners call them by. */
+        @JvmStatic
+        fun onDeleteClick(dialog: ChatChooseDialog, view: View) = dialog.onDeleteClick(view)
+
+        @JvmStatic
+        fun `onViewCreated$lambda$0`(dialog: ChatChooseDialog, view: View) = dialog.onReportClick(view)
+
+        @JvmStatic
+        fun `onViewCreated$lambda$1`(dialog: ChatChooseDialog, view: View) = dialog.onBlockClick(view)
     }
 
     override fun onStart() {
@@ -142,7 +154,7 @@ class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>
         dismissAllowingStateLoss()
     }
 
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         dismissAllowingStateLoss()
     }
 }

@@ -1,5 +1,6 @@
 package com.welsatia.ui.dialogs.reportuser
 
+import com.google.android.material.bottomsheet.d0
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -30,7 +30,7 @@ class ReportUserViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
         sendRequest {
             val data = repository.sendComplaint(request).body
             data?.let {
-                sendComplaintLiveData.value = it
+                sendComplaintLiveData.value = SuccessModel(it.status)
             }
         }
     }

@@ -43,6 +43,9 @@ class SeeTheMessageDialog :
          * and an unset value throws.
          */
         lateinit var conversationModel: ConversationInfoModel
+
+        /** The dialog for conversation's message. */
+        fun newInstance(conversation: ConversationInfoModel) = SeeTheMessageDialog().also { conversationModel = conversation }
     }
 
     /**

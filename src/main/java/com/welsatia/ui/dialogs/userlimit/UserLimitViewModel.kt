@@ -1,6 +1,6 @@
 package com.welsatia.ui.dialogs.userlimit
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2 as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel

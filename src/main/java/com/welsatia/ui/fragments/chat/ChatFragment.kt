@@ -40,9 +40,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MessageAdapter
 import chat.ChatFragmentArgs
 import com.welsatia.ui.fragments.chat.TextChangeWatcher as ChatFragmentTextWatcher
+import com.welsatia.ui.fragments.chat.ScrollPaginationListener as ChatFragmentScrollListener
 import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarStatics as Snackbar
 import com.welsatia.R
 import com.welsatia.adapters.GiftAdapter
 import com.welsatia.core.base.BaseFragment
@@ -59,7 +60,7 @@ import com.welsatia.enums.MessageType
 import com.welsatia.enums.PlaceOfPurchase
 import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.helpers.videocompressor.VideoCompressTask
-import com.welsatia.helpers.videocompressor.VideoCompressionCallback
+import callbacks.VideoCompressionCallback
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.creditisnotenough.CreditIsNotEnoughDialog
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
@@ -72,6 +73,8 @@ import com.welsatia.ui.dialogs.phonewarning.PhoneWarningDialog
 import com.welsatia.ui.dialogs.photoVideoDetail.PhotoVideoDetail
 import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
+import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
+import com.welsatia.core.enums.ErrorCodes
 import app.ui3.hasPermission
 import app.ui3.createObserver as safeObserver
 import app.binding.MainScreenBinding4 as MainScreenBinding
@@ -86,23 +89,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import app.network.response.CreditResponse
-import models.ListenConversationResponse
+import app.model.SendGiftLiveData as CreditResponse
+import app.model.ListenConversationModel as ListenConversationResponse
 import app.model.MessageHistoryModel
-import models.MessageMetaModel
-import models.NewMessageResponse
-import models.SeenAllResponse
-import models.TranslatedTextResponse
+import app.model.MessageHistoryMetaModel as MessageMetaModel
+import app.model.NewMessageModel2 as NewMessageResponse
+import app.model.AllMessagesReadModel as SeenAllResponse
+import app.model.TranslateTextModel as TranslatedTextResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import requests.BlockUserRequest
+import app.request.UnblockRequest as BlockUserRequest
 import app.request.ListenConversationRequest
 import app.request.NewMessageRequest
 import app.request.OtherTypeMessageRequest
 import app.request.SendGiftRequest
 import app.request.TranslateTextRequest
-import responses.OtherTypeMessageResponse
+import app.network.response.OtherMessageResponse as OtherTypeMessageResponse
 import app.ban.AppUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -148,21 +151,20 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private var pendingVideoFile: File? = null
    private var pendingVideoPosition = 0
    private var videoCompressTask: VideoCompressTask? = null
-   private var conversationInfo: ConversationInfoModel? = null
+   internal var conversationInfo: ConversationInfoModel? = null
    private lateinit var pickMediaPhoto: ActivityResultLauncher<PickVisualMediaRequest>
    private var isHiddenUser = false
    private lateinit var pickMediaVideo: ActivityResultLauncher<PickVisualMediaRequest>
-   private val viewModelClass = ChatViewModel::class
    private val navArgs by navArgs<ChatFragmentArgs>()
    private var userType = ""
    /**
     * This list is given to MessageAdapter. updateEmptyState and the send indexes read its size.
     */
-   private val messages = ArrayList<MessageHistoryModel>()
+   internal val messages = ArrayList<MessageHistoryModel>()
    /**
     * Starts at 1 and moves forward once per non-empty history page.
     */
-   private var pageCount = 1
+   internal var pageCount = 1
    private var hasMorePages = true
    private var isPanelExpanded = true
    private var pendingGiftId = ""
@@ -181,7 +183,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    /**
     * Replaced by messageAllowed from each listen response, with null meaning allowed.
     */
-   private var canSend = true
+   internal var canSend = true
    private val tag = "ChatFragment"
 
    /**
@@ -528,8 +530,8 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       }
    }
 
-   override fun getViewModelClass(): KClass<ChatViewModel> {
-      return viewModelClass
+   override val viewModelClass: KClass<ChatViewModel> get() {
+      return ChatViewModel::class
    }
 
    override fun getLayoutId(): Int {
@@ -1551,7 +1553,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       viewModel.seenAllResponse.observe(viewLifecycleOwner, seenAllObserver)
       viewModel.translateTextResponse.observe(viewLifecycleOwner, translateTextObserver)
       viewModel.deleteMessageResponse.observe(viewLifecycleOwner, deleteMessageObserver)
-      viewModel.newMessageResponse.observe(viewLifecycleOwner, listenNewMessageNotifyObserver)
+      viewModel.getNewMessageNotify().observe(viewLifecycleOwner, listenNewMessageNotifyObserver)
       viewModel.sendMessageResponse.observe(viewLifecycleOwner, addNewMessageHistory)
       viewModel.userBlockedEvent.observe(viewLifecycleOwner, userBlockedObserver)
       viewModel.deleteConversationResponse.observe(viewLifecycleOwner, deleteConversationObserver)
@@ -1562,7 +1564,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       viewModel.conversationUpdatedEvent.observe(viewLifecycleOwner, seeMessageObserver)
       viewModel.messageHistoryResponse.observe(viewLifecycleOwner, messageHistoryObserver)
       viewModel.creditResponse.observe(viewLifecycleOwner, creditObserver)
-      getErrorCodes().observe(viewLifecycleOwner, ::errorCodeHandle)
+      errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
    }
 
    /**
@@ -1902,6 +1904,16 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          }
       }
    }
+
+   /** A profile opened from the chat past the viewing limit brings up the limit dialog, as on the other screens. */
+   private fun errorCodeHandle(code: String) {
+      if (code == ErrorCodes.USER_PROFILE_LIMIT.text) {
+         UserLimitDialog.newInstance().show(parentFragmentManager)
+      }
+   }
+
+   /** The view model under the name the screen's listeners read it by. */
+   internal val chatViewModel get() = viewModel
 
    /** Opens the gallery for a photo, as the media dialog's first option does. */
    fun pickPhoto() {

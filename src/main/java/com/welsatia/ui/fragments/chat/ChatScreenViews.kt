@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MainScreenBinding4
 import app.ui3.decodeBitmapFromUri
+import app.ui3.hasPermission
 import app.ui3.isAnimationFileComplete
 import app.ui3.isSoundFileComplete
 import com.airbnb.lottie.LottieAnimationView
@@ -81,3 +82,6 @@ fun NavController.safeNavigate(destination: Int, args: Bundle?) {
    } catch (ignored: IllegalArgumentException) {
    }
 }
+
+/** Whether the app holds permission, in the two-argument form the screen calls. */
+fun hasPermission(context: android.content.Context, permission: String) = context.hasPermission(permission)

@@ -1,6 +1,8 @@
 package com.welsatia.ui.fragments.chat
 
 import android.content.Context
+import androidx.lifecycle.B_2
+import java.io.File
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -442,4 +444,42 @@ class ChatViewModel(private val socketManager: SocketManager, private val localD
 
     private class ConversationResponseTypeToken :
         TypeToken<ListenConversationModel>()
+
+    /* The chat screen reads the results above under these names. */
+    val blockUserResponse get() = blockedState
+    val unblockUserResponse get() = unblockedState
+    val deleteConversationResponse get() = deleteConversationState
+    val deleteMessageResponse get() = deleteMessageState
+    val messageHistoryResponse get() = messageHistory
+    val giftReceiveResponse get() = giftReceive
+    val translateTextResponse get() = translateResponse
+    val listenConversationResponse get() = conversationResponse
+    val seenAllResponse get() = allMessagesReadResponse
+    val sendMessageResponse get() = newMessageResponse
+    val otherTypeMessageResponse get() = sendMessageResult
+    val creditResponse get() = giftSendResult
+
+    /** Set while the screen is stopped, so a gift received then does not play. */
+    val isGiftAnimationPaused = B_2<Boolean>(false)
+
+    /** Asks to unblock before sending to a user the screen has blocked; no event here posts it yet. */
+    val userBlockedEvent = SingleLiveEvent<Boolean>()
+
+    /** The conversation changed elsewhere and the empty state needs a refresh; no event here posts it yet. */
+    val conversationUpdatedEvent = SingleLiveEvent<Boolean>()
+
+    fun startSocketListeners() = registerListeners()
+
+    fun stopSocketListeners() = unregisterListeners()
+
+    fun connectSocket() = socketManager.connect()
+
+    fun getMessageHistory(page: Int, conversationId: String) = getMessageHistoryList(page, conversationId)
+
+    /** The screen's form: the request already carries the file's parts. */
+    fun sendOtherTypeMessage(context: Context, conversationId: String, args: OtherTypeMessageRequest, file: File) =
+        sendOtherTypeMessage(conversationId, args, context)
+
+    fun sendOtherTypeMessageWithoutLoading(context: Context, conversationId: String, args: OtherTypeMessageRequest, file: File) =
+        sendOtherTypeMessageWithoutLoading(conversationId, args, context)
 }

@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.chat
 
 import androidx.lifecycle.lifecycleScope
-import compression.VideoCompressionCallback
+import callbacks.VideoCompressionCallback
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class CompressVideoCallback(
     private val compressedVideoPath: String,
     private val isCompressing: Ref.BooleanRef,
     private val lastReportedProgress: Ref.IntRef
-) : VideoCompressionCallback {
+) : VideoCompressionCallback() {
 
     override fun onStart() {
         try {

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.welsatia.core.base.BaseViewModel
 import kotlinx.coroutines.launch
 import lastmeet.LastMeetViewModel
-import utils.getSubscriptionFlag
 
 fun LastMeetViewModel.getUserProfileWithId(userId: String) {
     val context = requestContext

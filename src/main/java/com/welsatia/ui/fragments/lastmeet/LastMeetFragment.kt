@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.ProfileAdapter
-import formatting.formatCompactNumber
+import app.ban.AppUtils.formatCompactNumber
 import lastmeet.LastMeetViewModel
 import app.ui3.createObserver
 import app.ui3.navigateWithAnim
@@ -32,7 +32,7 @@ import kotlin.reflect.KClass
  */
 class LastMeetFragment : BaseBindingFragment<RecyclerListBinding, LastMeetViewModel>() {
 
-    override fun getViewModelClass(): KClass<LastMeetViewModel> {
+    override val viewModelClass: KClass<LastMeetViewModel> get() {
         return LastMeetViewModel::class
     }
 

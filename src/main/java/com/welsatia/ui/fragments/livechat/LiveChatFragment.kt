@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.livechat
 
-import livechat.LiveChatViewModel
+import viewmodel.DialogViewModel as LiveChatViewModel
 import app.ban.LiveChatManager
 import app.binding.ChatWindowBinding
 import app.ui3.setBottomNavVisible

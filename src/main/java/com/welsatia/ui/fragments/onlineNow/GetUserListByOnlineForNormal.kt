@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.onlineNow
 import com.welsatia.core.base.BaseViewModel
 import callbacks.MainViewModel2
 
-suspend fun BaseViewModel.getUserListByOnlineForNormal(onlineNowStore: MainViewModel2,
+suspend fun BaseViewModel<*>.getUserListByOnlineForNormal(onlineNowStore: MainViewModel2,
                                                        page: Int?) {
     loading.l(true)
     try {

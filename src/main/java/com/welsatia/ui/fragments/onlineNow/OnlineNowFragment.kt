@@ -21,7 +21,7 @@ import app.coroutines.CoroutineLauncher
 import app.ui3.navigateWithAnim
 import app.ui3.setBottomNavVisible
 import app.ui3.setOnTouchCallback
-import lazy.LazyFactory
+import observers.LazyFactory
 import callbacks.MainViewModel2 as OnlineNowViewModel
 import kotlin.reflect.KClass
 
@@ -41,8 +41,8 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
-    override val layoutId: Int
-        get() = R.layout.fragment_online_now
+    override fun getLayoutId(): Int =
+        R.layout.fragment_online_now
     override val viewModelClass: KClass<OnlineNowViewModel>
         get() = OnlineNowViewModel::class
 

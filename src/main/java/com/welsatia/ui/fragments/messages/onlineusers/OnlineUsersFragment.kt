@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.RecyclerBaseBinding
 import app.core.StaggeredPaginationListener
-import app.lazy.observerOf
+import app.ui3.createObserver as observerOf
 import app.ui.observers.StringObserver
 import app.ui.profile.openUserProfile
 import app.ui3.LiveDataHolder
@@ -20,7 +20,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 
 class OnlineUsersFragment : BaseFragment<RecyclerBaseBinding, OnlineUserViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_online_users
+    override fun getLayoutId(): Int = R.layout.fragment_online_users
     override val viewModelClass = OnlineUserViewModel::class
 
     private var usersList: List<OnlineUsersModel>? = null
@@ -66,7 +66,7 @@ class OnlineUsersFragment : BaseFragment<RecyclerBaseBinding, OnlineUserViewMode
                 onlineUsersRv.setVisible(onlineUsers.isNotEmpty())
                 noContentCell.setVisible(onlineUsers.isEmpty())
                 val adapter = OnlineUsersAdapter(
-                    onlineUsers,
+                    onlineUsers.toMutableList(),
                     ::itemClickListener,
                     ::itemLongClickListener,
                     requireContext()
@@ -78,12 +78,9 @@ class OnlineUsersFragment : BaseFragment<RecyclerBaseBinding, OnlineUserViewMode
                     addOnScrollListener(
                         object :
                             StaggeredPaginationListener(onlineUsersRv.layoutManager as StaggeredGridLayoutManager) {
-                            override val threshold: Int
-                                get() = page * 10
-                            override val isLoading: Boolean
-                                get() = false
-                            override val isLastPage: Boolean
-                                get() = loading
+                            override fun getThreshold(): Int = page * 10
+                            override fun isLoading(): Boolean = false
+                            override fun isLastPage(): Boolean = loading
                             override fun loadNextPage() {
                                 loading = true
                                 // page is incremented before the request, so the next page is

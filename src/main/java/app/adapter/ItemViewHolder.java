@@ -1,0 +1,57 @@
+package app.adapter;
+
+import android.content.Context;
+
+import app.binding.LinearLayoutBinding;
+import app.model.BaseModel;
+import app.model.MessageHistoryModel;
+import com.welsatia.core.base.BaseViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A chat message row: an empty LinearLayout that MessageAdapter fills with the message's bubble. Bind keeps the
+ * message and both callbacks for the row's click listeners, and clears the bubble a reused row still holds.
+ */
+public final class ItemViewHolder extends BaseViewHolder {
+    private final LinearLayoutBinding binding;
+    private MessageHistoryModel model;
+    private Function1<MessageHistoryModel, Unit> onClick;
+    private Function1<MessageHistoryModel, Unit> onAction;
+
+    public ItemViewHolder(LinearLayoutBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void bind(BaseModel model, Function1<? super BaseModel, Unit> listener,
+                     Function1<? super BaseModel, Unit> clickListener, Context context, int position) {
+        this.model = (MessageHistoryModel) model;
+        this.onClick = (Function1<MessageHistoryModel, Unit>) (Function1<?, ?>) listener;
+        this.onAction = (Function1<MessageHistoryModel, Unit>) (Function1<?, ?>) clickListener;
+        binding.linearLayout.removeAllViews();
+    }
+
+    public LinearLayoutBinding getBinding() {
+        return binding;
+    }
+
+    public MessageHistoryModel getModel() {
+        return model;
+    }
+
+    public Function1<MessageHistoryModel, Unit> getOnClick() {
+        return onClick;
+    }
+
+    public Function1<MessageHistoryModel, Unit> getOnAction() {
+        return onAction;
+    }
+
+    public void setSelected(boolean selected) {
+        itemView.setSelected(selected);
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter
+
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import app.binding.BaseCardImageBinding
+import app.binding.ImageCardBinding
+import app.binding.ItemCardBase
+import com.google.android.material.imageview.ShapeableImageView
+
+/* Rows' views under the names their adapters read them by: a conversation row, a notification row, an online
+ * user's card. */
+val ItemCardBase.profilePhoto: AppCompatImageView get() = avatarImage
+val ItemCardBase.ivGift: ImageView get() = iconEnd
+val BaseCardImageBinding.userImage: ShapeableImageView get() = avatarImage
+val BaseCardImageBinding.imgStory: ImageView get() = imageView
+val ImageCardBinding.userPhoto: AppCompatImageView get() = arrowImage
+
+/** A birthday's age in years, in the receiver form the user cards call (AppUtils.getYearsSince). */
+fun String?.getYearsSince(): Int = app.ban.AppUtils.getYearsSince(this)
+
+fun String?.toYear(): Int = app.ban.AppUtils.getYearsSince(this)
+val app.binding.BaseProfileRowBinding.ivGift: AppCompatImageView get() = iconView
+val app.binding.BaseProfileRowBinding.ivUser: ShapeableImageView get() = avatarImage
