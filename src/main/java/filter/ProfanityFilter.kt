@@ -42,6 +42,6 @@ class ProfanityFilter public constructor() {
     fun containsBadWord(value: String): Boolean = Companion.containsBadWord(value)
 
     /** A message holding a filtered word is masked whole, as the conversation list shows it. */
-    fun censor(value: String?): String? = if (value != null && containsBadWord(value)) "**********" else value
+    fun censor(value: String): String = if (containsBadWord(value)) "**********" else value
 
 }

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Context
 import android.view.View
-import app.binding.CardItemBinding
+import app.binding.CardItemBinding6 as CardItemBinding
 import app.imageloading.ImageLoaderSingleton
 import coil.request.ImageRequest
 import app.model.BaseModel

@@ -21,3 +21,10 @@ fun String?.getYearsSince(): Int = app.ban.AppUtils.getYearsSince(this)
 fun String?.toYear(): Int = app.ban.AppUtils.getYearsSince(this)
 val app.binding.BaseProfileRowBinding.ivGift: AppCompatImageView get() = iconView
 val app.binding.BaseProfileRowBinding.ivUser: ShapeableImageView get() = avatarImage
+
+/** A country code's flag, in the receiver form the user cards call. */
+fun String.countryCodeToFlag(): String = app.ui3.countryCodeToFlag(this)
+
+val app.binding.CardDetailBinding.userPhoto: AppCompatImageView get() = avatarImage
+val app.binding.CardItemBaseBinding.userPhoto: AppCompatImageView get() = thumbnail
+val app.binding.CardBinding2.imageFrame: android.view.View get() = root

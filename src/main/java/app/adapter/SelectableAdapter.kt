@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import app.binding.CardBinding
+import app.binding.CardBinding2 as CardBinding
 import app.model.LgbtRosetteModel
 import com.welsatia.core.base.BaseRecyclerAdapter
 

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import app.binding.CardBinding
+import app.binding.CardBinding2 as CardBinding
 import app.model.BaseModel
 import app.model.LgbtRosetteModel
 import com.welsatia.R
@@ -28,6 +28,6 @@ class SelectionViewHolder(val binding: CardBinding) :
         }
         // The listener is set outside the let, so null data still gets a listener with a null
         // item.
-        binding.root.setOnClickListener(ItemClickListener2(onItemClick, item = data as LgbtRosetteModel?))
+        binding.root.setOnClickListener(ItemClickListener2(onItemClick, data as LgbtRosetteModel?))
     }
 }

@@ -84,4 +84,9 @@ public abstract class CircularPlayerBinding extends androidx.databinding.g_2 {
         this.lottieView = lottieView2;
         this.seekBar = seekBar2;
     }
+
+    /** Inflates me_text_message_item (an own message's bubble) under parent. */
+    public static CircularPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CircularPlayerBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.me_text_message_item, parent, attachToParent, null);
+    }
 }

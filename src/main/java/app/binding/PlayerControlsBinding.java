@@ -84,4 +84,9 @@ public abstract class PlayerControlsBinding extends androidx.databinding.g_2 {
       this.countText = countText;
       this.statusText = statusText;
    }
+
+   /** Inflates item_story_list (the layout this binding class belongs to: an incoming message's bubble) under parent. */
+   public static PlayerControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return (PlayerControlsBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.item_story_list, parent, attachToParent, null);
+   }
 }

@@ -5,4 +5,7 @@ package app.model
  */
 data class SuccessModel(
     val success : Boolean
-)
+) {
+    /** The result under the name the block and favourite calls read it by. */
+    val status: Boolean get() = success
+}

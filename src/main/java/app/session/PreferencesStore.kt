@@ -396,8 +396,8 @@ class PreferencesStore(applicationContext: Context) {
         @JvmName("tokenDataProperty") get() = getTokenData()
         @JvmName("tokenDataProperty") set(value) = setTokenData(value)
     /** The access token, as the socket requests send it. */
-    val token: String?
-        @JvmName("tokenProperty") get() = getTokenData()?.accessToken
+    val token: String
+        @JvmName("tokenProperty") get() = getTokenData()?.accessToken.orEmpty()
     var userId: String?
         @JvmName("userIdProperty") get() = getUserId()
         @JvmName("userIdProperty") set(value) = setUserId(value)
@@ -491,4 +491,7 @@ class PreferencesStore(applicationContext: Context) {
 
     /** The least credit a direct call needs: the configuration's direct_call_min_coin. */
     val callCreditLimit: Int get() = config?.directCallMinCoin ?: 0
+
+    /** The stored favourites count, under the name the messages tab reads it by. */
+    fun getFavoritedCount() = getFavoritedCountModel()
 }

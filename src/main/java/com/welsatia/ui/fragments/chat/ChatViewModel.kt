@@ -34,7 +34,7 @@ import app.request.UnblockRequest
 import app.network.response.OtherMessageResponse
 import app.session.PreferencesStore
 import app.ui3.getGson
-import util.getSubscriptionFlag
+import app.ui3.AppStateUtils.getSubscriptionFlag
 
 /**
  * This ViewModel bridges the chat screen to two sources: repository calls, whose results are

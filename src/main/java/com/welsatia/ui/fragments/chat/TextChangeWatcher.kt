@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.adapter.ItemClickListener
+import chat.ItemClickListener
 import app.binding.MainScreenBinding4
 
 class TextChangeWatcher(

@@ -30,12 +30,12 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
     private lateinit var navController: NavController
     private lateinit var mainActivity: MainActivity
 
-    private var isLoading = false
+    internal var isLoading = false
     private var isFirstPage = true
     private var isNavigatingBack = false
-    private var nextCursor: Int? = null
+    internal var nextCursor: Int? = null
 
-    private var pageNumber = 1
+    internal var pageNumber = 1
     private var itemHeight = 0
     private var isRefreshing = false
 
@@ -297,4 +297,15 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
             }
         }
     }
+
+    /* The paging steps the scroll listener takes. */
+    internal fun markLoading() {
+        isLoading = true
+    }
+
+    internal fun markFirstPage() {
+        isFirstPage = true
+    }
+
+    internal fun loadUsersFromCursor(cursor: Int?) = loadUsers(cursor)
 }

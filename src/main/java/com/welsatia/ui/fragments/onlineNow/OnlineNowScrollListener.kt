@@ -13,12 +13,10 @@ class OnlineNowScrollListener(
     layoutManager: RecyclerView.LayoutManager?
 ) : StaggeredPaginationListener(layoutManager as StaggeredGridLayoutManager) {
 
-    override val isLoading: Boolean
-        get() = fragment.isLoading
+    override fun isLoading(): Boolean = fragment.isLoading
 
     // The online list never reports a last page; paging stops when there is no next cursor
-    override val isLastPage: Boolean
-        get() = false
+    override fun isLastPage(): Boolean = false
 
     override fun loadNextPage() {
         if (fragment.nextCursor != null) {

@@ -22,7 +22,7 @@ import com.welsatia.enums.Club
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
 import app.binding.ButtonListBinding
-import events.eventObserver
+import app.ui3.createObserver as eventObserver
 import app.ban.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -284,7 +284,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
 
     private fun setAdapter(list: List<ConversationListModel>) {
         messagesAdapter = MessagesListAdapter(
-            list,
+            list as MutableList<ConversationListModel>,
             ::itemClickListener,
             ::itemLongClickListener,
             requireContext(),

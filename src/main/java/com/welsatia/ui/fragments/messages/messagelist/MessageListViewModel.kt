@@ -14,6 +14,9 @@ class MessageListViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
     val deleteStatus = SingleLiveEvent<Boolean>()
     val liveChat = SingleLiveEvent<LiveChatResponse>()
 
+    /** The conversation search's query; the list shows the conversations whose name contains it. */
+    val searchText = SingleLiveEvent<String>()
+
     fun getUserConversationList(page: Int) {
 
         // Without a handler nothing is launched; only errorEvent fires.

@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.messages.messagemain
 
-import viewmodel.MessageViewModel
+import messages.MessageViewModel
 
 /**
  * When metaData or success is null, deleteMessagesResult is left untouched, so observers get no

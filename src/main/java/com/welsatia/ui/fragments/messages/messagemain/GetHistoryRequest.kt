@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.messages.messagemain
 
-import viewmodel.MessageViewModel
+import messages.MessageViewModel
 
 suspend fun MessageViewModel.getHistoryRequest(){
     val response=repository.getHistory()

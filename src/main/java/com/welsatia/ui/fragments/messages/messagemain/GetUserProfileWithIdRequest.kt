@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.messages.messagemain
 
-import utils.hasSubscription
-import viewmodel.MessageViewModel
+import app.ui3.AppStateUtils.getSubscriptionFlag as hasSubscription
+import messages.MessageViewModel
 
 suspend fun MessageViewModel.getUserProfileWithIdRequest(profileId:String) {
     val response = repository.getUserProfileById(profileId,hasSubscription(appState))

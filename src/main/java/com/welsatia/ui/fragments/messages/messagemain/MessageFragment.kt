@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import androidx.navigation.NavController
 import app.binding.DetailHeaderBinding as FragmentMessageBinding
-import chat.ChatRepository
+import textapi.StringSource as ChatRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
@@ -23,7 +23,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.onlineusers.OnlineUsersFragment
 import di.ScopeProvider
-import events.EventObservers
+import observers.LazyFactory as EventObservers
 import helpers.FormattedValueUtils
 import app.ban.LiveChatManager
 import app.ui.callbacks.CollapsingHeaderOffsetListener

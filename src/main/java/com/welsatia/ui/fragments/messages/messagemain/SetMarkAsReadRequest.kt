@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.messages.messagemain
 
 import com.welsatia.data.network.request.MarkAsReadRequest
-import viewmodel.MessageViewModel
+import messages.MessageViewModel
 
 /**
  * Loading stays true for the whole request; markAsReadResult only changes when the response
