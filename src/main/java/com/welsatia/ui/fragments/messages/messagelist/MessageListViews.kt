@@ -8,8 +8,3 @@ import app.binding.ButtonListBinding
 val ButtonListBinding.messagesRv: RecyclerView get() = list
 val ButtonListBinding.noContentCell: LinearLayout get() = panel
 
-/**
- * What the list observes the shared LiveDataHolder with: it keeps that LiveData active while the list lives and
- * uses no value, as the online-users tab's StringObserver does.
- */
-val eventObserver: androidx.lifecycle.Observer<String> = androidx.lifecycle.Observer { }
