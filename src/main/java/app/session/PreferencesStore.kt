@@ -395,8 +395,9 @@ class PreferencesStore(applicationContext: Context) {
     var tokenData: TokenModel?
         @JvmName("tokenDataProperty") get() = getTokenData()
         @JvmName("tokenDataProperty") set(value) = setTokenData(value)
-    val token: TokenModel?
-        @JvmName("tokenProperty") get() = getTokenData()
+    /** The access token, as the socket requests send it. */
+    val token: String
+        @JvmName("tokenProperty") get() = getTokenData()?.accessToken.orEmpty()
     var userId: String?
         @JvmName("userIdProperty") get() = getUserId()
         @JvmName("userIdProperty") set(value) = setUserId(value)
@@ -521,4 +522,9 @@ class PreferencesStore(applicationContext: Context) {
     fun setMatchCondition(pref: MatchConditionModel?) = setMatchConditionModel(pref)
     fun saveClubSubscription(pref: ClubSubscriptionModel?) = setProfileClubData(pref)
     fun saveCurrentCredit(pref: Int) = setCredit(pref)
+    /** The least credit a direct call needs: the configuration's direct_call_min_coin. */
+    val callCreditLimit: Int get() = config?.directCallMinCoin ?: 0
+
+    /** The stored favourites count, under the name the messages tab reads it by. */
+    fun getFavoritedCount() = getFavoritedCountModel()
 }

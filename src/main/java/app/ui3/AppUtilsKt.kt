@@ -532,3 +532,10 @@ fun Context.initTracking(firebaseKey: String, adjustKey: String) = initTracking(
 fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {
     context?.logEvent(eventName, bundle)
 }
+
+/** The completeness checks above in the receiver form the gift screens call them by. */
+@JvmName("soundFileComplete")
+fun File.isSoundFileComplete(size: Long) = isSoundFileComplete(this, size)
+
+@JvmName("animationFileComplete")
+fun File.isAnimationFileComplete(size: Long) = isAnimationFileComplete(this, size)

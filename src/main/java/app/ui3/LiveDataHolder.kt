@@ -6,7 +6,8 @@ object LiveDataHolder {
     /**
      * A single instance shared across the whole process.
      */
-    private var liveData: B_2<String> = B_2()
+    @get:JvmName("liveDataValue")
+    var liveData: B_2<String> = B_2()
 
     /** The shared LiveData, as the screens ask for it. */
     fun getLiveData(): B_2<String> = liveData

@@ -18,13 +18,19 @@ import org.koin.core.parameter.parametersOf
  * matching holder and binding class.
  */
 abstract class BaseRecyclerAdapter<VM : BaseModel, LayoutBinding : ViewDataBinding, V : BaseViewHolder>(
-    private val bindingType: KClass<LayoutBinding>,
-    private val viewHolderType: KClass<V>,
-    private val list: List<VM>,
-    private val listener: ((model: VM) -> Unit)? = null,
-    private val clickListener: ((model: VM) -> Unit)? = null,
+    itemBindingClass: KClass<LayoutBinding>,
+    holderClass: KClass<V>,
+    itemList: List<VM>,
+    onItemClick: ((model: VM) -> Unit)? = null,
+    onItemAction: ((model: VM) -> Unit)? = null,
     private val context: Context
 ): RecyclerView.Adapter<V>() , Filterable {
+    /* The parameters under the names the adapters pass them by, kept under the names used below. */
+    private val bindingType = itemBindingClass
+    private val viewHolderType = holderClass
+    private val list = itemList
+    private val listener = onItemClick
+    private val clickListener = onItemAction
 
     private val itemFilter = object :Filter(){
         override fun performFiltering(char: CharSequence?): FilterResults {

@@ -240,6 +240,21 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
             }
         } ?: errorEvent.postValue(createErrorData("Error"))
     }
+
+    /** Runs block on the view model's scope under its error handler, with the loading state on meanwhile. */
+    fun sendRequest(block: suspend (REPO) -> Unit) {
+        exceptionHandler?.let {
+            viewModelScope.launch(it) {
+                loading.postValue(true)
+                try {
+                    block(repository)
+                } finally {
+                    loading.postValue(false)
+                }
+            }
+        } ?: errorEvent.postValue(createErrorData("Error"))
+    }
+
 }
 
 /** A local error in the server's error shape (BaseViewModel.createErrorData). */

@@ -21,7 +21,7 @@ import app.coroutines.CoroutineLauncher
 import app.ui3.navigateWithAnim
 import app.ui3.setBottomNavVisible
 import app.ui3.setOnTouchCallback
-import lazy.LazyFactory
+import observers.LazyFactory
 import callbacks.MainViewModel2 as OnlineNowViewModel
 import kotlin.reflect.KClass
 
@@ -30,19 +30,19 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
     private lateinit var navController: NavController
     private lateinit var mainActivity: MainActivity
 
-    private var isLoading = false
+    internal var isLoading = false
     private var isFirstPage = true
     private var isNavigatingBack = false
-    private var nextCursor: Int? = null
+    internal var nextCursor: Int? = null
 
-    private var pageNumber = 1
+    internal var pageNumber = 1
     private var itemHeight = 0
     private var isRefreshing = false
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
-    override val layoutId: Int
-        get() = R.layout.fragment_online_now
+    override fun getLayoutId(): Int =
+        R.layout.fragment_online_now
     override val viewModelClass: KClass<OnlineNowViewModel>
         get() = OnlineNowViewModel::class
 
@@ -297,4 +297,15 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
             }
         }
     }
+
+    /* The paging steps the scroll listener takes. */
+    internal fun markLoading() {
+        isLoading = true
+    }
+
+    internal fun markFirstPage() {
+        isFirstPage = true
+    }
+
+    internal fun loadUsersFromCursor(cursor: Int?) = loadUsers(cursor)
 }
