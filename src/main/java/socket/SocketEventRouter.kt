@@ -33,8 +33,13 @@ import app.request.ListenConversationRequest
 import app.request.NewMessageRequest
 import app.request.SearchCallEndRequest
 import app.request.TranslateTextRequest
+import app.request.VideoCallFirstFrameRequest
 import app.session.PreferencesStore
-import util.getGson
+import app.ui3.getGson
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.welsatia.ui.fragments.videochat.setVideoCallFirstFrame as postFirstFrame
+import com.welsatia.ui.fragments.videochat.setVideoCallFrame as postFrame
 
 /**
  * Bridges socket events to observable fields. Each inbound listener parses its first argument and
@@ -446,4 +451,22 @@ class SocketEventRouter(
     class SpendCreditType : TypeToken<SpendCreditModel>()
     class TranslateTextType : TypeToken<TranslateTextModel>()
     class VideoCallDisconnectType : TypeToken<VideoCallDisconnectResponse>()
+
+    // The events and stores the request helpers beside the video chat screen publish to.
+    fun peekUserProfile() = _userProfile
+    fun peekRemoteUserProfile() = _remoteProfile
+    fun peekMatchStatus() = _matchStatus
+    fun peekChatStatusA() = _chatStatusA
+    fun peekChatStatusB() = _chatStatusB
+    fun peekLocalData() = localData
+
+    /** Sends a call's first (face) frame; the result comes on chatStatusA. */
+    fun setVideoCallFirstFrame(request: VideoCallFirstFrameRequest) {
+        viewModelScope.launch { runCatching { postFirstFrame(request) } }
+    }
+
+    /** Sends a periodic call frame; the result comes on chatStatusB. */
+    fun setVideoCallFrame(request: VideoCallFirstFrameRequest) {
+        viewModelScope.launch { runCatching { postFrame(request) } }
+    }
 }

@@ -4,16 +4,15 @@ import Xa.E_2
 import Xa.P_2
 import Xa.e_2
 import Xa.z0_2
-import Za.d_2
+import kotlinx.coroutines.channels.Channel
 import android.util.Log
-import kotlinx.coroutines.channels.BufferedChannel
 
 /**
  * Runs enqueued tasks one at a time, in the order they were enqueued.
  */
 class AgoraCallQueue {
 
-    private val channel: BufferedChannel<suspend () -> Unit> = d_2.a(Int.MAX_VALUE, 6, null)
+    private val channel: Channel<suspend () -> Unit> = Channel(Channel.UNLIMITED)
 
     init {
         val scope = E_2.a(P_2.b() + z0_2.a())
@@ -29,7 +28,7 @@ class AgoraCallQueue {
     }
 
     fun enqueue(task: suspend () -> Unit) {
-        channel.k(task)
+        channel.trySend(task)
     }
 
 }

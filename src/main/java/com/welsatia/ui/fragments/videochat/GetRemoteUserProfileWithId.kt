@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.videochat
 
 import app.network.response.RemoteUserProfileResponse
-import app.socket.SocketEventRouter
+import socket.SocketEventRouter
 
 suspend fun SocketEventRouter.getRemoteUserProfileWithId(userId: String) {
     // Throws if the response has another type or a null body.

@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.videochat
 
 import app.network.response.UserProfileResponse
-import app.socket.SocketEventRouter
+import socket.SocketEventRouter
 import app.ui3.AppStateUtils
 
 suspend fun SocketEventRouter.getUserProfileWithId(userId: String) {

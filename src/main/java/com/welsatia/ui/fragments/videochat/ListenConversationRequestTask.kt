@@ -14,6 +14,6 @@ class ListenConversationRequestTask(
             fragment.localData.getUserId().toString(),
             fragment.callModel?.matchedUserId.toString(), "subscribe"
         )
-        fragment.viewModel.sendConversationRequest(conversationRequest)
+        fragment.getViewModelInstance.sendListenConversation(conversationRequest)
     }
 }

@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.videochat
 
 import network.VideoCallCheckStatusResponse
 import app.request.VideoCallCheckStatusRequest
-import app.socket.SocketEventRouter
+import socket.SocketEventRouter
 
 suspend fun SocketEventRouter.sendVideoCallCheckStatusRequest(videoCallCheckStatusRequest: VideoCallCheckStatusRequest) {
     // Throws ClassCastException on another response type, NullPointerException on a null body.

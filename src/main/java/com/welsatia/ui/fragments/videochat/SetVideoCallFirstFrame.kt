@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.videochat
 
 import network.VideoCallFrameResponse
 import app.request.VideoCallFirstFrameRequest
-import app.socket.SocketEventRouter
+import socket.SocketEventRouter
 
 suspend fun SocketEventRouter.setVideoCallFirstFrame(videoCallFirstFrameRequest: VideoCallFirstFrameRequest) {
     // Another response type or a null body throws, so nothing is published.

@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.videochat
 
 import network.VideoCallFrameResponse
 import app.request.VideoCallFirstFrameRequest
-import app.socket.SocketEventRouter
+import socket.SocketEventRouter
 
 suspend fun SocketEventRouter.setVideoCallFrame(videoCallFirstFrameRequest: VideoCallFirstFrameRequest) {
     val response = repository.setVideoCallFirstFrame(videoCallFirstFrameRequest) as VideoCallFrameResponse

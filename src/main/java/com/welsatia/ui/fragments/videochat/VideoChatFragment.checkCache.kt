@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.videochat
 
 import app.ui3.getCacheSize
 
-    private fun checkCache() {
+    internal fun VideoChatFragment.checkCache() {
         if (requireContext().getCacheSize()
                 .div(1024)
                 .div(1024) > 1

@@ -5,7 +5,7 @@ import app.socket.SurveyResultListener
 import com.welsatia.data.enums.UserType
 import com.welsatia.ui.dialogs.callEndSurvey.CallEndSurveyDialog
 
-    private suspend fun checkCallEndSurveyDialog() {
+    internal suspend fun VideoChatFragment.checkCallEndSurveyDialog() {
         // The survey is only offered to normal users after calls shorter than 30 seconds
         if (
             localData.getConfig()?.complaintAfterVideoCall != true

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-    private suspend fun checkGiftIsDownloaded(
+    internal suspend fun VideoChatFragment.checkGiftIsDownloaded(
         giftItemModel: GiftItemsModel?,
         soundFile: File,
         giftId: String,

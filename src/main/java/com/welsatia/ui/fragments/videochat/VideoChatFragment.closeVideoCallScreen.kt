@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
-    private suspend fun VideoChatFragment.closeVideoCallScreen() {
+    internal suspend fun VideoChatFragment.closeVideoCallScreen() {
         if (!isCallConnectedState) {
             leaveChannel()
         }

@@ -5,7 +5,7 @@ import java.io.File
     /**
      * Returns null instead of throwing when the file is missing or unreadable.
      */
-    private fun readJsonString(file: File): String? {
+    internal fun readJsonString(file: File): String? {
         return try {
             file.readText()
         } catch (e: Exception) {

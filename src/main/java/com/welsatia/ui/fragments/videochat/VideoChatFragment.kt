@@ -1,0 +1,424 @@
+package com.welsatia.ui.fragments.videochat
+
+import android.graphics.Bitmap
+import android.media.MediaPlayer
+import android.util.Log
+import android.view.TextureView
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.binding.MatchDetailBinding
+import app.binding.VideoCallBinding
+import app.core.AgoraCallManager
+import app.model.MessageHistoryModel
+import app.model.SuccessModel
+import app.model.TranslateTextModel
+import app.model.VideoCallCheckStatusResponseModel
+import app.model.VideoCallDisconnectResponse
+import app.request.DirectCallEndRequest
+import app.request.SearchCallEndRequest
+import app.request.VideoCallCheckStatusRequest
+import app.socket.VideoChatFragmentArgs
+import com.welsatia.R
+import com.welsatia.core.base.BaseFragment
+import com.welsatia.data.model.DirectCallAcceptModel
+import com.welsatia.data.model.GiftItemsModel
+import com.welsatia.data.model.GiftReceiveModel
+import com.welsatia.data.model.UserProfileModel
+import com.welsatia.data.model.VideoChatCallModel
+import com.welsatia.data.model.WebRTCSignalModel
+import com.welsatia.data.util.FileDownloader
+import com.welsatia.helpers.AgoraCallQueue
+import com.welsatia.helpers.RemoteLogger
+import com.welsatia.helpers.WebRTCManager
+import com.welsatia.ui.activities.main.MainActivity
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.RtcEngine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.webrtc.EglBase
+import org.webrtc.SurfaceViewRenderer
+import socket.SocketEventRouter
+import java.util.UUID
+import kotlin.reflect.KClass
+
+/**
+ * The call screen of a random or direct video call. The call model comes in the navigation
+ * arguments; its provider picks Agora ("agora") or WebRTC (anything else), whose signals go
+ * through the socket view model. A timer counts the call while it runs (runCallTimer), and
+ * leaving ends the call on the server (search_call_end or direct_call_end) and closes the screen.
+ */
+class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
+
+    override val viewModelClass: KClass<SocketEventRouter> = SocketEventRouter::class
+
+    override fun getLayoutId(): Int = R.layout.fragment_video_chat
+
+    /** The socket view model, for the helpers outside this class. */
+    val getViewModelInstance: SocketEventRouter get() = viewModel
+
+    val mainActivity: MainActivity get() = requireActivity() as MainActivity
+    val navController: NavController get() = findNavController()
+
+    var callModel: VideoChatCallModel? = null
+
+    // WebRTC
+    var webRTCManager: WebRTCManager? = null
+    private var eglBase: EglBase? = null
+    var surfaceRenderer: SurfaceViewRenderer? = null
+    private var remoteRenderer: SurfaceViewRenderer? = null
+    var remoteTextureView: TextureView? = null
+
+    // Agora
+    @get:JvmName("agoraManagerValue")
+    val agoraManager: AgoraCallManager by lazy { AgoraCallManager(requireContext()) }
+    val agoraCallQueue = AgoraCallQueue()
+    val rtcEngine: RtcEngine? get() = agoraManager.getEngine()
+
+    // Call state
+    var elapsedSeconds = 0.0
+    var startTime = 0L
+    val maxDuration = 10
+    var pendingCount = 3
+    var isCallConnected = false
+    val isCallConnectedState: Boolean get() = isCallConnected
+    @get:JvmName("cameraEnabledValue") @set:JvmName("cameraEnabledValue")
+    var isCameraEnabled = false
+    @get:JvmName("inCallValue") @set:JvmName("inCallValue")
+    var isInCall = true
+    var isBuyingCoins: Job? = null
+    var errorCodeObserver: Job? = null
+    private var timerJob: Job? = null
+    private var leaving = false
+
+    // Gifts
+    val fileDownloader by lazy { FileDownloader(requireContext()) }
+    var mediaPlayer: MediaPlayer? = null
+    val giftRetryCounts = HashMap<String, Int>()
+
+    private val rtcEventHandler = object : IRtcEngineEventHandler() {
+        override fun onUserJoined(uid: Int, elapsed: Int) {
+            activity?.runOnUiThread { onUserJoined(uid) }
+        }
+
+        override fun onUserOffline(uid: Int, reason: Int) {
+            activity?.runOnUiThread { onUserOffline(uid) }
+        }
+    }
+
+    override fun initView() {
+        callModel = VideoChatFragmentArgs.fromBundle(arguments ?: android.os.Bundle()).videoChatCallModel
+        val model = callModel ?: return
+        viewModel.registerListeners()
+        ListenConversationRequestTask(this).run()
+        if (model.provider == "agora") {
+            val channel = model.channelId ?: return
+            agoraCallQueue.enqueue { InitializeAgoraEngineAction(this, channel)() }
+            agoraCallQueue.enqueue { setupLocalVideo() }
+            agoraCallQueue.enqueue { JoinChannelAction(model, this, channel, model.providerToken ?: "")() }
+        } else {
+            initWebRTC(model)
+        }
+    }
+
+    override fun initListeners() {
+        binding.closeIcon.setOnClickListener { onCallEnded(this) }
+    }
+
+    override fun initObservers() {
+        viewModel.directCallEnd.observe(viewLifecycleOwner) { onRemoteUserLeft() }
+        viewModel.callEnded.observe(viewLifecycleOwner) { onRemoteUserLeft() }
+        viewModel.videoCallDisconnect.observe(viewLifecycleOwner) { onRemoteUserDisconnected(this, it) }
+        viewModel.directCallAccept.observe(viewLifecycleOwner) { DirectCallAcceptObserver(this)(it) }
+        viewModel.matchStatus.observe(viewLifecycleOwner) { onPermissionAccepted(it) }
+        viewModel.userProfile.observe(viewLifecycleOwner) { showUserProfile(it) }
+        viewModel.translateResponse.observe(viewLifecycleOwner) { onTranslate(it) }
+        viewModel.messageReceive.observe(viewLifecycleOwner) { onMessageHistory(this, it) }
+        viewModel.giftReceive.observe(viewLifecycleOwner) { handleGiftReceived(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (signal in viewModel.webrtcSignal) onSignalingMessageReceived(signal)
+        }
+    }
+
+    private fun initWebRTC(model: VideoChatCallModel) {
+        val egl = EglBase.create()
+        eglBase = egl
+        val local = SurfaceViewRenderer(requireContext()).apply { init(egl.eglBaseContext, null); setMirror(true) }
+        val remote = SurfaceViewRenderer(requireContext()).apply { init(egl.eglBaseContext, null) }
+        binding.homeFrame.addView(remote)
+        binding.badgeFrame.addView(local)
+        surfaceRenderer = remote
+        remoteRenderer = remote
+        val myUserId = localData.getUserId().toString()
+        val otherUserId = model.matchedUserId ?: ""
+        webRTCManager = WebRTCManager(
+            requireContext(), myUserId, otherUserId, model.turnCredentials, egl.eglBaseContext, local,
+            onSignalReady = { viewModel.sendWebRtcSignal(it) },
+            onIceConnected = { onCallConnected() },
+            onIceStateChange = { WebRtcStateHandler(this, it)() },
+            onRemoteTrack = { VideoTrackSinkAttacher(this, it)() },
+            onRemoteCameraChange = { enabled -> binding.homeFrame.isVisible = enabled },
+            isCaller = model.caller == myUserId,
+            onLog = { logMessage("WebRTC", it) },
+            onSignalStrengthChange = { updateNetworkQuality(it) }
+        )
+    }
+
+    /** Runs once the media path is up: the call counts from here. */
+    private fun onCallConnected() {
+        if (isCallConnected) return
+        isCallConnected = true
+        isInCall = false
+        binding.footerLayout.visibility = View.GONE
+        timerJob = viewLifecycleOwner.lifecycleScope.launch { runCallTimer(this) }
+    }
+
+    fun logMessage(tag: String, message: String) {
+        Log.d(tag, message)
+        RemoteLogger.log(tag, message)
+    }
+
+    fun getAgoraManager(): AgoraCallManager = agoraManager
+
+    fun getRtcEventHandler(): IRtcEngineEventHandler = rtcEventHandler
+
+    fun getRemoteRenderer(): SurfaceViewRenderer? = remoteRenderer
+
+    fun isCameraEnabled(): Boolean = isCameraEnabled
+
+    fun setCameraEnabled(enabled: Boolean) {
+        isCameraEnabled = enabled
+    }
+
+    fun setInCall(inCall: Boolean) {
+        isInCall = inCall
+    }
+
+    fun initWebRTC6(callState: String) = WebRtcStateHandler(this, callState)()
+
+    fun initWebRTC10(quality: Int) = updateNetworkQuality(quality)
+
+    fun updateNetworkQuality(quality: Int) {
+        logMessage("Network", "quality $quality")
+    }
+
+    fun updateTimer() {
+        val seconds = elapsedSeconds.toInt()
+        binding.timeText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    fun setupRemoteVideo(uid: Int) {
+        logMessage("Agora", "remote video of $uid")
+        onCallConnected()
+    }
+
+    fun onHideOverlayRequested() {
+        binding.loadingAnimation.isVisible = false
+    }
+
+    fun startWaitClose() {
+        viewLifecycleOwner.lifecycleScope.launch { runWaitClose() }
+    }
+
+    fun closeCamera() {
+        stopCapture()
+    }
+
+    fun stopCapture() {
+        webRTCManager?.setCameraEnabled(false)
+    }
+
+    fun showAgoraWarning(message: String) {
+        binding.extraText.text = message
+        binding.footerLayout.isVisible = true
+    }
+
+    fun handleDirectCallAccept(model: DirectCallAcceptModel) {
+        logMessage("DirectCall", "accepted $model")
+    }
+
+    fun sendVideoCallStatusCheck() {
+        callModel ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            runCatching { viewModel.sendVideoCallCheckStatusRequest(VideoCallCheckStatusRequest(callModel?.matchedUserId, callModel?.scenario)) }
+        }
+    }
+
+    fun sendScreenshot(bitmap: Bitmap?, second: Int) {
+        if (bitmap == null) return
+        sendVideoCallFrameRequest(bitmap, second)
+    }
+
+    fun resetFirstFrame() {}
+
+    fun isKeyboardShown(): Boolean {
+        val imm = requireContext().getSystemService(InputMethodManager::class.java)
+        return imm?.isAcceptingText == true
+    }
+
+    fun hideCallUi() {
+        binding.homeLayout.visibility = View.GONE
+    }
+
+    fun showCallPanel() {
+        binding.homeLayout.visibility = View.VISIBLE
+    }
+
+    fun resumeCall() {
+        webRTCManager?.setCameraEnabled(true)
+    }
+
+    fun reconnect() {
+        webRTCManager?.applyVideoTier()
+    }
+
+    fun runFaceCheck() {}
+
+    fun runPendingRefresh() {}
+
+    fun signalObserver() {
+        viewModel.unregisterListeners()
+    }
+
+    fun remoteBitmap(): Bitmap? = getRemoteBitmap()
+
+    fun getRemoteBitmap(): Bitmap? = remoteTextureView?.bitmap
+
+    fun callActionHandler(bitmap: Bitmap?) {
+        bitmap?.let { sendVideoCallFrameRequest(it, 0) }
+    }
+
+    fun clearAnimating() {}
+
+    fun onGiftQueueRequested() {}
+
+    fun playLottieAnimation(content: String, giftId: String, withSound: Boolean) {
+        if (withSound) mediaPlayer?.start()
+        logMessage("Gift", "play $giftId")
+    }
+
+    fun gotoPurchase(item: GiftItemsModel) {
+        showBuyCoinDialog(this, true)
+    }
+
+    /** Leaves the call's media: the Agora channel or the WebRTC connection and its renderers. */
+    fun leaveChannel() {
+        lifecycleScope.launch {
+            if (callModel?.provider == "agora") {
+                LeaveChannelTask(this@VideoChatFragment) {}.run()
+            } else {
+                val egl = eglBase
+                val localRenderer = binding.badgeFrame.getChildAt(0) as? SurfaceViewRenderer
+                val remote = remoteRenderer
+                if (egl != null && localRenderer != null && remote != null) {
+                    LeaveChannelDisposeTask(webRTCManager, this@VideoChatFragment, {}, localRenderer, remote, egl).run()
+                } else {
+                    webRTCManager?.dispose()
+                }
+                webRTCManager = null
+            }
+        }
+    }
+
+    /** Tells the server that the call ended: search_call_end for a random call, direct_call_end for a direct one. */
+    fun endVideoCall(model: VideoChatCallModel?) {
+        val userId = localData.getUserId().toString()
+        val other = model?.matchedUserId
+        val requestId = UUID.randomUUID().toString()
+        if (model?.caller.isNullOrEmpty()) {
+            viewModel.sendSearchCallEnd(SearchCallEndRequest(userId, other, requestId))
+        } else {
+            viewModel.sendDirectCallEnd(DirectCallEndRequest(userId, other, requestId, !isCallConnected))
+        }
+    }
+
+    fun finishCall(model: VideoChatCallModel?) = endVideoCall(model)
+
+    fun onExitCallRequested() {
+        if (leaving) return
+        leaving = true
+        timerJob?.cancel()
+        lifecycleScope.launch { closeVideoCallScreen() }
+    }
+
+    fun onRemoteUserLeft() {
+        logMessage("Call", "remote user left")
+        stopCapture()
+        leaveChannel()
+        onExitCallRequested()
+    }
+
+    fun onPermissionAccepted(model: VideoCallCheckStatusResponseModel?) {
+        logMessage("Call", "check status $model")
+    }
+
+    fun onVideoStateChanged(model: SuccessModel?) {
+        logMessage("Call", "frame sent $model")
+    }
+
+    fun onTranslate(model: TranslateTextModel) {
+        logMessage("Chat", "translated $model")
+    }
+
+    fun showUserProfile(model: UserProfileModel) = UserProfileDialogObserver(this)(model)
+
+    fun onSignalingMessageReceived(signal: WebRTCSignalModel) {
+        webRTCManager?.onSignal(signal)
+    }
+
+    fun handleGiftReceived(model: GiftReceiveModel) {
+        logMessage("Gift", "received $model")
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRemoteUserDisconnected(fragment: VideoChatFragment, response: VideoCallDisconnectResponse) {
+            fragment.logMessage("Call", "disconnect $response")
+            fragment.onRemoteUserLeft()
+        }
+
+        @JvmStatic
+        fun onCallEnded(fragment: VideoChatFragment) {
+            fragment.stopCapture()
+            fragment.leaveChannel()
+            fragment.endVideoCall(fragment.callModel)
+            fragment.onExitCallRequested()
+        }
+
+        @JvmStatic
+        fun onCallEndFlagChanged(fragment: VideoChatFragment, ended: Boolean) {
+            if (ended) onCallEnded(fragment)
+        }
+
+        @JvmStatic
+        fun onMessageHistory(fragment: VideoChatFragment, message: MessageHistoryModel) {
+            fragment.logMessage("Chat", "message $message")
+        }
+
+        @JvmStatic
+        fun showBuyCoinDialog(fragment: VideoChatFragment, show: Boolean) {
+            if (!show) return
+            com.welsatia.ui.dialogs.buycoin.BuyCoinDialog.newInstance("video_call", true)
+                .show(fragment.childFragmentManager, "BuyCoinDialog")
+        }
+
+        @JvmStatic
+        fun toggleControls(fragment: VideoChatFragment) {
+            val panel = fragment.binding.homeLayout
+            panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+    }
+}
+
+/** Releases the renderers and the GL context on the main thread, then calls onComplete. */
+internal fun disposeRenderersOnMain(
+    fragment: VideoChatFragment,
+    onComplete: () -> Unit,
+    localRenderer: SurfaceViewRenderer,
+    remoteRenderer: SurfaceViewRenderer,
+    eglBase: EglBase
+) = ChannelReleaseAction(fragment, onComplete, localRenderer, remoteRenderer, eglBase)()
