@@ -1,5 +1,7 @@
 package app.callscreen
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import android.util.Log
 import app.livedata.SingleLiveEvent
 import app.ui3.getGson
@@ -115,4 +117,13 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
             "video_call_disconnect_response", disconnectListener
         )
     }
+
+    // The results and the listener switch under the names the incoming call screen uses.
+    fun directCallAcceptResult(): LiveData<DirectCallAcceptModel> = acceptResponse
+    fun directCallRejectResult(): LiveData<DirectCallRejectModel> = rejectResponse
+    fun directCallEndResult(): LiveData<DirectCallEndModel> = endResponse
+    fun directCallMissedResult(): LiveData<DirectCallMissedModel> = missedResponse
+    fun callDisconnected(): LiveData<Unit> = disconnectResponse.map { }
+    fun startListening() = registerListeners()
+    fun stopListening() = unregisterListeners()
 }

@@ -487,4 +487,8 @@ class PreferencesStore(applicationContext: Context) {
                 .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                 .build()
     }
+
+    /** config and userId in the call form the screens use. */
+    fun config(): ConfigModel? = config
+    fun userId(): String? = userId
 }

@@ -119,6 +119,7 @@ class SocketManager(
         // The same flag under the names the FCM service and the splash screen use.
         val userIsBusy: B_2<Boolean> get() = userBusy
         @JvmName("userBusyFlag") fun getUserBusy(): B_2<Boolean> = userBusy
+        fun incomingCallShown(): B_2<Boolean> = incomingCallShown
 
         // Only ever set to true in this file; nothing here resets it.
         val userTypeChanged =

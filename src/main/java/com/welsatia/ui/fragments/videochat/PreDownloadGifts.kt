@@ -17,9 +17,9 @@ internal suspend fun VideoChatFragment.preDownloadGifts() {
         val animationFile = File(externalDir, "$animationPackage.json")
         if (!animationFile.exists() || animationFile.length() == 0L) {
             fileDownloader.sendDownloadRequest(
-                packageName = animationPackage,
-                fileName = giftItem.name ?: "gift",
-                fileExt = ".json",
+                title = animationPackage,
+                description = giftItem.name ?: "gift",
+                fileEx = ".json",
                 url = animationKey
             )
             // The pause follows only a sent request, so cached items add no wait.

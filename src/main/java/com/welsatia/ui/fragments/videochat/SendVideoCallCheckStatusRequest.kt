@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.videochat
 
-import network.VideoCallCheckStatusResponse
+import app.network.response.VideoCallCheckStatusResponse
 import app.request.VideoCallCheckStatusRequest
 import socket.SocketEventRouter
 

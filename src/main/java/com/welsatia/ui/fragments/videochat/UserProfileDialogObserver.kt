@@ -7,7 +7,7 @@ class UserProfileDialogObserver(val fragment: VideoChatFragment) :
     (UserProfileModel) -> Unit {
     override fun invoke(model: UserProfileModel) {
         // Throws if uuid is null; the dialog goes to the child manager.
-        UserProfileFragment.newInstance(model.uuid!!, false, userProfile = model)
+        UserProfileFragment.newInstance(model.uuid!!, false, model = model)
             .show(fragment.childFragmentManager)
     }
 }

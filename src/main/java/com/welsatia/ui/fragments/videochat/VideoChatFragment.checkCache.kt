@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.videochat
 import app.ui3.getCacheSize
 
     internal fun VideoChatFragment.checkCache() {
-        if (requireContext().getCacheSize()
+        if (getCacheSize(requireContext())
                 .div(1024)
                 .div(1024) > 1
         ) {

@@ -15,7 +15,7 @@ import java.io.File
         giftId: String,
         lottieFile: File
     ) {
-        val lottieContent: String? = withContext(Dispatchers.b()) {
+        val lottieContent: String? = withContext(Dispatchers.IO) {
             readJsonString(lottieFile)
         }
 
@@ -35,7 +35,7 @@ import java.io.File
             return
         }
         val expectedSize = giftItemModel.soundByte
-        val isSoundReady = soundFile.isSoundFileComplete(expectedSize)
+        val isSoundReady = isSoundFileComplete(soundFile, expectedSize)
 
         if (isSoundReady) {
             try {

@@ -17,9 +17,9 @@ import kotlin.coroutines.coroutineContext
         // A null callIsNotification matches neither branch, so nothing further happens.
         if (callModel.callIsNotification == false) {
             // Pop the current destination off the back stack
-            navController.x()?.d()?.r()?.let {
-                navController.M(it, true)
-            } ?: navController.K()
+            navController.currentBackStackEntry?.destination?.id?.let {
+                navController.popBackStack(it, true)
+            } ?: navController.popBackStack()
             
             // Reset userBusy trước khi gọi observeViewModel
             RemoteLogger.log("State", "VideoChatFragment: closeVideoCallScreen - Resetting userIsBusy to false")

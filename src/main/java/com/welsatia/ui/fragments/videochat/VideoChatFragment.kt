@@ -384,9 +384,7 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         @JvmStatic
         fun onCallEnded(fragment: VideoChatFragment) {
             fragment.stopCapture()
-            fragment.leaveChannel()
-            fragment.endVideoCall(fragment.callModel)
-            fragment.onExitCallRequested()
+            fragment.lifecycleScope.launch { fragment.checkCallEndSurveyDialog() }
         }
 
         @JvmStatic

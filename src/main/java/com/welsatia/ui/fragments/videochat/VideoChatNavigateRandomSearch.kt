@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.videochat
 
 import android.os.Bundle
 import com.welsatia.R
-import extensions.navigateWithSlide
+import app.ui3.navigateWithSlide
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
@@ -21,8 +21,8 @@ suspend fun VideoChatFragment.navigateRandomSearch(){
     }
 
     navController.navigateWithSlide(
-        destinationId = R.id.videoChatWaitFragment,
-        bundle = bundle
+        destination = R.id.videoChatWaitFragment,
+        safeArg = bundle
     )
 
 }

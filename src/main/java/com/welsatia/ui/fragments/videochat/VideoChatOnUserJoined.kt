@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.videochat
 
 import android.view.View
-import extensions.logEvent
+import app.ui3.logEvent
 
 fun VideoChatFragment.onUserJoined(
     uid: Int

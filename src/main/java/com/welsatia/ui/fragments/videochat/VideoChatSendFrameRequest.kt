@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.videochat
 
 import android.graphics.Bitmap
-import helpers.encodeBitmapToBase64
+import app.ban.AppUtils
 import app.request.VideoCallFirstFrameRequest
 
 fun VideoChatFragment.sendVideoCallFrameRequest(
@@ -9,7 +9,7 @@ fun VideoChatFragment.sendVideoCallFrameRequest(
     imageType: Int
 ) {
     val base64 =
-        encodeBitmapToBase64(bitmap)
+        with(AppUtils) { bitmap.encodeBitmapToBase64() }
 
     val firstFrameRequest =
         VideoCallFirstFrameRequest(

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import app.callscreen.IncomingCallArgs
-import callscreen.IncomingCallViewModel
+import app.callscreen.CallSocketEvents as IncomingCallViewModel
 import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
@@ -32,16 +32,16 @@ import com.welsatia.enums.VideoCallChatType
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.NumberPickerDialogBinding
-import events.eventObserver
-import extensions.getCountryName
-import extensions.navigateAndPopUpTo
+import app.ui3.createObserver as eventObserver
+import app.ui3.getCountryName
+import app.ui3.navigateAndPopUpTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.request.DirectCallAcceptRequest
 import app.request.DirectCallEndRequest
 import app.request.DirectCallRejectRequest
-import utils.AppUtils
+import app.ban.AppUtils
 import app.core.TextCarousel
 import kotlin.reflect.KClass
 
@@ -73,10 +73,10 @@ class IncomingCallFragment :
 
     override fun initListeners() {
         with(binding) {
-            btnAccept.setOnClickListener {
+            nextButton.setOnClickListener {
                 acceptIncomingCall()
             }
-            btnReject.setOnClickListener { view ->
+            prevButton.setOnClickListener { view ->
                 // Ignore repeated taps until the reject request has been answered
                 if (view.isClickable) {
                     view.isClickable = false
@@ -201,25 +201,25 @@ class IncomingCallFragment :
 
             // The displayed values must cover every index from minValue to maxValue. With 3 notes
             // that is indices 0 to 2, so the array needs 3 entries.
-            binding.notePicker.maxValue = noteValues!!.size - 1
-            binding.notePicker.minValue = 0
+            binding.picker.maxValue = noteValues!!.size - 1
+            binding.picker.minValue = 0
 
-            binding.notePicker.displayedValues = noteValues
+            binding.picker.displayedValues = noteValues
 
             val textViews = arrayListOf<TextView>(
-                binding.slideText1,
-                binding.slideText2,
-                binding.slideText3,
-                binding.slideText4,
-                binding.slideText5,
+                binding.minLabel,
+                binding.maxLabel,
+                binding.valueLabel,
+                binding.hintText,
+                binding.subtitleText,
             )
 
             val guidelines = arrayListOf<Guideline>(
-                binding.guideline1,
-                binding.guideline2,
-                binding.guideline3,
-                binding.guideline4,
-                binding.guideline5,
+                binding.guidelineTop,
+                binding.guidelineBottom,
+                binding.guidelineStart,
+                binding.guidelineEnd,
+                binding.guidelineCenter,
             )
 
             // The carousel always gets these five views and five guidelines, whatever the number
@@ -228,9 +228,9 @@ class IncomingCallFragment :
 
             countDownTimer.start()
 
-            binding.notesContainer.isVisible = true
+            binding.contentLayout.isVisible = true
         } else {
-            binding.notesContainer.visibility = View.INVISIBLE
+            binding.contentLayout.visibility = View.INVISIBLE
         }
 
         // Back press counts as rejecting the call. Because the callback is tied to
@@ -363,7 +363,7 @@ class IncomingCallFragment :
                     ) { leaveCall() }
                     // Re-enables reject, which was blocked by the tap guard, so the user can still
                     // decline after a failed accept.
-                    binding.btnReject.isClickable = true
+                    binding.prevButton.isClickable = true
                 }
             } else {
                 AppUtils.showAlert(
@@ -371,7 +371,7 @@ class IncomingCallFragment :
                     getString(R.string.oops),
                     getString(R.string.user_unavailable)
                 ) { leaveCall() }
-                binding.btnReject.isClickable = true
+                binding.prevButton.isClickable = true
             }
         }
     }
@@ -385,7 +385,7 @@ class IncomingCallFragment :
             leaveCall()
         } else {
             // Reject failed, so allow another tap. On success, the screen is left instead.
-            binding.btnReject.isClickable = true
+            binding.prevButton.isClickable = true
         }
     }
 
