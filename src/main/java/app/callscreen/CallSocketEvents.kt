@@ -126,4 +126,5 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
     fun callDisconnected(): LiveData<Unit> = disconnectResponse.map { }
     fun startListening() = registerListeners()
     fun stopListening() = unregisterListeners()
+    fun getSocketManager() = socketManager
 }

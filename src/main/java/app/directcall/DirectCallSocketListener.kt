@@ -3,7 +3,7 @@ package app.directcall
 import android.util.Log
 import app.json.JsonLiveDataSetter
 import app.livedata.SingleLiveEvent
-import app.reflect.TypeReference2
+import com.google.gson.reflect.TypeToken as TypeReference2
 import app.ui3.Result2
 import app.ui3.getJsonParser
 import com.welsatia.core.base.BaseViewModel

@@ -4,7 +4,7 @@ import android.util.Log
 import app.model.SearchAcceptModel
 import app.model.SearchRejectModel
 import app.model.VideoCallDisconnectResponse
-import app.reflect.TypeReference2
+import com.google.gson.reflect.TypeToken as TypeReference2
 import app.request.SearchAcceptRequest
 import app.request.SearchRejectRequest
 import app.livedata.SingleLiveEvent
@@ -13,7 +13,7 @@ import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.helpers.RemoteLogger
 import com.welsatia.helpers.SocketManager
-import main.activity.handlers.SocketEventListener
+import io.socket.emitter.Emitter.Listener as SocketEventListener
 import org.json.JSONObject
 
 class SearchSocketController(
@@ -87,4 +87,8 @@ class SearchSocketController(
     class SearchAcceptTypeToken : TypeReference2<SearchAcceptModel>()
     class SearchRejectTypeToken : TypeReference2<SearchRejectModel>()
     class DisconnectTypeToken : TypeReference2<VideoCallDisconnectResponse>()
+
+    // The listener switch under the names the random match screen uses.
+    fun startListening() = registerListeners()
+    fun stopListening() = unregisterListeners()
 }

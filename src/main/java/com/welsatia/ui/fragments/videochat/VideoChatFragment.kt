@@ -32,6 +32,7 @@ import com.welsatia.data.model.UserProfileModel
 import com.welsatia.data.model.VideoChatCallModel
 import com.welsatia.data.model.WebRTCSignalModel
 import com.welsatia.data.util.FileDownloader
+import com.welsatia.enums.VideoCallChatType
 import com.welsatia.helpers.AgoraCallQueue
 import com.welsatia.helpers.RemoteLogger
 import com.welsatia.helpers.WebRTCManager
@@ -329,7 +330,7 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         val userId = localData.getUserId().toString()
         val other = model?.matchedUserId
         val requestId = UUID.randomUUID().toString()
-        if (model?.caller.isNullOrEmpty()) {
+        if (model?.scenario != VideoCallChatType.ONE_TO_ONE_CALL.text) {
             viewModel.sendSearchCallEnd(SearchCallEndRequest(userId, other, requestId))
         } else {
             viewModel.sendDirectCallEnd(DirectCallEndRequest(userId, other, requestId, !isCallConnected))

@@ -27,21 +27,21 @@ import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.nointernet.NoInternetDialog
 import com.tapadoo.alerter.Alerter
-import common.AppUtils
+import app.ban.AppUtils
 import app.binding.ProfileCardBinding2 as ProfileCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observers.observerOf
+import app.ui3.createObserver as observerOf
 import app.request.SearchAcceptRequest
 import app.request.SearchRejectRequest
 import app.model.SearchAcceptModel
 import app.model.VideoCallDisconnectResponse
-import utils.getCountryName
-import utils.isAppInForeground
-import utils.logFragmentEvent
-import utils.navigateWithPopUp
-import utils.navigateWithSlide
+import app.ui3.getCountryName
+import app.ui3.AppStateUtils.isAppInForeground
+import app.ui3.logFragmentEvent
+import app.ui3.navigateWithPopUp
+import app.ui3.navigateWithSlide
 import app.videocall.SearchSocketController
 import app.videocall.VideoCallUserFragmentArgs
 import kotlin.reflect.KClass
@@ -156,7 +156,7 @@ class VideoCallUserFragment :
         localData.getProfile()?.photos
 
         val currentProfileUrl = localData.getProfile()?.photos?.get(0)?.urls?.medium?.url
-        binding.myPhoto.load(currentProfileUrl)
+        binding.avatarFirst.load(currentProfileUrl)
 
         matchModel?.run {
             val userInfo = getString(
@@ -165,17 +165,17 @@ class VideoCallUserFragment :
                 AppUtils.getYearsSince(birthday).toString()
             )
             binding.textSecond.text = userInfo
-            binding.textFirst.text = this.country.getCountryName()
+            binding.textFirst.text = getCountryName(this.country)
             this.profilePhoto?.urls?.medium?.url?.run {
-                binding.userPhoto.load(this)
+                binding.avatarSecond.load(this)
             }
         }
         lifecycleScope.launch {
             // The cards appear 400 ms after setup. The guidelines then slide from the edges (0 and
             // 1) toward the middle (0.55 and 0.45).
             delay(400)
-            binding.glMyImage.animateGuideline(0f, 0.55f)
-            binding.glUserImage.animateGuideline(1f, 0.45f)
+            binding.guidelineFirst.animateGuideline(0f, 0.55f)
+            binding.guidelineSecond.animateGuideline(1f, 0.45f)
             binding.cardFirst.visibility = View.VISIBLE
             binding.cardSecond.visibility = View.VISIBLE
         }
@@ -235,8 +235,8 @@ class VideoCallUserFragment :
     private fun sendRejectRequest(matchModel: VideoCallMatchModel) = lifecycleScope.launch(Dispatchers.Default) {
         val searchReject = SearchRejectRequest(
             userId = localData.getUserId(),
-            potentialMatchId = matchModel.userId,
-            userToken = localData.getUserToken()
+            matchedUser = matchModel.userId,
+            requestId = localData.getSeed()
         )
         viewModel.sendSearchReject(searchReject)
     }
@@ -245,8 +245,8 @@ class VideoCallUserFragment :
         binding.buttonSecond.isClickable = false
         val searchAccept = SearchAcceptRequest(
             userId = localData.getUserId(),
-            potentialMatchId = matchModel.userId,
-            userToken = localData.getUserToken()
+            matchedUser = matchModel.userId,
+            requestId = localData.getSeed()
         )
         viewModel.sendSearchAccept(searchAccept)
     }
@@ -286,16 +286,16 @@ class VideoCallUserFragment :
                         val callModel = Bundle().apply {
                             val videoCallChatModel = VideoChatCallModel(
                                 matchedUserId = matchModel?.userId,
-                                accessToken = it.providerToken,
-                                channel = it.channelId,
+                                providerToken = it.providerToken,
+                                channelId = it.channelId,
                                 conversationId = it.conversationId,
-                                matchedUserRtmUid = it.rtmUids?.get(matchModel?.userId).toString().trim(),
-                                currentUserRtmUid = it.rtmUids?.get(localData.getUserId()).toString().trim(),
+                                remoteUserRtmUid = it.rtmUids?.get(matchModel?.userId).toString().trim(),
+                                localUserRtmUid = it.rtmUids?.get(localData.getUserId()).toString().trim(),
                                 caller = it.caller,
                                 called = it.called,
-                                type = VideoCallChatType.RANDOM_CALL.text,
-                                fromNotification = false,
-                                ffDetectConfigValue = it.faceDetect,
+                                scenario = VideoCallChatType.RANDOM_CALL.text,
+                                callIsNotification = false,
+                                faceDetect = it.faceDetect,
                                 screenshotIntervals = it.screenshotIntervals,
                                 provider = it.provider,
                                 turnCredentials = it.turnCredentials

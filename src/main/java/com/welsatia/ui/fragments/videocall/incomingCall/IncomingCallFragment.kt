@@ -119,17 +119,17 @@ class IncomingCallFragment :
             caller = it
 
             with(binding) {
-                nameAgeText.text = getString(
+                labelText.text = getString(
                     R.string.fullname_birthday, it.fullName,
                     AppUtils.getYearsSince(it.birthday).toString()
                 )
 
                 it.profilePhoto?.let { profilePhoto ->
-                    photo.load(profilePhoto.urls.medium?.url.toString())
+                    iconView.load(profilePhoto.urls.medium?.url.toString())
                 }
 
                 it.country?.let { country ->
-                    countryText.text = getCountryName(country)
+                    valueText.text = getCountryName(country)
                 }
             }
         }
@@ -406,7 +406,7 @@ class IncomingCallFragment :
     private fun leaveCall() {
         viewModel.stopListening()
         removeObservers()
-        navController.K()
+        navController.popBackStack()
         mainActivity.observeViewModel()
         SocketManager.incomingCallShown().l(false)
     }

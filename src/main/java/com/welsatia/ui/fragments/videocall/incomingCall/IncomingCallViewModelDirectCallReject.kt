@@ -2,7 +2,7 @@ package com.welsatia.ui.fragments.videocall.incomingCall
 
 import app.callscreen.CallSocketEvents
 import app.request.DirectCallRejectRequest
-import util.gson
+import app.ui3.gson
 import org.json.JSONObject
 
 /**
