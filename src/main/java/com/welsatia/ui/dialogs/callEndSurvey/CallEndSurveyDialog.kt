@@ -22,7 +22,7 @@ import com.welsatia.ui.fragments.videochat.VideoChatFragment
 import app.binding.GuidelineLayoutBinding
 import app.ban.FragmentArgument
 import app.model.SuccessModel
-import observer.createObserver
+import app.ui3.createObserver
 import app.request.SendComplaintRequest
 import response.SecurityReportResponse
 import java.io.ByteArrayOutputStream

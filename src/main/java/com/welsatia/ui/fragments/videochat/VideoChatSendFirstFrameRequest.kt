@@ -13,10 +13,10 @@ fun VideoChatFragment.sendVideoCallFirstFrameRequest(
 
     val firstFrameRequest =
         VideoCallFirstFrameRequest(
-            callId = callModel?.channelId,
-            imageBase64 = base64,
-            typeImage = "face_detect",
-            imageType = imageType
+            channelId = callModel?.channelId,
+            screenshot = base64,
+            screenshotType = "face_detect",
+            screenshotPeriod = imageType
         )
 
     getViewModelInstance.setVideoCallFirstFrame(firstFrameRequest)

@@ -13,10 +13,10 @@ fun VideoChatFragment.sendVideoCallFrameRequest(
 
     val firstFrameRequest =
         VideoCallFirstFrameRequest(
-            callId = callModel?.channelId,
-            imageBase64 = base64,
-            typeImage = "periodic",
-            imageType = imageType
+            channelId = callModel?.channelId,
+            screenshot = base64,
+            screenshotType = "periodic",
+            screenshotPeriod = imageType
         )
 
     getViewModelInstance.setVideoCallFrame(firstFrameRequest)

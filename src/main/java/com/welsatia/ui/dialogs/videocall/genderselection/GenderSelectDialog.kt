@@ -10,7 +10,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.data.model.MatchConditionModel
 import com.welsatia.enums.Genders
-import extensions.logFragmentEvent
+import app.ui3.logFragmentEvent
 import kotlin.reflect.KClass
 import app.request.UpdateMatchConditionRequest
 
@@ -51,18 +51,18 @@ class GenderSelectDialog :
         // Closing without picking an option leaves matchCondition null, so the dismiss listener is
         // not called.
         binding.root.setOnClickListener { dismissAllowingStateLoss() }
-        binding.submitButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.radioFourth.setOnClickListener { dismissAllowingStateLoss() }
         // Option mapping: first is BOTH, second FEMALE, third MALE. updateUi uses the same
         // mapping.
-        binding.firstOption.setOnClickListener {
+        binding.radioFirst.setOnClickListener {
             logFragmentEvent("chose_gender_both")
             updateSexualCondition(Genders.BOTH)
         }
-        binding.thirdOption.setOnClickListener {
+        binding.radioThird.setOnClickListener {
             logFragmentEvent("chose_gender_male")
             updateSexualCondition(Genders.MALE)
         }
-        binding.secondOption.setOnClickListener {
+        binding.radioSecond.setOnClickListener {
             logFragmentEvent("chose_gender_female")
             updateSexualCondition(Genders.FEMALE)
         }
@@ -98,13 +98,13 @@ class GenderSelectDialog :
         matchCondition?.let {
             when (it.genderPreference) {
                 Genders.MALE.text -> {
-                    binding.thirdOption.isChecked = true
+                    binding.radioThird.isChecked = true
                 }
                 Genders.FEMALE.text -> {
-                    binding.secondOption.isChecked = true
+                    binding.radioSecond.isChecked = true
                 }
                 else -> {
-                    binding.firstOption.isChecked = true
+                    binding.radioFirst.isChecked = true
                 }
             }
         }
