@@ -1,10 +1,14 @@
 package app.model
 
+import androidx.annotation.Keep
+
 /**
- * The conversation's state sent in answer to listen_conversation: block flags, what the user may send, whether
- * calls and translation are on, and the other side's user type. A field the server leaves out stays null.
+ * Payload of listen_conversation_response: what the other user of a conversation allows and
+ * whether either side has blocked the other. Missing fields stay null.
  */
+@Keep
 data class ListenConversationModel(
+    val conversationId: String? = null,
     val isBlocked: Boolean? = null,
     val blockedByMe: Boolean? = null,
     val blockedByOther: Boolean? = null,

@@ -527,4 +527,7 @@ class PreferencesStore(applicationContext: Context) {
 
     /** The stored favourites count, under the name the messages tab reads it by. */
     fun getFavoritedCount() = getFavoritedCountModel()
+    /** config and userId in the call form the screens use. */
+    fun config(): ConfigModel? = config
+    fun userId(): String? = userId
 }

@@ -2,8 +2,8 @@ package com.welsatia.ui.fragments.videochat
 
 import app.ui3.getCacheSize
 
-    private fun checkCache() {
-        if (requireContext().getCacheSize()
+    internal fun VideoChatFragment.checkCache() {
+        if (getCacheSize(requireContext())
                 .div(1024)
                 .div(1024) > 1
         ) {

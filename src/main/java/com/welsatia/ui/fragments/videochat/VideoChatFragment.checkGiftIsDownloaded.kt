@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-    private suspend fun checkGiftIsDownloaded(
+    internal suspend fun VideoChatFragment.checkGiftIsDownloaded(
         giftItemModel: GiftItemsModel?,
         soundFile: File,
         giftId: String,
         lottieFile: File
     ) {
-        val lottieContent: String? = withContext(Dispatchers.b()) {
+        val lottieContent: String? = withContext(Dispatchers.IO) {
             readJsonString(lottieFile)
         }
 
@@ -35,7 +35,7 @@ import java.io.File
             return
         }
         val expectedSize = giftItemModel.soundByte
-        val isSoundReady = soundFile.isSoundFileComplete(expectedSize)
+        val isSoundReady = isSoundFileComplete(soundFile, expectedSize)
 
         if (isSoundReady) {
             try {

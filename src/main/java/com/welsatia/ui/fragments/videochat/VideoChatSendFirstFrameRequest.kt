@@ -1,7 +1,7 @@
 package com.welsatia.ui.fragments.videochat
 
 import android.graphics.Bitmap
-import helpers.encodeBitmapToBase64
+import app.ban.AppUtils
 import app.request.VideoCallFirstFrameRequest
 
 fun VideoChatFragment.sendVideoCallFirstFrameRequest(
@@ -9,14 +9,14 @@ fun VideoChatFragment.sendVideoCallFirstFrameRequest(
     imageType: Int
 ) {
     val base64 =
-        encodeBitmapToBase64(bitmap)
+        with(AppUtils) { bitmap.encodeBitmapToBase64() }
 
     val firstFrameRequest =
         VideoCallFirstFrameRequest(
-            callId = callModel?.channelId,
-            imageBase64 = base64,
-            typeImage = "face_detect",
-            imageType = imageType
+            channelId = callModel?.channelId,
+            screenshot = base64,
+            screenshotType = "face_detect",
+            screenshotPeriod = imageType
         )
 
     getViewModelInstance.setVideoCallFirstFrame(firstFrameRequest)
