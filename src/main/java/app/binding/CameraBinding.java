@@ -125,4 +125,31 @@ public abstract class CameraBinding extends androidx.databinding.g_2 {
                 null
         );
     }
+
+    // The views under the names the story camera screen reads them by (slot order of the layout:
+    // the mode tabs hold a label and an indicator each; the two shots show in the image over the
+    // preview and in the card).
+    public ImageView getImgFirst() { return captureButton; }
+    public ImageView getImgSecond() { return galleryButton; }
+    public CardView getCardSecondImage() { return infoCard; }
+    public ImageView getBtnCapture() { return thumbnail; }
+    public ImageView getBtnFlipCamera() { return closeIcon; }
+    public ImageView getBtnBack() { return backIcon; }
+    public ImageView getBtnFlash() { return settingsIcon; }
+    public Button getBtnRetake() { return retryButton; }
+    public Button getBtnUpload() { return confirmButton; }
+    public LinearLayout getTabPhoto() { return actionBar; }
+    public LinearLayout getTabVideo() { return bottomBar; }
+    public TextView getTxtPhotoLabel() { return titleText; }
+    public TextView getTxtVideoLabel() { return subtitleText; }
+    public View getIndicatorPhoto() { return scrim; }
+    public View getIndicatorVideo() { return shutter; }
+    public TextView getTxtTimer() { return timerText; }
+    public TextView getTxtTitle() { return statusText; }
+    public ConstraintLayout getPreviewContainer() { return topBar; }
+    public ConstraintLayout getLayoutCaptureControls() { return contentPanel; }
+    public ConstraintLayout getLayoutModeTabs() { return footerPanel; }
+    public ConstraintLayout getLayoutReviewControls() { return infoPanel; }
+    public View getUploadProgress() { return overlay; }
+    public View getRecordingIndicator() { return cancelButton; }
 }

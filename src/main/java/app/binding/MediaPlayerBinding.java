@@ -81,4 +81,29 @@ public abstract class MediaPlayerBinding extends androidx.databinding.g_2 {
         // Inflated without a parent and not attached; the caller places the root view.
         return (MediaPlayerBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, null, false, null);
     }
+
+    // The views under the names the once-story dialog reads them by (the same layout slots the
+    // story viewer shows its story, header, like, share and send rows in).
+    public AppCompatImageView getImgMain() { return startIcon; }
+    public AppCompatImageView getImgTopLeft() { return endIcon; }
+    public CardView getFlStoriesContainer() { return cardContainer; }
+    public ShapeableImageView getUserImage() { return avatarImage; }
+    public TextView getTvTitle() { return hintText; }
+    public TextView getTvDetail() { return captionText; }
+    public ImageView getIvBadge() { return badgeImage; }
+    public TextView getTvLikeCount() { return secondaryText; }
+    public ImageView getIvClose() { return leftImage; }
+    public ImageView getViewLayoutParent() { return rightImage; }
+    public View getViewExit() { return divider; }
+    public Button getIvActionIcon() { return actionButton; }
+    public TextView getTvClubButton() { return titleText; }
+    public TextView getTvLockedTitle() { return primaryText; }
+    public TextView getTvSendLabel() { return tertiaryText; }
+    public TextView getTvShareLabel() { return quaternaryText; }
+    public LinearLayout getLlTagLayout() { return tagLayout; }
+    public ConstraintLayout getClTopBar() { return barLayout; }
+    public ConstraintLayout getClHeaderLayout() { return headerLayout; }
+    public ConstraintLayout getClDateMessageLayout() { return contentLayout; }
+    public ConstraintLayout getMcvSwipeUpLayout() { return footerLayout; }
+    public ConstraintLayout getFlBlurLayout() { return bottomLayout; }
 }

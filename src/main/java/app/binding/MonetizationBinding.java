@@ -74,4 +74,7 @@ public abstract class MonetizationBinding extends androidx.databinding.g_2 {
         int componentVersion = androidx.databinding.e_2.b;
         return (MonetizationBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558519, null, false, null);
     }
+
+    /** The close icon (slot root, id 0x7f0a015d) under the name the story filter dialog reads it by. */
+    public ConstraintLayout getCloseButton() { return root; }
 }

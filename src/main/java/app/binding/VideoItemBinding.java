@@ -103,4 +103,12 @@ public abstract class VideoItemBinding extends g_2 {
         // A binding of another type makes this cast throw ClassCastException.
         return (VideoItemBinding) g_2.k(inflater, 2131558600, null, false, null);
     }
+
+    // The views under the names the story viewer reads them by: the story image under the player,
+    // the second shot in the card, the poster's photo and details, the content root.
+    public ImageView getImgMain() { return backIcon; }
+    public ImageView getImgTopLeft() { return shareIcon; }
+    public ShapeableImageView getUserImage() { return avatarView; }
+    public LinearLayout getUserInfoLayout() { return infoLayout; }
+    public ConstraintLayout getRootLayout() { return contentLayout; }
 }

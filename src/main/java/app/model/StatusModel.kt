@@ -5,4 +5,7 @@ package app.model
  */
 data class StatusModel(
     val status : Boolean
-)
+) {
+    /** The status under the name the story screens read it by. */
+    val success: Boolean get() = status
+}

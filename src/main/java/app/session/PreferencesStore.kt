@@ -301,6 +301,9 @@ class PreferencesStore(applicationContext: Context) {
             .apply()
     }
 
+    /** The same flag under the name the story camera sets it by. */
+    fun setStoryUploaded(pref: Boolean) = setUserLoadStory(pref)
+
     /*1---send play integrity flag--*/
     fun isSendPlayIntegrity() = prefs().getBoolean("is_send_play_integrity", false)
 

@@ -535,3 +535,7 @@ fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {
 
 @JvmName("logFragmentEventOn")
 fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragmentEvent(eventName)
+
+/** loadBlurImage in the receiver form the once-story dialog calls it by. */
+@JvmName("loadBlurImageOn")
+fun Context.loadBlurImage(matchScheduleTime: String?): Bitmap? = loadBlurImage(this, matchScheduleTime)

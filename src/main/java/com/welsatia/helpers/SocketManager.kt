@@ -86,6 +86,10 @@ class SocketManager(
         val socketConnected =
             B_2(false)
 
+        /** True while the story camera is open. */
+        val cameraScreenState = B_2(false)
+        @JvmStatic fun getCameraScreenState() = cameraScreenState
+
         // -------------------------------------------------
         // INCOMING CALL STATE (WHEN APP IS NOT IN FOREGROUND)
         // -------------------------------------------------

@@ -156,6 +156,8 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
 
     fun onCameraScreenClosed() = navState.setValue(true)
 
+    fun onCameraScreenOpened() = navState.setValue(false)
+
     fun refreshUnread() {
         viewModel.getCurrentCredit()
         viewModel.launchUnreadNotificationsCount()

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.d
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
@@ -48,7 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.request.StoryActionRequest
 import app.ui3.createObserver
-import tools.isPermissionGranted
+import app.ui3.LazyFactory.hasPermission as isPermissionGranted
 
 class OnceStoryDialog :
     BaseDialogFragment<MediaPlayerBinding, OnceStoryViewModel>() {

@@ -11,6 +11,9 @@ import app.request.StoryActionRequest
 class OnceStoryViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
     val actionStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val oneStory: SingleLiveEvent<OneStoryModel> = SingleLiveEvent()
+    /** The two results under the names the dialog observes them by. */
+    val actionStoryLiveData get() = actionStatus
+    val oneStoryModelLiveData get() = oneStory
 
     /**
      * The finally block clears isLoading even if the request throws. A null body leaves oneStory

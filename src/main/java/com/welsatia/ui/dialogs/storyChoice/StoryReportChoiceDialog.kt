@@ -24,8 +24,8 @@ import app.request.SendComplaintRequest
 class StoryReportChoiceDialog :
     BaseBSDialogFragment<SplitLinearBinding, StoryReportChoiceViewModel>() {
 
-    private var userId by FragmentArgument<String?>()
-    private var storyId by FragmentArgument<String?>()
+    var userId by FragmentArgument<String?>()
+    var storyId by FragmentArgument<String?>()
 
     override val layoutId: Int = R.layout.dialog_story_report_choice
     override val viewModelClass = StoryReportChoiceViewModel::class
@@ -164,4 +164,7 @@ class StoryReportChoiceDialog :
         this.listener = listener
         return this
     }
+
+    @JvmName("assignUserId") fun setUserId(userId: String?) { this.userId = userId }
+    @JvmName("assignStoryId") fun setStoryId(storyId: String?) { this.storyId = storyId }
 }

@@ -44,9 +44,9 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
 
     private fun changeButtonColor(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked)
-            buttonView.setTextColor(ContextCompat.c(requireContext(), R.color.color_white))
+            buttonView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
         else
-            buttonView.setTextColor(ContextCompat.c(requireContext(), R.color.color_green))
+            buttonView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_green))
     }
     private fun checkButtons() {
         binding.option2.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -91,12 +91,12 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
     private fun initData(storyFilterRequest: StoryFilterModel) {
 
         binding.apply {
-            rangeSlider.F(storyFilterRequest.ageMin.toFloat(), storyFilterRequest.ageMax.toFloat())
+            rangeSlider.setValues(storyFilterRequest.ageMin.toFloat(), storyFilterRequest.ageMax.toFloat())
             val textAge = getString(R.string.age_min_to_max, storyFilterRequest.ageMin, storyFilterRequest.ageMax.toString())
             val textDistance = getString(R.string.distance_in_km,  checkMaxDistance(storyFilterRequest.distance))
             startLabel.text = textAge
             endLabel.text = textDistance
-            slider.N(storyFilterRequest.distance.toFloat())
+            slider.value = storyFilterRequest.distance.toFloat()
             // Only "both" and "female" are matched; any other value, including unexpected ones,
             // checks option3.
             when(storyFilterRequest.gender){
@@ -118,15 +118,15 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
 
     private fun initListeners() {
         binding.apply {
-            rangeSlider.g { slider, _, _ ->
-                minAge = slider.r()[0].toInt()
-                maxAge = slider.r()[1].toInt()
+            rangeSlider.addOnChangeListener { slider, _, _ ->
+                minAge = slider.values[0].toInt()
+                maxAge = slider.values[1].toInt()
                 val text = getString(R.string.age_min_to_max, minAge, maxAge.toString())
 
                 startLabel.text = text
             }
 
-            slider.g { _, value, _ ->
+            slider.addOnChangeListener { _, value, _ ->
                 distance = value.toInt()
                 val text = getString(R.string.distance_in_km, checkMaxDistance(distance))
                 endLabel.text = text
@@ -135,7 +135,7 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
             button.setOnClickListener{
                 // The toggle is read at tap time, while distance, ages and gender come from the
                 // fields.
-                listener.invoke(FindStoriesRequest(distance, sortByNewest = toggle.isChecked, gender = gender.text, maxAge = maxAge, minAge = minAge))
+                listener.invoke(FindStoriesRequest(distance, sortByNewest = toggle.isChecked, gender = gender.text, ageMax = maxAge, ageMin = minAge))
                 dismissAllowingStateLoss()
             }
 

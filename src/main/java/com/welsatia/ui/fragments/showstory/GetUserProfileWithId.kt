@@ -7,7 +7,7 @@ import viewmodel.main.MainViewModel2
 suspend fun CoroutineScope.getUserProfileWithId(mainViewModel: MainViewModel2, userId: String) {
     mainViewModel.repository.getUserProfileById(
         id = userId,
-        subscriptionFlag = AppStateUtils.getSubscriptionFlag(mainViewModel.localData)
+        profileId = AppStateUtils.getSubscriptionFlag(mainViewModel.localData)
     ).let {
         // body is asserted non-null with !!, so a missing body throws out of this function.
         mainViewModel.userProfileState.l(it.body!!)

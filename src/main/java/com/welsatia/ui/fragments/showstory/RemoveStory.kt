@@ -3,7 +3,7 @@ package com.welsatia.ui.fragments.showstory
 import android.content.Context
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewModel
-import dialogs.showAlert
+import app.ban.showAlert
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.main.MainViewModel2
 

@@ -24,6 +24,8 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
+import androidx.media3.common.d
+import com.welsatia.ui.fragments.showstory.StoryPlayerListener as PlayerListenerAdapter
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
 import coil.load
@@ -51,7 +53,7 @@ import app.ui3.setBottomNavVisible
 import kotlinx.coroutines.launch
 import app.request.StoryActionRequest
 import app.ban.AppUtils
-import viewmodel.ShowStoryViewModel
+import viewmodel.main.MainViewModel2 as ShowStoryViewModel
 import kotlin.reflect.KClass
 
 class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
@@ -104,15 +106,15 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
      * user's last story.
      */
     private var needsLastStory = false
-    private var isMyStories: Boolean = false
+    var isMyStories: Boolean = false
     private var storyType: String? = null
     private lateinit var imgFirst: String
     private lateinit var imgSecond: String
     private lateinit var mContext: Context
 
     private var isBlurred: Boolean = false
-    private lateinit var player: ExoPlayer
-    private var playerListener: PlayerListenerAdapter? = null
+    lateinit var player: ExoPlayer
+    var playerListener: PlayerListenerAdapter? = null
     private var isLiked: Boolean = false
     private var likeCount: Int = 0
     private var isPaused: Boolean = false
@@ -1150,5 +1152,14 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
             player.playWhenReady = false
         }
         progressValueAnimator?.pause()
+    }
+
+    // The steps the player listener calls: the progress timer of the shown story and the next story.
+    fun startProgressAnimation(progressBar: ProgressBar, duration: Long, type: String) = progressBarValueAnimator(progressBar, duration, type)
+    fun advanceToNextStory() = goToNextStory()
+
+    companion object {
+        /** The multi-camera story's two images change places (the adapters' click dispatcher). */
+        @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()
     }
 }

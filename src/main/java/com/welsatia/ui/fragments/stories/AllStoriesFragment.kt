@@ -29,7 +29,7 @@ import app.ui3.navigateWithReverseAnim
 import app.ui3.createObserver as nonNullObserver
 import app.core.StaggeredPaginationListener
 import app.core.SwipeRefreshProgress
-import viewmodel.AllStoriesViewModel
+import viewmodel.stories.StoriesViewModel as AllStoriesViewModel
 
 class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesViewModel>() {
     override val viewModelClass = AllStoriesViewModel::class

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.findStoriesV2(
 		val map: Map<String, Any> = getGson().fromJson(getGson().toJson(request), StringMap().type)
 		val response = viewModel.repository.findStories(map)
 		// A null stories list keeps the previous state.
-		response.stories?.let {
+		response.body?.let {
 			viewModel.storiesState.value = it
 		}
 	} finally {

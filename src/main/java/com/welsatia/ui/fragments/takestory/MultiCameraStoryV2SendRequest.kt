@@ -1,10 +1,10 @@
 package com.welsatia.ui.fragments.takestory
 
-import alerts.showAlert
+import app.ban.showAlert
 import android.content.Context
 import com.welsatia.R
 import kotlinx.coroutines.CoroutineScope
-import media.ChatMediaViewModel
+import com.welsatia.ui.fragments.takestory.TakeStoryViewModel as ChatMediaViewModel
 import app.request.CreateMultiCameraStoryRequest
 
 /**

@@ -1,6 +1,5 @@
 package com.welsatia.ui.fragments.takestory
 
-import C.i0_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -32,6 +31,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.BasePlayer
 import androidx.media3.common.MediaItem
+import androidx.media3.common.d
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
@@ -51,17 +51,17 @@ import imageprocessing.ImageProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiResponse
+import app.network.response.CreateStoryResponse as ApiResponse
 import app.ui3.createObserver as eventObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import requests.CreateStoryRequestV2
+import app.request.CreateMultiCameraStoryRequest as CreateStoryRequestV2
 import app.request.CreateVideoStoryRequest
-import uiutils.ViewUtils
+import app.ui3.setBottomNavVisible
 import app.ban.AppUtils
-import viewmodel.TakeStoryViewModel
+import com.welsatia.ui.fragments.takestory.TakeStoryViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -78,11 +78,11 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     // CameraX
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var cameraProvider: ProcessCameraProvider
-    private lateinit var cameraSelector: z.i
-    private lateinit var camera: androidx.camera.lifecycle.b_2
+    private lateinit var cameraSelector: androidx.camera.core.CameraSelector
+    private lateinit var camera: androidx.camera.core.Camera
 
     // Use cases
-    private var imageCapture: z.s_2? = null
+    private var imageCapture: androidx.camera.core.ImageCapture? = null
     private var videoCapture: VideoCapture<Recorder>? = null
 
     // Image processing
@@ -140,7 +140,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     private val firstUploadObserver = eventObserver { response: ApiResponse -> onStoryResponse(response) }
     private val secondUploadObserver = eventObserver { response: ApiResponse -> onVideoStoryResponse(response) }
 
-    private val requestPermissionLauncher = registerForActivityResult(g.e_2()) { granted ->
+    private val requestPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
         onPermissionResult(granted)
     }
 
@@ -191,7 +191,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         }
         if (::player.isInitialized) {
             player.release()
-            player.H(playerListener!!)
+            player.removeListener(playerListener!!)
         }
     }
 
@@ -202,8 +202,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     private fun processBitmap(source: Bitmap) {
         val inputImage = b8.a_2.a(source)
         val task = imageProcessor.process(inputImage)
-        task.g { result -> collectSelectedResult(result) }
-        task.e { }
+        task.addOnSuccessListener { result -> collectSelectedResult(result) }
+        task.addOnFailureListener { }
 
     }
 
@@ -302,7 +302,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     private fun navigateBackWithResult() {
         // Listeners must use the key "fromTakeStory". isUploadStory is always false here.
         parentFragmentManager.setFragmentResult("fromTakeStory", bundleOf("isUploadStory" to false))
-        navController.K()
+        navController.popBackStack()
     }
 
     private fun toMediaStoreUri(fileUri: Uri): Uri?{
@@ -347,9 +347,9 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
      * Every failure logged here also pops the navigation stack, so it closes this screen.
      */
     private fun logError(message: String, e:Exception){
-        FirebaseCrashlytics.getInstance().c("$message : ${e.message}")
+        FirebaseCrashlytics.getInstance().log("$message : ${e.message}")
         FirebaseCrashlytics.getInstance().recordException(e)
-        navController.K()
+        navController.popBackStack()
     }
 
     /**
@@ -385,7 +385,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     private fun startCamera() {
         val ctx = attachedContext ?: return
         cameraProviderFuture = ProcessCameraProvider.getInstance(ctx)
-        cameraProviderFuture.addListener({ bindCameraUseCases() }, ContextCompat.f(ctx))
+        cameraProviderFuture.addListener({ bindCameraUseCases() }, ContextCompat.getMainExecutor(ctx))
     }
     private fun extractFirstFrame(mediaRetriever: MediaMetadataRetriever){
         try {
@@ -411,43 +411,43 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     private fun initPlayer(mediaFile: String) {
         if (::player.isInitialized) {
             player.release()
-            player.H(playerListener!!)
+            player.removeListener(playerListener!!)
         }
 
         player = ExoPlayer.Builder(mainActivity).build()
         binding.playerView.player = player
 
         val inputFile = MediaItem.Builder()
-            .h(mediaFile)
+            .setUri(mediaFile)
             .d()
             .build()
 
-        (player as BasePlayer).Q(ImmutableList.of(inputFile))
+        (player as BasePlayer).setMediaItems(ImmutableList.of(inputFile))
 
         playerListener = object : Player.Listener {
-            override fun H(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     (player as BasePlayer).seekTo(0L)
-                    (player as BasePlayer).z(true)
+                    (player as BasePlayer).setPlayWhenReady(true)
                 }
             }
         }
 
-        player.O(playerListener!!)
+        player.addListener(playerListener!!)
 
-        player.h()
-        (player as BasePlayer).z(true)
-        player.p(Player.REPEAT_MODE_ONE)
+        player.prepare()
+        (player as BasePlayer).setPlayWhenReady(true)
+        player.setRepeatMode(Player.REPEAT_MODE_ONE)
     }
 
     private fun toggleCamera() {
-        // btnFlash is visible only while z.i.c is selected. initView starts on z.i.b with the
+        // btnFlash is visible only while the back camera is selected. initView starts on the front one with the
         // button hidden.
-        if (cameraSelector == z.i.b) {
-            cameraSelector = z.i.c
+        if (cameraSelector == androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA) {
+            cameraSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA
             binding.btnFlash.visibility = View.VISIBLE
         } else {
-            cameraSelector = z.i.b
+            cameraSelector = androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA
             binding.btnFlash.visibility = View.INVISIBLE
         }
         startCamera()
@@ -490,7 +490,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             // ignores both, so swapping and overlay hiding only happen in review state.
             binding.previewContainer.isEnabled = true
             if (::cameraProvider.isInitialized) {
-                cameraProvider.j()
+                cameraProvider.unbindAll()
             }
 
         } else {
@@ -579,13 +579,13 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         val movieFileName = "VID_${System.currentTimeMillis()}.mp4"
         videoFile = File(outputDirectory, movieFileName)
 
-        val movieOutputOptions = R.c_2.a_2(videoFile!!).a()
+        val movieOutputOptions = androidx.camera.video.FileOutputOptions.Builder(videoFile!!).build()
 
         activeRecording = videoCapture.output
             .prepareRecording(requireContext(), movieOutputOptions)
-            .h()
+            .withAudioEnabled()
             .start(
-                ContextCompat.f(
+                ContextCompat.getMainExecutor(
                     requireContext()
                 )) { event -> onVideoRecordEvent(event) }
 
@@ -610,10 +610,10 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         val imageCapture = imageCapture ?: return
         val imgName = "JPEG_" + System.currentTimeMillis() + ".jpg"
         val file = File(requireActivity().externalMediaDirs[0], imgName)
-        val mOptions = z.s_2.g_2.a_2(file).a()
+        val mOptions = androidx.camera.core.ImageCapture.OutputFileOptions.Builder(file).build()
 
-        imageCapture.c0(mOptions, imgCaptureExecutor, object : z.s_2.f_2 {
-                override fun a(outputFileResults: z.s_2.h_2) {
+        imageCapture.takePicture(mOptions, imgCaptureExecutor, object : androidx.camera.core.ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: androidx.camera.core.ImageCapture.OutputFileResults) {
 
                     // A multi-camera story needs two shots. The first callback stores its file and
                     // schedules a second capture on the other camera. The second callback fills
@@ -631,7 +631,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
                 }
 
-                override fun b(exception: ImageCaptureException) {
+                override fun onError(exception: ImageCaptureException) {
                     showErrorMessage()
                 }
             })
@@ -660,14 +660,14 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
     private fun switchCamera(){
 
-        if ((camera.a() as i0_2).m()){
+        if (camera.cameraInfo.hasFlashUnit()){
 
-            val isBack = (camera.a() as i0_2).e().e()?.let { it == 1 } ?: false
+            val isBack = camera.cameraInfo.torchState.value?.let { it == 1 } ?: false
 
-            camera.f().g(!isBack)
+            camera.cameraControl.enableTorch(!isBack)
 
             binding.btnFlash.setImageDrawable(
-                ContextCompat.e(requireContext(),
+                ContextCompat.getDrawable(requireContext(),
                 if (isBack) com.welsatia.R.drawable.ic_hq_flash else com.welsatia.R.drawable.ic_flash_off
             ))
         }
@@ -680,7 +680,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         }
     }
     private fun navigateBack() {
-        navController.K()
+        navController.popBackStack()
     }
     private fun onNextClicked(){
 
@@ -703,7 +703,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
                     shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO) -> {
 
-                        requestPermissionLauncher.a(Manifest.permission.RECORD_AUDIO)
+                        requestPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                     }
 
                     else -> {
@@ -911,10 +911,10 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             // Image Mode
             0 -> {
 
-                binding.txtVideoLabel.setTextColor(ContextCompat.c(requireContext(),
+                binding.txtVideoLabel.setTextColor(ContextCompat.getColor(requireContext(),
                     com.welsatia.R.color.white_a75
                 ))
-                binding.txtPhotoLabel.setTextColor(ContextCompat.c(requireContext(),
+                binding.txtPhotoLabel.setTextColor(ContextCompat.getColor(requireContext(),
                     com.welsatia.R.color.white
                 ))
                 binding.indicatorVideo.visibility = View.INVISIBLE
@@ -924,10 +924,10 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             // Video Mode
             1 -> {
 
-                binding.txtVideoLabel.setTextColor(ContextCompat.c(requireContext(),
+                binding.txtVideoLabel.setTextColor(ContextCompat.getColor(requireContext(),
                     com.welsatia.R.color.white
                 ))
-                binding.txtPhotoLabel.setTextColor(ContextCompat.c(requireContext(),
+                binding.txtPhotoLabel.setTextColor(ContextCompat.getColor(requireContext(),
                     com.welsatia.R.color.white_a75
                 ))
                 binding.indicatorVideo.visibility = View.VISIBLE
@@ -992,7 +992,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             outputStream.flush()
             outputStream.close()
         } catch (e: IOException) {
-            FirebaseCrashlytics.getInstance().c("Error in bitmapToFile: ${e.message}")
+            FirebaseCrashlytics.getInstance().log("Error in bitmapToFile: ${e.message}")
             FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
@@ -1024,13 +1024,13 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
         // Capture and preview both target 540x960, a 9:16 portrait size.
         val imgResolution = Size(540, 960)
-        imageCapture = z.s_2.b_2()
-            .l(imgResolution)
-            .c()
+        imageCapture = androidx.camera.core.ImageCapture.Builder()
+            .setTargetResolution(imgResolution)
+            .build()
 
 
         val recorder = Recorder.Builder()
-            .setQualitySelector(QualitySelector.from(Quality.b))
+            .setQualitySelector(QualitySelector.from(Quality.HD))
             .build()
 
         videoCapture = VideoCapture.withOutput(recorder)
@@ -1038,17 +1038,17 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
         // Preview use case
         val prevResolution = Size(540, 960)
-        val previewBuilder = z.C_2.a_2()
-            .k(prevResolution)
+        val previewBuilder = androidx.camera.core.Preview.Builder()
+            .setTargetResolution(prevResolution)
 
-        val preview = previewBuilder.c()
-        preview.X(binding.previewView.c())
+        val preview = previewBuilder.build()
+        preview.setSurfaceProvider(binding.previewView.surfaceProvider)
 
 
         try {
-            cameraProvider.j()
+            cameraProvider.unbindAll()
 
-            camera = cameraProvider.g(
+            camera = cameraProvider.bindToLifecycle(
                 this,
                 cameraSelector,
                 preview,
@@ -1058,7 +1058,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
 
         } catch (exc: Exception) {
-            FirebaseCrashlytics.getInstance().c("Error in bindCameraUseCases: ${exc.message}")
+            FirebaseCrashlytics.getInstance().log("Error in bindCameraUseCases: ${exc.message}")
             FirebaseCrashlytics.getInstance().recordException(exc)
             Log.d(tag, "Use case binding failed: ${exc.message}")
         }
@@ -1173,7 +1173,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     override fun initView() {
 
 
-        ViewUtils.setBottomNavVisible(requireActivity(), false)
+        setBottomNavVisible(requireActivity(), false)
 
 
         mainActivity = requireActivity() as MainActivity
@@ -1186,7 +1186,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             btnRetake.text = getString(2132018032)
             btnUpload.text = getString(2132018031)
         }
-        cameraSelector = z.i.b
+        cameraSelector = androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA
 
         binding.btnFlash.visibility = View.INVISIBLE
         imgCaptureExecutor = Executors.newSingleThreadExecutor()
@@ -1205,7 +1205,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
         SocketManager.getCameraScreenState().l(true)
 
-            binding.previewContainer.isEnabled = false
+            this@TakeStoryFragment.binding.previewContainer.isEnabled = false
 
         }
 
@@ -1235,11 +1235,11 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         super.onDestroyView()
 
         if (::backPressedCallback.isInitialized) {
-            backPressedCallback.h()
+            backPressedCallback.remove()
         }
         if (::player.isInitialized) {
             player.release()
-            player.H(playerListener!!)
+            player.removeListener(playerListener!!)
         }
         mainActivity.onCameraScreenClosed()
 
@@ -1264,7 +1264,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         // Preview playback resumes only if onStop ran earlier. onStop pauses it.
         if (wasStopped) {
             if (::player.isInitialized) {
-                (player as BasePlayer).z(true)
+                (player as BasePlayer).setPlayWhenReady(true)
             }
         }
     }
@@ -1273,7 +1273,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         super.onStop()
         wasStopped = true
         if (::player.isInitialized) {
-            (player as BasePlayer).z(false)
+            (player as BasePlayer).setPlayWhenReady(false)
         }
     }
 }
