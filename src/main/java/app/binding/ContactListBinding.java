@@ -49,4 +49,9 @@ public abstract class ContactListBinding extends androidx.databinding.g_2 {
         // The cast throws ClassCastException if the layout yields another binding type.
         return (ContactListBinding) androidx.databinding.g_2.k(layoutInflater, R.layout.fragment_all_stories, null, false, null);
     }
+
+    // The views under the names the all-stories screen reads them by: the refresh layout and the
+    // progress row under the divider.
+    public SwipeRefreshLayout getLytRefresh() { return refresher; }
+    public LinearLayout getLytProgress() { return actionBar; }
 }

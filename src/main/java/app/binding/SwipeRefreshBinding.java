@@ -50,4 +50,10 @@ abstract public class SwipeRefreshBinding extends androidx.databinding.g_2 {
     return (SwipeRefreshBinding) ViewDataBinding.inflateInternal(inflater, 2131558584, null, false, null);
   }
 
+  // The views under the names the my-stories screen reads them by: the refresh layout, the
+  // progress row, the title beside the back icon and the empty state's text.
+  public SwipeRefreshLayout getLytRefresh() { return swipeRefresh; }
+  public android.widget.LinearLayout getLytProgress() { return linearLayout; }
+  public android.widget.TextView getTitleText() { return textView; }
+  public android.widget.TextView getEmptyText() { return textView2; }
 }

@@ -304,6 +304,9 @@ class PreferencesStore(applicationContext: Context) {
     /** The same flag under the name the story camera sets it by. */
     fun setStoryUploaded(pref: Boolean) = setUserLoadStory(pref)
 
+    /** Whether the stories last shown were blurred for this user (the story viewer records it). */
+    fun setBlurred(pref: Boolean) = prefs().edit().putBoolean("is_stories_blurred", pref).apply()
+
     /*1---send play integrity flag--*/
     fun isSendPlayIntegrity() = prefs().getBoolean("is_send_play_integrity", false)
 

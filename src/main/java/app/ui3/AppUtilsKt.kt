@@ -539,3 +539,7 @@ fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragme
 /** loadBlurImage in the receiver form the once-story dialog calls it by. */
 @JvmName("loadBlurImageOn")
 fun Context.loadBlurImage(matchScheduleTime: String?): Bitmap? = loadBlurImage(this, matchScheduleTime)
+
+/** isWhatsAppInstalled in the receiver form the story viewer calls it by. */
+@JvmName("isWhatsAppInstalledOn")
+fun Context.isWhatsAppInstalled(): Boolean = isWhatsAppInstalled(this)

@@ -10,7 +10,7 @@ import app.model.BaseModel
 data class MyStoryUserModel(
     @SerializedName("is_blurred")
     var isBlurred: Boolean,
-    val stories: List<StoriesListModelV2>,
+    val stories: MutableList<StoriesListModelV2>,
     val id: String,
     @SerializedName("full_name")
     val fullName: String?,

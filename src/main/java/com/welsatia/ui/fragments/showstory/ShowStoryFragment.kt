@@ -110,7 +110,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     private var storyType: String? = null
     private lateinit var imgFirst: String
     private lateinit var imgSecond: String
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     private var isBlurred: Boolean = false
     lateinit var player: ExoPlayer
@@ -131,7 +131,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
 
 
     private lateinit var navController: NavController
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     private var firstImageUrl: String? = null
     private var secondImageUrl: String? = null
 
@@ -714,7 +714,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         }
     }
 
-    private fun deleteCurrentStory() {
+    fun deleteCurrentStory() {
 
         viewModel.removeStory(mContext, storiesList[storyIndex].id)
         storiesList = storiesList.toMutableList().apply {
@@ -839,7 +839,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
      * Caches the loaded user so that later navigation to this user skips the request. For blurred
      * stories only the header is bound and no story is played.
      */
-    private fun onUserStoriesLoaded(it: MyStoryUserModel) {
+    fun onUserStoriesLoaded(it: MyStoryUserModel) {
         userStoriesMap[it.id] = it
         userStoriesMap[it.id] = it
         storiesList = it.stories
