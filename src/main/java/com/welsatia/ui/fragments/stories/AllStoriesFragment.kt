@@ -83,7 +83,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
     }
 
     override fun initObservers() {
-        viewModel.storiesState.h(viewLifecycleOwner, storiesObserver)
+        viewModel.storiesState.observe(viewLifecycleOwner, storiesObserver)
     }
 
     override fun initView() {
@@ -290,15 +290,15 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         // Passes the current blur state back under the "isFromAllStories" result key.
         val result = Bundle().apply { putBoolean("isBlurredStory", isBlurred) }
         parentFragmentManager.setFragmentResult("isFromAllStories", result)
-        navController.K()
+        navController.popBackStack()
     }
 
     private fun hideRefreshAndUpdateList(state: StoriesModelV2) {
-        binding.lytRefresh.j()
+        binding.lytRefresh.isRefreshing = false
         updateList(state.data)
     }
 
-    private fun onStoriesLoaded(state: StoriesModelV2) {
+    fun onStoriesLoaded(state: StoriesModelV2) {
         with(binding) {
             // Reset on every emission so the scroll listener can request the next page again.
             loadingMore = false
