@@ -533,9 +533,20 @@ fun logEvent(context: Context?, eventName: String, bundle: Bundle?) {
     context?.logEvent(eventName, bundle)
 }
 
+@JvmName("logFragmentEventOn")
+fun logFragmentEvent(fragment: Fragment, eventName: String) = fragment.logFragmentEvent(eventName)
+
 /** The completeness checks above in the receiver form the gift screens call them by. */
 @JvmName("soundFileComplete")
 fun File.isSoundFileComplete(size: Long) = isSoundFileComplete(this, size)
 
 @JvmName("animationFileComplete")
 fun File.isAnimationFileComplete(size: Long) = isAnimationFileComplete(this, size)
+
+/** loadBlurImage in the receiver form the once-story dialog calls it by. */
+@JvmName("loadBlurImageOn")
+fun Context.loadBlurImage(matchScheduleTime: String?): Bitmap? = loadBlurImage(this, matchScheduleTime)
+
+/** isWhatsAppInstalled in the receiver form the story viewer calls it by. */
+@JvmName("isWhatsAppInstalledOn")
+fun Context.isWhatsAppInstalled(): Boolean = isWhatsAppInstalled(this)
