@@ -38,7 +38,6 @@ class MessageViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
     val unreadCountData get() = markAsReadResult
     val matchesData get() = removeMatchesResult
     val historyListData get() = deleteMessagesResult
-    val errorData get() = errorEvent
 
     private fun launchRequest(block: suspend CoroutineScope.() -> Unit) {
         exceptionHandler?.let { viewModelScope.launch(it, block = block) }

@@ -9,7 +9,7 @@ class ListenConversationRequestTask(
         // With a null callModel both IDs become the string "null", since toString on a null
         // receiver returns "null".
         val conversationRequest = ListenConversationRequest(
-            fragment.localData.token?.accessToken.toString(),
+            fragment.localData.token,
             fragment.callModel?.conversationId.toString(),
             fragment.localData.getUserId().toString(),
             fragment.callModel?.matchedUserId.toString(), "subscribe"
