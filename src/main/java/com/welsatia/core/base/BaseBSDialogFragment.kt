@@ -174,4 +174,7 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
             return activityViewModels(viewModelClass).value
         }
     }
+
+    /** localData in the call form the screens use. */
+    @JvmName("localDataStore") fun getLocalData() = localData
 }

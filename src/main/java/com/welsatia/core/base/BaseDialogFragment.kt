@@ -169,6 +169,9 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
             }
     }
 
+    /** localData in the call form the screens use. */
+    @JvmName("localDataStore") fun getLocalData() = localData
+
     /** viewModel in the call form the screens use. */
     @JvmName("viewModelOf") protected fun getViewModel() = viewModel
 }
