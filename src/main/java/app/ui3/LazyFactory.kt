@@ -20,7 +20,10 @@ object LazyFactory {
 
     fun <T> unsafeLazy(block: (T) -> Any?): Observer<T> = app.ui3.createObserver(block)
 
-    fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
+    fun hasPermission(context: Context?, permission: String): Boolean = context?.hasPermission(permission) == true
 
     fun lazyFast(block: (Any?) -> Any?): Lazy2 = Lazy2(block)
 }
+
+/** An Observer whose onChanged is given by name at the call site. */
+fun <T> factory(onChanged: (T) -> Unit): Observer<T> = Observer { onChanged(it) }

@@ -18,7 +18,7 @@ import app.ban.FragmentArgument
 import kotlinx.coroutines.launch
 import app.model.SliderItem
 import app.ui3.navigateWithReverseAnim
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import kotlin.reflect.KClass
 
 class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoViewModel>() {

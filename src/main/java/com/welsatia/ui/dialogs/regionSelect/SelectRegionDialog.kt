@@ -2,7 +2,7 @@ package com.welsatia.ui.dialogs.regionSelect
 
 import app.adapter.CountrySelectAdapter
 
-import observers.LazyFactory
+import app.ui3.LazyFactory
 
 import app.request.UpdateMatchConditionRequest
 

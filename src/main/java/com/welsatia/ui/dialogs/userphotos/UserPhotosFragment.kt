@@ -10,7 +10,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.data.model.PhotoModel
 import com.welsatia.ui.dialogs.deletephoto.DeletePhotoDialog
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.request.PhotoReOrderRequest
 import kotlin.reflect.KClass
 

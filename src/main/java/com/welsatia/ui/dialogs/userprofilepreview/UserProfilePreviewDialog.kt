@@ -28,7 +28,7 @@ import app.ui3.logFragmentEvent
 import app.ui3.navigateWithReverseAnim
 import app.ui3.setVisible
 import java.util.Locale
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import widget.DotStateHelper
 
 class UserProfilePreviewDialog :

@@ -18,7 +18,7 @@ import app.payment.fields.CurrencyFieldView as SelectBoxInput
 import app.payment.fields.TextFieldView as StringInput
 import app.payment.fields.SwitchFieldView as SwitchInput
 import kotlin.reflect.KClass
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.request.AddBankAccountRequest
 import app.network.response.BankAccountDetailResponse
 import app.network.response.BodyResponse as GeneralResponse

@@ -17,7 +17,7 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.ui3.navigateWithAnim
 import app.ui3.setBottomNavVisible
 import app.affiliate.AffiliateCreditViewModel as BestCreditViewModel

@@ -7,7 +7,7 @@ import app.binding.ContentListBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.model.ComplaintsItemModel
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.core.LinearPaginationListener
 import kotlin.reflect.KClass
 

@@ -11,7 +11,7 @@ import app.binding.SearchBarBinding2
 import app.ui3.navigateFromFragment
 import app.ui3.setOnTouchCallback
 import loginemail.LoginEmailViewModel
-import observers.factory
+import app.ui3.factory
 import app.request.IsEmailUsedRequest
 import app.ban.AppUtils
 import kotlin.reflect.KClass

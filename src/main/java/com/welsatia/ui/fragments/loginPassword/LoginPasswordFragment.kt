@@ -16,7 +16,7 @@ import app.ui3.setOnTouchCallback
 import loginpassword.LoginPasswordArgs
 import viewmodel.AuthViewModel as LoginPasswordViewModel
 import app.model.TokenModel as AuthToken
-import observers.factory
+import app.ui3.factory
 import app.request.LoginRequest2
 import app.request.SignupRequest
 import app.ban.AppUtils

@@ -41,7 +41,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.adapter.FixedCountAdapter
 import app.adapter.PlainListAdapter
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.binding.ListRefreshBinding
 import app.ui3.getThemeName
 import app.ui3.logFragmentEvent

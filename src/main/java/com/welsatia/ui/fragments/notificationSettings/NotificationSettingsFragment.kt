@@ -5,7 +5,7 @@ import com.welsatia.core.base.BaseBindingFragment
 import app.binding.SettingsSwitchesBinding
 import app.model.NotificationSettingsModel
 import app.notificationsettings.NotificationSettingsViewModel
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.request.NotificationSettingsRequest
 import app.ui3.setBottomNavVisible
 

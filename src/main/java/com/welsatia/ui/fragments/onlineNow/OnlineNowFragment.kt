@@ -21,7 +21,7 @@ import app.coroutines.CoroutineLauncher
 import app.ui3.navigateWithAnim
 import app.ui3.setBottomNavVisible
 import app.ui3.setOnTouchCallback
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import callbacks.MainViewModel2 as OnlineNowViewModel
 import kotlin.reflect.KClass
 

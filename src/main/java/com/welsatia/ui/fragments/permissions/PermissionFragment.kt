@@ -10,7 +10,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import app.binding.ImageStripBinding
 import app.ui3.navigateFromFragment
-import observers.LazyFactory.hasPermission as isPermissionGranted
+import app.ui3.LazyFactory.hasPermission as isPermissionGranted
 import viewmodel.PermissionViewModel
 import kotlin.properties.Delegates
 

@@ -7,8 +7,8 @@ import app.binding.ThreePickerBinding
 import app.handlers.DispatchClickListener
 import app.ui3.logFragmentEvent
 import app.ui3.navigateFromFragment
-import observers.Lazy2
-import observers.LazyFactory
+import app.ui3.Lazy2
+import app.ui3.LazyFactory
 import app.request.ProfileUpdateRequest
 import app.ban.AppUtils
 import java.util.Calendar

@@ -12,8 +12,8 @@ import com.welsatia.ui.dialogs.customalert.OnClickRouter
 import app.binding.SummaryCardBinding
 import app.ui3.logFragmentEvent
 import gender.SetGenderViewModel
-import observers.Lazy2
-import observers.LazyFactory
+import app.ui3.Lazy2
+import app.ui3.LazyFactory
 import app.request.ProfileUpdateRequest
 import kotlin.reflect.KClass
 

@@ -41,7 +41,7 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.deleteStory.DeleteStoryDialog
 import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceDialog
 import com.welsatia.ui.dialogs.storyReport.StoryReportDialog
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.binding.VideoItemBinding
 import app.ui3.getTimeAgo
 import app.ui3.isWhatsAppInstalled

@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import app.adapter.SwitchClickListener
 import app.callbacks2.ViewClickDispatcher
-import observers.LazyFactory.lazyFast as resultObserver
+import app.ui3.LazyFactory.lazyFast as resultObserver
 import app.request.PhoneVerificationRequest
 import app.request.VerificationCreateRequest
 import viewmodel.VerificationViewModel

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.binding.SearchFormBinding
 import app.listeners.MainViewModel2
-import observers.LazyFactory
+import app.ui3.LazyFactory
 import app.ui3.navigatePath
 import app.ui3.navigateWithReverseAnim
 import com.welsatia.R

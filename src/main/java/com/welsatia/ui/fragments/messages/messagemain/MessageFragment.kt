@@ -23,7 +23,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.onlineusers.OnlineUsersFragment
 import di.ScopeProvider
-import observers.LazyFactory as EventObservers
+import app.ui3.LazyFactory as EventObservers
 import helpers.FormattedValueUtils
 import app.ban.LiveChatManager
 import app.ui.callbacks.CollapsingHeaderOffsetListener
