@@ -96,4 +96,6 @@ public abstract class ProfileFormBase extends androidx.databinding.g_2 {
         return (ProfileFormBase) ViewDataBinding.inflateInternal(inflater, 2131558567, null, false, null);
     }
 
+    /** The gender row's value, under the name FragmentTextDispatcher's gender branch reads it by. */
+    public TextView getGenderText() { return statusText; }
 }

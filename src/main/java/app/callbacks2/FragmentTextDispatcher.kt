@@ -55,7 +55,7 @@ class FragmentTextDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             6 -> {
                 val reportStatus = value as KTypeProjection
-                TypeReference.a(target as TypeReference, reportStatus)
+                reportStatus.toString()
             }
             // The value is ignored. Only the fragment is passed on.
             7 -> VerificationFragment.verificationFragmentSetupObservers(target as VerificationFragment)

@@ -6,6 +6,7 @@ import app.model.StatusModel
 import app.model.VideoCallDisconnectResponse
 import app.network.response.ClubSubscriptionResponse
 import app.ui3.navigateToDefaultPopUp
+import app.imagepicker.ImagePicker
 import com.welsatia.R
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
@@ -45,16 +46,16 @@ class FragmentValueDispatcher(val target: Fragment, val kind: Int) : (Any?) -> A
                 val chatFragment = target as ChatFragment
                 // The incoming value is not used. The builder is configured from the fragment
                 // alone, and the callback is set last through e().
-                val builder = G4.a_2.a_3(chatFragment)
-                builder.c()
-                builder.f()
-                builder.e(ChatFragmentIntentFunction(chatFragment, 1))
+                val builder = ImagePicker.Builder(chatFragment)
+                builder.useCameraOnly()
+                builder.setMaxResolution()
+                builder.startWithResult { ChatFragmentIntentFunction(chatFragment, 1).invoke(it) }
                 Unit
             }
             7 -> {
                 // The value is ignored. Every call navigates, even if the same value is delivered
                 // again.
-                navigateToDefaultPopUp((target as VideoCallFragment).navController, R.id.moreFragment)
+                (target as VideoCallFragment).navController.navigateToDefaultPopUp(R.id.moreFragment)
                 Unit
             }
             8 -> VideoChatFragment.showBuyCoinDialog(target as VideoChatFragment, value as Boolean)

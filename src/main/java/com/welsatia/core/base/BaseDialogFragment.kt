@@ -110,6 +110,16 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
     }
 
     companion object {
+        /** StoryPauseRouter route 0: the loading indicator's initialiser. */
+        @Suppress("UNCHECKED_CAST")
+        fun createLoader(fragment: BaseDialogFragment<*, *>) =
+            (fragment as BaseDialogFragment<ViewDataBinding, BaseViewModel<BaseRepository>>).createIndicator()
+
+        /** StoryResumeRouter route 0: the view model's initialiser. */
+        @Suppress("UNCHECKED_CAST")
+        fun createConnectionChecker(fragment: BaseDialogFragment<*, *>) =
+            (fragment as BaseDialogFragment<ViewDataBinding, BaseViewModel<BaseRepository>>).createViewModel()
+
         private fun <VB : ViewDataBinding, BVM : BaseViewModel<out BaseRepository>> BaseDialogFragment<VB, BVM>.createBinding(): VB {
             // The root is inflated without a parent because the dialog attaches it, and onStart
             // sets the size.

@@ -82,7 +82,7 @@ class FragmentCallbackRouter(@JvmField val routeId: Int, @JvmField val target: A
                 // The clicked view is only type-checked, and its value is not used.
                 p1 as View
                 // Returns to the default pop-up destination from the video call screen.
-                navigateToDefaultPopUp((target as VideoCallFragment).navController, R.id.videoCallFragment)
+                (target as VideoCallFragment).navController.navigateToDefaultPopUp(R.id.videoCallFragment)
                 Unit
             }
             8 -> {

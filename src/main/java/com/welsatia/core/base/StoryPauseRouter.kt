@@ -17,7 +17,7 @@ class StoryPauseRouter(@JvmField val fragment: Fragment, @JvmField val routeId: 
                 val storyFragment = fragment as ShowStoryFragment
                 run {
                     // Only video stories have a player, so playback is paused only for them.
-                    if (storyFragment.getStoryType() == StoryType.VIDEO.text) storyFragment.getPlayer()?.playWhenReady =
+                    if (storyFragment.getStoryType() == StoryType.VIDEO.text) storyFragment.player.playWhenReady =
                         false
                     storyFragment.deleteCurrentStory()
                 }

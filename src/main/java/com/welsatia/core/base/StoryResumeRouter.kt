@@ -9,7 +9,7 @@ import com.welsatia.ui.fragments.dailyRewards.DailyRewardsFragment
 import com.welsatia.ui.fragments.showstory.ShowStoryFragment
 import app.ui.DispatchFunction
 import callbacks.FragmentActionLambda
-import viewmodel.main.ProfileClickListener
+import com.welsatia.ui.dialogs.userprofile.UserProfileCallback
 
 /**
  * routeId 0 creates a connection checker, and 1 resumes a paused story. Any other value offers the
@@ -26,7 +26,7 @@ class StoryResumeRouter(@JvmField val fragment: Fragment, @JvmField val routeId:
                     storyFragment.progressValueAnimator?.resume()
                     // Playback resumes only for video stories. The progress animator resumes for
                     // every story type.
-                    if (storyFragment.getStoryType() == StoryType.VIDEO.text) storyFragment.getPlayer()?.playWhenReady = true
+                    if (storyFragment.getStoryType() == StoryType.VIDEO.text) storyFragment.player.playWhenReady = true
                     Unit
                 }
             }
@@ -48,7 +48,7 @@ class StoryResumeRouter(@JvmField val fragment: Fragment, @JvmField val routeId:
                     // fragment.
                     CustomOptionalDialog.newInstance(optionalModel).option1Listener(DispatchFunction(8, rewardsFragment))
                         .option2Listener(FragmentActionLambda(9, rewardsFragment))
-                        .cancelListener(ProfileClickListener(2))
+                        .cancelListener(UserProfileCallback(3))
                         .show(rewardsFragment.childFragmentManager)
                 }
             }

@@ -58,6 +58,13 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
             dialog.clubDataObserver.onChanged(response)
 
         fun onCloseClicked(dialog: BuyCoinDialog, view: View?) = dialog.funcExit()
+
+        /** FragmentTextDispatcher kind 1: the product packages, handled as initObserver's observer does. */
+        @Suppress("UNCHECKED_CAST")
+        fun buyCoinDialogUpdateGemPackages(dialog: BuyCoinDialog, packages: List<*>) {
+            dialog.productList = packages as List<Package>
+            SubscriptionManager().getSubscription()
+        }
     }
 
     private var productList: List<Package>? = null

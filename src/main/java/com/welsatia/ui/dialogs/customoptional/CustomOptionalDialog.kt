@@ -31,12 +31,12 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
     private lateinit var textviews: ArrayList<TextView>
     private lateinit var layouts: ArrayList<ConstraintLayout>
 
-    private var selectionOption1Listener: ((Boolean) -> Unit)? = null
-    private var selectionOption2Listener: ((Boolean) -> Unit)? = null
-    private var selectionOption3Listener: ((Boolean) -> Unit)? = null
-    private var selectionOption4Listener: ((Boolean) -> Unit)? = null
-    private var selectionOption5Listener: ((Boolean) -> Unit)? = null
-    private var cancelListener: ((Boolean) -> Unit)? = null
+    private var selectionOption1Listener: ((Boolean) -> Any?)? = null
+    private var selectionOption2Listener: ((Boolean) -> Any?)? = null
+    private var selectionOption3Listener: ((Boolean) -> Any?)? = null
+    private var selectionOption4Listener: ((Boolean) -> Any?)? = null
+    private var selectionOption5Listener: ((Boolean) -> Any?)? = null
+    private var cancelListener: ((Boolean) -> Any?)? = null
 
     companion object {
         /**
@@ -184,32 +184,32 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
     /**
      * Returns this so that listener setters can be chained after newInstance.
      */
-    fun cancelListener(function: (Boolean) -> Unit): CustomOptionalDialog {
+    fun cancelListener(function: (Boolean) -> Any?): CustomOptionalDialog {
         this.cancelListener = function
         return this
     }
 
-    fun option1Listener(function: (Boolean) -> Unit): CustomOptionalDialog {
+    fun option1Listener(function: (Boolean) -> Any?): CustomOptionalDialog {
         this.selectionOption1Listener = function
         return this
     }
 
-    fun option2Listener(function: (Boolean) -> Unit): CustomOptionalDialog {
+    fun option2Listener(function: (Boolean) -> Any?): CustomOptionalDialog {
         this.selectionOption2Listener = function
         return this
     }
 
-    fun option3Listener(function: (Boolean) -> Unit): CustomOptionalDialog {
+    fun option3Listener(function: (Boolean) -> Any?): CustomOptionalDialog {
         this.selectionOption3Listener = function
         return this
     }
 
-    fun option4Listener(function: (Boolean) -> Unit): CustomOptionalDialog {
+    fun option4Listener(function: (Boolean) -> Any?): CustomOptionalDialog {
         this.selectionOption4Listener = function
         return this
     }
 
-    fun option5Listener(function: (Boolean) -> Unit): CustomOptionalDialog {
+    fun option5Listener(function: (Boolean) -> Any?): CustomOptionalDialog {
         this.selectionOption5Listener = function
         return this
     }

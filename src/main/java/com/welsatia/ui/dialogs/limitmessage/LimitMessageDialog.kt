@@ -146,6 +146,10 @@ class LimitMessageDialog : BaseBSDialogFragment<ButtonGuidelineBinding, DialogVi
 
     companion object {
         fun newInstance() = LimitMessageDialog()
+
+        /** FragmentValueDispatcher kind 2: the subscription package, as its observer takes it. */
+        fun limitMessageDialogSetupUI(dialog: LimitMessageDialog, value: Package) =
+            dialog.subscriptionPackageObserver.onChanged(value)
     }
 
     /** OnClickRouter kind 1: close hides the sheet without the continue listener. */

@@ -128,6 +128,10 @@ class OnceStoryDialog :
             fragment.arguments = args
             return fragment
         }
+
+        /** FragmentTextDispatcher kind 2: a story action result, as its observer takes it. */
+        fun onceStoryDialogSetRippleAnimation(dialog: OnceStoryDialog, success: Boolean) =
+            dialog.actionStoryObserver.onChanged(success)
     }
 
     private fun initListeners() {

@@ -107,6 +107,10 @@ class UserProfileFragment :
                 this.userProfileModel=model
             }
         }
+
+        /** FragmentValueDispatcher kind 3: the add-favourite result, as its observer takes it. */
+        fun onAddFavoriteResult(fragment: UserProfileFragment, result: StatusModel) =
+            fragment.addUserFavoritesObserver.onChanged(result)
     }
 
     private lateinit var mainActivity: MainActivity

@@ -292,7 +292,11 @@ class UserProfilePreviewDialog :
         logFragmentEvent(this, "user_profile_screen")
     }
 
-    companion object
+    companion object {
+        /** FragmentValueDispatcher kind 4: a profile, as the profile observer takes it. */
+        fun userProfilePreviewDialogSetupObservers(dialog: UserProfilePreviewDialog, model: UserProfileModel) =
+            dialog.userProfileObserver.onChanged(model)
+    }
 
     /** ViewClickDispatcher kind 3: the close button. */
     fun onCloseClick(view: View) = dismissAllowingStateLoss()

@@ -472,4 +472,9 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
 
     /** ViewClickDispatcher kind 5: the back button. */
     fun onBackPressedHandled(view: View) = onBackTapped()
+
+    companion object {
+        /** FragmentValueDispatcher kind 5: the confirm dialog's answer. */
+        fun onConfirmAction(fragment: ActivityLogFragment, message: String) = fragment.onConfirmAction(message)
+    }
 }

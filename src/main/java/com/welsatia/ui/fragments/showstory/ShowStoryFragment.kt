@@ -1162,4 +1162,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         /** The multi-camera story's two images change places (the adapters' click dispatcher). */
         @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()
     }
+
+    /** The shown story's type, read by StoryPauseRouter and StoryResumeRouter. */
+    fun getStoryType() = storyType
 }

@@ -420,4 +420,10 @@ class VideoCallUserFragment :
             }
         }
     }
+
+    companion object {
+        /** FragmentValueDispatcher's last kind: an accept response, as the accept observer takes it. */
+        fun videoCallUserFragmentObserveViewModel(fragment: VideoCallUserFragment, response: VideoCallDisconnectResponse) =
+            fragment.acceptObserver.onChanged(response)
+    }
 }

@@ -496,4 +496,14 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
         )
     }
 
+    companion object {
+        /** FragmentValueDispatcher kind 0: a page of conversations, as the list observer takes it. */
+        @Suppress("UNCHECKED_CAST")
+        fun messageListFragmentSetupObservers(fragment: MessageListFragment, list: List<*>) =
+            fragment.loadingObserver.onChanged(list as List<ConversationListModel>)
+
+        /** FragmentTextDispatcher kind 0: a search query, as the search observer takes it. */
+        fun messageListFragmentShowDeleteAllConfirmDialog(fragment: MessageListFragment, query: String) =
+            fragment.searchObserver.onChanged(query)
+    }
 }

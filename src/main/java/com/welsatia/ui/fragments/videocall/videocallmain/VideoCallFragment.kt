@@ -1043,6 +1043,12 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
     override fun getViewModelClass() = viewModelKClass
 
     companion object {
+        /**
+         * FragmentTextDispatcher kind 8: the female gender button (the male and both buttons go
+         * through onMaleClick and onBothGenderClick).
+         */
+        fun videoCallFragmentSetupUi(fragment: VideoCallFragment, view: View) =
+            fragment.selectGender(Genders.FEMALE.text)
 
 
         /**
