@@ -17,29 +17,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditFormBinding extends androidx.databinding.g_2 {
 
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.ImageView leftArrow;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.Button okButton;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.TextView rightArrow;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.Button switchButton;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.TextView text1;
-    @Nullable
+    @androidx.annotation.NonNull
     public final android.widget.EditText text2;
-    @Nullable
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout viewPaneVertical;
-    @Nullable
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout viewPaneVertical2;
-    @Nullable
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout viewPaneVertical3;
-    @Nullable
+    @androidx.annotation.NonNull
     public final TextView viewTextbottomHint;
-    @Nullable
+    @androidx.annotation.NonNull
     public final TextView viewTextcontent;
-    @Nullable
+    @androidx.annotation.NonNull
     public final TextView viewTextprefix;
 
     /**

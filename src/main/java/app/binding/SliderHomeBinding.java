@@ -57,4 +57,19 @@ public abstract class SliderHomeBinding extends androidx.databinding.g_2 {
         // Inflated with no parent and without attaching.
         return (SliderHomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558595, null, false, null);
     }
+
+    // The views under the names the photo-upload screen reads them by: the upload button, the
+    // chosen photo in its card, the loading layer with its progress bar and the placeholder; the
+    // settings, add-photo and cancel buttons, the dimming overlay and the checklist are found by id.
+    public Button getBtnUpload() { return actionButton; }
+    public ImageView getImageLoaded() { return bannerImage; }
+    public CardView getLayoutImageLoaded() { return cardContainer; }
+    public ConstraintLayout getLayoutLoading() { return bottomLayout; }
+    public ProgressBar getProgressLoading() { return loadingBar; }
+    public ConstraintLayout getLayoutPlaceholder() { return contentLayout; }
+    public Button getBtnSettings() { return getRoot().findViewById(com.welsatia.R.id.btnSettings); }
+    public Button getBtnAddPhoto() { return getRoot().findViewById(com.welsatia.R.id.btnAddPhoto); }
+    public Button getBtnCancelLoading() { return getRoot().findViewById(com.welsatia.R.id.btnCancelLoading); }
+    public com.welsatia.ui.fragments.photoupload.LoadingOverlayView getLoadingOverlay() { return getRoot().findViewById(com.welsatia.R.id.loadingOverlay); }
+    public androidx.recyclerview.widget.RecyclerView getRvChecklist() { return getRoot().findViewById(com.welsatia.R.id.rvChecklist); }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.ref.WeakReference
 import kotlin.math.abs
-import kotlin.ranges.RangesKt
 
 private const val PROGRESS_ANIMATION_DURATION = 180L
 
@@ -39,10 +38,11 @@ object SwipeRefreshProgress {
     fun animateProgress(
         swipeLayout: SwipeRefreshLayout,
         progressLayout: LinearLayout,
-        hiding: Boolean,
+        fromTop: Boolean,
         offset: Int,
         endAction: (() -> Unit)?
     ) {
+        val hiding = fromTop
         val targetView = findProgressView(swipeLayout)
         // With no progress view, the end action still runs at once, so callers always receive it.
         if (targetView == null) {
@@ -81,10 +81,10 @@ object SwipeRefreshProgress {
     fun animateProgressWithoutCallback(
         swipeLayout: SwipeRefreshLayout,
         progressLayout: LinearLayout,
-        hiding: Boolean,
+        showProgress: Boolean,
         offset: Int
     ) {
-        animateProgress(swipeLayout, progressLayout, hiding, offset, null)
+        animateProgress(swipeLayout, progressLayout, showProgress, offset, null)
     }
 
     fun cancelAnimation(layout: SwipeRefreshLayout?) {
@@ -151,7 +151,7 @@ object SwipeRefreshProgress {
                 // below -150 give 0.
                 val rawTranslation = (target.top + 150).coerceAtLeast(0).toFloat()
                 val expectedTranslation = offset.toFloat()
-                val progress = RangesKt.c(rawTranslation / expectedTranslation)
+                val progress = (rawTranslation / expectedTranslation).coerceIn(0f, 1f)
                 when {
                     // This branch returns early, skipping the translation, alpha and
                     // hide-animation steps below.

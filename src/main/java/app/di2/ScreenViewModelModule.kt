@@ -18,6 +18,7 @@ import viewmodel.phone.PhoneNumberViewModel
 import viewmodel.VerificationViewModel
 import verification.EmailVerifyViewModel
 import emailchange.NewEmailViewModel
+import photos.PhotoUploadViewModel
 import viewmodel.DialogViewModel
 import viewmodel.config.ConfigViewModel
 
@@ -46,4 +47,5 @@ val screenViewModelModule = module {
     factory { VerificationViewModel(get()) }
     factory { EmailVerifyViewModel() }
     factory { NewEmailViewModel() }
+    factory { PhotoUploadViewModel(get()) }
 }

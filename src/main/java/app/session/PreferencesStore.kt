@@ -536,4 +536,12 @@ class PreferencesStore(applicationContext: Context) {
     /** config and userId in the call form the screens use. */
     fun config(): ConfigModel? = config
     fun userId(): String? = userId
+
+    /** The on-photo-upload flag (isUserOnPhotoUpload) under the name the photo step sets it by. */
+    var isPhotoUploadScreenOpened: Boolean
+        get() = isUserOnPhotoUpload()
+        set(value) = setUserOnPhotoUpload(value)
+
+    /** setShowSurvey under the name the survey dialog calls when it opens. */
+    fun markSurveyShown() = setShowSurvey()
 }

@@ -31,3 +31,13 @@ fun String?.getYearsSince(): Int = AppUtils.getYearsSince(this)
 
 /** The age for this yyyy-MM-dd birthday, as the list items show it. */
 fun String?.toYear(): Int = AppUtils.getYearsSince(this)
+
+/** The file path behind a content uri (MediaStore's DATA column), or null when it has none. */
+fun getRealPathFromUri(contentResolver: ContentResolver, uri: Uri): String? =
+    contentResolver.query(uri, arrayOf(android.provider.MediaStore.Images.Media.DATA), null, null, null)?.use { cursor ->
+        val column = cursor.getColumnIndex(android.provider.MediaStore.Images.Media.DATA)
+        if (column >= 0 && cursor.moveToFirst()) cursor.getString(column) else null
+    }
+
+/** The error alert (AppUtils.showErrorDialog) in the receiver form the onboarding screens call. */
+fun Context.showErrorDialog(title: String? = null, errorMessage: String) = AppUtils.showErrorDialog(this, title, errorMessage)

@@ -54,7 +54,7 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
         binding.buttonPrimary.setOnClickListener {
             // Requires notifyState to have delivered a model first. A balance of zero or less
             // sends no result.
-            if (balanceData!!.balance > 0) {
+            if ((balanceData!!.balance.replace(',', '.').toDoubleOrNull() ?: 0.0) > 0) {
                 val args = bundleOf(
                     PopupDialog.REQUEST_KEY_INPUT to balanceData,
                     PopupDialog.ARGS_TYPE to PopupDialog.INPUT_BALANCE,
@@ -75,7 +75,7 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
         }
 
         binding.buttonTertiary.setOnClickListener {
-            if (balanceData!!.balance > 0) {
+            if ((balanceData!!.balance.replace(',', '.').toDoubleOrNull() ?: 0.0) > 0) {
                 val args = bundleOf(
                     PopupDialog.REQUEST_KEY_INPUT to balanceData,
                     PopupDialog.ARGS_TYPE to PopupDialog.INPUT_PAYOUT,

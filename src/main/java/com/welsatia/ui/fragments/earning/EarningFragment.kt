@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.model.BankAccountModel
+import com.welsatia.data.model.TransactionModel
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.completeprofile.CompleteProfileActivity
 import com.welsatia.ui.activities.main.MainActivity
@@ -19,8 +20,8 @@ import com.welsatia.ui.dialogs.congrats.CongratsDialog
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
 import com.welsatia.ui.dialogs.warningPaymentRequest.DialogWarningPaymentRequest
 import app.binding.ContentHeaderBinding
-import extensions.putValue
-import navigation.navigateToHome
+import app.ui3.putValue
+import app.ui3.navigatePath as navigateToHome
 import app.request.RequestPaymentRequest
 import app.network.response.BalanceResponse
 import app.network.response.BankAccountListResponse
@@ -251,8 +252,8 @@ class EarningFragment :
             val title = getString(R.string.text_request_submitted)
             val description = getString(R.string.text_payment_request_descp)
             val dialog = CongratsDialog()
-            dialog.setTitle(title)
-            dialog.setDescripton(description)
+            dialog.title = title
+            dialog.descripton = description
             dialog.clickListener { }.show(childFragmentManager)
             binding.statusText.text = getString(R.string.txt_requested)
             canRequestPayment = false
@@ -260,4 +261,12 @@ class EarningFragment :
             viewModel.earnBalance()
         }
     }
+
+    /** A transaction row's click, as EarningTransactionsHandler hands it on: TransactionCancelledListener shows a cancelled payment's note. */
+    fun transactionItemClickListener(model: TransactionModel?) {
+        TransactionCancelledListener(1, this, EarningFragment::class.java, "transactionItemClickListener", "transactionItemClickListener(Lcom/welsatia/data/model/TransactionModel;)V", 0)(model)
+    }
+
+    /** Long clicks on a transaction need no action (TransactionClickListener). */
+    fun transactionItemLongClickListener(model: TransactionModel?) = Unit
 }

@@ -3,9 +3,9 @@ package com.welsatia.ui.fragments.login
 import android.view.View
 import androidx.credentials.GetCredentialRequest
 import androidx.lifecycle.lifecycleScope
-import app.credentials.CredentialClient
+import androidx.credentials.CredentialManager.Companion.create as CredentialClient
 import kotlinx.coroutines.launch
-import signin.GoogleSignInRequest
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import app.core.RandomStringGenerator
 
 /**
@@ -14,7 +14,7 @@ import app.core.RandomStringGenerator
 class GoogleSignInListener(@JvmField val fragment: LoginFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val googleIdOption =
-            GoogleSignInRequest.GoogleSignInRequestBuilder("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            GetSignInWithGoogleOption.Builder("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
                 .setNonce(RandomStringGenerator().generateRandomString())
                 .build()
 

@@ -329,7 +329,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
         }
     }
 
-    private fun googleSignIn2(request : GetCredentialRequest,credentialManager : CredentialManager) {
+    internal fun googleSignIn2(request : GetCredentialRequest,credentialManager : CredentialManager) {
         lifecycleScope.launch {
             // The button is disabled and loading is shown before the suspending call, so repeated
             // taps cannot start parallel requests. Every exception path below restores both.
@@ -435,3 +435,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
     }
 
 }
+
+/** GoogleSignInListener's sign-in: the screen's own Google sign-in run (googleSignIn2). */
+internal fun googleSignIn(fragment: LoginFragment, credentialManager: CredentialManager, request: GetCredentialRequest) =
+    fragment.googleSignIn2(request, credentialManager)

@@ -31,20 +31,20 @@ import com.welsatia.data.datasource.KotPrefShared
 import com.welsatia.ui.activities.completeprofile.CompleteProfileActivity
 import com.welsatia.ui.dialogs.photoSelection.PhotoChoiceDialog
 import app.binding.SliderHomeBinding as FragmentPhotoUploadBinding
-import extensions.showErrorDialog
-import extensions.toBase64
-import helpers.createObserver
-import helpers.hasPermission
+import app.ui3.showErrorDialog
+import app.ban.AppUtils.encodeBitmapToBase64 as toBase64
+import app.ui3.createObserver
+import app.ui3.LazyFactory.hasPermission
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.launch
 import models.ChecklistItem
 import app.request.PhotoUploadRequest
-import utils.compressBitmap
-import utils.getBitmapFromUri
-import utils.getRealPathFromUri
-import utils.navigateTo
-import utils.rotateBitmapIfRequired
-import viewmodels.PhotoUploadViewModel
+import app.ui3.recompressBitmap as compressBitmap
+import app.ui3.getBitmapFromUri
+import app.ui3.getRealPathFromUri
+import app.ui3.navigateTo
+import app.ui3.fixImageOrientation as rotateBitmapIfRequired
+import photos.PhotoUploadViewModel
 import java.io.File
 import kotlin.properties.Delegates
 
@@ -236,7 +236,7 @@ class PhotoUploadFragment : BaseFragment<FragmentPhotoUploadBinding, PhotoUpload
                     if (bitmap != null) {
                         viewModel.uploadPhoto(
                             PhotoUploadRequest(
-                                image = bitmap.toBase64()
+                                photo = bitmap.toBase64()
                             )
                         )
                     } else {

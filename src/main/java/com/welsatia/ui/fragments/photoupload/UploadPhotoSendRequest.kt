@@ -10,7 +10,7 @@ internal suspend fun PhotoUploadViewModel.sendUploadPhotoRequest(request: PhotoU
     loading.postValue(true)
     try {
 
-        repository.uploadPhoto(request = request).let {
+        repository.uploadPhoto(request).let {
 
             // Missing metadata counts as failure; success without a photo posts no result.
             if (it.metaData?.success == true) {
