@@ -44,4 +44,9 @@ public abstract class CoordinatorBaseBinding extends g_2 {
     public static CoordinatorBaseBinding inflate(LayoutInflater inflater) {
         return (CoordinatorBaseBinding) g_2.k(inflater, R.layout.dialog_special_offer_with_trial, null, false, null);
     }
+
+    // The secondary terms link and the content area, under the names the trial-offer screen reads
+    // them by (found by id).
+    public android.widget.TextView getSecondaryTermsText() { return getRoot().findViewById(R.id.secondaryTermsText); }
+    public View getContentLayout() { return getRoot().findViewById(R.id.contentLayout); }
 }

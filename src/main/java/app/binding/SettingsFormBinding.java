@@ -47,4 +47,7 @@ public abstract class SettingsFormBinding
     int i = androidx.databinding.e_2.b;
     return (SettingsFormBinding)g_2.k(paramLayoutInflater, 2131558550, null, false, null);
   }
+
+  /** The progress the add-bank-account screen shows while a request runs (found by id). */
+  public androidx.core.widget.ContentLoadingProgressBar getLoading() { return getRoot().findViewById(com.welsatia.R.id.loading); }
 }

@@ -31,4 +31,7 @@ public abstract class TextRowBaseBinding extends androidx.databinding.g_2 {
         // TextRowBaseBinding subclass.
         return (TextRowBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558565, null, false, null);
     }
+
+    /** The notes text shown with the dialog layer, under the name the earn-credits screen reads it by. */
+    public TextView getNotes() { return getRoot().findViewById(com.welsatia.R.id.id_0746); }
 }

@@ -22,4 +22,7 @@ public abstract class TitleBinding2 extends androidx.databinding.g_2 {
         this.title = textView;
         this.image = appCompatImageView;
     }
+
+    /** The title under the name the earn-credits screen sets its text by. */
+    public TextView getHeader() { return title; }
 }

@@ -12,8 +12,8 @@ class PaymentMethodViewHolder(private val binding: LabelBinding)
 
     override fun bind(
         `object`: BaseModel?,
-        onItemClick: ((BaseModel?)->Unit)?,
-        onItemAction: ((BaseModel?)->Unit)?,
+        onItemClick: ((BaseModel)->Unit)?,
+        onItemAction: ((BaseModel)->Unit)?,
         context: Context,
         position: Int
     ) {

@@ -1,7 +1,6 @@
 package app.payment
 
 import android.content.Context
-import app.adapter.Helpers
 import app.binding.LabelBinding
 import com.welsatia.core.base.BaseRecyclerAdapter
 import com.welsatia.data.model.PaymentMethodsModel
@@ -12,9 +11,9 @@ import com.welsatia.data.model.PaymentMethodsModel
  */
 class PaymentMethodsAdapter(
     private var itemList: List<PaymentMethodsModel>,
-    onItemClick: ((PaymentMethodsModel?) -> Unit)? = null,
-    onItemAction: ((PaymentMethodsModel?) -> Unit)? = null,
+    onItemClick: ((PaymentMethodsModel) -> Unit)? = null,
+    onItemAction: ((PaymentMethodsModel) -> Unit)? = null,
     context: Context
 ) : BaseRecyclerAdapter<PaymentMethodsModel, LabelBinding,PaymentMethodViewHolder>(
-    Helpers.kotlinClassOf(itemList,"itemList",context,"context",LabelBinding::class.java),
+    LabelBinding::class,
     PaymentMethodViewHolder::class,itemList, onItemClick, onItemAction, context)

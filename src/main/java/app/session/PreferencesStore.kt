@@ -544,4 +544,9 @@ class PreferencesStore(applicationContext: Context) {
 
     /** setShowSurvey under the name the survey dialog calls when it opens. */
     fun markSurveyShown() = setShowSurvey()
+
+    /** The live chat id the special-offer dialog stores after a purchase. */
+    var liveChatId: String?
+        get() = prefs().getString("live_chat_id", null)
+        set(value) = prefs().edit().putString("live_chat_id", value).apply()
 }

@@ -41,3 +41,27 @@ fun getRealPathFromUri(contentResolver: ContentResolver, uri: Uri): String? =
 
 /** The error alert (AppUtils.showErrorDialog) in the receiver form the onboarding screens call. */
 fun Context.showErrorDialog(title: String? = null, errorMessage: String) = AppUtils.showErrorDialog(this, title, errorMessage)
+
+/** Whether an offer countdown runs; the special-offer dialog reads it as it starts its timer. */
+var timerFlag = false
+
+/** A two-choice alert: acceptText runs negativeButtonTap and rejectText runs positiveButtonTap, as the daily-reward prompt pairs them; color1 and color2 tint the two buttons. */
+fun android.app.Activity.showOptionsAlert(
+    title: String, message: String, acceptText: String, rejectText: String, color1: Int, color2: Int,
+    negativeButtonTap: () -> Unit, positiveButtonTap: () -> Unit, dialogType: Int
+) {
+    val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(acceptText) { _, _ -> negativeButtonTap() }
+        .setNegativeButton(rejectText) { _, _ -> positiveButtonTap() }
+        .show()
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.setTextColor(color1)
+    dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE)?.setTextColor(color2)
+}
+
+/** A time unit with padding put before it ("5" with "0" gives "05"). */
+fun Long.pad(padding: String): String = "$padding$this"
+
+/** createObserver for blocks that return early with a bare return (their result is Unit). */
+fun <T> unitObserver(block: (T) -> Unit): Observer<T> = Observer { block(it) }

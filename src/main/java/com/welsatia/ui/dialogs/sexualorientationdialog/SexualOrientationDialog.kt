@@ -294,6 +294,8 @@ class SexualOrientationDialog :
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = SexualOrientationDialog()
+    }
 
 }

@@ -18,7 +18,7 @@ import com.revenuecat.purchases.Package
 import textapi.StringSource
 import app.ui3.buildQueryString
 import app.ui3.logFragmentEvent
-import extensions.timerFlag
+import app.ui3.timerFlag
 import app.ui3.createObserver
 import org.koin.android.ext.android.inject
 import app.network.response.LiveChatResponse
@@ -132,7 +132,7 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
             DocumentViewerDialog.newInstance(
                 DocumentViewerContent(
                     getString(R.string.purchase_agreement),
-                    "${firebaseConfigProvider.baseUrl}/${getString(R.string.static_purchase_agreement_path)}?${
+                    "${firebaseConfigProvider.getButtonText()}/${getString(R.string.static_purchase_agreement_path)}?${
                         buildQueryString(
                             requireContext(),
                             getLocalData()
@@ -147,7 +147,7 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
             DocumentViewerDialog.newInstance(
                 DocumentViewerContent(
                     getString(R.string.privacy_policy),
-                    "${firebaseConfigProvider.baseUrl}/${getString(R.string.static_privacy_path)}?${
+                    "${firebaseConfigProvider.getButtonText()}/${getString(R.string.static_privacy_path)}?${
                         buildQueryString(
                             requireContext(),
                             getLocalData()
@@ -180,7 +180,7 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
     }
 
     private fun initUi() {
-        binding.date.text = getString(R.string.only_on_app, AppUtils.appName)
+        binding.date.text = getString(R.string.only_on_app, AppUtils.getAppName())
     }
 
     private fun removeObservers() {

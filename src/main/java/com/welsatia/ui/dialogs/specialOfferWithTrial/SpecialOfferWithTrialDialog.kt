@@ -174,7 +174,7 @@ class SpecialOfferWithTrialDialog :
 
         val title = getString(R.string.membership_terms)
         // The URL is the base, "/", the terms path, "?" and the query string.
-        val url = firebaseConfigProvider.buttonText + "/" + getString(R.string.membership_terms_path) + "?" + buildQueryString(requireContext(), getLocalData())
+        val url = firebaseConfigProvider.getButtonText() + "/" + getString(R.string.membership_terms_path) + "?" + buildQueryString(requireContext(), getLocalData())
         DocumentViewerDialog.newInstance(DocumentViewerContent(title, url), true).show(childFragmentManager)
     }
 
@@ -182,7 +182,7 @@ class SpecialOfferWithTrialDialog :
         logFragmentEvent("flow_terms_link_click")
 
         val title = getString(R.string.membership_secondary_terms)
-        val url = firebaseConfigProvider.buttonText + "/" + getString(R.string.membership_secondary_terms_path) + "?" + buildQueryString(requireContext(), getLocalData())
+        val url = firebaseConfigProvider.getButtonText() + "/" + getString(R.string.membership_secondary_terms_path) + "?" + buildQueryString(requireContext(), getLocalData())
         DocumentViewerDialog.newInstance(DocumentViewerContent(title, url), true).show(childFragmentManager)
     }
 

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.bestCredit
 
+import com.welsatia.ui.fragments.onlineNow.j
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
@@ -218,7 +219,15 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
     private fun errorCodeHandle(errorCode: String) {
         // Only the profile-limit code is handled here; other codes are ignored.
         if (errorCode == ErrorCodes.USER_PROFILE_LIMIT.text) {
-            UserLimitDialog.getInstance().show(parentFragmentManager)
+            UserLimitDialog.newInstance().show(parentFragmentManager)
         }
     }
+
+    // The paging state and steps under the names BestCreditScrollListener uses: a next page marks
+    // a load in progress, lets its result update the list and loads it. No last page is kept.
+    internal val isLoading get() = loadingInProgress
+    internal val isLastPage = false
+    internal fun startLoading() { loadingInProgress = true }
+    internal fun prepareNextPage() { shouldUpdateList = true }
+    internal fun setPageNumber(page: Int) = loadUsers(page)
 }

@@ -1,10 +1,10 @@
 package com.welsatia.ui.fragments.dailyRewards
 
-import alerts.showOptionsAlert
+import app.ui3.showOptionsAlert
 import app.binding.StatsBinding
 import app.ui3.setBottomNavVisible
 import app.ui3.showAlert
-import notification.pad
+import app.ui3.pad
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.view.View
@@ -254,7 +254,7 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
                 null,
                 null,
                 true,
-                onClick = { }
+                onSuccess = { }
             )
             viewModel.emailVerifiedLiveData.value = false
         }

@@ -12,6 +12,8 @@ import com.welsatia.data.datasource.KotPrefShared
 import app.binding.TextRowBaseBinding
 import kotlinx.coroutines.launch
 import app.ban.AppUtils
+import app.ui3.navigateFromFragment as navigateFragment
+import app.ui3.setBottomNavVisible
 import viewmodel.DialogViewModel
 import kotlin.reflect.KClass
 
@@ -32,7 +34,7 @@ class EarnCreditsFragment : BaseBindingFragment<TextRowBaseBinding, DialogViewMo
         binding.secondaryText.setOnClickListener {
             binding.notes.isVisible = true
             val dialogView = binding.root.findViewById<ViewGroup>(R.id.dialogLayer)
-            dialogView.isVisible = true
+            dialogView?.isVisible = true
         }
         binding.primaryText.setOnClickListener {
             // The destination receives "type" set to "buy_credits".
@@ -44,7 +46,7 @@ class EarnCreditsFragment : BaseBindingFragment<TextRowBaseBinding, DialogViewMo
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding.header.header.text = getString(R.string.earn_credits)
-        AppUtils.setBottomNavVisible(activity, false)
+        setBottomNavVisible(activity, false)
         // The backslash escapes the dollar sign so it prints as a literal prefix, for example "$"
         // followed by the stored balance.
         binding.tertiaryText.text = "\$" + KotPrefShared.monetiseUserCurrentBalance2

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.paymentmethods
 
+import com.welsatia.ui.dialogs.currencies.CurrenciesDialog
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
@@ -31,7 +32,7 @@ class PaymentMethodsFragment : BaseBindingFragment<ListScreenBase, PaymentMethod
         binding.headerBinding.icon.setOnClickListener { if (!findNavController().popBackStack()) requireActivity().finish() }
         binding.contentLayout.setOnClickListener {
             // The picked currency's code is used as the country code for the new fetch.
-            PaymentBottomSheetFragment { currency: CurrencyModel ->
+            CurrenciesDialog().currencyTypeListener { currency: CurrencyModel ->
                 selectedCountry = currency.code
                 binding.emptyText.text = "${currency.name} (${currency.code})"
                 viewModel.getPaymentMethods(selectedCountry)

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.premium
 
+import app.ui3.K
 import app.adapter.PremiumItemsAdapter
 import textapi.StringSource
 import app.binding.DetailScreenBindingBase

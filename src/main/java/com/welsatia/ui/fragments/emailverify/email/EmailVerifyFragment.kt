@@ -13,7 +13,7 @@ import com.welsatia.data.network.request.VerifyEmailRequest
 import com.welsatia.ui.activities.main.MainActivity
 import app.binding.SearchBarBinding
 import app.ban.showAlert as showInfoDialog
-import app.ui3.createObserver as reactiveObserver
+import app.ui3.unitObserver as reactiveObserver
 import verification.EmailVerifyViewModel
 
 class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyViewModel>() {

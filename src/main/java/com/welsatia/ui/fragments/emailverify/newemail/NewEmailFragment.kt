@@ -13,7 +13,7 @@ import com.welsatia.ui.activities.main.MainActivity
 import app.binding.ImageEditBinding
 import app.ban.showAlert as showInfoDialog
 import emailchange.NewEmailViewModel
-import app.ui3.createObserver as reactiveObserver
+import app.ui3.unitObserver as reactiveObserver
 
 class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel>() {
 
