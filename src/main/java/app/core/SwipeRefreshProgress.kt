@@ -36,13 +36,17 @@ object SwipeRefreshProgress {
     }
 
     fun animateProgress(
-        swipeLayout: SwipeRefreshLayout,
-        progressLayout: LinearLayout,
-        fromTop: Boolean,
+        swipeRefreshLayout: SwipeRefreshLayout,
+        progressBar: LinearLayout,
+        isLoading: Boolean,
         offset: Int,
-        endAction: (() -> Unit)?
+        hide: (() -> Unit)?
     ) {
-        val hiding = fromTop
+        // The parameters under the names the callers pass them by; true runs the hiding animation.
+        val swipeLayout = swipeRefreshLayout
+        val progressLayout = progressBar
+        val hiding = isLoading
+        val endAction = hide
         val targetView = findProgressView(swipeLayout)
         // With no progress view, the end action still runs at once, so callers always receive it.
         if (targetView == null) {
@@ -79,12 +83,12 @@ object SwipeRefreshProgress {
     }
 
     fun animateProgressWithoutCallback(
-        swipeLayout: SwipeRefreshLayout,
-        progressLayout: LinearLayout,
-        showProgress: Boolean,
+        swipeRefreshLayout: SwipeRefreshLayout,
+        progressBar: LinearLayout,
+        isLoading: Boolean,
         offset: Int
     ) {
-        animateProgress(swipeLayout, progressLayout, showProgress, offset, null)
+        animateProgress(swipeRefreshLayout, progressBar, isLoading, offset, null)
     }
 
     fun cancelAnimation(layout: SwipeRefreshLayout?) {
@@ -120,7 +124,9 @@ object SwipeRefreshProgress {
         return null
     }
 
-    fun attachProgress(layout: SwipeRefreshLayout?, progress: LinearLayout?, offset: Int) {
+    fun attachProgress(swipeRefreshLayout: SwipeRefreshLayout?, progressBar: LinearLayout?, offset: Int) {
+        val layout = swipeRefreshLayout
+        val progress = progressBar
         if (layout == null || progress == null) return
         // Weak references keep the pre-draw listener from holding these views alive.
         val swipeLayoutRef = WeakReference(layout)

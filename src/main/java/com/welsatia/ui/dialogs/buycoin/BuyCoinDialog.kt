@@ -251,10 +251,11 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
             // non-subscription type.
             val isSubscriber = if (localData.getClubSubscription()?.club == Club.NONSUBSCRIPTION.type) "0" else "1"
             viewModel.getProducts(
-                isSubscriber = isSubscriber,
-                isUserInCall = isUserInCall,
-                productList = productList,
-                subscriptionList = subscriptionList
+                name = isSubscriber,
+                userId = isUserInCall,
+                consumableProducts = productList,
+                productList = ArrayList(),
+                subscriptionProducts = subscriptionList
             )
         }
         SubscriptionManager.purchaseResultData.observe(this, subscriptionObserver)

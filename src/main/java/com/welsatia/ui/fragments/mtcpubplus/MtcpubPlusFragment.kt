@@ -314,7 +314,7 @@ class MtcpubPlusFragment :
         SwipeRefreshProgress.animateProgress(
             binding.lytRefresh,
             binding.lytProgress,
-            fromTop = true,
+            isLoading = true,
             offset = refreshOffset,
         ) {}
     }
@@ -453,7 +453,7 @@ class MtcpubPlusFragment :
         SwipeRefreshProgress.animateProgressWithoutCallback(
             binding.lytRefresh,
             binding.lytProgress,
-            showProgress = false,
+            isLoading = false,
             offset = refreshOffset,
         )
     }

@@ -213,7 +213,7 @@ class MyStoriesFragment :
         SwipeRefreshProgress.animateProgressWithoutCallback(
             binding.lytRefresh,
             binding.lytProgress,
-            show = false,
+            isLoading = false,
             itemWidthPx
         )
     }
