@@ -12,6 +12,13 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui3.getThemeName
+import app.ui3.initTracking
+import app.ui3.logFragmentEvent
+import app.ui3.setSafeOnClickListener
+import java.util.Currency
 import app.ui3.showAlert as showAlerter
 import com.welsatia.R
 import com.welsatia.core.enums.AppName
@@ -402,4 +409,34 @@ fun FragmentActivity.showToast(message:String){
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(positiveColor)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(negativeColor)
     }
+
+    /* The home screen's helpers in the static form it calls them by (as ViewUtils and AppHelper). */
+    fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick = onSafeClick)
+
+    /** The app's alert banner (FragmentActivity.showAlert). */
+    fun showAlertDialog(
+        activity: FragmentActivity, title: String?, msg: String, imgUrl: String?, icon: Int?,
+        isSplashAlert: Boolean, onSuccess: (() -> Unit)?
+    ) = activity.showAlerter(title, msg, imgUrl, icon, isSplashAlert, onSuccess)
+
+    fun logScreen(fragment: Fragment, screenName: String) = fragment.logFragmentEvent(screenName)
+
+    /** A Firebase event and its Adjust token. */
+    fun logEvent(context: Context, firebaseKey: String, adjustKey: String) = initTracking(context, firebaseKey, adjustKey)
+
+    /** "dark" or "light", as the web pages take it. */
+    fun getLayoutMode(activity: MainActivity) = activity.getThemeName()
+
+    /** The symbol of the currency of the app's region (the UK's when isUkLocale). */
+    fun getCurrencySymbol(): String =
+        runCatching { Currency.getInstance(if (isUkLocale()) Locale.UK else Locale.getDefault()).symbol }.getOrDefault("$")
+
+    /** An OK alert; function runs on OK. */
+    fun showInfoDialog(context: Context, title: String?, msg: String, function: () -> Unit) =
+        context.showAlert(title, msg, function)
+
+    /** An OK alert with a title. */
+    fun showMessageDialog(context: Context, msg: String, title: String) = context.showAlert(title, msg)
+
+    fun putValue(bundle: Bundle, key: String, value: Boolean) = bundle.putBundleValue(key, value)
 }

@@ -22,6 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.j
 import com.welsatia.R
 import com.welsatia.app.BaseApp
 import com.welsatia.core.base.BaseFragment
@@ -42,18 +43,22 @@ import com.welsatia.ui.dialogs.deletedPhoto.DeletedPhotoDialog
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
 import com.welsatia.ui.dialogs.permission.NotificationPermissionDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
-import common.PermissionUtils
+import app.ui3.LazyFactory as PermissionUtils
 import app.binding.MainSlideBinding as FragmentVideoCallBinding
-import extensions.ViewUtils
-import extensions.navigatePath
-import extensions.navigateTo
-import extensions.navigateWithAnim
-import helpers.AppHelper
+import app.ban.AppUtils as ViewUtils
+import app.ui3.navigatePath
+import app.ui3.I
+import app.ui3.b
+import app.ui3.c
+import app.ui3.e
+import app.ui3.f
+import app.ui3.navigateWithAnim
+import app.ban.AppUtils as AppHelper
 import kotlinx.coroutines.launch
 import app.request.AnalysisSubscribeRequest
 import app.request.UpdateMatchConditionRequest
 import app.request.UtmSourceRequest
-import slider.MainSlideUserAnimator
+import app.mainslider.MainSliderController as MainSlideUserAnimator
 
 class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewModel>() {
     private val viewModelKClass = VideoCallViewModel::class
@@ -279,8 +284,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             if (onlineList.size > 6) {
                 val slider = MainSlideUserAnimator()
                 onlineUsersSlider = slider
-                slider.setup(mainActivity, onlineList, binding.slideOnlineUser, true)
-                onlineUsersSlider?.start()
+                slider.initialize(mainActivity, onlineList, binding.slideOnlineUser, true)
+                onlineUsersSlider?.startTimer()
                 binding.apply {
                     imgOnlinePlaceholder.visibility = View.INVISIBLE
                     tvOnlinePlaceholder.visibility = View.INVISIBLE
@@ -292,14 +297,14 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             if (poolList.size > 6) {
                 val slider = MainSlideUserAnimator()
                 poolSlider = slider
-                slider.setup(mainActivity, poolList, binding.slideWaitingYou, true)
+                slider.initialize(mainActivity, poolList, binding.slideWaitingYou, true)
                 // Starts the waiting list slider a moment after the online one
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The posted runnable is not tied to the view lifecycle, hence the isAdded
                     // check. If onPause has cleared poolSlider by then, the safe call does
                     // nothing.
                     if (isAdded) {
-                        poolSlider?.start()
+                        poolSlider?.startTimer()
                     }
                 }, 1000L)
                 binding.apply {
@@ -361,7 +366,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
                     if (analysisBanner.isEnabled) {
                         // A banner the user has closed before, tracked by id in closedBannerIds,
                         // stays hidden.
-                        if (!getLocalData().closedBannerIds.contains(analysisBanner.id)) {
+                        if (!getLocalData().getDismissedBannerIds().contains(analysisBanner.id)) {
                             lytAnnouncementBanner.root.visibility = View.VISIBLE
                             lytAnnouncementBanner.bannerPhoto.load(analysisBanner.image)
                         }
@@ -373,10 +378,10 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
                 val kot = KotPrefShared
                 // The UTM value is reported only for normal users who came from a deep link whose
                 // source is OTHER and whose value is not empty.
-                if (kot.isDeepLinkOpened && kot.utmSource == DeepLinkUtmSource.OTHER.text && kot.utmValue.isNotEmpty()) {
+                if (kot.userIsMonetise && kot.monetiseUserUtmSourceType == DeepLinkUtmSource.OTHER.text && kot.monetiseUserUtmSource.isNotEmpty()) {
                     viewModel.setUtmSource(
                         UtmSourceRequest(
-                            kot.utmValue
+                            kot.monetiseUserUtmSource
                         )
                     )
                 }
@@ -420,7 +425,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             if (!(BaseApp.pendingStoryId.isNullOrEmpty())) {
                 BaseApp.pendingStoryId?.let {
                     BaseApp.pendingStoryId = null
-                    OnceStoryDialog.newInstance(storyId = it).show(childFragmentManager)
+                    OnceStoryDialog.newInstance(userStoryId = it).show(childFragmentManager)
                 }
             }
 
@@ -647,7 +652,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
         val getUser = getLocalData().profile
         if (getUser?.isEmailVerified == false) {
             // The banner is shown only for unverified accounts that signed in with a password.
-            if (getLocalData().loginProvider == LoginProviders.PASSWORD.provider) {
+            if (getLocalData().userProvider == LoginProviders.PASSWORD.provider) {
 
             var email = getLocalData().profile?.email
             var finalEmail = email ?: ""
@@ -669,7 +674,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
     private fun sendAnalysisSubscription(fromScreen: String) {
         val body = AnalysisSubscribeRequest(
-            getLocalData().userId, getLocalData().socketId, fromScreen)
+            getLocalData().userId, getLocalData().getSeed(), fromScreen)
         viewModel.analysisSubscribe(body)
     }
 
@@ -738,8 +743,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
      */
     override fun onPause() {
         super.onPause()
-        poolSlider?.stop()
-        onlineUsersSlider?.stop()
+        poolSlider?.stopTimer()
+        onlineUsersSlider?.stopTimer()
         poolSlider = null
         onlineUsersSlider = null
 
@@ -993,7 +998,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
         if (!canChooseGender && isNON && getUserType == UserType.NORMAL) {
 
             ViewUtils.logEvent(requireContext(), "gender_premiumpage_view", "wrc5at")
-            navController.navigateTo(R.id.subscriptionTilesFragmentOnce, null)
+            navController.navigate(R.id.subscriptionTilesFragmentOnce, null)
 
         } else {
             genderSelection = item
@@ -1036,11 +1041,11 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
         // This guards against destruction before initView has assigned the callback.
         if (::onBackPressedCallback.isInitialized) {
-            onBackPressedCallback.h()
+            onBackPressedCallback.remove()
         }
     }
 
-    override fun getViewModelClass() = viewModelKClass
+    override val viewModelClass = viewModelKClass
 
     companion object {
 

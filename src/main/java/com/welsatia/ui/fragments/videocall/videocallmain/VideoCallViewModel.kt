@@ -25,7 +25,9 @@ import app.network.response.AnalysisResponse
 import app.network.response.AnalysisSubscribeResponse
 import app.session.PreferencesStore
 import app.ui3.AppStateUtils
-import utils.gson
+import app.ui3.gson
+import androidx.lifecycle.B_2
+import androidx.lifecycle.map
 
 class VideoCallViewModel (
     locationManager: NewLocationManager,
@@ -33,14 +35,14 @@ class VideoCallViewModel (
     private val localData: PreferencesStore
 ) : BaseViewModel<MainRepo>(MainRepo::class) {
 
-    val creditLive = SingleLiveEvent<CreditModel>()
+    val userInfo = SingleLiveEvent<CreditModel>()
 
-    val monetiseResultLive = SingleLiveEvent<Boolean>()
-    val pendingMatchCondition = SingleLiveEvent<MatchConditionModel>()
+    val loginState = SingleLiveEvent<Boolean>()
+    val matchCondition = SingleLiveEvent<MatchConditionModel>()
 
 
-    val monetiseLive = SingleLiveEvent<Boolean>()
-    val userBodyLive = SingleLiveEvent<MainUserBody>()
+    val clubSubscription = SingleLiveEvent<Boolean>()
+    val mainUsers = SingleLiveEvent<MainUserBody>()
     val matchConditionLive = SingleLiveEvent<MatchConditionModel>()
     val emailVerifiedLive = MutableLiveData<Boolean>()
     /**
@@ -52,7 +54,7 @@ class VideoCallViewModel (
     val userProfileLive = SingleLiveEvent<UserProfileModel>()
 
 
-    val analysisSubscribeLive = MutableLiveData<AnalysisSubscribeResponse>()
+    val analysis = MutableLiveData<AnalysisSubscribeResponse>()
 
     // Parses the socket payload of "analysis_subscribe_response"
     private val analysisSubscribeListener = Emitter.Listener { args ->
@@ -64,7 +66,7 @@ class VideoCallViewModel (
         @Suppress("UNCHECKED_CAST")
         val type = object :
             TypeToken<AnalysisSubscribeResponse>() {}.rawType as Class<AnalysisSubscribeResponse>
-        analysisSubscribeLive.postValue(gson.fromJson(json, type))
+        analysis.postValue(gson.fromJson(json, type))
     }
     val analysisResponseLive = MutableLiveData<AnalysisResponse>()
 
@@ -80,7 +82,7 @@ class VideoCallViewModel (
 
 
     @SuppressLint("CheckResult")
-    fun subscribeAnalysis() {
+    fun addSocketListeners() {
         socketManager.apply {
             // Removal needs these exact listener instances, so they are kept as fields created
             // once per ViewModel.
@@ -90,7 +92,7 @@ class VideoCallViewModel (
     }
 
 
-    fun unsubscribeAnalysis() {
+    fun removeSocketListeners() {
         socketManager.apply {
             // This clears listeners for "analysis_subscribe", the event name that
             // `analysisSubscribe` emits, before the two listeners added in `subscribeAnalysis` are
@@ -102,7 +104,7 @@ class VideoCallViewModel (
     }
 
 
-    fun sendApplyMonetise() {
+    fun applyPotentialAffiliate() {
         // Without an exception handler, no request is made and only an error event is raised.
         exceptionHandler?.let {
             viewModelScope.launch(it) {
@@ -116,9 +118,9 @@ class VideoCallViewModel (
                             if (success)
                                 it.body?.userType?.let {
                                     localData.userType = it
-                                    monetiseLive.postValue(true)
+                                    clubSubscription.postValue(true)
                                 }
-                            else monetiseLive.postValue( false)
+                            else clubSubscription.postValue( false)
                         }
                     }
                 } finally {
@@ -141,7 +143,7 @@ class VideoCallViewModel (
         socketManager.reconnectIfInactive()
     }
 
-    private fun getAnalysis() {
+    fun getAnalysis() {
         viewModelScope.launch {
             // The outer coroutine only starts the inner one. Failures are handled by the handler
             // passed to the inner launch.
@@ -152,7 +154,7 @@ class VideoCallViewModel (
                         it.meta?.success?.let { success ->
                             if (success)
                                 it.body.let {
-                                    userBodyLive.postValue(it)
+                                    mainUsers.postValue(it)
                                 }
 
                         }
@@ -167,7 +169,7 @@ class VideoCallViewModel (
     }
 
 
-    private fun getCurrentCredit() {
+    fun getCurrentCredit() {
         viewModelScope.launch {
             exceptionHandler?.let {
                 viewModelScope.launch(it) {
@@ -177,7 +179,7 @@ class VideoCallViewModel (
                     if (response.meta?.success == true) {
                         val credit = response.body
                         localData.credit = credit?.currentCredit ?: 0
-                        creditLive.postValue(credit)
+                        userInfo.postValue(credit)
                     }
                 }
             } ?: run {
@@ -186,7 +188,7 @@ class VideoCallViewModel (
         }
     }
 
-    private fun loadClubData() {
+    fun loadClubData() {
         viewModelScope.launch {
             exceptionHandler?.let {
                 viewModelScope.launch(it) {
@@ -203,7 +205,7 @@ class VideoCallViewModel (
     }
 
 
-    private fun getUserProfileWithId(userId:String){
+    fun getUserProfileWithId(userId:String){
         sendSocketRequest {
             val sub = AppStateUtils.getSubscriptionFlag(localData)
             userProfileLive.postValue(
@@ -212,7 +214,7 @@ class VideoCallViewModel (
         }
     }
 
-    private fun sendCode(request: VerifyEmailRequest) {
+    fun sendCode(request: VerifyEmailRequest) {
         exceptionHandler?.let {
             viewModelScope.launch(it) {
                 loading.postValue(true)
@@ -236,7 +238,7 @@ class VideoCallViewModel (
         }
     }
 
-    private fun setUtmSource(utmRequest: UtmSourceRequest) {
+    fun setUtmSource(utmRequest: UtmSourceRequest) {
         exceptionHandler?.let {
             viewModelScope.launch(it) {
                 loading.postValue(true)
@@ -246,9 +248,9 @@ class VideoCallViewModel (
                             if (success)
                                 it.body?.userType?.let {
                                     localData.userType = it
-                                    monetiseResultLive.postValue(true)
+                                    loginState.postValue(true)
                                 }
-                            else monetiseResultLive.postValue( false)
+                            else loginState.postValue( false)
                         }
                     }
                 } finally {
@@ -263,7 +265,7 @@ class VideoCallViewModel (
 
 
 
-    private fun updateSexualOrientation(request: UpdateMatchConditionRequest) {
+    fun updateSexualOrientation(request: UpdateMatchConditionRequest) {
         exceptionHandler?.let {
             viewModelScope.launch(it) {
                 repository.updateSexualOrientation(request).also {
@@ -283,7 +285,7 @@ class VideoCallViewModel (
     }
 
 
-    private fun analysisSubscribe(request: AnalysisSubscribeRequest) {
+    fun analysisSubscribe(request: AnalysisSubscribeRequest) {
         viewModelScope.launch {
             // The request is serialized with Gson and re-parsed, because the emit takes a
             // `JSONObject`.
@@ -291,4 +293,12 @@ class VideoCallViewModel (
         }
     }
 
+    /** The waiting-pool count of each analysis response, as the home screen's counter shows it. */
+    val poolState = analysisResponseLive.map { it.poolCount.toString() }
+
+    /** The permission notice (true shows it, and the screen sets it back to false). */
+    val alertState = B_2<Boolean>()
+    val alert get() = alertState
+    val networkState = SingleLiveEvent<Any>()
+    val notificationState = SingleLiveEvent<Any>()
 }
