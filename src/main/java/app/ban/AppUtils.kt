@@ -439,4 +439,7 @@ fun FragmentActivity.showToast(message:String){
     fun showMessageDialog(context: Context, msg: String, title: String) = context.showAlert(title, msg)
 
     fun putValue(bundle: Bundle, key: String, value: Boolean) = bundle.putBundleValue(key, value)
+
+    /** The shared Gson (app.ui3.getGson) that socket requests are written with. */
+    val gson get() = app.ui3.getGson()
 }

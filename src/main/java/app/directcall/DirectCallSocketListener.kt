@@ -5,7 +5,14 @@ import app.json.JsonLiveDataSetter
 import app.livedata.SingleLiveEvent
 import com.google.gson.reflect.TypeToken as TypeReference2
 import app.ui3.Result2
-import app.ui3.getJsonParser
+import app.json.getJsonParser
+import app.request.DirectCallEndRequest
+import app.request.DirectCallMissedRequest
+import app.request.DirectCallStartRequest
+import com.welsatia.ui.fragments.videocall.outgoingcall.DirectCallEndSuspendLambda
+import com.welsatia.ui.fragments.videocall.outgoingcall.DirectCallMissedSuspendLambda
+import com.welsatia.ui.fragments.videocall.outgoingcall.DirectCallStartSuspendLambda
+import kotlinx.coroutines.coroutineScope
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.model.DirectCallAcceptModel
 import com.welsatia.data.model.DirectCallEndModel
@@ -21,7 +28,7 @@ import io.socket.emitter.Emitter
  * Parses direct-call socket responses into live data. registerListeners and unregisterListeners
  * must be called as a pair.
  */
-class DirectCallSocketListener(private val socketManager: SocketManager) :
+class DirectCallSocketListener(val socketManager: SocketManager) :
     BaseViewModel<MainRepo>(MainRepo::class) {
 
     private val connectedLiveData = SingleLiveEvent<Boolean>()
@@ -138,6 +145,16 @@ class DirectCallSocketListener(private val socketManager: SocketManager) :
         socketManager.removeEventListener("direct_call_missed_response", missedListener)
         socketManager.removeEventListener("video_call_disconnect_response", disconnectListener)
     }
+
+    /* The outgoing-call requests, each emitted by its suspend lambda. */
+    suspend fun directCallStart(directCallStartRequest: DirectCallStartRequest) =
+        coroutineScope { DirectCallStartSuspendLambda(this@DirectCallSocketListener, directCallStartRequest)(this) }
+
+    suspend fun directCallMissed(directCallMissedRequest: DirectCallMissedRequest) =
+        coroutineScope { DirectCallMissedSuspendLambda(this@DirectCallSocketListener, directCallMissedRequest)(this) }
+
+    suspend fun directCallEnd(directCallEndRequest: DirectCallEndRequest) =
+        coroutineScope { DirectCallEndSuspendLambda(this@DirectCallSocketListener, directCallEndRequest)(this) }
 
     // Capture each model type for parsing the socket responses.
     class AcceptTypeToken : TypeReference2<DirectCallAcceptModel>()

@@ -124,6 +124,10 @@ class SocketManager(
         val userIsBusy: B_2<Boolean> get() = userBusy
         @JvmName("userBusyFlag") fun getUserBusy(): B_2<Boolean> = userBusy
         fun incomingCallShown(): B_2<Boolean> = incomingCallShown
+        /** The call screens' handle on this shared state: SocketManager.getInstance().setDirectCallActive(...). */
+        @JvmStatic fun getInstance() = this
+        /** An outgoing direct call holds the user busy, so that incoming calls are rejected meanwhile. */
+        fun setDirectCallActive(active: Boolean) = userBusy.l(active)
 
         // Only ever set to true in this file; nothing here resets it.
         val userTypeChanged =

@@ -25,3 +25,6 @@ fun NavGraph.C(id: Int, graph: NavGraph, searchChildren: Boolean): NavDestinatio
     if (searchChildren) graph.findNode(id) else graph.nodes[id] ?: graph.findNode(id)
 
 fun NavGraph.H(startDestination: Int) = setStartDestination(startDestination)
+
+/** NavController.popBackStack(). */
+fun NavController.K() = popBackStack()

@@ -302,4 +302,10 @@ private fun onSocketConnected() {
     companion object {
         @JvmStatic fun onDirectCallReject(viewModel: MainViewModel, args: Array<out Any>) = viewModel.onDirectCallReject(args)
     }
+
+    /** True while the activity runs a call taken from the call notification; the call screen clears it on closing. */
+    val shouldClearNavigation = B_2(false)
+    fun clearShouldClearNavigation() = shouldClearNavigation.l(false)
+    /** The activity's loading state (BaseActivity shows isLoading), cleared when that call closes. */
+    fun clearMainActivityLoading() = isLoading.l(false)
 }

@@ -24,7 +24,7 @@ import app.ban.FragmentArgument
 import app.model.SuccessModel
 import app.ui3.createObserver
 import app.request.SendComplaintRequest
-import response.SecurityReportResponse
+import app.network.response.ActionSuccessResponse as SecurityReportResponse
 import java.io.ByteArrayOutputStream
 import kotlin.reflect.KClass
 
@@ -145,8 +145,8 @@ class CallEndSurveyDialog : BaseDialogFragment<GuidelineLayoutBinding, CallEndSu
             ll.setMargins(50, 20, 50, 20)
             view.layoutParams = ll
 
-            val constraint = view.findViewById<ConstraintLayout>(R.id.constraint)
-            val textCall = view.findViewById<TextView>(R.id.textCall)
+            val constraint = view.findViewById<ConstraintLayout>(R.id.constraint)!!
+            val textCall = view.findViewById<TextView>(R.id.textCall)!!
             textCall.text = list[it].text
 
             constraint.setOnClickListener { _ -> clickComplaint(list[it]) }
@@ -183,7 +183,7 @@ class CallEndSurveyDialog : BaseDialogFragment<GuidelineLayoutBinding, CallEndSu
             valueAnimator(0.1f, 1f, true)
         }
 
-        if (imageBitmap != null) binding.imgForSurvey.load(imageBitmap)
+        if (imageBitmap != null) binding.imageView.load(imageBitmap)
 
         initObserver()
         initListener()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.model.SuccessModel
 import app.request.SendComplaintRequest
-import response.SecurityReportResponse
+import app.network.response.ActionSuccessResponse as SecurityReportResponse
 
 class CallEndSurveyViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
 
@@ -32,7 +32,7 @@ class CallEndSurveyViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
                 // Loading is not shown here. If the response has no data, nothing is emitted and
                 // the list stays empty.
                 val response = repo.getComplaints(type)
-                response.data?.let { complaintsData.value = it }
+                response.body?.let { complaintsData.value = it }
             }
         } else {
             // Without a request context nothing is fetched, and only a generic error is reported.
@@ -49,7 +49,7 @@ class CallEndSurveyViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
                 loading.value = true
                 try {
                     val response = repo.sendComplaint(request)
-                    response.data?.let { sendComplaintData.value = it }
+                    response.data?.let { sendComplaintData.value = SuccessModel(it.status) }
                 } finally {
                     loading.value = false
                 }

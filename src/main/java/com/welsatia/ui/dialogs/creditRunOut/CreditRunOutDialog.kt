@@ -67,7 +67,7 @@ class CreditRunOutDialog : BaseDialogFragment<SlideUserBinding, DialogViewModel>
         return this
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true
@@ -96,12 +96,12 @@ class CreditRunOutDialog : BaseDialogFragment<SlideUserBinding, DialogViewModel>
         // INVISIBLE, which still keeps its layout space.
         if (list != null && list.size > 5) {
             slideImage = MainSliderController().apply {
-                initialize(requireActivity(), list, binding.slideUsers, false)
+                initialize(requireActivity(), list, binding.slideUser, false)
                 startTimer()
             }
-            binding.slideUsers.visibility = View.VISIBLE
+            binding.slideUser.visibility = View.VISIBLE
         } else {
-            binding.slideUsers.visibility = View.INVISIBLE
+            binding.slideUser.visibility = View.INVISIBLE
         }
     }
 

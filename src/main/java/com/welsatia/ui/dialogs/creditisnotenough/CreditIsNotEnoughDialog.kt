@@ -72,7 +72,7 @@ class CreditIsNotEnoughDialog : BaseDialogFragment<ProfileItemBinding2, CreditIs
     }
 
     private fun loadUserPhoto(url: String) {
-        val userPhoto = binding.userPhoto
+        val userPhoto = binding.avatarView
         Coil.imageLoader(userPhoto.context).enqueue(
             ImageRequest.Builder(userPhoto.context)
                 .data(url)

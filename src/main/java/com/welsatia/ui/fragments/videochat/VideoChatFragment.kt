@@ -63,6 +63,7 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     val getViewModelInstance: SocketEventRouter get() = viewModel
 
     val mainActivity: MainActivity get() = requireActivity() as MainActivity
+    val mainActivityViewModel get() = mainActivity.viewModel
     val navController: NavController get() = findNavController()
 
     var callModel: VideoChatCallModel? = null

@@ -67,9 +67,9 @@ class VideoCallUserFragment :
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
     // Kept as fields so removeObservers detaches the same instances that were registered
-    private val acceptObserver = observerOf { response: VideoCallDisconnectResponse -> onAlertReceived(response) }
-    private val rejectObserver = observerOf { response: SearchAcceptModel -> onCallStateChanged(response) }
-    private val disconnectObserver = observerOf { _: Any? -> navigateRandomSearch() }
+    private val disconnectObserver = observerOf { response: VideoCallDisconnectResponse -> onAlertReceived(response) }
+    private val acceptObserver = observerOf { response: SearchAcceptModel -> onCallStateChanged(response) }
+    private val rejectObserver = observerOf { _: Any? -> navigateRandomSearch() }
 
     override val viewModelClass: KClass<SearchSocketController> get() = SearchSocketController::class
 

@@ -51,18 +51,18 @@ class GenderSelectDialog :
         // Closing without picking an option leaves matchCondition null, so the dismiss listener is
         // not called.
         binding.root.setOnClickListener { dismissAllowingStateLoss() }
-        binding.radioFourth.setOnClickListener { dismissAllowingStateLoss() }
+        binding.radioFourth?.setOnClickListener { dismissAllowingStateLoss() }
         // Option mapping: first is BOTH, second FEMALE, third MALE. updateUi uses the same
         // mapping.
-        binding.radioFirst.setOnClickListener {
+        binding.radioFirst?.setOnClickListener {
             logFragmentEvent("chose_gender_both")
             updateSexualCondition(Genders.BOTH)
         }
-        binding.radioThird.setOnClickListener {
+        binding.radioThird?.setOnClickListener {
             logFragmentEvent("chose_gender_male")
             updateSexualCondition(Genders.MALE)
         }
-        binding.radioSecond.setOnClickListener {
+        binding.radioSecond?.setOnClickListener {
             logFragmentEvent("chose_gender_female")
             updateSexualCondition(Genders.FEMALE)
         }
@@ -98,13 +98,13 @@ class GenderSelectDialog :
         matchCondition?.let {
             when (it.genderPreference) {
                 Genders.MALE.text -> {
-                    binding.radioThird.isChecked = true
+                    binding.radioThird?.isChecked = true
                 }
                 Genders.FEMALE.text -> {
-                    binding.radioSecond.isChecked = true
+                    binding.radioSecond?.isChecked = true
                 }
                 else -> {
-                    binding.radioFirst.isChecked = true
+                    binding.radioFirst?.isChecked = true
                 }
             }
         }

@@ -102,7 +102,7 @@ class IncomingCallFragment :
         mainActivity = requireActivity() as MainActivity
         navController = mainActivity.navController
 
-        (activity?.findViewById(R.id.bottomNavigationView) as BottomNavigationView).isVisible =
+        (activity?.findViewById<View>(R.id.bottomNavigationView) as BottomNavigationView).isVisible =
             false
 
         viewModel.startListening()
@@ -419,7 +419,7 @@ class IncomingCallFragment :
                 val request = DirectCallAcceptRequest(
                     getLocalData().userId().toString(),
                     caller?.userId.toString(),
-                    getLocalData().videoProvider()
+                    getLocalData().getSeed()
                 )
 
                 directCallAccept(request)
@@ -434,7 +434,7 @@ class IncomingCallFragment :
                 val request = DirectCallEndRequest(
                     getLocalData().userId().toString(),
                     caller?.userId.toString(),
-                    getLocalData().videoProvider(),
+                    getLocalData().getSeed(),
                     false
                 )
                 directCallEnd(request)
@@ -457,7 +457,7 @@ class IncomingCallFragment :
                 val request = DirectCallRejectRequest(
                     getLocalData().userId().toString(),
                     caller?.userId.toString(),
-                    getLocalData().videoProvider()
+                    getLocalData().getSeed()
                 )
 
                 directCallReject(request)

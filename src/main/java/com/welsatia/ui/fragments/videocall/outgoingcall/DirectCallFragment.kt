@@ -31,21 +31,22 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.notEnoughDirectCall.NotEnoughDirectCall
 import app.binding.NumberPickerBinding
 import app.directcall.DirectCallFragmentArgs
-import directcall.DirectCallViewModel
+import app.directcall.DirectCallSocketListener as DirectCallViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observer.LazyFactory
+import app.ui3.LazyFactory
+import app.ui3.K
 import org.json.JSONObject
 import app.request.DirectCallEndRequest
 import app.request.DirectCallMissedRequest
 import app.request.DirectCallStartRequest
-import utils.getCountryName
-import utils.navigateAndPopUpTo
+import app.ui3.getCountryName
+import app.ui3.navigateAndPopUpTo
 
 class DirectCallFragment :
     BaseFragment<NumberPickerBinding, DirectCallViewModel>() {
     override val viewModelClass = DirectCallViewModel::class
-    override val layoutId = R.layout.fragment_direct_call
+    override fun getLayoutId() = R.layout.fragment_direct_call
     private val args by navArgs<DirectCallFragmentArgs>()
     lateinit var slideTexts: TextCarousel
     lateinit var navController: NavController
@@ -104,7 +105,7 @@ class DirectCallFragment :
         binding.labelText.text = userInfo?.fullName.toString()
         binding.iconView.load(userInfo?.profilePhoto)
         binding.imageView.load(
-            localData.profile()?.profile_photo?.urls?.medium?.url
+            localData.profile?.profile_photo?.urls?.medium?.url
         )
         userInfo?.let {
             val country = it.country ?: return@let
@@ -197,9 +198,9 @@ class DirectCallFragment :
             viewModel.directCallStart(
                 directCallStartRequest =
                 DirectCallStartRequest(
-                    callerId = localData.userId().toString(),
-                    called = called,
-                    unique_key = localData.uniqueKey(),
+                    userId = localData.userId().toString(),
+                    otherUser = called,
+                    requestId = localData.getSeed(),
                     retry
                 )
             )
@@ -211,9 +212,9 @@ class DirectCallFragment :
             viewModel.directCallMissed(
                 directCallMissedRequest =
                 DirectCallMissedRequest(
-                    callerId = localData.userId().toString(),
-                    called = userInfo?.userId.toString(),
-                    unique_key = localData.uniqueKey()
+                    userId = localData.userId().toString(),
+                    otherUser = userInfo?.userId.toString(),
+                    requestId = localData.getSeed()
                 )
             )
         }
@@ -224,10 +225,10 @@ class DirectCallFragment :
             viewModel.directCallEnd(
                 directCallEndRequest =
                 DirectCallEndRequest(
-                    callerId = localData.userId().toString(),
-                    called = userInfo?.userId,
-                    unique_key = localData.uniqueKey(),
-                    cancelled = true
+                    userId = localData.userId().toString(),
+                    otherUser = userInfo?.userId,
+                    requestId = localData.getSeed(),
+                    videoCallNotStarted = true
                 )
             )
         }
@@ -256,7 +257,7 @@ class DirectCallFragment :
         }
         // Mirrors the condition under which the carousel was set up in initView.
         if (!localData.config()?.notes.isNullOrEmpty()) {
-            slideTexts.stop()
+            countDownTimer.cancel()
         }
         // Tied to lifecycleScope, so the delayed close is dropped if the fragment is destroyed
         // first.
@@ -306,7 +307,7 @@ class DirectCallFragment :
                 // Only this exact message for an affiliate user offers the credits dialog; every
                 // other failure leaves after 3 s.
                 if (message == "user does not have enough credits" &&
-                    localData.userType() == UserType.AFFILIATE
+                    localData.userType == UserType.AFFILIATE
                 ) {
                     // Clears the status and re-enables close, so the user can act while the dialog
                     // is shown.
@@ -333,19 +334,19 @@ class DirectCallFragment :
     private val acceptObserver = LazyFactory.create { model: DirectCallAcceptModel ->
         lifecycleScope.launch {
             val data = VideoChatCallModel(
-                otherUser = model.otherUser,
-                provider_token = model.providerToken,
-                channel_id = model.channelId,
+                matchedUserId = model.otherUser,
+                providerToken = model.providerToken,
+                channelId = model.channelId,
                 conversationId = model.conversationId,
-                other_rtm_uid = "${model.rtmUids[model.otherUser]}".trim(),
-                my_rtm_uid = "${model.rtmUids[localData.userId()]}".trim(),
+                remoteUserRtmUid = "${model.rtmUids[model.otherUser]}".trim(),
+                localUserRtmUid = "${model.rtmUids[localData.userId()]}".trim(),
                 caller = model.caller,
                 called = model.called,
-                calledFrom = VideoCallChatType.ONE_TO_ONE_CALL.text,
-                isFromChat = false,
-                cameraSettings = model.faceDetect,
+                scenario = VideoCallChatType.ONE_TO_ONE_CALL.text,
+                callIsNotification = false,
+                faceDetect = model.faceDetect,
                 screenshotIntervals = model.screenshotIntervals,
-                imageProvider = model.provider,
+                provider = model.provider,
                 turnCredentials = model.turnCredentials,
             )
             val bundle = Bundle().apply {

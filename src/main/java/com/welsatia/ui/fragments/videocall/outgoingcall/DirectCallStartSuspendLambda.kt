@@ -1,9 +1,9 @@
 package com.welsatia.ui.fragments.videocall.outgoingcall
 
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.DirectCallViewModel
+import app.directcall.DirectCallSocketListener as DirectCallViewModel
 import app.request.DirectCallStartRequest
-import app.ui3.AppUtils
+import app.ban.AppUtils
 import org.json.JSONObject
 
 internal class DirectCallStartSuspendLambda(

@@ -1,8 +1,8 @@
 package com.welsatia.ui.fragments.videocall.videocallmain
 
-import utils.formatCompactNumber
+import app.ban.AppUtils.formatCompactNumber
 
 internal fun VideoCallFragment.updateGiftCoinCount(){
     // Shows the current coin balance in compact form.
-    binding.infoSection.rightArrow.text = formatCompactNumber(localData.getCoinBalance().toString())
+    binding.lytCredit.tvCredit.text = formatCompactNumber(localData.getCoinBalance().toString())
 }

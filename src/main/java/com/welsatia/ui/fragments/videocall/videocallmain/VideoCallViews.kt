@@ -53,7 +53,7 @@ val MainSlideBinding.lytRejectedAffiliate: DialogButtonBinding get() = eventsSec
 /* app_bar_match_pub: the credit button, its amount and its add icon (the one view the binding leaves unbound). */
 val AbstractTwoTextBinding.btnCredit: View get() = detailContainer
 val AbstractTwoTextBinding.tvCredit: TextView get() = subtitleText
-val AbstractTwoTextBinding.imgCreditAdd: View get() = root.findViewById(R.id.id_06f0)
+val AbstractTwoTextBinding.imgCreditAdd: View get() = root.findViewById<View>(R.id.id_06f0)!!
 
 /* announcement_banner */
 val AvatarImageBinding.bannerPhoto: ImageView get() = image
