@@ -271,7 +271,7 @@ class VideoCallUserFragment :
         }.start()
     }
 
-    private fun onCallStateChanged(it: SearchAcceptModel) {
+    fun onCallStateChanged(it: SearchAcceptModel) {
         if (it.success) {
             // accepted 0 restarts the countdown and 1 opens the call. Any other value is ignored.
             // An unsuccessful response returns to the search.
