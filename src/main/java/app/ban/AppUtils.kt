@@ -413,11 +413,19 @@ fun FragmentActivity.showToast(message:String){
     /* The home screen's helpers in the static form it calls them by (as ViewUtils and AppHelper). */
     fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick = onSafeClick)
 
-    /** The app's alert banner (FragmentActivity.showAlert). */
+    /**
+     * A dialog with OK and Cancel (null labels fall back to the ok and cancel strings): OK hands
+     * true to function, Cancel false; cancelable lets a tap outside close it without an answer.
+     */
     fun showAlertDialog(
-        activity: FragmentActivity, title: String?, msg: String, imgUrl: String?, icon: Int?,
-        isSplashAlert: Boolean, onSuccess: (() -> Unit)?
-    ) = activity.showAlerter(title, msg, imgUrl, icon, isSplashAlert, onSuccess)
+        context: Context, title: String, msg: String, positive: String?, negative: String?,
+        cancelable: Boolean, function: (Boolean) -> Unit
+    ) {
+        AlertDialog.Builder(context).setTitle(title).setMessage(msg).setCancelable(cancelable)
+            .setPositiveButton(positive ?: context.getString(R.string.ok), ConfirmClick(function))
+            .setNegativeButton(negative ?: context.getString(R.string.cancel), CancelClick(function))
+            .show()
+    }
 
     fun logScreen(fragment: Fragment, screenName: String) = fragment.logFragmentEvent(screenName)
 
@@ -435,8 +443,8 @@ fun FragmentActivity.showToast(message:String){
     fun showInfoDialog(context: Context, title: String?, msg: String, function: () -> Unit) =
         context.showAlert(title, msg, function)
 
-    /** An OK alert with a title. */
-    fun showMessageDialog(context: Context, msg: String, title: String) = context.showAlert(title, msg)
+    /** An OK-only message under a title (an empty title shows none). */
+    fun showMessageDialog(context: Context, title: String, msg: String) = context.showAlert(title.ifEmpty { null }, msg)
 
     fun putValue(bundle: Bundle, key: String, value: Boolean) = bundle.putBundleValue(key, value)
 

@@ -922,8 +922,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             viewModel.connectSocket()
             AppHelper.showMessageDialog(
                 mainActivity,
-                getString(R.string.webrtc_physical_device),
-                getString(R.string.error)
+                msg = getString(R.string.webrtc_physical_device),
+                title = getString(R.string.error)
             )
         }
     }
