@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.navigation.j
+import callbacks.j
 import com.welsatia.R
 import com.welsatia.app.BaseApp
 import com.welsatia.core.base.BaseFragment
