@@ -67,9 +67,9 @@ class VideoCallUserFragment :
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
     // Kept as fields so removeObservers detaches the same instances that were registered
-    private val acceptObserver = observerOf { response: VideoCallDisconnectResponse -> onAlertReceived(response) }
-    private val rejectObserver = observerOf { response: SearchAcceptModel -> onCallStateChanged(response) }
-    private val disconnectObserver = observerOf { _: Any? -> navigateRandomSearch() }
+    private val disconnectObserver = observerOf { response: VideoCallDisconnectResponse -> onAlertReceived(response) }
+    private val acceptObserver = observerOf { response: SearchAcceptModel -> onCallStateChanged(response) }
+    private val rejectObserver = observerOf { _: Any? -> navigateRandomSearch() }
 
     override val viewModelClass: KClass<SearchSocketController> get() = SearchSocketController::class
 
@@ -271,7 +271,7 @@ class VideoCallUserFragment :
         }.start()
     }
 
-    private fun onCallStateChanged(it: SearchAcceptModel) {
+    fun onCallStateChanged(it: SearchAcceptModel) {
         if (it.success) {
             // accepted 0 restarts the countdown and 1 opens the call. Any other value is ignored.
             // An unsuccessful response returns to the search.
