@@ -13,7 +13,7 @@ import com.welsatia.data.model.UserProfileModel
 import com.welsatia.data.repository.MainRepo
 
 class MainViewModel2 constructor(
-    private val localData: PreferencesStore
+    val localData: PreferencesStore
 ) : BaseViewModel<MainRepo>(MainRepo::class) {
     /**
      * There are two separate affiliate streams of one type, so a value posted to one never reaches

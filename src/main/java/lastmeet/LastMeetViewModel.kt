@@ -16,14 +16,10 @@ import org.koin.core.context.GlobalContext
 class LastMeetViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
     val localData: PreferencesStore = GlobalContext.get().get(PreferencesStore::class, null, null)
 
-    /** The context the requests run under: the view model's error handler. */
-    val requestContext get() = exceptionHandler
-
     val _profiles = MutableLiveData<List<ProfileModel>>()
     val profiles: LiveData<List<ProfileModel>> get() = _profiles
 
     val _userProfile = MutableLiveData<UserProfileModel>()
     val userProfile: LiveData<UserProfileModel> get() = _userProfile
 
-    val errorData get() = errorEvent
 }

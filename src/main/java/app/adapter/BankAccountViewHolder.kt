@@ -36,8 +36,8 @@ class BankAccountViewHolder(private val binding: InfoRowBinding) :
             // A long press goes to onItemAction and a plain tap goes to onItemClick.
             binding.root.setOnLongClickListener(
                 BankAccountLongClickListener(
-                    onItemAction = onItemAction,
-                    item = item
+                    onItemAction,
+                    item
                 )
             )
             binding.root.setOnClickListener(ModelClickListener(onItemClick, item, 0))

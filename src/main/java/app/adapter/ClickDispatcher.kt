@@ -67,7 +67,7 @@ class ClickDispatcher(@JvmField val what: Int, @JvmField val target: Any?) : Vie
                 // OK runs AuthStateObserver(8, fragment) and cancel runs UserProfileCallback(1).
                 // The dialog is shown on childFragmentManager, so it belongs to this fragment.
                 dynamicAlertDialog.addOkListener(AuthStateObserver(8, fragment))
-                    .addCancelListener(UserProfileCallback(1))
+                    .addCancelListener(UserProfileCallback(1)::invoke)
                     .show(fragment.childFragmentManager)
             }
 

@@ -45,9 +45,9 @@ class ClickDispatcher2(
                 val fragment = data as MessageFragment
                 val dialog = BuyCoinDialog.newInstance(place, false).addCoinPurchaseListener(
                     MessageBalanceUpdater(
-                        binding = args as DetailHeaderBinding,
-                        activity = fragment
-                    )
+                        args as DetailHeaderBinding,
+                        fragment
+                    )::invoke
                 )
                 dialog.show(fragment.parentFragmentManager)
             }

@@ -229,7 +229,8 @@ class ConversationListAdapter(
 
         // The listeners receive the holder rather than its item, so a click resolves whatever
         // conversation the holder holds at that moment.
-        holder.binding.root.setOnClickListener(ClickHandler(0, holder))
+        // (The shared ClickHandler's kind 0: it is left out of the build, see README.)
+        holder.binding.root.setOnClickListener { holder.onItemClick?.invoke(holder.conversation!!) }
         holder.binding.root.setOnLongClickListener(ConversationLongClickListener(holder))
     }
 

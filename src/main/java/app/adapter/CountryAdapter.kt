@@ -52,7 +52,7 @@ class CountryAdapter(
 
     override fun onBindViewHolder(holder: CountryTextViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val root = holder.itemView.findViewById<TextView>(R.id.caption)
+        val root = holder.itemView.findViewById<TextView>(R.id.caption)!!
         // This compares adapterPosition, not the bound position, so it follows the holder's
         // current place in the list.
         if (selectedPosition == holder.adapterPosition)

@@ -23,12 +23,12 @@ class ItemViewHolder2(private val rowBinding: SimpleRowBinding2) : BaseViewHolde
             val binding = rowBinding
             binding.messageText.text = country.title
             // Rows whose code contains "newest" also show onLine in parentheses after the title.
-            if (country.code.contains("newest")) {
-                binding.messageText.text = "${country.title} (${country.onLine})"
+            if (country.code?.contains("newest") == true) {
+                binding.messageText.text = "${country.title} (${country.online})"
             }
             // This check runs before isSelect, so such rows keep their gradient drawable even when
             // selected.
-            val isLgbtCode = country.code.contains("lgbt")
+            val isLgbtCode = country.code?.contains("lgbt") == true
             if (isLgbtCode) {
                 // The tint is cleared so it does not recolour the gradient drawable.
                 binding.rootLayout.backgroundTintList = null

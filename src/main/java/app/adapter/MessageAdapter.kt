@@ -549,7 +549,7 @@ class MessageAdapter(
                                     gift?.let {
                                         val url = it.icon
                                         leftThumb.load(url)
-                                        binding.labelText.text = holder.binding.root.context.getString(R.string.str_sent_gift, it.name)
+                                        binding.timeText.text = holder.binding.root.context.getString(R.string.str_sent_gift, it.name)
                                         if (it.credit == 0) binding.durationText.text = holder.binding.root.context.getString(R.string.str_free)
                                         else binding.durationText.text = it.credit.toString()
                                         //  اگر فایل‌ها نبودند دکمه دانلود را نشان بده
@@ -561,7 +561,7 @@ class MessageAdapter(
                                         } else coverImage.visibility = View.GONE
                                     }
 
-                                    binding.progressBar.text = this.userName
+                                    binding.labelText.text = this.userName
                                     binding.layoutTop.visibility = View.VISIBLE
                                     binding.giftProgress.visibility = View.GONE
 
@@ -608,6 +608,7 @@ class MessageAdapter(
          * The own-bubble variant forwards the gift to onGiftClick, if one is set, and then hides
          * the cover regardless.
          */
+        @JvmStatic
         fun onGiftReady(
             adapter: MessageAdapter,
             gift: GiftItemsModel,
@@ -654,6 +655,7 @@ class MessageAdapter(
          * This is the incoming-bubble counterpart of onGiftReady, working on a
          * PlayerControlsBinding.
          */
+        @JvmStatic
         fun onGiftReadyText(
             adapter: MessageAdapter,
             gift: GiftItemsModel,

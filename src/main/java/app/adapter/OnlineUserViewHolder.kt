@@ -29,7 +29,7 @@ class OnlineUserViewHolder(private val binding: ImageCardBinding) :
             binding.subtitleText.text = context.getString(R.string.fs_hidden_user)
         } else {
             val imageLoader = ImageLoaderSingleton.getImageLoader(binding.userPhoto.context)
-            AppCallbacks.loadImage(
+            ImageLoadHelper.load(
                 W2.h_2.a_2(binding.userPhoto.context),
                 onlineUser?.profilePhoto?.urls?.medium?.url,
                 binding.userPhoto, imageLoader

@@ -37,7 +37,7 @@ class OnlineUserViewHolder2(private val binding: CardItemBinding) : BaseViewHold
             // replaces the profile photo.
             if (ItemListAdapter.selectionEnabled != true) {
                 val imageLoader = ImageLoaderSingleton.imageLoader(binding.thumbnail.context)
-                AppCallbacks.loadImage(
+                ImageLoadHelper.load(
                     ImageRequest.Builder(binding.thumbnail.context),
                     item?.profilePhoto?.urls?.medium?.url,
                     binding.thumbnail,
@@ -66,7 +66,7 @@ class OnlineUserViewHolder2(private val binding: CardItemBinding) : BaseViewHold
         }
         binding.thumbnail.setOnClickListener(
             SwitchItemClickListener(
-                0, item, onItemClick = onItemClick
+                0, item, onItemClick
             )
         )
         // Null or any club value other than these four types hides the badge.

@@ -15,8 +15,8 @@ class PhotoViewHolder(
 ) : BaseViewHolder(viewBinding.root) {
     override fun bind(
         item: BaseModel?,
-        onItemClick: ((Any) -> Unit?)?,
-        onButtonClick: ((Any) -> Unit?)?,
+        onItemClick: ((BaseModel) -> Unit)?,
+        onButtonClick: ((BaseModel) -> Unit)?,
         context: Context,
         viewType: Int
     ) {

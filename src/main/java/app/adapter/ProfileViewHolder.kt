@@ -6,7 +6,8 @@ import android.view.View
 import app.ban.AppUtils
 import app.binding.ProfileCardBinding
 import app.model.BaseModel
-import app.model.ProfileUserModel
+import app.model.MtcpubPlusUserModel as ProfileUserModel
+import app.imageloading.ImageLoaderSingleton
 import app.ui3.countryCodeToFlag
 import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
@@ -18,8 +19,8 @@ class ProfileViewHolder(private val binding: ProfileCardBinding) :
 
     override fun bind(
         model: BaseModel?,
-        onClick: ((BaseModel?) -> Unit)?,
-        onItemClick: ((BaseModel?) -> Unit)?,
+        onClick: ((BaseModel) -> Unit)?,
+        onItemClick: ((BaseModel) -> Unit)?,
         context: Context,
         adapterPosition: Int
     ) {
@@ -39,7 +40,7 @@ class ProfileViewHolder(private val binding: ProfileCardBinding) :
             this.binding.thumbnailCard.visibility = View.VISIBLE
             this.binding.iconCard.visibility = View.GONE
             val url = user?.profilePhoto?.urls?.small?.url
-            val imageLoader = N2.a_2.a(this.binding.userPhoto.context)
+            val imageLoader = ImageLoaderSingleton.getImageLoader(this.binding.userPhoto.context)
             ImageLoadHelper.load(
                 h_2.a_2(this.binding.userPhoto.context),
                 url,

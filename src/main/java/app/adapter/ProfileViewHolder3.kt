@@ -27,7 +27,7 @@ class ProfileViewHolder3(private val binding: ImageCardBinding) : BaseViewHolder
     ) {
         (data as ProfileModel?).let { item ->
             val imageLoader = ImageLoaderSingleton.imageLoader(binding.iconView.context)
-            AppCallbacks.loadImage(
+            ImageLoadHelper.load(
                 ImageRequest.Builder(binding.iconView.context),
                 item?.profile_photo?.urls?.medium?.url,
                 binding.iconView,

@@ -4,6 +4,7 @@ import android.content.Context
 import app.binding.TitleBinding
 import app.model.DeleteAccountModel
 import com.welsatia.core.base.BaseRecyclerAdapter
+import app.adapter.TextOptionViewHolder as SelectableItemViewHolder
 
 class SelectableItemAdapter(
     itemList: ArrayList<DeleteAccountModel>,
@@ -36,10 +37,10 @@ class SelectableItemAdapter(
         val memberIndex = items.indexOf(model)
         if (toggleAll) {
             items.forEach { member ->
-                member.select = true
+                member.isSelect = true
             }
         } else items.forEachIndexed { index, member ->
-            member.select = index == memberIndex
+            member.isSelect = index == memberIndex
         }
         // A full refresh is used because any row's selected flag may have changed.
         notifyDataSetChanged()

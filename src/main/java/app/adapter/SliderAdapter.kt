@@ -34,8 +34,8 @@ class SliderAdapter : SliderViewAdapter<SliderAdapter.SliderViewHolder>() {
     }
 
     inner class SliderViewHolder(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {
-        private val imageView: ImageView = itemView.findViewById(2131362752)
-        private val titleView: TextView = itemView.findViewById(2131363619)
+        private val imageView: ImageView = itemView.requireViewById(2131362752)
+        private val titleView: TextView = itemView.requireViewById(2131363619)
 
         fun getImageView(): ImageView {
             return imageView

@@ -19,9 +19,9 @@ class StoriesViewHolder(val binding: AvatarBinding3) : BaseViewHolder(binding.ro
     private var onLongClick: ((StoriesListModelV2) -> Unit)? = null
 
     override fun bind(
-        item: BaseModel,
-        onClick: ((StoriesListModelV2) -> Unit)?,
-        onLongClick: ((StoriesListModelV2) -> Unit)?,
+        item: BaseModel?,
+        onClick: ((BaseModel) -> Unit)?,
+        onLongClick: ((BaseModel) -> Unit)?,
         context: Context,
         positionInList: Int
     ) {

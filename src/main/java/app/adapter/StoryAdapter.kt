@@ -17,20 +17,22 @@ import com.welsatia.enums.StoryType
 /**
  * Adapter for items of type StoriesListModelV2
  */
-class StoryAdapter(
-    private var allStoriesList: MutableList<StoriesListModelV2>,
+open class StoryAdapter(
+    items: List<StoriesListModelV2>,
     onItemClick: ((StoriesListModelV2) -> Unit)? = null,
-    onItemAction: ((StoriesListModelV2) -> Unit)? = null,
+    onItemLongClick: ((StoriesListModelV2) -> Unit)? = null,
     private val context: Context,
     private var showTimeStamp: Boolean
 ) : BaseRecyclerAdapter<StoriesListModelV2, AbstractFeatureCardBinding, StoryViewHolder>(
     itemBindingClass = AbstractFeatureCardBinding::class,
     holderClass = StoryViewHolder::class,
-    itemList = allStoriesList,
+    itemList = items,
     onItemClick = onItemClick,
-    onItemAction = onItemAction,
+    onItemAction = onItemLongClick,
     context = context
 ) {
+    /* The screen's list itself (a mutable list at run time), so its positions stay those of the rows. */
+    private var allStoriesList = items as MutableList<StoriesListModelV2>
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -68,8 +70,8 @@ class StoryAdapter(
                 // The first photo is preferred; the video thumbnail is used only when there is no
                 // photo.
                 val imageUrl = story.content?.photo?.first?.large ?: story.content?.video?.thumbnail?.large
-                Glide.with(context).q(imageUrl)
-                    .X(
+                Glide.with(context).load(imageUrl)
+                    .listener(
                         object :
                             ImageCallback<Drawable> {
                             override fun onResourceReady(resource: Drawable?) {
@@ -78,7 +80,7 @@ class StoryAdapter(
                                 binding.animationView.visibility = View.GONE
                             }
                         }
-                    ).U(storyPoster)
+                    ).into(storyPoster)
             }
 
             val imageIsVideo = binding.imageThree
@@ -91,7 +93,7 @@ class StoryAdapter(
                     if (url != null) {
                         if (!showTimeStamp) {
                             storyImage.visibility = View.VISIBLE
-                            loadImage(storyImage, url, context)
+                            storyImage.loadImage(url, context)
                         }
                         imageIsVideo.visibility = View.GONE
                     }
@@ -127,18 +129,18 @@ class StoryAdapter(
      * Unlike resetShowTimeStamp, this does not notify. Rows pick up the new value only when they
      * are next bound.
      */
-    fun setShowTimeStamp(newValue: Boolean) {
+    fun setShowTimestamp(newValue: Boolean) {
         showTimeStamp = newValue
     }
 
-    fun resetShowTimeStamp() {
+    fun resetShowTimestamp() {
         showTimeStamp = false
         notifyDataSetChanged()
     }
 
     fun markViewed(position: Int) {
         // Only this row is refreshed, so only its ring is hidden.
-        allStoriesList[position].setViewed(true)
+        allStoriesList[position].isViewed = true
         notifyItemChanged(position)
     }
 

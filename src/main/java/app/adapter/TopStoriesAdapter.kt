@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.binding.ShapeImageCardBinding
-import app.listener.ImageCallback
+import app.imageloading.ImageCallback
 import app.ui3.loadBlurImage
 import coil.load
 import com.bumptech.glide.Glide
@@ -27,8 +27,8 @@ class TopStoriesAdapter(
     /**
      * Only onSuccess is overridden. It hides the loading animation once the story image arrives.
      */
-    class StoryImageLoadListener(private val binding: ShapeImageCardBinding) : ImageCallback<Drawable?> {
-        override fun onSuccess(result: Drawable?) {
+    class StoryImageLoadListener(private val binding: ShapeImageCardBinding) : ImageCallback<Drawable> {
+        override fun onResourceReady(resource: Drawable?) {
             binding.animationView.visibility = View.GONE
         }
     }

@@ -27,9 +27,9 @@ class TransactionViewHolder(
     private val configProvider = inject<PreferencesStore>()
 
     override fun bind(
-        item: BaseModel,
-        onClick: ((TransactionModel) -> Unit)?,
-        onLongClick: ((TransactionModel) -> Unit)?,
+        item: BaseModel?,
+        onClick: ((BaseModel) -> Unit)?,
+        onLongClick: ((BaseModel) -> Unit)?,
         context: Context,
         positionInList: Int
     ) {
@@ -117,7 +117,7 @@ class TransactionViewHolder(
             .getConfigurationData()
             ?.gifts
             ?.giftItems
-            ?.firstOrNull { item -> item.id.contains(giftId) }
+            ?.firstOrNull { item -> item.id?.contains(giftId) == true }
             ?.let { item -> item.name!! } ?: ""
     }
 }

@@ -11,8 +11,8 @@ import com.welsatia.data.model.PhotoModel
 class UserPhotoViewHolder(private val binding: ImageBinding) : BaseViewHolder(binding.root) {
     override fun bind(
         item: BaseModel?,
-        onItemClick: ((Any) -> Unit?)?,
-        onButtonClick: ((Any) -> Unit?)?,
+        onItemClick: ((BaseModel) -> Unit)?,
+        onButtonClick: ((BaseModel) -> Unit)?,
         context: Context,
         viewType: Int
     ) {

@@ -26,7 +26,7 @@ class UserProfileViewHolder(private val binding: CardBinding) :
         // allowed, and every field below then takes its empty or hidden branch.
         val clubDetail = item as NearByUserModel?
         val imageLoader = ImageLoaderSingleton.getImageLoader(binding.userPhoto.context)
-        AppCallbacks.loadImage(
+        ImageLoadHelper.load(
             W2.h_2.a_2(binding.userPhoto.context),
             clubDetail?.profilePhoto?.urls?.medium?.url, binding.userPhoto, imageLoader
         )

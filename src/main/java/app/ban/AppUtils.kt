@@ -402,4 +402,29 @@ fun FragmentActivity.showToast(message:String){
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(positiveColor)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(negativeColor)
     }
+
+    /** A one-button alert; the button's text takes buttonColor, and the button runs onClick. */
+    fun showOneButtonDialog(mainActivity: Context, title: String, message: String, buttonColor: Int, onClick: () -> Any?) {
+        val dialog = AlertDialog.Builder(mainActivity).setTitle(title).setMessage(message).setCancelable(false)
+            .setPositiveButton(R.string.ok) { _, _ -> onClick() }
+            .show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(buttonColor)
+    }
+
+    /** A two-button alert: each button runs its action; dialogId tells the caller's alerts apart and is not shown. */
+    fun showTwoButtonDialog(
+        mainActivity: Context, title: String, message: String, firstBtnLabel: String, secondBtnLabel: String,
+        firstBtnColor: Int, secondBtnColor: Int, firstBtnAction: () -> Any?, secondBtnAction: () -> Any?, dialogId: Int
+    ) {
+        val dialog = AlertDialog.Builder(mainActivity).setTitle(title).setMessage(message).setCancelable(false)
+            .setPositiveButton(firstBtnLabel) { _, _ -> firstBtnAction() }
+            .setNegativeButton(secondBtnLabel) { _, _ -> secondBtnAction() }
+            .show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(firstBtnColor)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(secondBtnColor)
+    }
+
+    /** The same, in the plain form some screens call. */
+    @JvmName("putBundleValueOf")
+    fun <T> putBundleValue(bundle: Bundle, key: String, value: T) = bundle.putBundleValue(key, value)
 }

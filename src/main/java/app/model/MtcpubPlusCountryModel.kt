@@ -41,4 +41,7 @@ class MtcpubPlusCountryModel(
         return "MtcpubPlusCountryModel(id=$id, title=$title, code=$code, isSelect=$isSelect, online=$online)"
     }
 
+
+    /** The row position the list last bound this country at. */
+    var pos: Int = 0
 }

@@ -254,6 +254,10 @@ fun isSubscribedOrNotNormal(localData: PreferencesStore): Boolean {
     }
 }
 
+/** The same check in the receiver form some screens call. */
+@JvmName("isSubscribedOrNotNormalOf")
+fun PreferencesStore.isSubscribedOrNotNormal(): Boolean = isSubscribedOrNotNormal(this)
+
 fun recompressBitmap(originalBitmap: Bitmap): Bitmap {
     val stream = ByteArrayOutputStream()
     // A quality-50 JPEG round trip drops alpha and detail. The original bitmap is left as it was.

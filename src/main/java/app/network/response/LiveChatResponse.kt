@@ -5,4 +5,7 @@ import com.welsatia.data.model.LiveChatModel
 /**
  * Body holds one LiveChatModel, or null when none was returned.
  */
-class LiveChatResponse : BodyResponse<LiveChatModel>()
+class LiveChatResponse : BodyResponse<LiveChatModel>() {
+    /** The live chat the body holds, as the message list stores it. */
+    fun toLiveChatModel(): LiveChatModel? = body
+}

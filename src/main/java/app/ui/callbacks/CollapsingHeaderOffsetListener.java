@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import kotlin.ranges.RangesKt;
 
-public final class CollapsingHeaderOffsetListener implements AppBarLayout.g_2 {
+public final class CollapsingHeaderOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final DetailHeaderBinding binding;
 
     public CollapsingHeaderOffsetListener(DetailHeaderBinding detailHeaderBinding) {
@@ -16,8 +16,8 @@ public final class CollapsingHeaderOffsetListener implements AppBarLayout.g_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int offset) {
-        int scrollRange = appBarLayout.k();
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+        int scrollRange = appBarLayout.getTotalScrollRange();
         // A zero scrollRange is skipped so the division below never divides by zero.
         if (scrollRange != 0) {
             // Example: offset -150 with scrollRange 300 gives 0.5, so scale is 0.85 and

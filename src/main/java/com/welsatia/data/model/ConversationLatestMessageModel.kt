@@ -25,7 +25,13 @@ data class ConversationLatestMessageModel(
     val isRead: Boolean? = false,
 
     @field:b_2("created_at")
-    val createdAt: String? = null
+    val createdAt: String? = null,
+
+    /* The support row's fields (the message list builds that row itself). */
+    val blocked: Boolean? = null,
+    val isMessageSupport: Boolean? = null,
+    val kind: String? = null,
+    val sendTo: String? = null
 
 ) : Parcelable {
 

@@ -14,6 +14,8 @@ data class ConversationListModel(
     val latestMessage: ConversationLatestMessageModel? = null,
     @SerializedName("created_at")
     val createdAt: String? = null,
+    /* Set on the support row the message list builds. */
+    val new: String? = null,
 ) : BaseModel(), Parcelable {
 
     /**

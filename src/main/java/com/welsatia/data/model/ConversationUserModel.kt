@@ -20,6 +20,10 @@ data class ConversationUserModel(
     val createdAt: String? = null,
     @SerializedName("updated_at")
     val updatedAt: String? = null,
+    /* The support row's fields (the message list builds that row itself). */
+    val isVerified: Boolean? = null,
+    val identityProvider: String? = null,
+    val gender: String? = null,
 ) : Parcelable {
     /**
      * Write order must match ConversationUserModelCreator.createFromParcel exactly.

@@ -7,9 +7,11 @@ import app.model.BaseModel
 import Q7.b_2
 
 @Keep
-data class PhotoModel(
-    @b_2("photo_id") val photoId: String?,
-    val urls: PhotoUrlModel
+data class PhotoModel @JvmOverloads constructor(
+    @b_2("photo_id") val photoId: String? = null,
+    val urls: PhotoUrlModel,
+    /** The key of a built-in photo (the support row's), where there is no uploaded one. */
+    val url: String? = null
 ) : BaseModel(), Parcelable {
     /**
      * urls is non-null, so it is written inline with no presence flag. Its CREATOR must read right

@@ -14,4 +14,12 @@ public class CircleSeekBar extends View {
     public CircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private int curProcess;
+
+    /** The library's obfuscated setter of the current progress (setCurProcess). */
+    public void c(int process) {
+        curProcess = process;
+        invalidate();
+    }
 }

@@ -36,7 +36,7 @@ class DeleteStoryDialog : BaseBSDialogFragment<LinearContentBinding, DialogViewM
                 listener?.invoke(true)
                 dismissAllowingStateLoss()
             }
-            linearLayout.setOnClickListener {
+            linearLayout?.setOnClickListener {
                 listener?.invoke(false)
                 dismissAllowingStateLoss()
             }

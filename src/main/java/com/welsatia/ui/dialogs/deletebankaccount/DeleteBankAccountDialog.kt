@@ -40,4 +40,9 @@ class DeleteBankAccountDialog : BaseDialogFragment<FooterBarBinding, DeleteBankA
 
     override val viewModelClass: KClass<DeleteBankAccountViewModel> = DeleteBankAccountViewModel::class
 
+    /** The cancel row's action, as the shared click router calls it: reports false, then dismisses. */
+    fun onCancelClick(view: View) {
+        selectionDeleteListener?.let { it(false) }
+        dismissAllowingStateLoss()
+    }
 }

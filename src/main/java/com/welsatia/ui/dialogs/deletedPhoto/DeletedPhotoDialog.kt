@@ -103,6 +103,13 @@ class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoV
     }
 
     companion object {
+        /** The close action, as the shared click dispatcher calls it: the flag is cleared, then the dialog closes. */
+        @JvmStatic
+        fun onCloseClick(dialog: DeletedPhotoDialog, view: View) {
+            KotPrefShared.userPhotoIsDeleted = false
+            dialog.dismissAllowingStateLoss()
+        }
+
         fun newInstance(photoUrl: String): DeletedPhotoDialog {
             val fragment = DeletedPhotoDialog()
             val args = Bundle()

@@ -65,4 +65,12 @@ class NotificationPermissionDialog :
             false
         }
     }
+
+    companion object {
+        /** The "later" action, as the shared click dispatcher calls it: the same as the dialog's own later button. */
+        @JvmStatic
+        fun onLaterClick(dialog: NotificationPermissionDialog, view: View) {
+            dialog.binding.titleText.performClick()
+        }
+    }
 }

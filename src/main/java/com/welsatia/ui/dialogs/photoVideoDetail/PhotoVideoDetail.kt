@@ -43,6 +43,13 @@ class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewMode
     companion object {
         lateinit var model: MessageHistoryModel
         lateinit var type: String
+
+        /** Sets the shared type and model, then gives the dialog that shows them. */
+        fun newInstance(type: String, model: MessageHistoryModel): PhotoVideoDetail {
+            this.type = type
+            this.model = model
+            return PhotoVideoDetail()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

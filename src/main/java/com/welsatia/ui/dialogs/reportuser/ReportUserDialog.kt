@@ -199,11 +199,11 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
             getString(R.string.yes),
             getString(R.string.no),
             getString(2132017844),
-            buttonBgColor = ContextCompat.getColor(
+            firstBtnColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.white
             ),
-            buttonTextColor = ContextCompat.getColor(
+            secondBtnColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.white
             ),
@@ -231,8 +231,8 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
             layoutParams.setMargins(0, 0, 10, 10)
             constraintLayout.layoutParams = layoutParams
             val constraint: ConstraintLayout =
-                constraintLayout.findViewById(R.id.layout_report_item)
-            val btn: TextView = constraintLayout.findViewById(R.id.fctbtn_button)
+                constraintLayout.requireViewById(R.id.layout_report_item)
+            val btn: TextView = constraintLayout.requireViewById(R.id.fctbtn_button)
             btn.text = list[i].text
             constraint.setOnClickListener {
                 clickComplaint(list[i])

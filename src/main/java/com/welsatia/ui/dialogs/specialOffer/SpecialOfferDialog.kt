@@ -274,4 +274,11 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
             ContextCompat.getColorStateList(requireContext(), R.color.dark_gray)
     }
 
+    companion object {
+        /** The purchase action, as the shared click dispatcher calls it: the same as the dialog's purchase button. */
+        @JvmStatic
+        fun purchaseSubscription(dialog: SpecialOfferDialog, view: View) {
+            dialog.binding.button.performClick()
+        }
+    }
 }

@@ -44,4 +44,10 @@ class WarningLookOverDialog :
     }
 
     companion object
+
+    /** The give-up button's action, as the shared click router calls it. */
+    fun onGiveUpClicked(view: View) {
+        giveUpListener?.invoke(true)
+        dismissAllowingStateLoss()
+    }
 }

@@ -206,4 +206,12 @@ class BlockedUsers() : BaseDialogFragment<HomeListBinding, BlockedUsersViewModel
             return page * 10
         }
     }
+
+    companion object {
+        /** The close action, as the shared click dispatcher calls it. */
+        @JvmStatic
+        fun onDismissClick(dialog: BlockedUsers, view: View) {
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }

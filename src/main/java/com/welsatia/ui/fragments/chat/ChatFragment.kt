@@ -132,18 +132,18 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private var selectedIndex = 0
    private var hasSentMessage = false
    private var hasReceivedMessage = false
-   private lateinit var mainActivity: MainActivity
+   lateinit var mainActivity: MainActivity
    lateinit var navController: NavController
    private var selectedGift: GiftItemsModel? = null
-   private var mediaPlayer: MediaPlayer? = null
+   var mediaPlayer: MediaPlayer? = null
    private var isGiftSoundEnabled = false
-   private lateinit var giftAdapter: GiftAdapter
+   lateinit var giftAdapter: GiftAdapter
    private lateinit var chatAdapter: MessageAdapter
-   private var fileDownloader: FileDownloader? = null
+   var fileDownloader: FileDownloader? = null
    private var hasPendingChatEnable = false
    private var mediaRecorder: MediaRecorder? = null
    private var recordTimerTask: ElapsedTimeTask? = null
-   private var recordSeconds = 0.0
+   var recordSeconds = 0.0
    private var isRecording = false
    private lateinit var timer: Timer
    private var bubbleStartX = 0f
@@ -167,7 +167,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    internal var pageCount = 1
    private var hasMorePages = true
    private var isPanelExpanded = true
-   private var pendingGiftId = ""
+   var pendingGiftId = ""
    private val requestImage = 101
    private val requestVideo = 102
    private val requestFile = 103
@@ -596,7 +596,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
     * A cached animation that passes the animationByte check plays at once, with sound if the sound
     * file exists. Otherwise a loader is shown and pendingGiftId records the gift that is awaited.
     */
-   private fun checkGiftIsDownloaded(giftId: String) {
+   fun checkGiftIsDownloaded(giftId: String) {
       val animationFile = File(
          activity?.getExternalFilesDir(Environment.getDownloadCacheDirectory().absolutePath),
          "$giftId.json"
@@ -623,7 +623,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       }
    }
 
-   private fun requestGiftDownload(model: GiftItemsModel) {
+   fun requestGiftDownload(model: GiftItemsModel) {
       lifecycleScope.launch(Dispatchers.IO) {
          fileDownloader?.downloadAnimation(model)
          fileDownloader?.downloadSound(model)
@@ -633,7 +633,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       pendingGiftId = model.id!!
    }
 
-   private fun playGiftAnimation(animationJson: String, cacheKey: String, hasSound: Boolean) {
+   fun playGiftAnimation(animationJson: String, cacheKey: String, hasSound: Boolean) {
       try {
          isGiftSoundEnabled = hasSound
          val view = binding.lottieGift
@@ -819,7 +819,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
     * carries. The thumbnail part is omitted when none could be made. A null conversationId is sent
     * as the text "null".
     */
-   private fun uploadMedia(type: String, file: File, body: RequestBody) {
+   fun uploadMedia(type: String, file: File, body: RequestBody) {
       messageType = type
       val multipartBody = MultipartBody.Part.createFormData("mediaFile", file.name, body)
       val thumbnail = createThumbnail(file, type)
@@ -965,7 +965,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       }
    }
 
-   private fun showErrorDialog() {
+   fun showErrorDialog() {
       AppUtils.showAlert(requireActivity(), getString(2132017939), getString(2132017209))
    }
 
@@ -1010,7 +1010,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
     * percent changes, for example 0.423 becomes 42. isCompressed stops a repeated success callback
     * from uploading twice. On failure the original file is uploaded.
     */
-   private fun compressVideo(videoFile: File) {
+   fun compressVideo(videoFile: File) {
       var isCompressed = false
       var compressionPercentage = 0
       val inputName = videoFile.name ?: "video.mp4"
@@ -1042,7 +1042,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       videoCompressTask = task
    }
 
-   private fun stopListeningConversation() {
+   fun stopListeningConversation() {
       viewModel.unListenConversationRequest(
          ListenConversationRequest(
             localData.token,
@@ -1108,7 +1108,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
     * gift replays its animation. Images and videos open the detail view, and other types do
     * nothing.
     */
-   private fun onItemClickListener(model: MessageHistoryModel?) {
+   fun onItemClickListener(model: MessageHistoryModel?) {
       val isLocked = model?.isLocked
       if (isLocked!!) {
          AppUtils.showConfirmDialog(
@@ -1156,7 +1156,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       )
    }
 
-   private fun giftItemClickListener(model: GiftItemsModel?) {
+   fun giftItemClickListener(model: GiftItemsModel?) {
       selectedGift = model!!
    }
 

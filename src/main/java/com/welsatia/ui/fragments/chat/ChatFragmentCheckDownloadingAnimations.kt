@@ -11,7 +11,7 @@ suspend fun ChatFragment.checkDownloadingAnimations() {
             val itr = FileDownloader.downloads.iterator()
             while (itr.hasNext()) {
                 val item = itr.next()
-                val isDownloadComplete = fileDownloader.isDownloadComplete(item.downloadId!!)
+                val isDownloadComplete = fileDownloader!!.isDownloadComplete(item.downloadId!!)
                 // Removing through the iterator avoids ConcurrentModificationException while
                 // looping.
                 if (isDownloadComplete) itr.remove()

@@ -9,7 +9,7 @@ import app.binding.MainScreenBinding4
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.FileUtils
+import app.ui3.isSoundFileComplete
 
 suspend fun ChatFragment.checkGiftIsDownloaded(
     it: GiftItemsModel,
@@ -33,7 +33,7 @@ suspend fun ChatFragment.checkGiftIsDownloaded(
     // Gifts without sound only animate, and an incomplete sound file triggers a download instead
     // of playback.
     if (!it.sound.isNullOrEmpty()) {
-        val isSndCompleted = FileUtils.isSoundFileComplete(soundFile, it.soundByte)
+        val isSndCompleted = isSoundFileComplete(soundFile, it.soundByte)
 
         if (!isSndCompleted) {
             requestGiftDownload(it)

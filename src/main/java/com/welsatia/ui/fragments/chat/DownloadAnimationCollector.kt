@@ -14,7 +14,7 @@ class DownloadAnimationCollector(
         // giftAdapter is lateinit and may not be set up yet
         val giftAdapter = try { fragment.giftAdapter } catch (e: UninitializedPropertyAccessException) { null }
         // A null animationId throws here, before the pending-gift check.
-        giftAdapter?.updateAnimation(value.animationId!!)
+        giftAdapter?.updateDownloadStatus(value.animationId!!)
         // When the pending gift's animation arrives, view work moves to the main thread.
         if (value.animationId == fragment.pendingGiftId) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {

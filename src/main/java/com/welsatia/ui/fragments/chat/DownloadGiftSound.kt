@@ -6,7 +6,7 @@ import com.welsatia.data.model.GiftItemsModel
  * A null id, name or sound throws NullPointerException before any request is sent.
  */
 private suspend fun ChatFragment.downloadGiftSound(model: GiftItemsModel) {
-    fileDownloader.sendDownloadRequest(
+    fileDownloader?.sendDownloadRequest(
         model.id!!, model.name!! + "sound", ".mpga", model.sound!!
     )
 }

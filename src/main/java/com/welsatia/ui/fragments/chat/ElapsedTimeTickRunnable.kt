@@ -6,6 +6,6 @@ class ElapsedTimeTickRunnable(
     override fun run() {
         // Counts timer runs rather than measured time.
         fragment.recordSeconds += 1
-        fragment.updateRecordTimer()
+        fragment.updateRecordTime()
     }
 }

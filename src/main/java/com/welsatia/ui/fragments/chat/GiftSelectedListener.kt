@@ -13,6 +13,6 @@ private class GiftSelectedListener(
      * Null models are passed straight through, so onGiftSelected must handle them.
      */
     override fun invoke(model: GiftItemsModel?) {
-        fragment.onGiftSelected(model)
+        fragment.giftItemClickListener(model)
     }
 }

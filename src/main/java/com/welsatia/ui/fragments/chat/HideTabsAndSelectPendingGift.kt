@@ -7,5 +7,5 @@ import android.view.View
  */
 fun ChatFragment.hideTabsAndSelectPendingGift() {
     binding.tabsLayout.visibility = View.GONE
-    onGiftIdSelected(pendingGiftId)
+    checkGiftIsDownloaded(pendingGiftId)
 }

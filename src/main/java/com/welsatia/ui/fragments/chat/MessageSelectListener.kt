@@ -10,6 +10,6 @@ private class MessageSelectListener(
      * Null messages are forwarded as-is, so onMessageClicked must handle them.
      */
     override fun invoke(message: MessageHistoryModel?) {
-        fragment.onMessageClicked(message)
+        fragment.onItemClickListener(message)
     }
 }

@@ -2,5 +2,5 @@ package com.welsatia.ui.fragments.chat
 
 private suspend fun ChatFragment.observeDownloadAnimations() {
     // collect suspends until the flow completes or the coroutine is cancelled.
-    fileDownloader.observeDownload().collect(DownloadAnimationCollector(this))
+    fileDownloader?.observeDownload()?.collect(DownloadAnimationCollector(this))
 }

@@ -31,7 +31,7 @@ class TakePictureResultCallback(
                 val uri = result.data?.data!!
 
                 val originalBitmap =
-                    decodeBitmapFromUri(fragment.mainActivity.contentResolver, uri)
+                    uri.decodeBitmapFromUri(fragment.mainActivity.contentResolver)
                 // Orientation is read from the uri path, and a null path is passed as an empty
                 // string.
                 val rotated = fixImageOrientation(uri.path.orEmpty(), originalBitmap)
@@ -41,10 +41,7 @@ class TakePictureResultCallback(
                 compressed?.let { imageBytes ->
                     fragment.lifecycleScope.launch {
                         val imageFile =
-                            fragment.saveBitmapAsFile(
-                                fragment.requireContext(),
-                                imageBytes
-                            )
+                            imageBytes.saveToFile()
 
                         imageFile?.let { file ->
                             val fileSizeMB = file.length()
@@ -53,7 +50,7 @@ class TakePictureResultCallback(
                             // With no config the limit is 0, so every non-empty file goes to the
                             // alert instead.
                             if (fileSizeMB <= maxUploadSize) {
-                                fragment.sendMediaMessage(
+                                fragment.uploadMedia(
                                     MessageType.IMAGE.text, file,
                                     file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                                 )

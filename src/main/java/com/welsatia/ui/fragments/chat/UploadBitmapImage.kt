@@ -41,9 +41,9 @@ private suspend fun ChatFragment.uploadBitmapImage(ref: Ref.ObjectRef<Bitmap>) {
         val maxSize = localData.getConfig()?.maxUploadSize ?: 0
         if (fileSize <= maxSize) {
             val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
-            sendMediaMessage(MessageType.IMAGE.text, file, requestFile)
+            uploadMedia(MessageType.IMAGE.text, file, requestFile)
         } else {
-            AppUtils.showConfirmDialog(
+            AppUtils.showErrorDialog(
                 requireActivity(),
                 getString(R.string.app_error_title),
                 getString(R.string.diff_link_error))

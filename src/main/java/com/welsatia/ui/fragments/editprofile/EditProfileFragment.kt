@@ -1059,5 +1059,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
          * fragment.
          */
         val needsRefresh = B_2(false)
+
+        /** The gender dialog's answer, as the gender row's click listener hands it on. */
+        @JvmStatic
+        fun onGenderChanged(fragment: EditProfileFragment, binding: FragmentEditProfileBinding, gender: String) =
+            fragment.onGenderSelected(binding, gender)
     }
 }

@@ -13,7 +13,7 @@ import com.welsatia.data.repository.MainRepo
  * Each page of likes is published as a single event on storyLikes; failed or empty responses
  * publish nothing.
  */
-class LikedByViewModel(private val localData: PreferencesStore) :
+class LikedByViewModel(val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
     val storyLikes = SingleLiveEvent<MutableList<MyStoryLikesModel>>()
     val userProfile = SingleLiveEvent<UserProfileModel>()

@@ -7,10 +7,10 @@ import app.ui3.AppStateUtils
 
 fun LikedByViewModel.getUserProfileWithId(userId: String) {
     // Without a socket exception handler no request is sent and an error is reported instead.
-    if (socketExceptionHandler != null) {
-        viewModelScope.launch(socketExceptionHandler) {
+    if (exceptionHandler != null) {
+        viewModelScope.launch(exceptionHandler) {
             val response = repository.getUserProfileById(userId, AppStateUtils.getSubscriptionFlag(localData))
-            // The !! throws when data is null; the exception goes to socketExceptionHandler and
+            // The !! throws when data is null; the exception goes to exceptionHandler and
             // userProfile keeps its value.
             userProfile.value = response.data!!
         }

@@ -348,7 +348,7 @@ class MtcpubPlusFragment :
         }
     }
 
-    private fun onAddStoryClicked() {
+    fun onAddStoryClicked() {
         isNavigating = true
         navigateWithReverseAnim(navController, R.id.action_mtcPubPlusFragment_to_storiesListFragment)
     }

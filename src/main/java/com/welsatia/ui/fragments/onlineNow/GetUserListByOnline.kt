@@ -6,7 +6,7 @@ import callbacks.MainViewModel2
 suspend fun BaseViewModel<*>.getUserListByOnline(onlineNowStore: MainViewModel2, page: Int?) {
     loading.l(true)
     try {
-        val result = onlineNowStore.repository.getAffiliateUserByOnline(page = page)
+        val result = onlineNowStore.repository.getAffiliateUserByOnline(currentPage = page)
 
         // Only publish the list when the server reports success
         if (result.metaData?.success == true) {

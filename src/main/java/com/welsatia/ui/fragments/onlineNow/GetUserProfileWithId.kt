@@ -6,7 +6,7 @@ import callbacks.MainViewModel2
 suspend fun MainViewModel2.getUserProfileWithId(userId: String) {
     // The subscription flag from local data is sent with every profile request.
     val result = repository.getUserProfileById(
-        userId = userId,
+        userId,
         AppStateUtils.getSubscriptionFlag(localData))
     userProfile.l(result.body!!)
 }

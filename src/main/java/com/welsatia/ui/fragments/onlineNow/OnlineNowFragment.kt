@@ -24,6 +24,7 @@ import app.ui3.setOnTouchCallback
 import app.ui3.LazyFactory
 import callbacks.MainViewModel2 as OnlineNowViewModel
 import kotlin.reflect.KClass
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 
 class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
 
@@ -72,7 +73,10 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
         viewModel.apply {
             affiliateUsers.observe(viewLifecycleOwner, onlineUsersObserver)
             affiliateUsersSecond.observe(viewLifecycleOwner, userProfileObserver)
-            userProfile.observe(viewLifecycleOwner, loadMoreObserver)
+            // A tapped user's profile opens in the profile dialog, as the main screen opens it.
+            userProfile.observe(viewLifecycleOwner) {
+                UserProfileFragment.newInstance(it.uuid!!, true, model = it).show(parentFragmentManager)
+            }
         }
         errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
     }

@@ -136,4 +136,11 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneInputBinding, PhoneNumberVi
         )
 
     }
+
+    companion object {
+        /** The code button's action, as the shared click dispatcher calls it. */
+        @JvmStatic
+        fun submitPhoneNumber(binding: PhoneInputBinding, fragment: PhoneNumberFragment) =
+            with(fragment) { binding.submitPhoneNumber() }
+    }
 }

@@ -460,4 +460,10 @@ class PhotoUploadFragment : BaseFragment<FragmentPhotoUploadBinding, PhotoUpload
         binding.rvChecklist.adapter = getChecklistAdapter()
     }
 
+
+    companion object {
+        /** The upload button's action, as the shared click listener calls it. */
+        @JvmStatic
+        fun uploadPhoto(fragment: PhotoUploadFragment, binding: FragmentPhotoUploadBinding) = fragment.uploadPhoto()
+    }
 }

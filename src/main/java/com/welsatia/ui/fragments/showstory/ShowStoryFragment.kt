@@ -1158,6 +1158,9 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     fun startProgressAnimation(progressBar: ProgressBar, duration: Long, type: String) = progressBarValueAnimator(progressBar, duration, type)
     fun advanceToNextStory() = goToNextStory()
 
+    /** The camera button's action, as the shared click router calls it. */
+    fun navigateToCameraScreen() = onCameraClick()
+
     companion object {
         /** The multi-camera story's two images change places (the adapters' click dispatcher). */
         @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()

@@ -22,7 +22,7 @@ import com.welsatia.enums.Club
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
 import app.binding.ButtonListBinding
-import app.ui3.createObserver as eventObserver
+import app.ui3.factory as eventObserver
 import app.ban.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
         mainActivity.requireNavController()
         // Observed with the fragment, not the view lifecycle, so it outlives a view rebuild and is
         // removed in onDestroy.
-        LiveDataHolder.getLiveData().observe(this, eventObserver)
+        viewModel.liveChat.observe(this, eventObserver)
         if (searchQuery != "") {
             setAdapter(filteredConversations)
         } else {
@@ -220,7 +220,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
             deleteStatus.removeObserver(::deleteConversationObserver)
         }
         sharedViewModel.messageLiveData.removeObserver(localLoadingObserver)
-        LiveDataHolder.getLiveData().removeObserver(eventObserver)
+        viewModel.liveChat.removeObserver(eventObserver)
         binding.messagesRv.clearOnScrollListeners()
     }
 
@@ -231,7 +231,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
         viewModel.conversationList.removeObserver(loadingObserver)
         viewModel.deleteStatus.removeObserver(::deleteConversationObserver)
         sharedViewModel.messageLiveData.removeObserver(localLoadingObserver)
-        LiveDataHolder.getLiveData().removeObserver(eventObserver)
+        viewModel.liveChat.removeObserver(eventObserver)
         binding.messagesRv.clearOnScrollListeners()
     }
 
@@ -241,7 +241,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
         viewModel.conversationList.removeObserver(loadingObserver)
         viewModel.deleteStatus.removeObserver(::deleteConversationObserver)
         sharedViewModel.messageLiveData.removeObserver(localLoadingObserver)
-        LiveDataHolder.getLiveData().removeObserver(eventObserver)
+        viewModel.liveChat.removeObserver(eventObserver)
         binding.messagesRv.clearOnScrollListeners()
     }
 
@@ -474,9 +474,9 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
                 profilePhoto = PhotoModel(
                     url = supportUserUrl,
                     urls = PhotoUrlModel(
-                        low = null,
+                        large = null,
                         medium = null,
-                        thumb = null
+                        small = null
                     )
                 ),
                 isVerified = false,

@@ -369,7 +369,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
 
     private fun setupBottomNavigation() {
         val bottomNavigationView =
-            mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         // The bottom bar selection is set to the home tab before navigating, so the highlighted
         // item matches where navigation ends.
         bottomNavigationView.selectedItemId = R.id.home_tab
@@ -420,4 +420,9 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         loadHistory()
     }
 
+
+    /** The support row's answer for a user without a subscription: the premium screen. */
+    fun openPremiumScreen() {
+        navController.navigate(R.id.action_main_to_premiumFragment)
+    }
 }
