@@ -30,4 +30,9 @@ class StoriesViewHolder(val binding: AvatarBinding3) : BaseViewHolder(binding.ro
         this.onClick = onClick
         this.onLongClick = onLongClick
     }
+
+    /* The bound story and its click callback, as the shared click listener reads them. */
+    fun getOnItemClick() = onClick
+
+    fun getItem() = stories
 }

@@ -37,4 +37,9 @@ class TopStoryViewHolder(val binding: ShapeImageCardBinding) :
     fun getItemClickListener(): ((StoriesListModelV2) -> Unit)? {
         return onItemClick
     }
+
+    /* The bound story and its click callback, as the shared click listener reads them. */
+    fun getOnItemClick() = onItemClick
+
+    fun getItem() = story
 }

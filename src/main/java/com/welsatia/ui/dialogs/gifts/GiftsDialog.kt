@@ -279,7 +279,14 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
         downloadJob = null
     }
 
-    companion object
+    companion object {
+        /** The cancel area's action, as the shared click listener calls it: reports false and closes. */
+        @JvmStatic
+        fun onCancelClick(dialog: GiftsDialog, view: View) {
+            dialog.listener?.invoke(false)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 
     /**
      * Returns this for chaining; the listener is held only in a field.

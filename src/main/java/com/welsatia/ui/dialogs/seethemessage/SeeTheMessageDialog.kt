@@ -46,6 +46,13 @@ class SeeTheMessageDialog :
 
         /** The dialog for conversation's message. */
         fun newInstance(conversation: ConversationInfoModel) = SeeTheMessageDialog().also { conversationModel = conversation }
+
+        /** The cancel button's action, as the shared click listener calls it: closes and reports false. */
+        @JvmStatic
+        fun onCancelClicked(dialog: SeeTheMessageDialog, view: View) {
+            dialog.dismissAllowingStateLoss()
+            dialog.result?.invoke(false)
+        }
     }
 
     /**

@@ -312,4 +312,13 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
     }
 
     internal fun loadUsersFromCursor(cursor: Int?) = loadUsers(cursor)
+
+    companion object {
+        /** A page of online users, as the shared callback glue hands it on: the first-page observer's handling. */
+        @JvmStatic
+        fun onUsersPageLoaded(fragment: OnlineNowFragment, users: AffiliateOnlineUsersModel): Any {
+            fragment.onlineUsersObserver.onChanged(users)
+            return Unit
+        }
+    }
 }

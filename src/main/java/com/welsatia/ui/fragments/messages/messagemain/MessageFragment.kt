@@ -425,4 +425,25 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
     fun openPremiumScreen() {
         navController.navigate(R.id.action_main_to_premiumFragment)
     }
+
+    /* The screen's actions, as the shared click and callback glue calls them. */
+    companion object {
+        @JvmStatic
+        fun showRemoveMatchesDialog(fragment: MessageFragment): Any {
+            fragment.showRemoveMatchesDialog()
+            return Unit
+        }
+
+        @JvmStatic
+        fun showDeleteMessagesDialog(fragment: MessageFragment) = fragment.showDeleteMessagesDialog()
+
+        @JvmStatic
+        fun selectMessagesTab(fragment: MessageFragment) = fragment.selectMessagesTab()
+
+        @JvmStatic
+        fun removeMatches(fragment: MessageFragment): Any {
+            fragment.removeMatches()
+            return Unit
+        }
+    }
 }
