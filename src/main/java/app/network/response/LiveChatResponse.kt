@@ -8,4 +8,6 @@ import com.welsatia.data.model.LiveChatModel
 class LiveChatResponse : BodyResponse<LiveChatModel>() {
     /** The live chat's id, which the special-offer dialog stores. */
     val chatId: String? = null
+    /** The live chat the body holds, as the message list stores it. */
+    fun toLiveChatModel(): LiveChatModel? = body
 }

@@ -24,6 +24,7 @@ import app.ui3.setOnTouchCallback
 import app.ui3.LazyFactory
 import callbacks.MainViewModel2 as OnlineNowViewModel
 import kotlin.reflect.KClass
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 
 class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
 
@@ -72,7 +73,10 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
         viewModel.apply {
             affiliateUsers.observe(viewLifecycleOwner, onlineUsersObserver)
             affiliateUsersSecond.observe(viewLifecycleOwner, userProfileObserver)
-            userProfile.observe(viewLifecycleOwner, loadMoreObserver)
+            // A tapped user's profile opens in the profile dialog, as the main screen opens it.
+            userProfile.observe(viewLifecycleOwner) {
+                UserProfileFragment.newInstance(it.uuid!!, true, model = it).show(parentFragmentManager)
+            }
         }
         errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
     }
@@ -308,4 +312,13 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
     }
 
     internal fun loadUsersFromCursor(cursor: Int?) = loadUsers(cursor)
+
+    companion object {
+        /** A page of online users, as the shared callback glue hands it on: the first-page observer's handling. */
+        @JvmStatic
+        fun onUsersPageLoaded(fragment: OnlineNowFragment, users: AffiliateOnlineUsersModel): Any {
+            fragment.onlineUsersObserver.onChanged(users)
+            return Unit
+        }
+    }
 }
