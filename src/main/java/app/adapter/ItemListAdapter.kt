@@ -39,5 +39,8 @@ class ItemListAdapter(
          */
         @JvmStatic
         var selectionEnabled = false
+
+        /** selectionEnabled under the name the profile screen sets it by. */
+        var enableSelectionMode by this::selectionEnabled
     }
 }

@@ -45,4 +45,7 @@ class PhotoAdapter(
         }
         notifyItemMoved(fromPosition, toPosition)
     }
+
+    /** Binds every row again, e.g. once new photo URLs can be loaded. */
+    fun refreshItems() = notifyDataSetChanged()
 }

@@ -74,4 +74,7 @@ class UserStoriesAdapter(
         }
         holder.binding.root.setOnClickListener(StoryDialogActionClickListener(0, holder))
     }
+
+    /** The adapter's own list, under the name the profile sheet reads it by. */
+    val items: List<StoriesListModelV2> get() = userStoriesList
 }

@@ -15,7 +15,7 @@ data class ProfileUpdateRequest(
     var sexualOrientations:List<String>? = null,
     var showAge:Boolean? = null,
     var showDistance:Boolean? = null,
-    var showSexualOrientations:Boolean? = null,
+    var showSexualOrientation:Boolean? = null,
     val phoneNumber: String? = null,
     val passCode: String? = null,
     val orientationBadge: Int? = null

@@ -536,4 +536,14 @@ class PreferencesStore(applicationContext: Context) {
     /** config and userId in the call form the screens use. */
     fun config(): ConfigModel? = config
     fun userId(): String? = userId
+    /** The stored favourites count as the profile screen reads it. */
+    val favoritedCount: FavoritedCountModel?
+        @JvmName("favoritedCountProperty") get() = getFavoritedCountModel()
+    /** The least credit a direct call costs, as the profile sheet reads it. */
+    val directCallPrice: Int
+        @JvmName("directCallPriceProperty") get() = getDirectCallMinCoin()
+    /** Whether the stories last shown were shown unblurred (the inverse of setBlurred). */
+    var isStoryVisible: Boolean
+        @JvmName("isStoryVisibleProperty") get() = !prefs().getBoolean("is_stories_blurred", false)
+        @JvmName("isStoryVisibleProperty") set(value) = setBlurred(!value)
 }

@@ -3,10 +3,10 @@ package com.welsatia.enums
 import com.welsatia.R
 
 /**
- * type holds a string resource id, not a text value.
+ * type holds the raw resource id of the club's rosette animation.
  */
 enum class Rosettes (val type : Int) {
-    CLASS(R.string.strClass_upper),
-    ELITE(R.string.strElite_upper),
-    ELITEPLUS(R.string.strElitePlus_upper)
+    CLASS(R.raw.rosette_class),
+    ELITE(R.raw.rosette_elite),
+    ELITEPLUS(R.raw.rosette_eliteplus)
 }

@@ -13,7 +13,7 @@ import Q7.b_2
 data class ProfileModel(
     val uuid: String? = null,
     @b_2("profile_photo") val profile_photo: PhotoModel? = null,
-    val photos: List<PhotoModel>?,
+    val photos: MutableList<PhotoModel>?,
     @b_2("is_any_missing") val isAnyMissing: Boolean?,
     @b_2("profile_id") val profileId: String?,
     val gender: String? = null,

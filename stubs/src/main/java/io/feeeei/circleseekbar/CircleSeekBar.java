@@ -1,5 +1,5 @@
 // Stand-in for the CircleSeekBar library's circular seek bar (no registry serves it): the view the layouts inflate and the bindings
-// cast to; it draws nothing of its own.
+// cast to; it draws nothing of its own and keeps the progress it is given.
 package io.feeeei.circleseekbar;
 
 import android.content.Context;
@@ -13,5 +13,16 @@ public class CircleSeekBar extends View {
 
     public CircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private int progress;
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
     }
 }

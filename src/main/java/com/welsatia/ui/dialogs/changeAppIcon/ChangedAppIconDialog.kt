@@ -7,7 +7,7 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import app.binding.ActivityHeaderBinding
 import app.ban.AppUtils
-import utils.AppIconLoader
+import app.ui3.AppIconLoader
 import kotlin.reflect.KClass
 
 class ChangedAppIconDialog : BaseDialogFragment<ActivityHeaderBinding, AppIconViewModel>() {

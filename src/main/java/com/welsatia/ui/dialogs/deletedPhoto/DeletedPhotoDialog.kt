@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
 
 class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoViewModel>() {
 
-    private val photoUrl: String by FragmentArgument()
+    private val photoUrl: String? by FragmentArgument()
 
     /**
      * Any profile posted to profileEvent closes the dialog, and the value itself is ignored.
@@ -39,7 +39,7 @@ class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoV
         // errorData instead.
         if (viewModel.exceptionHandler != null) {
             // Loads the profile, stores it locally and publishes it, with the loading flag set meanwhile
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler!!) {
                 viewModel.loadingVisibility.postValue(true)
                 try {
                     val response = viewModel.repository.getProfile()

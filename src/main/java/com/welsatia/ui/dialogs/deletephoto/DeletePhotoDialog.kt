@@ -18,7 +18,7 @@ class DeletePhotoDialog : BaseDialogFragment<AbstractLinearBinding, DeletePhotoV
 
     private var listener: ((confirm: Boolean) -> Unit)? = null
 
-    lateinit var photoModel: PhotoModel
+    var photoModel: PhotoModel? = null
     /**
      * Returns this so the call can be chained. Only one listener is kept, and a later call
      * replaces it.

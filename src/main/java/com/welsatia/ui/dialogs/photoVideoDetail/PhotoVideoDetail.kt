@@ -54,7 +54,7 @@ class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewMode
             "image" -> {
                 binding.footer.visibility = View.GONE
                 binding.controls.visibility = View.VISIBLE
-                val image = binding.image
+                val image = binding.thumbnail
                 val imageUrl = model.content
                 val imageLoader = Coil.imageLoader(image.context)
                 val request = ImageRequest.Builder(image.context)

@@ -74,10 +74,10 @@ class UserPhotosFragment :
         val layoutManager = GridLayoutManager(requireContext(), 3)
         val adapter = PhotoAdapter2(
             photosList,
-            onDeleteClick = {
+            onItemClick = {
                 photoItemDelete(it)
             },
-            onItemClick = {
+            onItemAction = {
                 photoItemClick(it)
             }, requireContext()
         )
@@ -87,7 +87,7 @@ class UserPhotosFragment :
     }
 
     private fun initListeners() {
-        binding.appBar.closeButton.setOnClickListener {
+        binding.appBar.image.setOnClickListener {
             dismiss()
         }
     }
@@ -120,7 +120,7 @@ class UserPhotosFragment :
     // Moves the chosen photo to the front and sends the new order of photo ids
     private fun setProfilePhoto(photoModel: PhotoModel?) {
         val adapter = binding.listView.adapter as PhotoAdapter2
-        val photoList = adapter.photos
+        val photoList = adapter.itemList
         val photoIds = mutableListOf<String>()
         // Removing first keeps the photo from appearing twice once it is inserted at index 0.
         photoList.remove(photoModel)

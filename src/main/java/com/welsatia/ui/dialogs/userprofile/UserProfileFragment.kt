@@ -30,7 +30,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.SettingsClient
-import app.tasks.internal.Task
+import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -55,12 +55,12 @@ import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
 import com.welsatia.ui.dialogs.messagechoose.ChatChooseDialog
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
 import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
-import app.ui3.hasPermission
+import app.ui3.LazyFactory.hasPermission
 import app.ui3.createObserver as observer
 import app.binding.BaseProfileScreenBinding
-import extensions.countryFlag
+import app.ui3.countryCodeToFlag as countryFlag
 import app.ui3.logEvent
-import extensions.logScreenView
+import app.ui3.logFragmentEvent as logScreenView
 import app.ui3.navigatePath
 import app.ui3.navigateWithReverseAnim
 import app.ui3.setVisible
@@ -75,7 +75,7 @@ import app.request.FindConversationRequest
 import app.request.RemoveFavoritesRequest
 import app.request.SnowCaseSubscribeRequest
 import app.request.UnblockRequest
-import style.applyStyle
+import app.ui3.DotStateHelper.setDotStyle as applyStyle
 import app.ban.AppUtils
 import app.ban.FragmentArgument
 
@@ -89,6 +89,9 @@ class UserProfileFragment :
     private var userProfileModel: UserProfileModel? by FragmentArgument()
 
     companion object {
+        /** Listener results the screen takes no action on. */
+        fun ignoreBooleanResult(result: Boolean) = Unit
+
         fun newInstance(
             userId: String, showChatButton: Boolean?, isFromShowcase: Boolean? = false,
             isFromViewStory: Boolean? = false, model: UserProfileModel?
@@ -205,7 +208,7 @@ class UserProfileFragment :
      * state 3, a tap makes errorCount 1 and retries, a second failure gives 3, a tap makes it 2,
      * and a third failure lands here with errorCount 2 and gives state 4.
      */
-    private val translationErrorObserver = observer<String> {
+    private val translationErrorObserver = observer<String?> {
         if (errorCount == 2)
             changeTranslateProfileStatus(4)
         else changeTranslateProfileStatus(3)
@@ -704,7 +707,7 @@ class UserProfileFragment :
 
     private fun turnOnGPS(activity: Activity) {
         val locationRequest: LocationRequest =
-            LocationRequest.i()
+            LocationRequest.create()
         locationRequest.e0()
         locationRequest.f0()
         val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
@@ -799,7 +802,7 @@ class UserProfileFragment :
         viewModel.unBlockUser(userId ?: return)
     }
 
-    private fun storyItemClickListener(storiesListModel: StoriesListModelV2?) {
+    internal fun storyItemClickListener(storiesListModel: StoriesListModelV2?) {
         storiesListModel?.let {
             // A blurred story plays the warning animation in reverse instead of opening the story.
             if (isBlurredStory.not())
@@ -817,7 +820,7 @@ class UserProfileFragment :
         }
     }
 
-    private fun storyItemLongClickListener(storiesListModel: StoriesListModelV2?) {
+    internal fun storyItemLongClickListener(storiesListModel: StoriesListModelV2?) {
     }
 
     private lateinit var userStoryModel: MyStoryUserModel
@@ -825,7 +828,7 @@ class UserProfileFragment :
     private fun initStories(list: List<StoriesListModelV2>, isBlurry: Boolean) {
         storiesListAdapter =
             UserStoriesAdapter(
-                list,
+                list.toMutableList(),
                 isBlurry,
                 ::storyItemClickListener,
                 ::storyItemLongClickListener,
@@ -836,7 +839,7 @@ class UserProfileFragment :
         }
     }
 
-    private fun updateStoryList(storiesList: List<String>) {
+    private fun updateStoryList(storiesList: List<String?>) {
         val listForRemove = arrayListOf<Int>()
         for (i in 0 until storiesListAdapter.items.size) {
             if (storiesList.contains(storiesListAdapter.items[i].id)) listForRemove.add(i)
@@ -852,15 +855,14 @@ class UserProfileFragment :
      * sheet stays open.
      */
     private fun onConversationResult(it: FindConversationModel) {
-        if (it.isSuccess) {
+        if (it.success) {
             navigateChatFragment(
                 ConversationInfoModel(
-                    id = localData.userId.toString(),
+                    userId = localData.userId.toString(),
                     conversationId = it.conversationId ?: "",
-                    userId = it.userId ?: "",
-                    name = it.user.name ?: "-",
-                    imageUrl = it.user.photo.urls.medium?.url.toString(),
-                    imageProfileUUid = it.user.uuid ?: ""
+                    receiverId = it.receiverId,
+                    fullName = it.receiver.fullName ?: "-",
+                    profilePhoto = it.receiver.profilePhoto.urls.medium?.url.toString()
                 )
             )
         } else DynamicAlertDialog.newInstance(
@@ -986,11 +988,11 @@ class UserProfileFragment :
         // call screen as that text, not as an empty string.
         bundle.putParcelable("directCallUserInfoModel", DirectCallUserInfoModel(
             userId = profile?.uuid.toString(),
-            userName = profile?.profile?.fullName.toString(),
-            userAge = profile?.profile?.birthDay.toString(),
-            userLocation = profile?.profile?.country ,
-            userPhoto = profile?.profile?.photos?.getOrNull(0)?.urls?.medium?.url.toString(),
-            userClub = profile?.club.toString()
+            fullName = profile?.profile?.fullName.toString(),
+            birthday = profile?.profile?.birthDay.toString(),
+            country = profile?.profile?.country ,
+            profilePhoto = profile?.profile?.photos?.getOrNull(0)?.urls?.medium?.url.toString(),
+            club = profile?.club.toString()
         ))
         navController.apply {
             val id =
@@ -1113,7 +1115,7 @@ class UserProfileFragment :
                 )
                 param.setMargins(0, 0, 10, 0)
                 view.layoutParams = param
-                val dot = view.findViewById<View>(R.id.dotPass)
+                val dot = view.requireViewById<View>(R.id.dotPass)
                 binding.lytPhotoDots.addView(dot)
                 listPhotoDots.add(dot)
                 counter++

@@ -28,7 +28,7 @@ class UserProfileViewModel(
     val socketManager: SocketManager
 ) : BaseViewModel<MainRepo>(MainRepo::class) {
 
-    val userProfile = SingleLiveEvent<UserProfileModel?>()
+    val userProfile = SingleLiveEvent<UserProfileModel>()
     val addFavoriteResult = SingleLiveEvent<StatusModel>()
     val removeFavoriteResult = SingleLiveEvent<StatusModel>()
     val storyUser = SingleLiveEvent<MyStoryUserModel>()
@@ -115,7 +115,7 @@ class UserProfileViewModel(
             viewModelScope.launch(it) {
                 repository.addFavorites(addFavoritesRequest).let {
                     // A null body throws here, and the launch's exceptionHandler receives it.
-                    addFavoriteResult.postValue(it.body!!)
+                    addFavoriteResult.postValue(StatusModel(it.body!!.success))
                 }
             }
         } ?: errorEvent.postValue(createErrorData("Error"))
@@ -125,7 +125,7 @@ class UserProfileViewModel(
         exceptionHandler?.let {
             viewModelScope.launch(it) {
                 repository.removeFavorites(removeFavoritesRequest).let {
-                    removeFavoriteResult.postValue(it.body!!)
+                    removeFavoriteResult.postValue(StatusModel(it.body!!.success))
                 }
             }
         } ?: errorEvent.postValue(createErrorData("Error"))
@@ -206,4 +206,13 @@ class UserProfileViewModel(
             socketManager.emitEvent(JSONObject(getGson().toJson(showCaseSubscribeRequest)) , "showcase_subscribe")
         }
     }
+
+    /* The calls above under the names the profile sheet uses. */
+    fun onScreenOpened() = registerSocketListeners()
+
+    fun onScreenClosed() = removeSocketListeners()
+
+    fun requestFindConversation(request: FindConversationRequest) = sendFindConversationRequest(request)
+
+    fun requestTranslation(uuid: String) = translation(uuid)
 }

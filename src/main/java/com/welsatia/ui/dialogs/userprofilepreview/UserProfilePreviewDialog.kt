@@ -29,7 +29,7 @@ import app.ui3.navigateWithReverseAnim
 import app.ui3.setVisible
 import java.util.Locale
 import app.ui3.LazyFactory
-import widget.DotStateHelper
+import app.ui3.DotStateHelper
 
 class UserProfilePreviewDialog :
     BaseBSDialogFragment<PagerScreenBinding, UserProfilePreviewViewModel>() {
@@ -82,7 +82,7 @@ class UserProfilePreviewDialog :
                 View.VISIBLE
             else binding.sideLayout.visibility = View.GONE
             //verified user..
-            binding.imgVerify.setVisible(profile.phoneNumberVerified == true)
+            binding.imgVerify.setVisible(profile.isPhoneNumberVerified == true)
         }
     }
 
@@ -235,7 +235,7 @@ class UserProfilePreviewDialog :
                 val param = LinearLayout.LayoutParams(100, 12, 1F)
                 param.setMargins(0, 0, 10, 0)
                 v.layoutParams = param
-                val dot = v.findViewById<View>(R.id.dotView)
+                val dot = v.requireViewById<View>(R.id.dotView)
                 binding.tabContainer.addView(dot)
                 listPhotoDots.add(dot)
 

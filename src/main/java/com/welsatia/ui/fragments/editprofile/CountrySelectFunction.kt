@@ -10,7 +10,7 @@ internal class CountrySelectFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<CountryModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<CountryModel, Any?> {
     /**
      * Forwards the chosen country to onCountrySelected; the receiver must be an
      * EditProfileFragment.

@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.editprofile
 
-import adapters.UserPhotosAdapter
+import app.adapter.PhotoAdapter as UserPhotosAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -46,25 +47,25 @@ import com.welsatia.ui.dialogs.photoSelection.PhotoChoiceDialog
 import com.welsatia.ui.dialogs.sexualorientationdialog.SexualOrientationDialog
 import com.welsatia.ui.dialogs.userphotos.UserPhotosFragment
 import app.ui3.createObserver as doOnSuccess
-import app.ui3.hasPermission
+import app.ui3.LazyFactory.hasPermission
 import d8.d_2
 import app.binding.ProfileFormBase as FragmentEditProfileBinding
-import extensions.putValue
-import extensions.showSnackBar
-import extensions.toBase64
-import grid.PhotoSpanLookup
+import app.ui3.putValue
+import app.ui3.showSnackBar
+import app.ban.AppUtils.encodeBitmapToBase64 as toBase64
+import app.util2.CallbackAdapter as PhotoSpanLookup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.request.PhotoUploadRequest
-import requests.ReorderPhotosRequest
-import requests.UpdateProfileRequest
+import app.request.PhotoReOrderRequest as ReorderPhotosRequest
+import app.request.ProfileUpdateRequest as UpdateProfileRequest
 import app.core.DragItemCallback
-import utils.getBitmapFromUri
-import utils.getPathFromUri
-import utils.resizeBitmap
-import app.ui3.rotateBitmap
-import utils.setFullScreenMode
-import utils.showAlertDialog
+import app.ui3.getBitmapFromUri
+import app.ui3.getFilePath as getPathFromUri
+import app.ui3.recompressBitmap as resizeBitmap
+import app.ui3.fixImageOrientation as rotateBitmap
+import app.ui3.setFullScreenMode
+import app.ban.AppUtils.showAlertDialog
 import java.io.File
 import java.util.Locale
 import kotlin.properties.Delegates
@@ -87,12 +88,12 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         return 2131558567
     }
 
-    private lateinit var mainActivity: MainActivity
+    internal lateinit var mainActivity: MainActivity
     private lateinit var navController: NavController
 
     private var originalRequest: UpdateProfileRequest? = null
 
-    private var selectedBitmap: Bitmap? = null
+    internal var selectedBitmap: Bitmap? = null
 
     private var ageToggleReady = false
     private var distanceToggleReady = false
@@ -154,8 +155,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         binding.switchShowDistance.setOnCheckedChangeListener { _, isChecked ->
             onDistanceToggled(isChecked)
         }
-        binding.aboutMe.addTextChangedListener {
-        }
+        binding.aboutMe.addTextChangedListener(CharCounterWatcher(binding))
     }
 
     override fun initObservers() {
@@ -491,7 +491,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     }
 
 
-    private fun showErrorToast() {
+    internal fun showErrorToast() {
         if (isAdded) {
             Toast.makeText(
                 requireContext(), getString(2132017209),
@@ -657,7 +657,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             }
         } else if (externalStoragePermission && cameraPermission) {
             val bottomSheet = PhotoChoiceDialog()
-                .onCameraSelectListener { intent -> launchIntent(intent) }
+                .onCameraSelectListener { launchIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE)) }
                 .onGallerySelectListener { granted -> launchPhotoPicker(granted) }
             bottomSheet.show(childFragmentManager)
         }
@@ -879,7 +879,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         if (item?.photoId != "0" && item?.photoId != "1") {
             if (item?.photoId!!.startsWith("listsize_")) {
                 UserPhotosFragment()
-                    .changePhotosListener { onPhotosChanged(it) }
+                    .changePhotosListener { getUserProfilePhotos() }
                     .show(childFragmentManager)
             }
         } else if (localData.isUserLocked()) {
@@ -1053,11 +1053,30 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         }
     }
 
+    /* The handlers above under the names the screen's helper tasks and function objects call. */
+    internal fun onBitmapReady(bitmap: Bitmap) = uploadData(bitmap)
+
+    internal fun hasUserPhotos() = userPhotosPresent
+
+    internal fun onCountrySelected(country: CountryModel) = countrySelectListener(country)
+
+    internal fun onPhotoItemClick(photoModel: PhotoModel?) = photoItemClick(photoModel)
+
+    internal fun onPhotoDeleteResult(photoModel: PhotoModel?, delete: Boolean) = onPhotoActionSelected(photoModel, delete)
+
+    internal fun onSexualOrientationSelected(list: List<*>, isShow: Boolean, firstBadge: Int) =
+        userSexualOrientationSelectListener(list.filterIsInstance<SexualOrientationItemModel>(), isShow, firstBadge)
+
+    internal fun syncPhotoOrder() = photoSwapListener()
+
     companion object {
         /**
          * Lives in the companion object, so all instances share it and it outlives any one
          * fragment.
          */
         val needsRefresh = B_2(false)
+
+        /** Set once the screen has photos again after a phone verification or a profile update. */
+        val phoneVerifyUIUpdate = B_2(false)
     }
 }

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.editprofile
 
+import androidx.lifecycle.B_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
@@ -193,4 +194,22 @@ class EditProfileViewModel(localData: PreferencesStore) :
         }
     }
 
+    /* The events above under the names the screen observes them by. */
+    val userPhotos get() = photos
+    val profilePhotos get() = uploadedPhotos
+    val photoUploaded get() = uploadedPhoto
+    val photoDeleted get() = photosAfterDelete
+    val photosReordered get() = reorderedPhotos
+    val profileData get() = profile
+    val profileUpdated get() = updatedProfile
+    val photoUploadState get() = isLoading
+
+    /** True while the screen should send the user to the app's settings for a permission. */
+    val settingsRequested = B_2<Boolean>()
+    val settingsEvent get() = settingsRequested
+
+    /** A single-setting change (a switch): its result doesn't end the screen as a save does. */
+    fun updateProfile(request: ProfileUpdateRequest) = updateProfileData2(request)
+
+    fun reorderPhotos(request: PhotoReOrderRequest) = reOrderPhotos(request)
 }

@@ -10,7 +10,7 @@ internal class PhotoClickFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PhotoModel?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PhotoModel?, Any?> {
     /**
      * Forwards the possibly null photo to onPhotoItemClick; the receiver must be an
      * EditProfileFragment.

@@ -11,7 +11,7 @@ internal class PhotoDeleteFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PhotoModel?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PhotoModel?, Any?> {
     /**
      * p1 may be null and is passed on unchanged to the dialog.
      */

@@ -9,7 +9,7 @@ internal class SexualOrientationFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<List<*>, Boolean, Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<List<*>, Boolean, Int, Any?> {
     /**
      * Passes the list, selected flag and position through unchanged; the receiver must be an
      * EditProfileFragment.

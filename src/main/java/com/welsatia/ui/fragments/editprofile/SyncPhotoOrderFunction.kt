@@ -9,7 +9,7 @@ internal class SyncPhotoOrderFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Calls syncPhotoOrder on the receiver, which must be an EditProfileFragment or the cast
      * throws.

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class TakePictureCameraLauncher2Listener(val fragment: EditProfileFragment) :
@@ -16,3 +17,7 @@ class TakePictureCameraLauncher2Listener(val fragment: EditProfileFragment) :
         }
     }
 }
+
+/** The work a taken picture with its result starts: CameraResultTask. */
+internal fun takePictureCameraLauncher2Result(fragment: EditProfileFragment, result: ActivityResult): suspend CoroutineScope.() -> Unit =
+    { CameraResultTask(fragment, result).run() }

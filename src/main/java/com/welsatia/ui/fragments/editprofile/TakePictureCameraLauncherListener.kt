@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class TakePictureCameraLauncherListener(val fragment: EditProfileFragment) :
@@ -16,3 +17,7 @@ class TakePictureCameraLauncherListener(val fragment: EditProfileFragment) :
         }
     }
 }
+
+/** The work a taken picture starts: CameraLaunchTask. */
+internal fun takePictureCameraLauncherResult(fragment: EditProfileFragment): suspend CoroutineScope.() -> Unit =
+    { CameraLaunchTask(fragment).run() }

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +70,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     private var selectedUser: NearByUserModel? = null
 
     companion object {
-        var photoLoadedState = MutableLiveData(false)
+        var photoLoadedState = B_2(false)
             private set
         var currentPhotoUrl: String? = null
             private set
@@ -276,7 +276,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
                 currentPhotoUrl = profile.photos?.get(0)?.urls?.large?.url.toString()
                 photoLoadedState.l(true)
             }
-            constraintTenth.text =
+            textSecond.text =
                 getString(
                     R.string.birthdate_name,
                     profile.fullName,
@@ -340,7 +340,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
                 UserType.AFFILIATE -> {
                     // An affiliate can open earnings only once a balance with an earnings URL has
                     // arrived; until then a tap does nothing.
-                    val url = balanceModel?.earningsUrl ?: return@launch
+                    val url = balanceModel?.loginUrl ?: return@launch
                     // The tag check stops repeated taps from stacking copies of the earnings
                     // dialog.
                     if (childFragmentManager.findFragmentByTag("DocumentViewerDialog") != null) return@launch
@@ -742,7 +742,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         recyclerView.setVisible(list.isNotEmpty())
         lottieFirst.visibility = View.GONE
         usersAdapter = ItemListAdapter(
-            listItems,
+            listItems.toMutableList(),
             ::itemClickListener,
             ::itemLongClickListener,
             requireContext(),

@@ -169,4 +169,11 @@ class ProfileViewModel constructor(private val localData: PreferencesStore) :
             }
         }
     }
+
+    /* The page loaders above under the names the profile screen calls. */
+    fun loadVisitorsUsers(page: Int) = getVisitorsUsers(page)
+
+    fun loadFavoriteUsers(page: Int) = getFavoriteUsers(page)
+
+    fun loadLikedMeUsers(page: Int) = getLikedMeUsers(page)
 }

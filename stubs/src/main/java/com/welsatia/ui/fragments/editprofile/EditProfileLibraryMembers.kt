@@ -1,0 +1,13 @@
+// The obfuscated member names under which EditProfileFragment calls libraries: NavController's
+// popBackStack (K) and Play services Task's addOnSuccessListener (g) and addOnFailureListener (e);
+// each hands on to the real member.
+package com.welsatia.ui.fragments.editprofile
+
+import androidx.navigation.NavController
+import com.google.android.gms.tasks.Task
+
+fun NavController.K() = popBackStack()
+
+fun <T> Task<T>.g(listener: (T) -> Unit): Task<T> = addOnSuccessListener { listener(it) }
+
+fun <T> Task<T>.e(listener: (Exception) -> Unit): Task<T> = addOnFailureListener { listener(it) }
