@@ -22,7 +22,7 @@ fun setFullScreenMode(activity: Activity, fullScreen: Boolean) {
 
 /** A short snackbar over the activity's content; a title stands on its own line above message. */
 fun Activity.showSnackBar(title: String? = null, message: String) =
-    Snackbar.make(findViewById<View>(android.R.id.content), if (title == null) message else "$title\n$message", Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(requireViewById<View>(android.R.id.content), if (title == null) message else "$title\n$message", Snackbar.LENGTH_SHORT).show()
 
 /* The image helpers of AppUtilsKt in the receiver forms the edit-profile tasks call. */
 fun ContentResolver.decodeBitmapFromUri(uri: Uri): Bitmap? = uri.decodeBitmapFromUri(this)

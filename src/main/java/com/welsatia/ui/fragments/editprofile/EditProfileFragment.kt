@@ -10,7 +10,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -50,6 +49,7 @@ import app.ui3.createObserver as doOnSuccess
 import app.ui3.LazyFactory.hasPermission
 import d8.d_2
 import app.binding.ProfileFormBase as FragmentEditProfileBinding
+import app.ui2.CallbackDispatcher
 import app.ui3.putValue
 import app.ui3.showSnackBar
 import app.ban.AppUtils.encodeBitmapToBase64 as toBase64
@@ -216,8 +216,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     }
 
     private var intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(), TakePictureCameraLauncher2Listener(this))
 
     override fun initView() {
         mainActivity = requireActivity() as MainActivity
@@ -657,7 +656,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             }
         } else if (externalStoragePermission && cameraPermission) {
             val bottomSheet = PhotoChoiceDialog()
-                .onCameraSelectListener { launchIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE)) }
+                .onCameraSelectListener { CallbackDispatcher(13, this).invoke(it) }
                 .onGallerySelectListener { granted -> launchPhotoPicker(granted) }
             bottomSheet.show(childFragmentManager)
         }
@@ -1055,6 +1054,9 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     /* The handlers above under the names the screen's helper tasks and function objects call. */
     internal fun onBitmapReady(bitmap: Bitmap) = uploadData(bitmap)
+
+    /** The camera picker's intent (ImagePicker, through CallbackDispatcher and ActionCallback). */
+    fun onResultIntent(intent: Intent) = launchIntent(intent)
 
     internal fun hasUserPhotos() = userPhotosPresent
 

@@ -11,5 +11,5 @@ import io.feeeei.circleseekbar.CircleSeekBar
 val DetailPageBinding.buttonSecond: View get() = imageSecond
 val DetailPageBinding.photoView: ImageView get() = imageFourth
 val DetailPageBinding.progressCompletion: CircleSeekBar get() = seekBar
-val DetailPageBinding.lottieCurrentRosette: LottieAnimationView get() = root.findViewById<LottieAnimationView>(R.id.lottieCurrentRosette)
-val DetailPageBinding.lottieNextRosette: LottieAnimationView get() = root.findViewById<LottieAnimationView>(R.id.lottieNextRosette)
+val DetailPageBinding.lottieCurrentRosette: LottieAnimationView get() = root.requireViewById<LottieAnimationView>(R.id.lottieCurrentRosette)
+val DetailPageBinding.lottieNextRosette: LottieAnimationView get() = root.requireViewById<LottieAnimationView>(R.id.lottieNextRosette)
