@@ -10,7 +10,7 @@ import com.welsatia.data.model.StoriesListModelV2
 import com.welsatia.enums.StoryType
 
 class UserStoriesAdapter(
-    private var userStoriesList: MutableList<StoriesListModelV2>,
+    userStoriesList: List<StoriesListModelV2>,
     private var useCreatedAtImage: Boolean,
     onItemClick: ((StoriesListModelV2) -> Unit)? = null,
     onItemAction: ((StoriesListModelV2) -> Unit)? = null,
@@ -21,6 +21,9 @@ class UserStoriesAdapter(
     userStoriesList,
     onItemClick, onItemAction, context
 ) {
+    /* The screen's list itself (a mutable list at run time), read by the screen as items. */
+    private var userStoriesList = userStoriesList as MutableList<StoriesListModelV2>
+    val items get() = userStoriesList
 
     /**
      * An out-of-range position throws. After removal every row is rebound.
@@ -74,7 +77,4 @@ class UserStoriesAdapter(
         }
         holder.binding.root.setOnClickListener(StoryDialogActionClickListener(0, holder))
     }
-
-    /** The adapter's own list, under the name the profile sheet reads it by. */
-    val items: List<StoriesListModelV2> get() = userStoriesList
 }

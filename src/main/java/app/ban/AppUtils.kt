@@ -403,27 +403,6 @@ fun FragmentActivity.showToast(message:String){
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(negativeColor)
     }
 
-    /**
-     * A dialog with OK and Cancel (null labels fall back to the ok and cancel strings): OK hands
-     * true to function, Cancel false; cancelable lets a tap outside close it without an answer.
-     */
-    fun showAlertDialog(
-        context: Context, title: String, msg: String, positive: String?, negative: String?,
-        cancelable: Boolean, function: (Boolean) -> Unit
-    ) {
-        AlertDialog.Builder(context).setTitle(title).setMessage(msg).setCancelable(cancelable)
-            .setPositiveButton(positive ?: context.getString(R.string.ok), ConfirmClick(function))
-            .setNegativeButton(negative ?: context.getString(R.string.cancel), CancelClick(function))
-            .show()
-    }
-
-    /** An OK-only message under a title (an empty title shows none). */
-    fun showMessageDialog(context: Context, title: String, msg: String) = context.showAlert(title.ifEmpty { null }, msg)
-
-    /** putBundleValue in the static form the screens call it by. */
-    @JvmName("putBundleValueTo")
-    fun <T> putBundleValue(bundle: Bundle, key: String, value: T) = bundle.putBundleValue(key, value)
-
     /** A plain message with an OK button. */
     fun showMessage(context: Context, msg: String) = context.showAlert(null, msg)
 

@@ -1,17 +1,12 @@
-// Stand-in for the AutoImageSlider library's pager (no registry serves it): the ViewPager a
-// SliderView pages its slides in.
+// Stand-in for the AutoImageSlider library's pager (no registry serves it): the view group that holds the
+// slider's current page; the adapter inflates its pages against it.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import androidx.viewpager.widget.ViewPager;
+import android.widget.FrameLayout;
 
-public class SliderPager extends ViewPager {
+public class SliderPager extends FrameLayout {
     public SliderPager(Context context) {
         super(context);
-    }
-
-    public SliderPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

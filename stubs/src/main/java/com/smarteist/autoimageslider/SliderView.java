@@ -1,5 +1,5 @@
 // Stand-in for the AutoImageSlider library's image slider (no registry serves it): the view the layouts inflate and the bindings
-// cast to; it draws nothing of its own and pages the slides of the adapter it is given.
+// cast to; it shows the adapter's current page in its pager (no swiping or auto-cycling).
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SliderView extends FrameLayout {
+    private SliderPager pager;
+    private SliderViewAdapter adapter;
+    private int currentPage;
+
     public SliderView(Context context) {
         super(context);
     }
@@ -15,13 +19,23 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
     }
 
-    private SliderPager pager;
+    public void setAdapter(SliderViewAdapter adapter) {
+        this.adapter = adapter;
+        adapter.attach(this);
+        showPage();
+    }
 
-    public void setAdapter(SliderViewAdapter<?> adapter) {
+    @SuppressWarnings("unchecked")
+    void showPage() {
         if (pager == null) {
             pager = new SliderPager(getContext());
-            addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(pager);
         }
-        pager.setAdapter(adapter);
+        pager.removeAllViews();
+        if (adapter == null || adapter.getCount() == 0) return;
+        currentPage = Math.min(currentPage, adapter.getCount() - 1);
+        SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(pager);
+        adapter.onBindViewHolder(holder, currentPage);
+        pager.addView(holder.itemView);
     }
 }

@@ -828,7 +828,7 @@ class UserProfileFragment :
     private fun initStories(list: List<StoriesListModelV2>, isBlurry: Boolean) {
         storiesListAdapter =
             UserStoriesAdapter(
-                list.toMutableList(),
+                list,
                 isBlurry,
                 ::storyItemClickListener,
                 ::storyItemLongClickListener,

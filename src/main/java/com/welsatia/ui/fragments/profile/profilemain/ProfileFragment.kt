@@ -368,7 +368,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
 
                 UserType.APPLIED_POTANTIEL_AFFILIATE -> {
                     activity?.let {
-                        AppUtils.showMessageDialog(
+                        AppUtils.showDialog(
                             it,
                             "",
                             getString(R.string.monetization_already_applied),
