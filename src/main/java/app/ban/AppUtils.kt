@@ -474,4 +474,20 @@ fun FragmentActivity.showToast(message:String){
     /** The same, in the plain form some screens call. */
     @JvmName("putBundleValueOf")
     fun <T> putBundleValue(bundle: Bundle, key: String, value: T) = bundle.putBundleValue(key, value)
+    /** A plain message with an OK button. */
+    fun showMessage(context: Context, msg: String) = context.showAlert(null, msg)
+
+    /** The age for a yyyy-MM-dd birthday. */
+    fun calculateAge(birthday: String?): Int = getYearsSince(birthday)
+
+    /** Asks msg with OK and Cancel and hands the answer to function. */
+    fun showConfirmDialog(context: Context, msg: String, function: (Boolean) -> Unit) = showMessageDialog(context, msg, function)
+
+    /** An alert with a title and an OK button in buttonColor; OK runs onOk. */
+    fun showCustomAlert(activity: FragmentActivity, msg: String, title: String, buttonColor: Int, onOk: () -> Unit) {
+        val dialog = AlertDialog.Builder(activity).setTitle(title).setMessage(msg)
+            .setPositiveButton(activity.getString(R.string.ok), PositiveClick(onOk)).create()
+        dialog.setOnShowListener { dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(buttonColor) }
+        dialog.show()
+    }
 }

@@ -549,4 +549,14 @@ class PreferencesStore(applicationContext: Context) {
     var liveChatId: String?
         get() = prefs().getString("live_chat_id", null)
         set(value) = prefs().edit().putString("live_chat_id", value).apply()
+    /** The stored favourites count as the profile screen reads it. */
+    val favoritedCount: FavoritedCountModel?
+        @JvmName("favoritedCountProperty") get() = getFavoritedCountModel()
+    /** The least credit a direct call costs, as the profile sheet reads it. */
+    val directCallPrice: Int
+        @JvmName("directCallPriceProperty") get() = getDirectCallMinCoin()
+    /** Whether the stories last shown were shown unblurred (the inverse of setBlurred). */
+    var isStoryVisible: Boolean
+        @JvmName("isStoryVisibleProperty") get() = !prefs().getBoolean("is_stories_blurred", false)
+        @JvmName("isStoryVisibleProperty") set(value) = setBlurred(!value)
 }

@@ -1,5 +1,5 @@
 // Stand-in for the CircleSeekBar library's circular seek bar (no registry serves it): the view the layouts inflate and the bindings
-// cast to; it draws nothing of its own.
+// cast to; it draws nothing of its own and keeps the progress it is given.
 package io.feeeei.circleseekbar;
 
 import android.content.Context;
@@ -15,11 +15,19 @@ public class CircleSeekBar extends View {
         super(context, attrs);
     }
 
-    private int curProcess;
+    private int progress;
 
     /** The library's obfuscated setter of the current progress (setCurProcess). */
     public void c(int process) {
-        curProcess = process;
+        setProgress(process);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
         invalidate();
     }
 }
