@@ -40,4 +40,10 @@ class ItemListAdapter(
         @JvmStatic
         var selectionEnabled = false
     }
+
+    /** Empties the list (the nearby screen before a refresh or a new first page). */
+    fun clear() {
+        itemList.clear()
+        notifyDataSetChanged()
+    }
 }

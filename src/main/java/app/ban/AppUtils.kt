@@ -402,4 +402,32 @@ fun FragmentActivity.showToast(message:String){
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(positiveColor)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(negativeColor)
     }
+
+    /** An alert with the message (and an optional title) whose OK runs action, in the form the MtcpubPlus screen calls. */
+    fun showAlertDialog(context: Context, title: String? = null, message: String, action: () -> Unit) =
+        context.showAlert(title, message, action)
+
+    /** A plain information alert with an OK button. */
+    fun showInfoDialog(context: Context, message: String) = context.showAlert(null, message)
+
+    /** The app's club, as the MtcpubPlus screens sell it: "Matchpub Plus" ("Livepub Plus" in the UK). */
+    fun getClubName(): String = "${getAppName()} Plus"
+
+    /** A titled message with one OK button in the given colour; OK runs action. */
+    fun showOneButtonDialog(mainActivity: MainActivity, title: String, message: String, color: Int, action: () -> Any?) {
+        val dialog = AlertDialog.Builder(mainActivity).setTitle(title).setMessage(message)
+            .setPositiveButton(mainActivity.getString(R.string.ok)) { _, _ -> action() }
+            .create()
+        dialog.setOnShowListener { dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color) }
+        dialog.show()
+    }
+
+    /** A titled message with two coloured buttons, each running its action (showActionDialog); kind is 1 at every caller. */
+    fun showTwoButtonDialog(
+        mainActivity: MainActivity, title: String, message: String, firstBtnLabel: String, secondBtnLabel: String,
+        firstBtnColor: Int, secondBtnColor: Int, firstBtnAction: () -> Any?, secondBtnAction: () -> Any?, kind: Int
+    ) = mainActivity.showActionDialog(
+        title, message, firstBtnLabel, secondBtnLabel, firstBtnColor, secondBtnColor,
+        { firstBtnAction() }, { secondBtnAction() }, null
+    )
 }

@@ -22,4 +22,13 @@ public abstract class TitleBinding2 extends androidx.databinding.g_2 {
         this.title = textView;
         this.image = appCompatImageView;
     }
+
+    // The title and the back icon under the names the settings-area screens read them by (delete account,
+    // complaints, account froze, blocked users).
+    public TextView getTitleText() { return title; }
+    public TextView getTitleView() { return title; }
+    public TextView getTvScreenName() { return title; }
+    public AppCompatImageView getBackButton() { return image; }
+    public AppCompatImageView getImgBack() { return image; }
+    public AppCompatImageView getCloseButton() { return image; }
 }

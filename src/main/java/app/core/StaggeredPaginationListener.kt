@@ -20,6 +20,7 @@ abstract class StaggeredPaginationListener(val layoutManager: StaggeredGridLayou
         val lastPositions = layoutManager.findLastVisibleItemPositions(null)
         // With an empty array, firstPosition keeps its value from the previous scroll.
         if (lastPositions.isNotEmpty()) firstPosition = lastPositions[0]
+        onScrollPositionChanged(firstPosition, recyclerView)
 
         if (!isLastPage() && !isLoading()) {
             // For example, 6 visible + 14 first >= 20 total triggers a load, but only once the
@@ -29,4 +30,7 @@ abstract class StaggeredPaginationListener(val layoutManager: StaggeredGridLayou
             }
         }
     }
+
+    /** Told the last visible position after each scroll (the nearby screen dims its list past the first rows). */
+    open fun onScrollPositionChanged(lastPosition: Int, recyclerView: RecyclerView) {}
 }

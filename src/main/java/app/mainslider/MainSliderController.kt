@@ -48,20 +48,20 @@ class MainSliderController {
         this.layout = layout
         this.isFirstLoad = isFirstLoad
 
-        guidelines = arrayListOf(
+        guidelines = arrayListOf<Guideline>(
             layout.findViewById(R.id.guideline_length_1), layout.findViewById(R.id.guideline_length_2),
             layout.findViewById(R.id.guideline_length_3), layout.findViewById(R.id.guideline_length_4),
             layout.findViewById(R.id.guideline_length_5), layout.findViewById(R.id.guideline_length_6),
             layout.findViewById(R.id.guideline_length_7)
         )
 
-        imageViews = arrayListOf(
+        imageViews = arrayListOf<CircleImageView>(
             layout.findViewById(R.id.img_user_1), layout.findViewById(R.id.img_user_2), layout.findViewById(R.id.img_user_3),
             layout.findViewById(R.id.img_user_4), layout.findViewById(R.id.img_user_5), layout.findViewById(R.id.img_user_6),
             layout.findViewById(R.id.img_user_7)
         )
 
-        cards = arrayListOf(
+        cards = arrayListOf<CardView>(
             layout.findViewById(R.id.card_1), layout.findViewById(R.id.card_2), layout.findViewById(R.id.card_3),
             layout.findViewById(R.id.card_4), layout.findViewById(R.id.card_5), layout.findViewById(R.id.card_6),
             layout.findViewById(R.id.card_7)

@@ -10,6 +10,7 @@ import com.google.gson.b
 import com.welsatia.data.enums.UserType
 import com.welsatia.data.enums.VerificationType
 import com.welsatia.data.model.ClubSubscriptionModel
+import com.welsatia.enums.Club
 import com.welsatia.data.model.ConfigModel
 import com.welsatia.data.model.FacebookDeeplinkModel
 import com.welsatia.data.model.FavoritedCountModel
@@ -536,4 +537,6 @@ class PreferencesStore(applicationContext: Context) {
     /** config and userId in the call form the screens use. */
     fun config(): ConfigModel? = config
     fun userId(): String? = userId
+    /** Whether the stored club subscription is a paid club (any club but non-subscription). */
+    fun isPremium(): Boolean = getProfileClubData()?.club.let { it != null && it != Club.NONSUBSCRIPTION.type }
 }

@@ -1,6 +1,6 @@
 package app.network.response
 
-import com.welsatia.data.model.SpecialistUserModel
+import app.model.MtcpubPlusUserModel
 
-/** One page of showcase users. */
-class ShowcaseResponse : ListResponse<SpecialistUserModel>()
+/** One page of showcase users (the MtcpubPlus screen's list of a region). */
+class ShowcaseResponse : ListResponse<MtcpubPlusUserModel>()

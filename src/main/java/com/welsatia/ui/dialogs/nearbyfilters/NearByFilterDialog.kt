@@ -52,7 +52,7 @@ class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterView
         val nearByRequest = if (BaseApp.filterModel != null) {
             BaseApp.filterModel!!
         } else {
-            localData.getDefaultFilters()?.defaultFilters?.nearBy?.run {
+            localData.getConfig()?.defaultFilters?.nearBy?.run {
                 FilterModel(
                     distance, gender, show, age.min, age.max, onlyPhoto
                 )
@@ -79,7 +79,7 @@ class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterView
     }
 
     private fun clickReset() {
-        val nearByRequest = localData.getDefaultFilters()?.defaultFilters?.nearBy?.run {
+        val nearByRequest = localData.getConfig()?.defaultFilters?.nearBy?.run {
             FilterModel(
                 distance, gender, show, age.min, age.max, onlyPhoto
             )
@@ -146,7 +146,7 @@ class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterView
                     false, NearByRequest(
                         distance, null, maxAge,
                         minAge, gender.text, listType.type, enableSwitch.isChecked, null,
-                        null, localData.getCountry()
+                        null, localData.getSeed()
                     )
                 )
             }

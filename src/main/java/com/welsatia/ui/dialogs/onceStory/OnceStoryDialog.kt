@@ -128,6 +128,9 @@ class OnceStoryDialog :
             fragment.arguments = args
             return fragment
         }
+
+        /** A fetched single story, in the static form FragmentCallbackDispatcher hands it on by. */
+        @JvmStatic fun onOneStoryLoaded(dialog: OnceStoryDialog, story: OneStoryModel) = dialog.oneStoryObserver.onChanged(story)
     }
 
     private fun initListeners() {
@@ -449,7 +452,7 @@ class OnceStoryDialog :
                 10
             )
             child.layoutParams = param
-            val progressBar: ProgressBar = child.findViewById(R.id.progressBar)
+            val progressBar: ProgressBar = child.findViewById<ProgressBar>(R.id.progressBar)
             binding.llTagLayout.addView(progressBar)
             listProgressBar.add(progressBar)
         }
@@ -473,7 +476,7 @@ class OnceStoryDialog :
             userImage.load(userStoryModel.profilePhoto?.urls?.large?.url.toString())
             tvTitle.text = userStoryModel.fullName.toString()
         }
-        checkLimit(userStoryModel.stories[storyIndex].createdAt)
+        checkLimit(userStoryModel.stories[storyIndex].createdAt.orEmpty())
     }
 
     private fun checkLimit(date: String) {

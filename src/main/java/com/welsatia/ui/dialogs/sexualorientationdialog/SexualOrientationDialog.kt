@@ -168,7 +168,7 @@ class SexualOrientationDialog :
 
     private fun initObservers() {
         viewModel.apply {
-            sexualOrientationList.observe(
+            sexualOrientationItems.observe(
                 viewLifecycleOwner,
                 this@SexualOrientationDialog.sexualOrientationObserver
             )
@@ -208,7 +208,7 @@ class SexualOrientationDialog :
             // A fresh adapter is built each time the list is emitted. Selection state lives in the
             // items, not in the old adapter.
             adapter = SexualOrientationAdapter(
-                baseSexualOrientations,
+                baseSexualOrientations.toMutableList(),
                 { sexualOrientationItemClick(it) },
                 { sexualOrientationItemLongClick(it) },
                 requireContext()
@@ -274,26 +274,28 @@ class SexualOrientationDialog :
             // 3" message appears.
             select.size > 3 -> AppUtils.showMessageDialog(
                 requireActivity(),
-                message = getString(R.string.select_max_3_sexual_orientation),
-                invoker = { }
+                msg = getString(R.string.select_max_3_sexual_orientation),
+                function = { }
             )
             !checkHeteroAndOther -> AppUtils.showMessageDialog(
                 requireActivity(),
-                message = getString(R.string.select_hetero_and_other),
-                invoker = { }
+                msg = getString(R.string.select_hetero_and_other),
+                function = { }
             )
             else -> {
                 viewModel.updateProfileData(
                     ProfileUpdateRequest(
-                        sexualOrientationList = select,
-                        showSexualOrientation = isShowSexualOrientation,
-                        rosettes = oldSelectLgbtRosette?.badge?:0
+                        sexualOrientations = select.filterNotNull(),
+                        showSexualOrientations = isShowSexualOrientation,
+                        orientationBadge = oldSelectLgbtRosette?.badge?:0
                     )
                 )
             }
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = SexualOrientationDialog()
+    }
 
 }

@@ -20,7 +20,7 @@ class StoryReportChoiceViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
         exceptionHandler?.let {
             viewModelScope.launch(it) {
                 // An empty body posts nothing, so no rows are shown.
-                repository.getComplaintsWithType(type).body()?.let { complaints ->
+                repository.getComplaintsWithType(type).body?.let { complaints ->
                     complaintsLiveData.value = complaints
                 }
             }
@@ -36,8 +36,8 @@ class StoryReportChoiceViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
                 // The loading indicator is cleared whether the request succeeds or fails.
                 try {
                     // An empty body posts no success event, so the dialog stays open.
-                    repository.sendComplaint(request).body()?.let { success ->
-                        sendComplaintLiveData.value = success
+                    repository.sendComplaint(request).body?.let { success ->
+                        sendComplaintLiveData.value = SuccessModel(success.status)
                     }
                 } finally {
                     loadingLiveData.value = false

@@ -20,7 +20,7 @@ import app.ui3.navigatePath
 import app.ui3.navigateWithAnim
 import app.ui3.navigateWithReverseAnim
 import app.ui3.createObserver as lazyObserve
-import app.utils.showInfoDialog
+import app.ban.showAlert as showInfoDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
@@ -28,6 +28,8 @@ import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.ConversationInfoModel
 import com.welsatia.data.model.DirectCallUserInfoModel
 import com.welsatia.data.model.NotificationListModel
+import com.welsatia.data.model.UserProfileModel
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import com.welsatia.enums.NotificationType
 import com.welsatia.enums.PlaceOfPurchase
 import com.welsatia.ui.activities.main.MainActivity
@@ -41,8 +43,8 @@ import org.koin.android.ext.android.inject
 class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>() {
     private lateinit var mainActivity: MainActivity
     lateinit var navController: NavController
-    private var contentLoaded = false
-    private var page = 1
+    var isContentLoaded = false
+    var page = 1
     private var adapterReady = false
     private lateinit var onBackPressedCallback: OnBackPressedCallback
     private var pendingNotifications: List<NotificationListModel>? = null
@@ -50,7 +52,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
     private var firstAnimation = true
     private lateinit var activityList: List<NotificationListModel>
     lateinit var mAdapter: NotificationAdapter
-    private var selectedNotification: NotificationListModel? = null
+    var selectedNotification: NotificationListModel? = null
 
     override val viewModelClass: KClass<ActivityLogViewModel> = ActivityLogViewModel::class
     private val service: FirebaseNotificationManager by inject()
@@ -66,8 +68,8 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
     private val errorObserver = lazyObserve<Boolean> { onClearAllResult(it) }
 
     private val userProfileObserver =
-        lazyObserve<Bundle> {
-            navController.navigateWithReverseAnim(resId = R.id.userProfileFragment, bundle = it)
+        lazyObserve<UserProfileModel> {
+            navController.navigateWithReverseAnim(R.id.userProfileFragment, UserProfileFragment.newInstance(it.uuid.orEmpty(), true, model = it).arguments)
         }
 
     /**
@@ -89,7 +91,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
      * The flag is reset to false before refetching so the same true value is not handled again.
      * Paging restarts at 1.
      */
-    private fun onUnreadResetResult(result: Boolean) {
+    fun onUnreadResetResult(result: Boolean) {
         if (result) {
             service.messageLiveData.value = false
             page = 1
@@ -128,7 +130,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
             activityList = data
             mAdapter =
                 NotificationAdapter(
-                    activityList,
+                    activityList.toMutableList(),
                     ::itemActivityClickListener,
                     ::itemActivityLongClickListener,
                     ctx
@@ -161,12 +163,12 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                     putString("oneStoryId", model.additionalData?.id)
                 }
             navController.navigateWithReverseAnim(
-                resId = R.id.oneStoryFragment, bundle = bundle
+                R.id.oneStoryFragment, bundle
             )
         }
     }
 
-    private fun deleteNotification(notificationId: String) {
+    fun deleteNotification(notificationId: String) {
         viewModel.deleteNotification(notificationId)
     }
 
@@ -290,7 +292,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
         } else if (model.type == NotificationType.MESSAGE.text) {
             val conversionInfo =
                 ConversationInfoModel(
-                    localData.id.toString(),
+                    localData.userId.toString(),
                     model.user.id.toString(),
                     model.additionalData?.conversationId.toString(),
                     model.user.nickname.toString(),
@@ -332,20 +334,20 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                 }
             }
         } else if (model.type == NotificationType.REMOVE_PHOTO.text) {
-            findNavController().navigateWithReverseAnim(resId = R.id.action_mainFragment_to_changeProfilePhotos, bundle = null)
+            findNavController().navigateWithReverseAnim(R.id.action_mainFragment_to_changeProfilePhotos, null)
         } else if (model.type == NotificationType.MISSING_PROFILE_INFO.text) {
             // Only fullName and gender open the photos screen. Other types do nothing.
             if (model.additionalData?.type == "fullName") {
-                findNavController().navigateWithReverseAnim(resId = R.id.action_mainFragment_to_changeProfilePhotos, bundle = null)
+                findNavController().navigateWithReverseAnim(R.id.action_mainFragment_to_changeProfilePhotos, null)
             } else if (model.additionalData?.type == "gender") {
-                findNavController().navigateWithReverseAnim(resId = R.id.action_mainFragment_to_changeProfilePhotos, bundle = null)
+                findNavController().navigateWithReverseAnim(R.id.action_mainFragment_to_changeProfilePhotos, null)
             }
         } else if (model.type == NotificationType.STORY_LIKE.text) {
             viewModel.fetchUserProfile(model.user.id!!)
         }
     }
 
-    private fun onClearAllResult(result: Boolean) {
+    fun onClearAllResult(result: Boolean) {
         if (result) {
             if (::mAdapter.isInitialized) mAdapter.clearItems()
             updateEmptyState(false)
@@ -376,7 +378,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
     private fun openCallScreen(it: NotificationListModel) {
         // Credit must be non-zero and at least directCallPrice. With credit 5 and a price of 10
         // the purchase dialog opens, and credit 0 always opens it, even at price 0.
-        if (localData.credit != 0 && localData.credit >= localData.directCallPrice) {
+        if (localData.credit != 0 && localData.credit >= localData.callCreditLimit) {
             // With no socket, the socket is refreshed and an error is shown. The call is not
             // retried, so the user must tap again.
             if (viewModel.isSocketConnected()) {
@@ -387,7 +389,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                         null,
                         null,
                         it.user.avatar.urls.medium?.url.toString(),
-                        it.user.age.toString()
+                        it.user.club
                     )
                 val arg =
                     Bundle().apply {
@@ -399,7 +401,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                     intArrayOf(navController.currentDestination?.parent?.id ?: R.id.mainGraph, R.id.directCall),
                     R.id.action_current_to_cameraFragment
                 )
-                navController.navigateWithReverseAnim(resId = R.id.directCall, bundle = arg)
+                navController.navigateWithReverseAnim(R.id.directCall, arg)
             } else {
                 viewModel.refreshSocket()
                 mainActivity.showInfoDialog(
@@ -461,7 +463,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                 override fun handleOnBackPressed() {
                     lifecycleScope.launch {
                         isEnabled = false
-                        navController.navigateWithAnim(resId = R.id.action_current_to_mainFragment)
+                        navController.navigateWithAnim(R.id.action_current_to_mainFragment)
                         setBottomNavigationVisible(true)
                     }
                 }
@@ -472,4 +474,16 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
 
     /** ViewClickDispatcher kind 5: the back button. */
     fun onBackPressedHandled(view: View) = onBackTapped()
+
+    /** EndlessScrollListener's hooks: the adapter now takes later pages by appending, and the view model. */
+    fun markAdapterReady() {
+        adapterReady = true
+    }
+
+    val viewModelInstance get() = viewModel
+
+    companion object {
+        /** The confirm action in the static form FragmentValueDispatcher calls it by. */
+        @JvmStatic fun onConfirmAction(fragment: ActivityLogFragment, action: String) = fragment.onConfirmAction(action)
+    }
 }

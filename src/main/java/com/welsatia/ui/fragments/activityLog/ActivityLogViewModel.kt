@@ -41,7 +41,7 @@ class ActivityLogViewModel(
                     val data = repository.getNotifications(page)
                     // A response without success posts nothing, so observers keep the previous
                     // list.
-                    if (data.getMetaData()?.success == true) {
+                    if (data.metaData?.success == true) {
                         Log.i("ActivityLog", "getNotificationList: ${data.body}")
                         // A successful response with a null body throws here and goes to
                         // `exceptionHandler`.
@@ -96,7 +96,7 @@ class ActivityLogViewModel(
     /**
      * Unlike the other calls, this one does not toggle `loading`.
      */
-    fun getUserProfileWithId(userId: String) {
+    fun fetchUserProfile(userId: String) {
         if (exceptionHandler != null) {
             viewModelScope.launch(exceptionHandler) {
                 val subscriptionFlag = AppStateUtils.getSubscriptionFlag(localData)
@@ -107,4 +107,7 @@ class ActivityLogViewModel(
     }
 
     fun isSocketConnected() = socketManager.isConnected()
+
+    /** getNotificationList under the name the screen calls it by. */
+    fun fetchNotificationList(page: Int) = getNotificationList(page)
 }

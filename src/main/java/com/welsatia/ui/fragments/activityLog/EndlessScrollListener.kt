@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.LinearPaginationListener
 
 class EndlessScrollListener(
-    layoutManager: LinearLayoutManager?,
+    layoutManager: LinearLayoutManager,
     private val fragment: ActivityLogFragment
 ) : LinearPaginationListener(layoutManager) {
 

@@ -104,7 +104,7 @@ class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewMod
     }
 
     override fun initView() {
-        binding.toolbar.backButton.text = getString(R.string.change_icon_back_title)
+        binding.toolbar.title.text = getString(R.string.change_icon_back_title)
         logFragmentEvent(this, "change_app_icon_screen")
     }
 

@@ -206,4 +206,9 @@ class BlockedUsers() : BaseDialogFragment<HomeListBinding, BlockedUsersViewModel
             return page * 10
         }
     }
+
+    companion object {
+        /** The close button's action in the static form app.adapter.ClickDispatcher calls it by. */
+        @JvmStatic fun onDismissClick(dialog: BlockedUsers, view: View) = dialog.dismissAllowingStateLoss()
+    }
 }

@@ -10,10 +10,10 @@ import app.request.UnblockRequest
 
 class BlockedUsersViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
 
-    val blockedList = SingleLiveEvent<List<BlockedUserModel>>()
+    val blockedList = SingleLiveEvent<MutableList<BlockedUserModel>>()
     val unblockSuccess = SingleLiveEvent<Boolean>()
 
-    fun getBlockedList(page: Int) {
+    fun loadBlockedList(page: Int) {
         // Without a handler no request is made; an error event is posted instead.
         if (exceptionHandler != null) {
             viewModelScope.launch(exceptionHandler!!) {

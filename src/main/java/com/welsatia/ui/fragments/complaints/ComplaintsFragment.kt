@@ -1,6 +1,7 @@
 package com.welsatia.ui.fragments.complaints
 
-import adapters.ComplaintAdapter
+import app.adapter.ComplaintAdapter
+import androidx.navigation.fragment.findNavController
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ContentListBinding
@@ -39,7 +40,7 @@ class ComplaintsFragment :
 
     override fun initListeners() {
         binding.includedBar.backButton.setOnClickListener {
-            navigateUp()
+            findNavController().navigateUp()
         }
     }
 

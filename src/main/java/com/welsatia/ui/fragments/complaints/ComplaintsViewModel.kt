@@ -26,7 +26,7 @@ class ComplaintsViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
                 repository
                     .getComplaintsV2(page)
                     .takeIf { it.metaData?.success == true }
-                    ?.let { complaints.value = it.body() }
+                    ?.let { complaints.value = it.body }
             } finally {
                 // Clears the indicator even if the request throws.
                 isLoading.value = false

@@ -23,7 +23,7 @@ class MtcpubPlusScrollListener internal constructor(
             allowListReload()
 
             nearByRequest.page = getPage()
-            viewModelOf().loadUsers(
+            viewModelInstance.loadUsers(
                 page = getPage(),
                 code = countryCode
             )

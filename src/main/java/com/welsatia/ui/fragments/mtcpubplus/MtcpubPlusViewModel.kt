@@ -16,24 +16,24 @@ class MtcpubPlusViewModel(private val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
 
     private val users = SingleLiveEvent<List<MtcpubPlusUserModel>>()
-    fun getUsersLiveData() = users
+    val usersLiveData get() = users
 
     private val userProfile = SingleLiveEvent<UserProfileModel>()
-    fun getUserProfileLiveData() = userProfile
+    val userProfileLiveData get() = userProfile
 
     private val countries = SingleLiveEvent<List<MtcpubPlusCountryModel>>()
-    fun getCountriesLiveData() = countries
+    val countriesLiveData get() = countries
 
     private val topStories = SingleLiveEvent<StoriesModelV2>()
-    fun getTopStoriesLiveData() = topStories
+    val topStoriesLiveData get() = topStories
 
 
-    fun loadUsers(page: Int, code: String) {
+    fun loadUsers(page: Int, code: String?) {
         // Without an exception handler nothing is launched; an "Error" event is posted instead,
         // and the other loaders here behave the same way.
         exceptionHandler?.let { eHandler ->
             viewModelScope.launch(eHandler) {
-                getRepository().getOnlineUsers(page, code).let {
+                getRepository().getShowcase(page, code.orEmpty()).let {
                     // Users change only on a success flag; a success with a null body throws, and
                     // the throw reaches eHandler.
                     if (it.metaData?.success == true) users.value = it.body!!
@@ -84,12 +84,12 @@ class MtcpubPlusViewModel(private val localData: PreferencesStore) :
                         // categoryId is the list position, not a server id, and only the first
                         // entry starts selected: three countries give ids 0, 1 and 2, with 0
                         // selected.
-                        it.body?.mapIndexed { index, country ->
+                        it.body?.filterNotNull()?.mapIndexed { index, country ->
                             MtcpubPlusCountryModel(
-                                categoryId = index,
-                                categoryName = country.name,
-                                categoryCode = country.code,
-                                selected = index == 0,
+                                id = index,
+                                title = country.name,
+                                code = country.code,
+                                isSelect = index == 0,
                                 online = country.online
                             )
                         }?.let {

@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.myStories
 
-import app.adapter.StoriesListAdapter
+import app.adapter.StoryAdapter as StoriesListAdapter
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.welsatia.data.model.StoriesListModelV2
 import com.welsatia.ui.activities.main.MainActivity
 import app.ban.AppUtils
 import app.ui3.createObserver
-import app.ui3.hasPermission
+import app.ui3.LazyFactory.hasPermission
 import app.ui3.logEvent
 import app.ui3.navigateWithAnim
 import app.ui3.navigateWithReverseAnim
@@ -52,17 +52,17 @@ class MyStoriesFragment :
         mainActivity = requireActivity() as MainActivity
         navController = mainActivity.getNavController()
 
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView).visibility = View.GONE
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = View.GONE
         binding.emptyText.text = getString(R.string.no_story)
         binding.button.text = getString(R.string.add_story)
         binding.titleText.text = getString(R.string.my_story)
 
         myStoriesAdapter = StoriesListAdapter(
             stories,
-            onStoryClick = { userSelectListener(it) },
-            onMyStoryClick = {},
+            onItemClick = { userSelectListener(it) },
+            onItemAction = {},
             context = requireContext(),
-            isUserBlured = isBlurred
+            showTimeStamp = isBlurred
         )
 
         val list = binding.recyclerView
@@ -159,10 +159,10 @@ class MyStoriesFragment :
         // Page 1 replaces the adapter contents; later pages are appended.
         if (currentPage == 1) {
             updateEmptyState(stories)
-            (recycler.adapter as? StoriesListAdapter)?.clear()
+            (recycler.adapter as? StoriesListAdapter)?.clearStories()
         }
 
-        (recycler.adapter as? StoriesListAdapter)?.addItems(stories)
+        (recycler.adapter as? StoriesListAdapter)?.addStories(stories)
 
     }
 
@@ -213,7 +213,7 @@ class MyStoriesFragment :
         SwipeRefreshProgress.animateProgressWithoutCallback(
             binding.lytRefresh,
             binding.lytProgress,
-            show = false,
+            hiding = false,
             itemWidthPx
         )
     }
@@ -272,7 +272,7 @@ class MyStoriesFragment :
         // While the list is empty, as on first display, the page-1 request from initView is left
         // to stand.
         if (stories.isNotEmpty()) {
-            myStoriesAdapter.items.clear()
+            myStoriesAdapter.clearStories()
             myStoriesAdapter.notifyDataSetChanged()
             isRefreshing = true
             currentPage = 1

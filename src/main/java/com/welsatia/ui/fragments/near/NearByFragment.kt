@@ -30,6 +30,8 @@ import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.enums.UserType
 import com.welsatia.data.model.DocumentViewerContent
 import com.welsatia.data.model.FilterModel
+import com.welsatia.data.model.UserProfileModel
+import app.ui.profile.openUserProfile
 import app.model.NearByUserModel
 import com.welsatia.data.network.request.NearByRequest
 import com.welsatia.enums.Club
@@ -40,7 +42,7 @@ import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.adapter.FixedCountAdapter
-import app.adapter.PlainListAdapter
+import app.adapter.ItemListAdapter as PlainListAdapter
 import app.ui3.LazyFactory
 import app.binding.ListRefreshBinding
 import app.ui3.getThemeName
@@ -61,7 +63,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
 
     private lateinit var mainActivity: MainActivity
     private var filterRequest: NearByRequest = NearByRequest(
-        localData = getLocalData().getLocation()
+        seed = getLocalData().getSeed()
     )
     private var page = 1
     private var loading = false
@@ -85,7 +87,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
                 AppUtils.formatCompactNumber(getLocalData().getCredit().toString())
         }
     }
-    private val refreshedUsersObserver = Observer<List<NearByUserModel>> { onRefreshUsers(it) }
+    private val refreshedUsersObserver = Observer<UserProfileModel> { openUserProfile(it) }
 
     override fun getLayoutId(): Int = R.layout.fragment_near_by
 
@@ -110,7 +112,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
         MainActivity.settingsState.observe(viewLifecycleOwner, userGetGiftCoinObserver)
         viewModel.userProfileLiveData.observe(viewLifecycleOwner, refreshedUsersObserver)
 
-        getErrorCodes().observe(viewLifecycleOwner, ::errorCodeHandle)
+        errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
     }
 
     private fun errorCodeHandle(errorCode: String) {
@@ -130,7 +132,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
         // The banner appears only when it is enabled and its id is not among the closed banner
         // ids.
         getLocalData().getConfig()?.announcementBanner?.let { announcement ->
-            if (announcement.isEnabled && !getLocalData().getClosedBannerIds().contains(announcement.id)) {
+            if (announcement.isEnabled && !getLocalData().getDismissedBannerIds().contains(announcement.id)) {
                 binding.emptyBinding.root.visibility = View.VISIBLE
                 binding.emptyBinding.bannerPhoto.load(announcement.image)
             }
@@ -460,7 +462,7 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
             activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The settings check runs only when the GPS provider is off; otherwise nothing happens.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            val locationRequest = LocationRequest.i().apply {
+            val locationRequest = LocationRequest.create().apply {
                 e0()
                 f0()
             }
@@ -563,4 +565,9 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
         }
     }
 
+
+    companion object {
+        /** The permission prompt's click in the static form UiActionHandler calls it by. */
+        @JvmStatic fun onPermissionClick(fragment: NearByFragment, view: View) = fragment.onPermissionClick(view)
+    }
 }

@@ -23,7 +23,7 @@ class NearByViewModel(
     val nearbyUsersLiveData = SingleLiveEvent<List<NearByUserModel>>()
     val userProfileLiveData = SingleLiveEvent<UserProfileModel>()
 
-    suspend fun checkNearByUser(): Boolean {
+    suspend fun isNearByUsersEmpty(): Boolean {
         val users = localRepo.getNearByUsers()
         // True means nothing is cached yet, not that nearby users exist.
         return users.isEmpty()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import notifications.FirebaseNotificationManager
 import org.koin.android.ext.android.inject
 import app.settings.SettingsViewModelHost as SettingsViewModel
-import tasks.CompletionListener
+import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 import textapi.StringSource
 import app.ui3.buildQueryString
 import app.ui3.getCacheSize
@@ -177,8 +177,8 @@ class SettingsFragment :
          */
         fun showTermsOfUse(fragment: SettingsFragment, query: String) {
             val content = DocumentViewerContent(
-                title = fragment.getString(R.string.term_of_use),
-                content = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
+                appTitle = fragment.getString(R.string.term_of_use),
+                documentUrl = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
                     R.string.term_of_use_url
                 ) + "?${query}"
             )
@@ -206,7 +206,7 @@ class SettingsFragment :
         }
 
         fun navigateBack(fragment: SettingsFragment) {
-            fragment.navController.K()
+            fragment.navController.popBackStack()
         }
 
         fun onNotificationSettingsClick(fragment: SettingsFragment) {
@@ -219,8 +219,8 @@ class SettingsFragment :
 
         fun showFaqDocument(fragment: SettingsFragment, query: String) {
             val content = DocumentViewerContent(
-                title = fragment.getString(R.string.frequently_asked_questions),
-                content = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
+                appTitle = fragment.getString(R.string.frequently_asked_questions),
+                documentUrl = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
                     R.string.faq
                 ) + "?${query}"
             )
@@ -231,8 +231,8 @@ class SettingsFragment :
 
         fun showPrivacyPolicy(fragment: SettingsFragment, query: String) {
             val content = DocumentViewerContent(
-                title = fragment.getString(R.string.privacy_policy),
-                content = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
+                appTitle = fragment.getString(R.string.privacy_policy),
+                documentUrl = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
                     R.string.privacy_policy_url
                 ) + "?${query}"
             )
@@ -242,8 +242,8 @@ class SettingsFragment :
 
         fun showCookiePolicy(fragment: SettingsFragment, query: String) {
             val content = DocumentViewerContent(
-                title = fragment.getString(R.string.cookie_policy),
-                content = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
+                appTitle = fragment.getString(R.string.cookie_policy),
+                documentUrl = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
                     R.string.cookies_policy
                 ) + "?${query}"
             )
@@ -263,8 +263,8 @@ class SettingsFragment :
 
         fun showRefundPolicy(fragment: SettingsFragment, query: String) {
             val content = DocumentViewerContent(
-                title = fragment.getString(R.string.refund_policy),
-                content = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
+                appTitle = fragment.getString(R.string.refund_policy),
+                documentUrl = fragment.apiConfig.getButtonText() + "/" + fragment.getString(
                     R.string.refund_policy_url
                 ) + "?${query}"
             )
@@ -316,7 +316,7 @@ class SettingsFragment :
         fun logout(fragment: SettingsFragment) {
             KotPrefShared.fcmTokenSent = true
             fragment.notificationHelper.let {
-                FirebaseMessaging.o().l().c(CompletionListener {})
+                FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(CompletionListener {})
             }
 
             fragment.localData.clear()

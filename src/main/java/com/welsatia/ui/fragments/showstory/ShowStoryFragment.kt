@@ -32,6 +32,8 @@ import coil.load
 import com.google.common.collect.ImmutableList
 import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
+import com.welsatia.core.base.FragmentCallbackRouter
+import com.welsatia.data.model.UserProfileModel
 import com.welsatia.data.model.MyStoryUserModel
 import com.welsatia.data.model.OneStoryModel
 import com.welsatia.data.model.StoriesListModelV2
@@ -70,8 +72,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         Observer<Any?> { }
     }
     private val userObserver by lazy {
-        Observer<Boolean> {
-            onUserProfileResult(it)
+        Observer<UserProfileModel> {
+            FragmentCallbackRouter(2, this@ShowStoryFragment).invoke(it)
         }
     }
     private val storiesObserver by lazy {
@@ -252,7 +254,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         viewModel.apply {
             flagState.observe(viewLifecycleOwner, flagObserver)
             userProfileState.observe(viewLifecycleOwner, userObserver)
-            errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
+            errorCodes.observe(viewLifecycleOwner) { handleProfileLimitError(it) }
             myStoryState.observe(viewLifecycleOwner, storiesObserver)
             secondFlagState.observe(viewLifecycleOwner, likeObserver)
             oneStoryState.observe(viewLifecycleOwner, oneStoryObserver)
@@ -608,7 +610,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
             )
             layoutParams.setMargins(0, 0, 10, 10)
             inflate.layoutParams = layoutParams
-            val progressBar: ProgressBar = inflate.findViewById(R.id.progressBar)
+            val progressBar: ProgressBar = inflate.findViewById<ProgressBar>(R.id.progressBar)
             binding.progressLayout.addView(progressBar)
             listProgressBar.add(progressBar)
         }
@@ -1157,9 +1159,20 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     // The steps the player listener calls: the progress timer of the shown story and the next story.
     fun startProgressAnimation(progressBar: ProgressBar, duration: Long, type: String) = progressBarValueAnimator(progressBar, duration, type)
     fun advanceToNextStory() = goToNextStory()
+    // The camera button and the main image swap under the names ClickRouter and ActionClickListener call.
+    fun navigateToCameraScreen() = onCameraClick()
+    fun swapImageUrls() = swapMainImages()
 
     companion object {
         /** The multi-camera story's two images change places (the adapters' click dispatcher). */
         @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()
+
+        /* The screen's members in the static form the glue calls them by (DispatchFunction, UiEventHandler as the
+         * profile sheet's dismiss listener, UiActionHandler). */
+        @JvmStatic fun onBackDialogResult(fragment: ShowStoryFragment, confirmed: Boolean) = fragment.onBackDialogResult(confirmed)
+
+        @JvmStatic fun onStoryFlagChanged(fragment: ShowStoryFragment, shouldResume: Boolean) = fragment.onUserProfileResult(shouldResume)
+
+        @JvmStatic fun onPlaybackToggled(fragment: ShowStoryFragment, isHolding: Boolean) = fragment.onStoryHold(isHolding)
     }
 }

@@ -145,17 +145,17 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
 
         // Attach progress bar to SwipeRefreshLayout
         SwipeRefreshProgress.attachProgress(
-            swipeRefreshLayout = binding.lytRefresh,
-            progressBar = binding.lytProgress,
+            layout = binding.lytRefresh,
+            progress = binding.lytProgress,
             offset = progressOffset
         )
     }
 
     private fun setupAdapter() {
         allStoriesListAdapter = StoryAdapter(
-            items = stories,
+            allStoriesList = stories.toMutableList(),
             onItemClick = ::storyItemClickListener,
-            onItemLongClick = { },
+            onItemAction = { },
             mainActivity,
             isBlurred
         )
@@ -199,8 +199,8 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         /**
          * Grows with the loaded page count: 20 on page 1, 60 on page 3.
          */
-        override val threshold: Int
-            get() = page * 20
+        override fun getThreshold(): Int
+            = page * 20
 
         override fun isLastPage(): Boolean {
             return false
@@ -310,11 +310,11 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
                 if (isRefreshing) {
                     isRefreshing = false
                     SwipeRefreshProgress.animateProgress(
-                        swipeRefreshLayout = lytRefresh,
-                        progressBar = lytProgress,
-                        isLoading = true,
+                        swipeLayout = lytRefresh,
+                        progressLayout = lytProgress,
+                        hiding = true,
                         offset = progressOffset,
-                        hide = {
+                        endAction = {
                             hideRefreshAndUpdateList(state)
                         }
                     )
@@ -324,7 +324,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
                     replaceStories = false
                     usersList.addAll(state.users)
                     isBlurred = state.isBlurred
-                    localData.setStoriesBlurred(state.isBlurred)
+                    localData.setBlurred(state.isBlurred)
                 }
 
             }
@@ -334,7 +334,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
                 else -> state.isBlurred
             }
             // Runs on every emission, whether or not the list was updated.
-            allStoriesListAdapter.setShowTimestamp(state.isBlurred)
+            allStoriesListAdapter.setShowTimeStamp(state.isBlurred)
         }
     }
 
@@ -363,7 +363,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
                 )
             }
         } else {
-            val st = viewModel.createErrorData("Error")
+            val st = com.welsatia.core.base.BaseViewModel.createErrorData("Error")
             viewModel.errorEvent.l(st)
         }
     }
@@ -380,9 +380,9 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         findStories(storyFilterRequest)
         with(binding) {
             SwipeRefreshProgress.animateProgressWithoutCallback(
-                swipeRefreshLayout = lytRefresh,
-                progressBar = lytProgress,
-                isLoading = false,
+                swipeLayout = lytRefresh,
+                progressLayout = lytProgress,
+                hiding = false,
                 offset = progressOffset
             )
         }
@@ -401,7 +401,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         bundle.getBoolean("isBlurredStory").let {
             if (!it && isBlurred) {
                 isBlurred = false
-                allStoriesListAdapter.resetShowTimestamp()
+                allStoriesListAdapter.resetShowTimeStamp()
             }
         }
 

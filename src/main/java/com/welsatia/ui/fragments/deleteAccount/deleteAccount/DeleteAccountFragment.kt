@@ -6,6 +6,10 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.data.datasource.KotPrefShared
 import app.ui3.navigateFromFragment
+import com.welsatia.ui.fragments.deleteAccount.redirectToCommunityGuideLinePage
+import com.welsatia.ui.fragments.deleteAccount.includedHeader
+import com.welsatia.ui.fragments.deleteAccount.captionView
+import com.welsatia.ui.fragments.deleteAccount.actionButton
 import app.ui3.setBottomNavVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +36,7 @@ class DeleteAccountFragment : BaseBindingFragment<TextButtonBinding, DialogViewM
         binding.includedHeader.backButton.setOnClickListener { requireActivity().onBackPressed() }
         binding.captionView.setOnClickListener { redirectToCommunityGuideLinePage() }
         binding.actionButton.setOnClickListener {
-            navigateFromFragment(this, R.id.acn_dlt_account_choice, null)
+            navigateFromFragment(R.id.acn_dlt_account_choice, null)
         }
     }
 

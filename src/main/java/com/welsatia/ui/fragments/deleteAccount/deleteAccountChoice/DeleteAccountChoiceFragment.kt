@@ -5,7 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.DeleteAccountAdapter
+import app.adapter.SelectableItemAdapter as DeleteAccountAdapter
+import com.welsatia.ui.fragments.deleteAccount.redirectToCommunityGuideLinePage
 import app.binding.BaseToolbarPageBinding
 import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
@@ -63,7 +64,7 @@ class DeleteAccountChoiceFragment : BaseBindingFragment<BaseToolbarPageBinding, 
                     // seven entries in the same order as the list. For example, tapping item5
                     // sends AccountReason.entries[5].text as "reason".
                     val bundle = Bundle().apply { putString("reason", AccountReason.entries[selectedPosition].text) }
-                    navigateFromFragment(this, R.id.acn_dlt_account_delete, bundle)
+                    navigateFromFragment(R.id.acn_dlt_account_delete, bundle)
                 }
             }
         }

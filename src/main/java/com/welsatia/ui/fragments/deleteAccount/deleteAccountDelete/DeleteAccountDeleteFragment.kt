@@ -8,6 +8,7 @@ import app.ui3.setBottomNavVisible
 import app.ui3.createObserver as eventObserver
 import app.request.AccountFreezeRequest
 import app.ban.AppUtils
+import com.welsatia.ui.fragments.deleteAccount.redirectToCommunityGuideLinePage
 
 class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding, DeleteAccountDeleteViewModel>() {
     private var reason: String = ""
@@ -47,5 +48,10 @@ class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding,
     override fun onResume() {
         super.onResume()
         setBottomNavVisible(activity, false)
+    }
+
+    companion object {
+        /** The confirm button's action in the static form ClickDispatcher2 calls it by. */
+        @JvmStatic fun requestAccountDeletion(fragment: DeleteAccountDeleteFragment) = fragment.removeAccount()
     }
 }

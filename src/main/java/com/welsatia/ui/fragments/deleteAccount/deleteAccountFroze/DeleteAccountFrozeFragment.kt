@@ -8,6 +8,8 @@ import kotlin.reflect.KClass
 import app.ui3.createObserver
 import app.request.AccountFreezeRequest
 import app.ui3.setBottomNavVisible
+import app.ban.AppUtils
+import androidx.navigation.fragment.findNavController
 
 class DeleteAccountFrozeFragment :
     BaseFragment<ButtonBarBinding, DeleteAccountFrozeViewModel>() {
@@ -54,7 +56,7 @@ class DeleteAccountFrozeFragment :
     private fun hideAccount() {
         viewModel.setAccountFroze(
             AccountFreezeRequest(
-                accountState = AccountState.HIDE.getText()
+                state = AccountState.HIDE.text
             )
         )
     }
@@ -64,4 +66,11 @@ class DeleteAccountFrozeFragment :
         // Hidden again on every resume, not only when the view is first created.
         activity.setBottomNavVisible(false)
     }
+
+    /** Leaves the screen (after a state change, or by the back button). */
+    private fun popBack() = findNavController().popBackStack()
+
+    /** Asks the description with OK and Cancel; OK runs onConfirm. */
+    private fun showAlertDialog(description: String, onConfirm: () -> Unit) =
+        AppUtils.showQuestionDialog(requireContext(), description, onConfirm)
 }
