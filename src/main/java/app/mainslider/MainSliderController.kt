@@ -48,23 +48,23 @@ class MainSliderController {
         this.layout = layout
         this.isFirstLoad = isFirstLoad
 
-        guidelines = arrayListOf<Guideline>(
-            layout.findViewById(R.id.guideline_length_1), layout.findViewById(R.id.guideline_length_2),
-            layout.findViewById(R.id.guideline_length_3), layout.findViewById(R.id.guideline_length_4),
-            layout.findViewById(R.id.guideline_length_5), layout.findViewById(R.id.guideline_length_6),
-            layout.findViewById(R.id.guideline_length_7)
+        guidelines = arrayListOf(
+            layout.findViewById<Guideline>(R.id.guideline_length_1)!!, layout.findViewById<Guideline>(R.id.guideline_length_2)!!,
+            layout.findViewById<Guideline>(R.id.guideline_length_3)!!, layout.findViewById<Guideline>(R.id.guideline_length_4)!!,
+            layout.findViewById<Guideline>(R.id.guideline_length_5)!!, layout.findViewById<Guideline>(R.id.guideline_length_6)!!,
+            layout.findViewById<Guideline>(R.id.guideline_length_7)!!
         )
 
-        imageViews = arrayListOf<CircleImageView>(
-            layout.findViewById(R.id.img_user_1), layout.findViewById(R.id.img_user_2), layout.findViewById(R.id.img_user_3),
-            layout.findViewById(R.id.img_user_4), layout.findViewById(R.id.img_user_5), layout.findViewById(R.id.img_user_6),
-            layout.findViewById(R.id.img_user_7)
+        imageViews = arrayListOf(
+            layout.findViewById<CircleImageView>(R.id.img_user_1)!!, layout.findViewById<CircleImageView>(R.id.img_user_2)!!, layout.findViewById<CircleImageView>(R.id.img_user_3)!!,
+            layout.findViewById<CircleImageView>(R.id.img_user_4)!!, layout.findViewById<CircleImageView>(R.id.img_user_5)!!, layout.findViewById<CircleImageView>(R.id.img_user_6)!!,
+            layout.findViewById<CircleImageView>(R.id.img_user_7)!!
         )
 
-        cards = arrayListOf<CardView>(
-            layout.findViewById(R.id.card_1), layout.findViewById(R.id.card_2), layout.findViewById(R.id.card_3),
-            layout.findViewById(R.id.card_4), layout.findViewById(R.id.card_5), layout.findViewById(R.id.card_6),
-            layout.findViewById(R.id.card_7)
+        cards = arrayListOf(
+            layout.findViewById<CardView>(R.id.card_1)!!, layout.findViewById<CardView>(R.id.card_2)!!, layout.findViewById<CardView>(R.id.card_3)!!,
+            layout.findViewById<CardView>(R.id.card_4)!!, layout.findViewById<CardView>(R.id.card_5)!!, layout.findViewById<CardView>(R.id.card_6)!!,
+            layout.findViewById<CardView>(R.id.card_7)!!
         )
 
         if(!this.isFirstLoad){

@@ -452,7 +452,7 @@ class OnceStoryDialog :
                 10
             )
             child.layoutParams = param
-            val progressBar: ProgressBar = child.findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar: ProgressBar = child.findViewById<ProgressBar>(R.id.progressBar)!!
             binding.llTagLayout.addView(progressBar)
             listProgressBar.add(progressBar)
         }

@@ -64,8 +64,8 @@ class StoryReportChoiceDialog :
             )
             params.setMargins(0, 0, 10, 10)
             v.layoutParams = params
-            val cl: ConstraintLayout = v.findViewById<ConstraintLayout>(R.id.cl_container)
-            val txt: TextView = v.findViewById<TextView>(R.id.tv_complaint)
+            val cl: ConstraintLayout = v.findViewById<ConstraintLayout>(R.id.cl_container)!!
+            val txt: TextView = v.findViewById<TextView>(R.id.tv_complaint)!!
             txt.text = listComplaints[index].text
             cl.setOnClickListener {
                 // The click uses the complaint at this row's position in the list this call

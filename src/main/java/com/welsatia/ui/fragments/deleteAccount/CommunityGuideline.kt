@@ -28,7 +28,7 @@ fun Fragment.redirectToCommunityGuideLinePage() {
 }
 
 /* The first delete-account screen's views under the names it reads them by: the header, the link text and the
- * button. */
-val TextButtonBinding.includedHeader: TitleBinding2 get() = bottomRight1Menu
-val TextButtonBinding.captionView get() = textView
-val TextButtonBinding.actionButton get() = paneOptionBox1
+ * button (fragment_delete_account has all three). */
+val TextButtonBinding.includedHeader: TitleBinding2 get() = bottomRight1Menu!!
+val TextButtonBinding.captionView get() = textView!!
+val TextButtonBinding.actionButton get() = paneOptionBox1!!

@@ -481,7 +481,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
      * last story, taken from the cache or loaded. Otherwise, or for the viewer's own stories, it
      * closes.
      */
-    private fun showPreviousStory() {
+    fun showPreviousStory() {
         if (storyIndex > 0) {
             storyIndex--
             if (storyIndex in 0 until storiesList.size) {
@@ -610,7 +610,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
             )
             layoutParams.setMargins(0, 0, 10, 10)
             inflate.layoutParams = layoutParams
-            val progressBar: ProgressBar = inflate.findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar: ProgressBar = inflate.findViewById<ProgressBar>(R.id.progressBar)!!
             binding.progressLayout.addView(progressBar)
             listProgressBar.add(progressBar)
         }

@@ -1276,4 +1276,17 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             (player as BasePlayer).setPlayWhenReady(false)
         }
     }
+
+    /** The close icon's action under the name ui.callbacks.ClickDispatcher calls it by. */
+    fun onNavigationClick() = navigateBack()
+
+    companion object {
+        /* The screen's members in the static form the glue calls them by (ClickDispatcher2, ClickDispatcherTwo,
+         * FragmentFunctionOne as the face-detection result collector). */
+        @JvmStatic fun resetCaptureAction(fragment: TakeStoryFragment) = fragment.resetCaptureUnit()
+
+        @JvmStatic fun onTakeStoryClick(fragment: TakeStoryFragment) = fragment.onCaptureClicked()
+
+        @JvmStatic fun onStoriesLoaded(fragment: TakeStoryFragment, result: List<*>) = fragment.collectSelectedResult(result)
+    }
 }
