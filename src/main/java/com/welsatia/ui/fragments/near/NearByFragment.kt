@@ -569,5 +569,10 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
     companion object {
         /** The permission prompt's click in the static form UiActionHandler calls it by. */
         @JvmStatic fun onPermissionClick(fragment: NearByFragment, view: View) = fragment.onPermissionClick(view)
+
+        /** The two filter buttons (top and bottom), in the static form FragmentFunctionTwo/Three call them by. */
+        @JvmStatic fun onPrimaryViewClick(fragment: NearByFragment, view: View) = fragment.onFilterClick(view)
+
+        @JvmStatic fun onSecondaryViewClick(fragment: NearByFragment, view: View) = fragment.onBottomFilterClick(view)
     }
 }

@@ -109,4 +109,10 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
         setBottomNavVisible(activity,false)
     }
 
+
+    companion object {
+        /** Loaded settings shown on the switches, in the static form FragmentSetupDispatcher hands them on by. */
+        @JvmStatic fun notificationSettingsSetupObservers(fragment: NotificationSettingsFragment, settings: NotificationSettingsModel) =
+            fragment.settingsObserver.onChanged(settings)
+    }
 }
