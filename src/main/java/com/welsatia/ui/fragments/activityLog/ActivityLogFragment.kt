@@ -485,5 +485,19 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
     companion object {
         /** The confirm action in the static form FragmentValueDispatcher calls it by. */
         @JvmStatic fun onConfirmAction(fragment: ActivityLogFragment, action: String) = fragment.onConfirmAction(action)
+
+        /* The enter animation's end, in the static steps RunnableTask runs: lists that arrived during the
+         * animation are shown, and later ones go straight to the list. */
+        @JvmStatic fun markDeferUpdates(fragment: ActivityLogFragment) {
+            fragment.deferUpdates = true
+        }
+
+        @JvmStatic fun getPendingNotifications(fragment: ActivityLogFragment) = fragment.pendingNotifications
+
+        @JvmStatic fun onListReceived(fragment: ActivityLogFragment, list: List<NotificationListModel>) = fragment.initList(list)
+
+        @JvmStatic fun clearPendingNotifications(fragment: ActivityLogFragment) {
+            fragment.pendingNotifications = null
+        }
     }
 }
