@@ -114,5 +114,9 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
         /** Loaded settings shown on the switches, in the static form FragmentSetupDispatcher hands them on by. */
         @JvmStatic fun notificationSettingsSetupObservers(fragment: NotificationSettingsFragment, settings: NotificationSettingsModel) =
             fragment.settingsObserver.onChanged(settings)
+
+        /** The favourite-online switch's request, in the static form SwitchItemClickListener sends it by. */
+        @JvmStatic fun sendSoundToggle(binding: SettingsSwitchesBinding, fragment: NotificationSettingsFragment) =
+            fragment.viewModel.updateNotificationSetting(NotificationSettingsRequest(favoriteOnline = binding.soundSwitch.isChecked))
     }
 }
