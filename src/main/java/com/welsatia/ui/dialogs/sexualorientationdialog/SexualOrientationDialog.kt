@@ -296,6 +296,12 @@ class SexualOrientationDialog :
 
     companion object {
         fun newInstance() = SexualOrientationDialog()
+
+        /* The glue's static forms: the close icon (FragmentClickListener) and the alerts' empty OK action
+         * (SexualOrientationInvoker). */
+        @JvmStatic fun onCancelClick(dialog: SexualOrientationDialog, view: View) = dialog.dismissAllowingStateLoss()
+
+        @JvmStatic fun returnUnitForHetero() = Unit
     }
 
 }

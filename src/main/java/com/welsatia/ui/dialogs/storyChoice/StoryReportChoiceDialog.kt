@@ -39,6 +39,10 @@ class StoryReportChoiceDialog :
             this.userId = userId
             this.storyId = storyId
         }
+
+        /** The complaint reasons loaded, in the static form FragmentInvokeFunction hands them on by. */
+        @JvmStatic fun onComplaintsChanged(dialog: StoryReportChoiceDialog, complaints: List<ComplaintItemModel>) =
+            dialog.complaintsObserver.onChanged(complaints)
     }
 
     private var listener: ((Boolean) -> Unit)? = null
