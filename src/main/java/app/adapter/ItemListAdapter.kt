@@ -43,4 +43,10 @@ class ItemListAdapter(
         /** selectionEnabled under the name the profile screen sets it by. */
         var enableSelectionMode by this::selectionEnabled
     }
+
+    /** Empties the list (the nearby screen before a refresh or a new first page). */
+    fun clear() {
+        itemList.clear()
+        notifyDataSetChanged()
+    }
 }

@@ -490,4 +490,14 @@ fun FragmentActivity.showToast(message:String){
         dialog.setOnShowListener { dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(buttonColor) }
         dialog.show()
     }
+    /** An alert with the message (and an optional title) whose OK runs action, in the form the MtcpubPlus screen calls. */
+    fun showAlertDialog(context: Context, title: String? = null, message: String, action: () -> Unit) =
+        context.showAlert(title, message, action)
+
+    /** A plain information alert with an OK button. */
+    fun showInfoDialog(context: Context, message: String) = context.showAlert(null, message)
+
+    /** The app's club, as the MtcpubPlus screens sell it: the app's name and "Plus". */
+    fun getClubName(): String = "${getAppName()} Plus"
+
 }

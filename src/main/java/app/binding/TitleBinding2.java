@@ -25,4 +25,12 @@ public abstract class TitleBinding2 extends androidx.databinding.g_2 {
 
     /** The title under the name the earn-credits screen sets its text by. */
     public TextView getHeader() { return title; }
+    // The title and the back icon under the names the settings-area screens read them by (delete account,
+    // complaints, account froze, blocked users).
+    public TextView getTitleText() { return title; }
+    public TextView getTitleView() { return title; }
+    public TextView getTvScreenName() { return title; }
+    public AppCompatImageView getBackButton() { return image; }
+    public AppCompatImageView getImgBack() { return image; }
+    public AppCompatImageView getCloseButton() { return image; }
 }

@@ -10,6 +10,7 @@ import com.google.gson.b
 import com.welsatia.data.enums.UserType
 import com.welsatia.data.enums.VerificationType
 import com.welsatia.data.model.ClubSubscriptionModel
+import com.welsatia.enums.Club
 import com.welsatia.data.model.ConfigModel
 import com.welsatia.data.model.FacebookDeeplinkModel
 import com.welsatia.data.model.FavoritedCountModel
@@ -559,4 +560,6 @@ class PreferencesStore(applicationContext: Context) {
     var isStoryVisible: Boolean
         @JvmName("isStoryVisibleProperty") get() = !prefs().getBoolean("is_stories_blurred", false)
         @JvmName("isStoryVisibleProperty") set(value) = setBlurred(!value)
+    /** Whether the stored club subscription is a paid club (any club but non-subscription). */
+    fun isPremium(): Boolean = getProfileClubData()?.club.let { it != null && it != Club.NONSUBSCRIPTION.type }
 }

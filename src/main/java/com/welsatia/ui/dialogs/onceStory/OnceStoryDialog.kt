@@ -132,6 +132,8 @@ class OnceStoryDialog :
         /** FragmentTextDispatcher kind 2: a story action result, as its observer takes it. */
         fun onceStoryDialogSetRippleAnimation(dialog: OnceStoryDialog, success: Boolean) =
             dialog.actionStoryObserver.onChanged(success)
+        /** A fetched single story, in the static form FragmentCallbackDispatcher hands it on by. */
+        @JvmStatic fun onOneStoryLoaded(dialog: OnceStoryDialog, story: OneStoryModel) = dialog.oneStoryObserver.onChanged(story)
     }
 
     private fun initListeners() {
@@ -453,7 +455,7 @@ class OnceStoryDialog :
                 10
             )
             child.layoutParams = param
-            val progressBar: ProgressBar = child.findViewById(R.id.progressBar)
+            val progressBar: ProgressBar = child.findViewById<ProgressBar>(R.id.progressBar)!!
             binding.llTagLayout.addView(progressBar)
             listProgressBar.add(progressBar)
         }
@@ -477,7 +479,7 @@ class OnceStoryDialog :
             userImage.load(userStoryModel.profilePhoto?.urls?.large?.url.toString())
             tvTitle.text = userStoryModel.fullName.toString()
         }
-        checkLimit(userStoryModel.stories[storyIndex].createdAt)
+        checkLimit(userStoryModel.stories[storyIndex].createdAt.orEmpty())
     }
 
     private fun checkLimit(date: String) {

@@ -39,6 +39,10 @@ class StoryReportChoiceDialog :
             this.userId = userId
             this.storyId = storyId
         }
+
+        /** The complaint reasons loaded, in the static form FragmentInvokeFunction hands them on by. */
+        @JvmStatic fun onComplaintsChanged(dialog: StoryReportChoiceDialog, complaints: List<ComplaintItemModel>) =
+            dialog.complaintsObserver.onChanged(complaints)
     }
 
     private var listener: ((Boolean) -> Unit)? = null
@@ -64,8 +68,8 @@ class StoryReportChoiceDialog :
             )
             params.setMargins(0, 0, 10, 10)
             v.layoutParams = params
-            val cl: ConstraintLayout = v.findViewById(R.id.cl_container)
-            val txt: TextView = v.findViewById(R.id.tv_complaint)
+            val cl: ConstraintLayout = v.findViewById<ConstraintLayout>(R.id.cl_container)!!
+            val txt: TextView = v.findViewById<TextView>(R.id.tv_complaint)!!
             txt.text = listComplaints[index].text
             cl.setOnClickListener {
                 // The click uses the complaint at this row's position in the list this call
@@ -167,4 +171,7 @@ class StoryReportChoiceDialog :
 
     @JvmName("assignUserId") fun setUserId(userId: String?) { this.userId = userId }
     @JvmName("assignStoryId") fun setStoryId(storyId: String?) { this.storyId = storyId }
+
+    /** A sent complaint's result, as DispatchCallback hands it on. */
+    fun onActionComplete(result: SuccessModel) = sendComplaintObserver.onChanged(result)
 }

@@ -104,11 +104,16 @@ class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewMod
     }
 
     override fun initView() {
-        binding.toolbar.backButton.text = getString(R.string.change_icon_back_title)
+        binding.toolbar.title.text = getString(R.string.change_icon_back_title)
         logFragmentEvent(this, "change_app_icon_screen")
     }
 
     /** OnClickRouter and ViewClickDispatcher: the icon rows they serve. */
     fun selectIcon4(view: View) = selectIcon4()
     fun selectIcon5(view: View) = selectIcon5()
+
+    companion object {
+        /** The sixth icon's row in the static form SwitchClickListener calls it by. */
+        @JvmStatic fun selectIcon6(fragment: AppIconChangerFragment) = fragment.selectIcon6()
+    }
 }

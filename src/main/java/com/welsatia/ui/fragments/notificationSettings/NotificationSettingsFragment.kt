@@ -109,4 +109,14 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
         setBottomNavVisible(activity,false)
     }
 
+
+    companion object {
+        /** Loaded settings shown on the switches, in the static form FragmentSetupDispatcher hands them on by. */
+        @JvmStatic fun notificationSettingsSetupObservers(fragment: NotificationSettingsFragment, settings: NotificationSettingsModel) =
+            fragment.settingsObserver.onChanged(settings)
+
+        /** The favourite-online switch's request, in the static form SwitchItemClickListener sends it by. */
+        @JvmStatic fun sendSoundToggle(binding: SettingsSwitchesBinding, fragment: NotificationSettingsFragment) =
+            fragment.viewModel.updateNotificationSetting(NotificationSettingsRequest(favoriteOnline = binding.soundSwitch.isChecked))
+    }
 }
