@@ -27,4 +27,8 @@ abstract public class LinearLayoutBinding extends androidx.databinding.g_2 {
     this.linearLayout = linearLayout;
   }
 
+  /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
+  public static LinearLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (LinearLayoutBinding) androidx.databinding.g_2.k(inflater, com.welsatia.R.layout.chat_item_container, parent, attachToParent, null);
+  }
 }

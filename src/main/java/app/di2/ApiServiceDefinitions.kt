@@ -13,9 +13,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import viewmodel.chat.ChatViewModel2
+import messages.MessageViewModel as ChatViewModel2
 import viewmodel.phone.PhoneNumberViewModel
-import viewmodel.preferences.PreferencesViewModel
+import birthday.BirthdayViewModel as PreferencesViewModel
 
 /** Shared Koin definition; [id] selects which instance is created. */
 class ApiServiceDefinitions(val id: Int) : (Scope, ParametersHolder) -> Any {
@@ -37,7 +37,7 @@ class ApiServiceDefinitions(val id: Int) : (Scope, ParametersHolder) -> Any {
                 ProfileDetailsBinding2.inflate(inflater, group, false)
             }
             // PreferencesStore must be resolvable from this scope, or get throws.
-            5 -> ChatViewModel2(scope.get<PreferencesStore>())
+            5 -> ChatViewModel2()
             6 -> PreferencesViewModel(scope.get<PreferencesStore>())
             else -> PhoneNumberViewModel()
         }

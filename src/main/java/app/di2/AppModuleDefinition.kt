@@ -55,3 +55,9 @@ class AppModuleDefinition(val caseIndex: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+/** Kind 1's body: BuyCoinDialog's empty observer of the product packages (`removeObserver { }`). */
+private fun BuyCoinDialog.Companion.ignoreRemovedList(list: List<Nothing>) = Unit
+
+/** Kind 2's body: SeeTheMessageDialog's empty coin-purchase listener (`addCoinPurchaseListener { }`). */
+private fun SeeTheMessageDialog.Companion.onResultCallback(purchased: Boolean) = Unit

@@ -10,7 +10,7 @@ import app.session.PreferencesStore
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.messagechoose.ChatChooseViewModel
 import com.welsatia.ui.fragments.chat.ChatViewModel
-import viewmodel.chat.ChatMediaViewModel
+import com.welsatia.ui.fragments.takestory.TakeStoryViewModel as ChatMediaViewModel
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class ChatFactory(private val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {

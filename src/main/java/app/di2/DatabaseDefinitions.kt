@@ -8,10 +8,10 @@ import app.binding.BaseCardImageBinding
 import app.binding.ButtonListBinding
 import app.binding.PanelBinding
 import app.binding.SwipeRefreshBinding
-import app.login.LoginEmailViewModel
+import loginemail.LoginEmailViewModel
 import app.premium.PremiumViewModel
 import app.session.PreferencesStore
-import app.ui.callbacks.CallbackViewModel
+import viewmodel.LoginNewPasswordViewModel as CallbackViewModel
 import com.welsatia.data.room.AppDatabase
 
 /** Definitions selected by [id]: the users dao, view bindings and view models. */

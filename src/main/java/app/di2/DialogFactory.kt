@@ -7,7 +7,7 @@ import app.binding.AccountDeleteBinding
 import app.binding.ImageCardBinding2
 import app.binding.MonetizationBinding
 import app.binding.SettingsFormBinding
-import app.permissions.PermissionViewModel
+import viewmodel.PermissionViewModel
 import com.welsatia.ui.dialogs.accountfroze.AccountFrozeViewModel
 import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterViewModel
 

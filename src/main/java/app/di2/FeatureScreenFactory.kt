@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.ActionRowBinding
+import app.binding.BaseAvatarCardBinding as ActionRowBinding
 import app.binding.BaseIconActionAltBinding
 import app.binding.CounterBarBinding
 import app.binding.ListBaseBinding

@@ -5,7 +5,7 @@ import app.binding.BaseProfileScreenBinding
 import app.binding.CardBinding2
 import app.binding.InputFormBinding
 import app.binding.AbstractLinearBinding
-import app.plain.PlainViewModel
+import viewmodel.DialogViewModel as PlainViewModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

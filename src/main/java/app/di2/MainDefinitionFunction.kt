@@ -14,7 +14,7 @@ import app.binding.SimpleRowBinding
 import app.binding.VideoItemBinding
 import app.mainstate.MainStateStore
 import app.livedata.HeaderInterceptor
-import randompicker.RandomPickerViewModel
+import lastmeet.LastMeetViewModel as RandomPickerViewModel
 import app.session.PreferencesStore
 import textapi.StringSource
 import java.net.URL

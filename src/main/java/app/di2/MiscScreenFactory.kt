@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ButtonTextBinding3
 import app.binding.FooterItemBase
-import app.binding.ItemInfoBinding
+import app.binding.ProfileDetailsBinding as ItemInfoBinding
 import app.binding.ProfileCardBinding2
 import app.binding.RefreshListBinding
 import app.callscreen.CallSocketEvents
 import app.network.request.RequestWrapperTwo
-import app.verification.VerificationViewModel
+import viewmodel.VerificationViewModel
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.helpers.SocketManager
 import ui.actions.ActionsViewModel

@@ -59,3 +59,6 @@ class ModuleDefinition(val id: Int) : (Any?) -> Any? {
         }
     }
 }
+
+/** The else branch's body: UserProfileFragment's empty alert callback (`showCustomAlert(...) {}`). */
+private fun UserProfileFragment.Companion.handleResult(result: Boolean) = Unit

@@ -5,7 +5,7 @@ import app.binding.LottieCardBinding
 import app.binding.AvatarBinding
 import app.binding.EditFormBinding
 import app.binding.ButtonBarBinding
-import app.socketprefs.SocketPrefsViewModel
+import socket.SocketEventRouter as SocketPrefsViewModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -4,8 +4,8 @@ import app.binding.BaseGiftDialogBinding
 import app.binding.CheckableRowBinding
 import app.binding.ConstraintPanelBinding
 import app.binding.SettingsSwitchesBinding
-import app.binding.ThreeButtonBarBinding2
-import app.socket.SocketViewModel
+import app.binding.PhoneInputBinding as ThreeButtonBarBinding2
+import app.callscreen.CallSocketEvents as SocketViewModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -6,7 +6,7 @@ import app.binding.ImageRowBaseBinding
 import app.binding.ImageStripBinding
 import app.binding.SliderLayoutBinding
 import app.session.PreferencesStore
-import app.verifysuccess.VerifySuccessViewModel
+import verifysuccess.VerifySuccessViewModel
 import com.welsatia.ui.fragments.editprofile.EditProfileViewModel
 import com.welsatia.ui.fragments.likedBy.LikedByViewModel
 

@@ -11,7 +11,7 @@ import com.welsatia.ui.fragments.complaints.ComplaintsViewModel
 import com.welsatia.ui.fragments.earning.EarningViewModel
 import app.binding.AvatarHeaderBinding
 import app.binding.ContainerBinding3
-import databinding.ImgLayoutBinding
+import app.binding.VideoPlayerBinding as ImgLayoutBinding
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

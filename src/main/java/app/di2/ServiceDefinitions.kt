@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.auth.AuthViewModel
+import viewmodel.AuthViewModel
 import app.binding.CardDetailBinding
 import app.binding.DialogBinding
 import app.binding.RecyclerBaseBinding

@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
 import org.koin.core.scope.Scope as KoinScope
-import app.screens.ScreenViewModel
+import com.welsatia.ui.fragments.deleteAccount.deleteAccountDelete.DeleteAccountDeleteViewModel as ScreenViewModel
 import com.welsatia.data.datasource.KotprefSharedPreferences
 import com.welsatia.ui.dialogs.countrydialog.CountryListViewModel
 import com.welsatia.ui.dialogs.phonewarning.PhoneWarningViewModel

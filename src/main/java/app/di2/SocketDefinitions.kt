@@ -9,10 +9,10 @@ import app.binding.GridItemBaseBinding
 import app.binding.RadioChoiceBinding
 import app.binding.ThumbnailGridBaseBinding
 import com.welsatia.ui.fragments.blockedUsers.BlockedUsersViewModel
-import app.feature.FeatureViewModel
+import gender.SetGenderViewModel as FeatureViewModel
 import textapi.StringSource as NetworkClient
 import app.session.PreferencesStore
-import app.setname.SetNameViewModel
+import viewmodel.SetNameViewModel
 import io.socket.client.IO
 
 /** Definitions selected by [id]: the socket options, view bindings and view models. */

@@ -8,7 +8,7 @@ import app.binding.PinEntryBinding
 import app.binding.SimpleRowBinding2
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
-import app.preferences.PreferencesViewModel
+import viewmodel.main.MainViewModel2 as PreferencesViewModel
 import org.koin.core.scope.Scope as KoinScope
 import app.session.PreferencesStore
 import textapi.StringSource

@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.converter.gson.GsonConverterFactory
 import app.session.PreferencesStore
-import standalone.StandaloneViewModel
+import viewmodel.AddBankAccountViewModel as StandaloneViewModel
 
 /**
  * Arguments are untyped: each branch casts only the one it uses, first to Scope or second to

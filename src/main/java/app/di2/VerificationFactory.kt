@@ -1,15 +1,15 @@
 package app.di2
 
 import android.view.LayoutInflater
-import app.binding.DetailPanelBinding
+import app.binding.SearchBarBinding as DetailPanelBinding
 import app.binding.DialogButtonsBinding
 import app.binding.MainSlideBinding
 import app.binding.PreferenceListBinding
 import app.binding.SearchFormBinding
-import app.login.LoginCheckEmailViewModel
+import viewmodel.LoginCheckEmailViewModel
 import app.network.request.VerificationRequestHandler
 import app.session.PreferencesStore
-import app.ui.click.ProfileClickListener
+import com.welsatia.ui.fragments.enterotp.OtpViewModel as ProfileClickListener
 import app.viewmodel.MainViewModel2
 import com.welsatia.data.network.VerificationService
 import com.welsatia.data.repository.MainRepo
@@ -17,8 +17,8 @@ import com.welsatia.data.repository.MainRepo
 // Koin definitions for the verification handler, bindings and view models, chosen by kind.
 class VerificationFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
     /**
-     * Kinds 0 to 7 each build one fixed product; any other kind builds ProfileClickListener, which
-     * needs MainRepo registered.
+     * Kinds 0 to 7 each build one fixed product; any other kind builds the OTP screen's view model, which
+     * needs MainRepo and the verificationService registered.
      */
     override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
             0 -> {
@@ -35,6 +35,9 @@ class VerificationFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, A
             5 -> PreferenceListBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             6 -> MainViewModel2(scope.a<PreferencesStore>(PreferencesStore::class, null, null))
             7 -> LoginCheckEmailViewModel()
-            else -> ProfileClickListener(scope.a<MainRepo>(MainRepo::class, null, null))
+            else -> ProfileClickListener(
+                scope.a<MainRepo>(MainRepo::class, null, null),
+                scope.a<VerificationService>(VerificationService::class, Hb.b_2.a("verificationService"), null)
+            )
         }
 }

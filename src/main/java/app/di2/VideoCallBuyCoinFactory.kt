@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import app.binding.ChatWindowBinding
 import app.binding.LottieScreenBase
 import app.binding.MatchDetailBinding
-import app.binding.SwipeIndicatorBinding
+import app.binding.LinearLayoutBinding as SwipeIndicatorBinding
 import app.session.PreferencesStore
 import com.welsatia.ui.dialogs.buycoin.BuyCoinViewModel
 import com.welsatia.ui.dialogs.videocall.genderselection.GenderSelectViewModel
-import viewmodel.coins.CoinsViewModel
+import app.affiliate.AffiliateCreditViewModel as CoinsViewModel
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class VideoCallBuyCoinFactory(private val kind: Int) :
