@@ -33,7 +33,7 @@ class FragmentActionLambda(
             0 -> {
                 val model = p1 as UserProfileModel
                 // The !! throws NullPointerException when the model has no uuid.
-                UserProfileFragment.newInstance(model.uuid!!, true, profile = model)
+                UserProfileFragment.newInstance(model.uuid!!, true, model = model)
                     .show((fragment as OnlineNowFragment).childFragmentManager)
                 // Unit gives this branch a value, since the when is the return value.
                 Unit
@@ -41,7 +41,8 @@ class FragmentActionLambda(
 
             1 -> (fragment as BuyCoinDialog).onPurchaseCancelled(p1 as Boolean)
             2 -> (fragment as CurrenciesDialog).onCountriesChanged(p1 as CountryListResponse?)
-            3 -> AbstractCollection.c(fragment as AbstractCollection<*>, p1)
+            // AbstractCollection.toString's element step, as the standard library writes it.
+            3 -> if (p1 === (fragment as AbstractCollection<*>)) "(this Collection)" else p1.toString()
             4 -> (fragment as ActivityLogFragment).onUnreadResetResult(p1 as Boolean)
             5 -> with(fragment as VerificationFragment) {
                 val model = p1 as VerificationCreateModel

@@ -38,7 +38,12 @@ class NavigationActionLambda(
             2 -> (fragment as SeeTheMessageDialog).onPaymentObserved(p1 as CreditModel?)
             3 -> (fragment as UserProfileFragment).onBlockToggle(p1 as Boolean)
             4 -> (fragment as MainActivity).showChangeUsername(p1 as Boolean)
-            5 -> AbstractMap.a(fragment as AbstractMap<*, *>, p1 as Map.Entry<*, *>?)
+            // AbstractMap.toString's entry step, as the standard library writes it.
+            5 -> (fragment as AbstractMap<*, *>).let { map ->
+                val entry = p1 as Map.Entry<*, *>
+                (if (entry.key === map) "(this Map)" else entry.key.toString()) + "=" +
+                    (if (entry.value === map) "(this Map)" else entry.value.toString())
+            }
             6 -> with(fragment as VerificationFragment) {
                 // Both outcomes show a single-button dialog and clear the same two stored fields.
                 when ((p1 as StatusModel).status) {
@@ -85,7 +90,7 @@ class NavigationActionLambda(
             }
 
             9 -> (fragment as VideoChatFragment).onVideoStateChanged(p1 as SuccessModel?)
-            10 -> (fragment as VideoCallUserFragment).onCallStateChanged(p1 as SearchAcceptModel?)
+            10 -> (fragment as VideoCallUserFragment).onCallStateChanged(p1 as SearchAcceptModel)
             else -> {
                 val deleteAccountFragment = fragment as DeleteAccountChoiceFragment
                 // A null activity makes the cast to a non-null BottomNavigationView throw.

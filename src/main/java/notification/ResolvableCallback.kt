@@ -5,9 +5,9 @@ import Y6.b_2
 import Y6.e_2
 import Y6.w_2
 import android.content.IntentSender
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentActivity as k_2
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import Y6.FirebaseMessagingRegistrar
 
 class ResolvableCallback(val target:Any?) : f_2, e_2 {
 

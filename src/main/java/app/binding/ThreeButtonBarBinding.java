@@ -28,4 +28,9 @@ public abstract class ThreeButtonBarBinding extends androidx.databinding.g_2 {
         int component = androidx.databinding.e_2.b;
         return (ThreeButtonBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558606, null, false, null);
     }
+
+    /* The verification screen's three options under the names its integration observer shows them by. */
+    public android.widget.Button getVerifyWithWhatsApp() { return firstButton; }
+    public android.widget.Button getVerifyWithTelegram() { return secondButton; }
+    public android.widget.Button getVerifyWithSms() { return thirdButton; }
 }

@@ -9,4 +9,7 @@ data class VerificationCreateModel(
 
     @SerializedName("deep_link")
     val deepLink: String
-)
+) {
+    /** integration under the name the verification deep-link glue reads it by. */
+    val verificationType: VerificationType? get() = integration
+}

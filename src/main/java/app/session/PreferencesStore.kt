@@ -536,4 +536,8 @@ class PreferencesStore(applicationContext: Context) {
     /** config and userId in the call form the screens use. */
     fun config(): ConfigModel? = config
     fun userId(): String? = userId
+    /** The stored integration under the name the verification deep-link glue writes it by. */
+    var verificationType: VerificationType
+        @JvmName("verificationTypeProperty") get() = getIntegration()
+        @JvmName("verificationTypeProperty") set(value) = setIntegration(value)
 }

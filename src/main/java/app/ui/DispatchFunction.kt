@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.context.ApplicationContextProvider
 import app.core.SubscriptionManager
-import app.fragments.FragmentActions
+import app.ui.callbacks.MultiActionCallback as FragmentActions
 import app.model.DefinitionHelpers
 import app.model.GiftVoiceCompletion
 import app.network.response.AddBankAccountResponse
@@ -32,11 +32,11 @@ import com.revenuecat.purchases.Offerings
 import kotlin.reflect.KClass
 import org.koin.core.definition.Kind
 import di.registry.FactoryRegistry
-import di.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import di.definition.BeanRegistration
 import di.koin.KoinRoot
-import di.qualifier.NamedQualifier
-import di.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
+import org.koin.core.qualifier.Qualifier
 import reflect.cache.ClassNameCache
 
 /**
@@ -50,12 +50,12 @@ class DispatchFunction(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         when (caseId){
             0 -> {
                 val model = obj as UserProfileModel
-                val fragment: BaseBSDialogFragment =
-                    UserProfileFragment.newInstance(model.uuid!!, true, userProfile = model)
+                val fragment: BaseBSDialogFragment<*, *> =
+                    UserProfileFragment.newInstance(model.uuid!!, true, model = model)
                 fragment.show((target as LastMeetFragment).childFragmentManager)
                 return Unit
             }
-            1 -> return SubscriptionManager.setProductPackages(target as SubscriptionManager, obj as Offerings?)
+            1 -> return SubscriptionManager.setProductPackages(target as SubscriptionManager, obj as Offerings)
             2 -> return SpecialOfferWithTrialDialog.onPurchaseDismissRequested(
                 target as SpecialOfferWithTrialDialog, obj as Boolean?)
             3 -> return RandomSearchFragment.onSearchEnabledChanged(target as RandomSearchFragment, obj as Boolean)
@@ -66,7 +66,7 @@ class DispatchFunction(@JvmField val caseId: Int, @JvmField val target: Any?) : 
                 return SplashActivity.proceedAfterCheck(target as SplashActivity)
             }
             6 -> {
-                val response = obj as AddBankAccountResponse<*>
+                val response = obj as AddBankAccountResponse
                 val defaultIndex = AddBankAccountFragment.defaultIndex
                 val metaData: MetaDataModel? = response.metaData
                 // The congrats dialog shows only when the metadata reports success and a bank
@@ -76,11 +76,12 @@ class DispatchFunction(@JvmField val caseId: Int, @JvmField val target: Any?) : 
                     val title = fragment.getString(R.string.congrat)
                     val description = fragment.getString(R.string.your_bank_account_successfully_added)
                     val dialog = CongratsDialog()
-                    dialog.setTitle(title)
-                    dialog.setDescripton(description)
+                    dialog.title = title
+                    dialog.descripton = description
                     // Clicks on the dialog are handled by FragmentActions case 6 with this
                     // fragment.
-                    val clickDialog: BaseDialogFragment = dialog.clickListener(FragmentActions(6, fragment))
+                    @Suppress("UNCHECKED_CAST")
+                    val clickDialog: BaseDialogFragment<*, *> = dialog.clickListener(FragmentActions(6, fragment) as (Boolean) -> Unit?)
                     clickDialog.show(fragment.childFragmentManager)
                 }
                 return Unit
@@ -140,3 +141,10 @@ class DispatchFunction(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         }
     }
 }
+
+/** Kind 4's body: ShowStoryFragment's back-dialog result. */
+private fun ShowStoryFragment.Companion.onBackDialogResult(fragment: ShowStoryFragment, leave: Boolean) =
+    fragment.onBackDialogResult(leave)
+
+/** Kind 5's body: SplashActivity's update-dialog skip, which goes on with the session check. */
+private fun SplashActivity.Companion.proceedAfterCheck(activity: SplashActivity) = activity.checkSessionAndProceed()

@@ -33,7 +33,7 @@ class ChoiceCallback(private val caseIndex: Int, private val target: Any) : (Any
         4 -> {
             val userProfile = p1 as UserProfileModel
             // Throws if the profile has no uuid.
-            val fragment = UserProfileFragment.newInstance(userProfile.uuid!!, true, userProfile = userProfile)
+            val fragment = UserProfileFragment.newInstance(userProfile.uuid!!, true, model = userProfile)
             fragment.show((target as ActivityLogFragment).childFragmentManager)
             Unit
         }

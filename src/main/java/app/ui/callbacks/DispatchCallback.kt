@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.view.View
 import app.model.IntegrationPlatformModel
 import app.model.NotificationSettingsModel
-import app.model.SubscriptionTierModel
+import com.revenuecat.purchases.Package as SubscriptionTierModel
 import app.model.SuccessModel
 import app.network.response.CurrencyListResponse
 import app.ui3.setVisible

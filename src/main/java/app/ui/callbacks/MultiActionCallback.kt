@@ -27,13 +27,13 @@ class MultiActionCallback(private val caseIndex: Int, private val target: Any) :
             val userProfile = p1 as UserProfileModel
             // uuid must be non-null, or the !! throws NullPointerException before the sheet is
             // shown.
-            val fragment = UserProfileFragment.newInstance(userProfile.uuid!!, true, userProfile = userProfile)
+            val fragment = UserProfileFragment.newInstance(userProfile.uuid!!, true, model = userProfile)
             fragment.show((target as MessageFragment).childFragmentManager)
             Unit
         }
         1 -> {
             val userProfile = p1 as UserProfileModel
-            val fragment = UserProfileFragment.newInstance(userProfile.uuid!!, true, userProfile = userProfile)
+            val fragment = UserProfileFragment.newInstance(userProfile.uuid!!, true, model = userProfile)
             fragment.show((target as OnlineUsersFragment).childFragmentManager)
             Unit
         }

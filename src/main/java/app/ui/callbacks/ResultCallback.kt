@@ -34,7 +34,7 @@ class ResultCallback(private val caseIndex: Int, private val target: Any) : (Any
         1 -> {
             val user = p1 as UserProfileModel
             // Throws if the user has no uuid.
-            val fragment = UserProfileFragment.newInstance(user.uuid!!, true, userProfile = user)
+            val fragment = UserProfileFragment.newInstance(user.uuid!!, true, model = user)
             fragment.show((target as NearByFragment).childFragmentManager)
             Unit
         }

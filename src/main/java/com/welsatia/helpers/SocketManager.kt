@@ -124,6 +124,8 @@ class SocketManager(
         val userIsBusy: B_2<Boolean> get() = userBusy
         @JvmName("userBusyFlag") fun getUserBusy(): B_2<Boolean> = userBusy
         fun incomingCallShown(): B_2<Boolean> = incomingCallShown
+        /** The same flag under the name the call-screen glue resets it by. */
+        fun getDirectCallEvent(): B_2<Boolean> = incomingCallShown
 
         // Only ever set to true in this file; nothing here resets it.
         val userTypeChanged =

@@ -30,6 +30,7 @@ class Alerter private constructor(private val activity: Activity, layoutId: Int)
     fun show(): View {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         content.addView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        shown = this
         Handler(Looper.getMainLooper()).postDelayed({ content.removeView(root) }, duration)
         return root
     }
@@ -37,5 +38,14 @@ class Alerter private constructor(private val activity: Activity, layoutId: Int)
     companion object {
         @JvmStatic
         fun create(activity: Activity, layoutId: Int) = Alerter(activity, layoutId)
+
+        private var shown: Alerter? = null
+
+        /** Takes the banner last shown off the screen before its time is up. */
+        @JvmStatic
+        fun hide() {
+            shown?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = null
+        }
     }
 }

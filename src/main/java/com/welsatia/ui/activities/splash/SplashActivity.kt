@@ -225,7 +225,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
         }
     }
 
-    private fun checkSessionAndProceed() {
+    fun checkSessionAndProceed() {
 
         val token = preferenceStore.getTokenData()
         if (token == null) {

@@ -98,4 +98,7 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
     }
 
     companion object
+
+    /** app.ui.callbacks.MultiActionCallback kind 2's form: the monetisation answer's observer. */
+    fun onMonetiseChanged(accept: Boolean) = applyMonetiseObserver.onChanged(accept)
 }

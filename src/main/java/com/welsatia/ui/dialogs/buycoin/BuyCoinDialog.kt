@@ -430,4 +430,12 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
             MainActivity.settingsState.removeObserver(giftCoinCreditPurchase)
         }
     }
+
+    /* The glue's (callbacks/, app/ui/callbacks) forms of this dialog's observers. */
+    fun onPurchaseCancelled(cancelled: Boolean) = purchaseIsCancelledObserver.onChanged(cancelled)
+    fun onPurchaseCompleted(purchase: CreditPurchaseModel?) = purchase?.let { purchaseIsCompletedObserver.onChanged(it) }
+    fun onProductsRequested(products: List<Package>) {
+        productList = products
+        SubscriptionManager().getSubscription()
+    }
 }

@@ -191,4 +191,8 @@ class CurrenciesDialog : BaseDialogFragment<SearchListBinding, CurrenciesViewMod
         glProgress(0.2f, 1f)
         listener?.invoke(currencyModel!!)
     }
+
+    /* The glue's (callbacks/, app/ui/callbacks) forms of this dialog's observers. */
+    fun onCountriesChanged(response: CountryListResponse?) = response?.let { countriesObserver.onChanged(it) }
+    fun onCurrenciesFetched(response: CurrencyListResponse) = currenciesObserver.onChanged(response)
 }

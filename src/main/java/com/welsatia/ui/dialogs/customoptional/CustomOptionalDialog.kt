@@ -213,4 +213,7 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
         this.selectionOption5Listener = function
         return this
     }
+
+    /** app.ui.callbacks.ClickDispatcher kind 2's form: the footer section is option 3. */
+    fun onSecondaryClick(view: View) = onOption3Click(view)
 }

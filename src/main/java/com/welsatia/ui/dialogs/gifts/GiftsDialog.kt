@@ -390,4 +390,9 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
         override fun onAnimationRepeat(animator: Animator) {}
 
     }
+
+    /** app.ui.callbacks.MultiActionCallback kind 3's form: the coin purchase's result, as showBuyCoin's listener. */
+    fun onBuyCoinResult(success: Boolean) {
+        if (success) binding.titleView.text = AppUtils.formatCompactNumber(localData.getCoin().toString())
+    }
 }

@@ -102,4 +102,6 @@ class MaintenanceDialog : BaseDialogFragment<ImageActionBinding, DialogViewModel
         }
     }
 
+    /** app.ui.callbacks.ClickDispatcher kind 3's form: the first icon's listener (back to the start). */
+    fun onDoneTapped(view: View) = binding.iconFirst.performClick()
 }

@@ -145,4 +145,9 @@ class SeeTheMessageDialog :
 
     /** ViewClickDispatcher kind 2: the pay button. */
     fun onPayClicked(view: View) = onPayClicked()
+
+    /** app.ui.callbacks.ClickDispatcher kind 4's form: the cancel listener. */
+    fun onActionTapped(view: View) = binding.cancel.performClick()
+    /** callbacks.NavigationActionLambda kind 2's form: the read-receipt payment observer. */
+    fun onPaymentObserved(credit: CreditModel?) = credit?.let { paymentForReadReceiptObserver.onChanged(it) }
 }

@@ -167,4 +167,7 @@ class StoryReportChoiceDialog :
 
     @JvmName("assignUserId") fun setUserId(userId: String?) { this.userId = userId }
     @JvmName("assignStoryId") fun setStoryId(storyId: String?) { this.storyId = storyId }
+
+    /** app.ui.callbacks.DispatchCallback kind 4's form: the complaint-sent observer. */
+    fun onActionComplete(result: SuccessModel) = sendComplaintObserver.onChanged(result)
 }

@@ -1194,4 +1194,6 @@ class UserProfileFragment :
         }
     }
 
+    /** callbacks.NavigationActionLambda kind 3's form: the block result observer. */
+    fun onBlockToggle(blocked: Boolean) = onBlockResult(blocked)
 }

@@ -89,7 +89,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
      * The flag is reset to false before refetching so the same true value is not handled again.
      * Paging restarts at 1.
      */
-    private fun onUnreadResetResult(result: Boolean) {
+    fun onUnreadResetResult(result: Boolean) {
         if (result) {
             service.messageLiveData.value = false
             page = 1
@@ -345,7 +345,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
         }
     }
 
-    private fun onClearAllResult(result: Boolean) {
+    fun onClearAllResult(result: Boolean) {
         if (result) {
             if (::mAdapter.isInitialized) mAdapter.clearItems()
             updateEmptyState(false)
@@ -472,4 +472,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
 
     /** ViewClickDispatcher kind 5: the back button. */
     fun onBackPressedHandled(view: View) = onBackTapped()
+
+    /** DispatchCallback kind 7's form: the favourites flag's observer. */
+    fun onVerificationResult(result: Boolean) = onPendingStateChanged(result)
 }

@@ -323,5 +323,7 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
     companion object {
         /** The glue's static form of deleteAccount (the delete prompt's OK). */
         fun deleteAccount(fragment: AddBankAccountFragment) = fragment.deleteAccount()
+        /** Read by the congrats and back-press glue, which use nothing of it. */
+        const val defaultIndex = 0
     }
 }

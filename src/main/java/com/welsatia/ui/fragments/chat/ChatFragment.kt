@@ -1947,4 +1947,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          fragment.binding.btnSend.performClick()
       }
    }
+
+   /** app.ui.callbacks.DispatchCallback kind 9's form: the see-message observer's body. */
+   fun onApproveRequested() = updateEmptyState()
 }

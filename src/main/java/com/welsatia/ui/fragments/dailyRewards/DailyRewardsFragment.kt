@@ -334,7 +334,7 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
     /**
      * Navigates to the credits screen.
      */
-    private fun navigateToCredits() {
+    fun navigateToCredits() {
         navController.navigate(
             R.id.nav_to_credits,
             null,

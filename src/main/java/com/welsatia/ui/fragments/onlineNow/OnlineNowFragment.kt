@@ -308,4 +308,8 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
     }
 
     internal fun loadUsersFromCursor(cursor: Int?) = loadUsers(cursor)
+
+    /* The glue's (callbacks/, app/ui/callbacks) forms of this screen's back button and users observer. */
+    fun onBackClick(view: View?) = onBackPressedCallback.handleOnBackPressed()
+    fun onUsersUpdated(users: AffiliateOnlineUsersModel) = onlineUsersObserver.onChanged(users)
 }

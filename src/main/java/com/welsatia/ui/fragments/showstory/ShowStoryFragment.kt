@@ -372,7 +372,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         navController.navigateWithReverseAnim(R.id.addStoryFragment, null)
     }
 
-    private fun onBackDialogResult(it:Boolean){
+    fun onBackDialogResult(it:Boolean){
         if (it){
             showNextStory(false)
         }

@@ -1276,4 +1276,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             (player as BasePlayer).setPlayWhenReady(false)
         }
     }
+
+    /** app.ui.callbacks.ClickDispatcher kind 6's form: the back button. */
+    fun onNavigationClick() = navigateBack()
 }

@@ -271,7 +271,7 @@ class VideoCallUserFragment :
         }.start()
     }
 
-    private fun onCallStateChanged(it: SearchAcceptModel) {
+    fun onCallStateChanged(it: SearchAcceptModel) {
         if (it.success) {
             // accepted 0 restarts the countdown and 1 opens the call. Any other value is ignored.
             // An unsuccessful response returns to the search.
@@ -420,4 +420,7 @@ class VideoCallUserFragment :
             }
         }
     }
+
+    /** app.ui.callbacks.ClickDispatcher's last kind: the skip listener. */
+    fun onLaterClick() = binding.relativeFirst.performClick()
 }

@@ -125,4 +125,7 @@ class GenderSelectDialog :
         this.dismissListener = function
         return this
     }
+
+    /** app.ui.callbacks.ClickDispatcher kind 5's form: the closing option's listener. */
+    fun onConfirmTapped(view: View) = binding.radioFourth.performClick()
 }

@@ -420,4 +420,8 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         loadHistory()
     }
 
+    /** app.ui.callbacks.ClickDispatcher kind 0's form: the online-users tab. */
+    fun loadOnlineUsersTab() = selectOnlineUsersTab()
+    /** app.ui.callbacks.DispatchCallback kind 0's form: the mark-all-as-read confirmation. */
+    fun showMarkAllReadDialog() = markAllAsRead()
 }

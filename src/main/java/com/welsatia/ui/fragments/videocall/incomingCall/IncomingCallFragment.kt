@@ -469,4 +469,9 @@ class IncomingCallFragment :
         }
     }
 
+    companion object {
+        /** app.ui.DispatchFunction kind 7's form: the reject result's observer. */
+        fun onDirectCallReject(fragment: IncomingCallFragment, model: DirectCallRejectModel?) =
+            model?.let { fragment.rejectObserver.onChanged(it) }
+    }
 }

@@ -1073,4 +1073,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
     }
 
+    /* The glue's (callbacks/, app/ui/callbacks) forms of this screen's click listeners. */
+    fun onBothGenderClick(view: View?) = selectGender(Genders.BOTH.text)
+    /** One of the screen's empty click listeners (waiting-for-you), as the glue calls it. */
+    fun onIncomingClick(view: View) {}
 }
