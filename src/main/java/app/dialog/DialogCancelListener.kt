@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.DialogInterface
-import com.facebook.internal.c_2
+import com.facebook.internal.WebDialog as c_2
 
 class DialogCancelListener(
 

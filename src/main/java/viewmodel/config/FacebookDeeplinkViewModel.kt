@@ -1,6 +1,6 @@
 package viewmodel.config
 
-import U7.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.welsatia.data.model.FacebookDeeplinkModel
 
 /**

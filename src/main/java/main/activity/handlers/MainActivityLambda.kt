@@ -14,7 +14,7 @@ class MainActivityLambda(val activity: MainActivity, val kind: Int) : Function1<
             0 -> {
                 val result = p1 as UserProfileModel
                 // Throws if uuid is null, before any dialog is shown.
-                UserProfileFragment.newInstance(result.uuid!!, shouldRefreshMain = true, userModel = result).show(activity.supportFragmentManager)
+                UserProfileFragment.newInstance(result.uuid!!, showChatButton = true, model = result).show(activity.supportFragmentManager)
              }
        else->{
            return MainActivity.showGenderError(activity, p1 as Boolean)
