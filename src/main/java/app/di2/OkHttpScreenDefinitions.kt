@@ -5,7 +5,7 @@ import app.binding.CheckableRowBinding
 import app.binding.ConstraintPanelBinding
 import app.binding.SettingsSwitchesBinding
 import app.binding.PhoneInputBinding as ThreeButtonBarBinding2
-import app.callscreen.CallSocketEvents as SocketViewModel
+import app.directcall.DirectCallSocketListener as SocketViewModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
