@@ -33,6 +33,7 @@ val viewModelModule = module {
     factory { MainDefinitionFunction(7)(this, it) as app.mainstate.MainStateStore }
     factory { MessageDefinition(5)(this, it) as com.welsatia.ui.fragments.messages.messagelist.MessageListViewModel }
     factory { MessageDefinition(6)(this, it) as com.welsatia.ui.dialogs.warninglookover.WarningLookOverViewModel }
+    factory { MessageDefinition(7)(this, it) as com.welsatia.ui.dialogs.specialOffer.SpecialOfferViewModel }
     factory { MessagesLoginRewardsFactory(5)(this, it) as com.welsatia.ui.fragments.messages.onlineusers.OnlineUserViewModel }
     factory { MessagesLoginRewardsFactory(7)(this, it) as com.welsatia.ui.fragments.dailyRewards.DailyRewardsViewModel }
     factory { MiscScreenFactory(8)(this, it) as app.callscreen.CallSocketEvents }
