@@ -562,4 +562,8 @@ class PreferencesStore(applicationContext: Context) {
         @JvmName("isStoryVisibleProperty") set(value) = setBlurred(!value)
     /** Whether the stored club subscription is a paid club (any club but non-subscription). */
     fun isPremium(): Boolean = getProfileClubData()?.club.let { it != null && it != Club.NONSUBSCRIPTION.type }
+    /** The stored integration under the name the verification deep-link glue writes it by. */
+    var verificationType: VerificationType
+        @JvmName("verificationTypeProperty") get() = getIntegration()
+        @JvmName("verificationTypeProperty") set(value) = setIntegration(value)
 }

@@ -128,6 +128,8 @@ class SocketManager(
         @JvmStatic fun getInstance() = this
         /** An outgoing direct call holds the user busy, so that incoming calls are rejected meanwhile. */
         fun setDirectCallActive(active: Boolean) = userBusy.l(active)
+        /** The same flag under the name the call-screen glue resets it by. */
+        fun getDirectCallEvent(): B_2<Boolean> = incomingCallShown
 
         // Only ever set to true in this file; nothing here resets it.
         val userTypeChanged =

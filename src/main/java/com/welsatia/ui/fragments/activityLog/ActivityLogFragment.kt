@@ -500,4 +500,6 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
             fragment.pendingNotifications = null
         }
     }
+    /** DispatchCallback kind 7's form: the favourites flag's observer. */
+    fun onVerificationResult(result: Boolean) = onPendingStateChanged(result)
 }

@@ -321,4 +321,7 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
             return Unit
         }
     }
+    /* The glue's (callbacks/, app/ui/callbacks) forms of this screen's back button and users observer. */
+    fun onBackClick(view: View?) = onBackPressedCallback.handleOnBackPressed()
+    fun onUsersUpdated(users: AffiliateOnlineUsersModel) = onlineUsersObserver.onChanged(users)
 }

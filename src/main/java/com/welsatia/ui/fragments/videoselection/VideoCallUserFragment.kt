@@ -426,4 +426,6 @@ class VideoCallUserFragment :
         fun videoCallUserFragmentObserveViewModel(fragment: VideoCallUserFragment, response: VideoCallDisconnectResponse) =
             fragment.acceptObserver.onChanged(response)
     }
+    /** app.ui.callbacks.ClickDispatcher's last kind: the skip listener. */
+    fun onLaterClick() = binding.relativeFirst.performClick()
 }
