@@ -20,7 +20,7 @@ import styleable.LinkTextStyleable;
  * row, the first position placed in it; rows covered by a taller item repeat the start of its top
  * row.
  */
-public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
+public class SpannedGridLayoutManager extends androidx.recyclerview.widget.LayoutManagerNames {
     private int spanCount = 1;
     private float aspectRatio = 1.0F;
     private SpanSizeLookup spanSizeLookup;
@@ -102,7 +102,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             ++row;
         } while(row < this.rowStarts.size() && this.getRowStartIndex(row) == start);
 
-        return (row == this.rowStarts.size() ? state.b() : this.getRowStartIndex(row)) - 1;
+        return (row == this.rowStarts.size() ? state.getItemCount() : this.getRowStartIndex(row)) - 1;
     }
 
     final int getRowOfPosition(int position) {
@@ -126,7 +126,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         for (int i = start; i <= end; ++i, ++childIndex) {
             View child = recycler.getViewForPosition(i);
             SpannedGridLayoutManager.SpanLayoutParams lp = (SpannedGridLayoutManager.SpanLayoutParams) child.getLayoutParams();
-            anyRemoved |= lp.a();
+            anyRemoved |= lp.isItemRemoved();
             SpannedGridLayoutManager.CellInfo info = this.cellInfos.get(i);
             this.f(child, childIndex);
             int width = this.columnEdges[info.column + info.columnSpan] - this.columnEdges[info.column];
@@ -142,7 +142,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             // verticalOffset is where row 0 would sit, so a cell's top is row times cellHeight
             // below it.
             int t = info.row * this.cellHeight + verticalOffset + lp.topMargin;
-            RecyclerView.LayoutManager.j0(child, l, t, RecyclerView.LayoutManager.J(child) + l, RecyclerView.LayoutManager.I(child) + t);
+            layoutDecorated(child, l, t, getDecoratedMeasuredWidth(child) + l, getDecoratedMeasuredHeight(child) + t);
             // Spans are kept on the view so an item already removed from the adapter can be placed
             // with its old size.
             lp.columnSpan = info.columnSpan;
@@ -257,7 +257,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             this.columnEdges[column] = cursor;
         }
 
-        int count = state.b();
+        int count = state.getItemCount();
         this.cellInfos = new SparseArray<>(count);
         this.rowStarts = new ArrayList();
         this.recordRowStart(0, 0);
@@ -283,7 +283,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                     }
 
                     View child = this.B(childIndex);
-                    if (position == RecyclerView.LayoutManager.X(child)) {
+                    if (position == getPosition(child)) {
                         SpannedGridLayoutManager.SpanLayoutParams lp = (SpannedGridLayoutManager.SpanLayoutParams)child.getLayoutParams();
                         size = new SpanSize(lp.columnSpan, lp.rowSpan);
                         break;
@@ -366,7 +366,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         }
 
         // With no items, the bounds reset to row 0 and nothing is laid out.
-        if (state.b() == 0) {
+        if (state.getItemCount() == 0) {
             this.v(recycler);
             this.firstVisibleRow = 0;
             this.updateFirstVisibleRow();
@@ -378,13 +378,13 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         if (this.pendingRelayout) {
             this.pendingRelayout = false;
         } else if (this.C() != 0) {
-            RecyclerView.LayoutManager.L(this.B(0));
+            getDecoratedTop(this.B(0));
             this.updateFirstVisibleRow();
         }
 
         this.v(recycler);
         int nextRow = this.firstVisibleRow;
-        int lastPosition = state.b() - 1;
+        int lastPosition = state.getItemCount() - 1;
 
         // Runs until the last position is laid out, so every row from firstVisibleRow on gets
         // views, not only those on screen; a block is laid once.
@@ -414,7 +414,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         // Nothing scrolls without children or with dy 0; the return value is the distance actually
         // used.
         if (this.C() != 0 && dy != 0) {
-            int firstVisibleChildScreenTop = RecyclerView.LayoutManager.L(this.B(0));
+            int firstVisibleChildScreenTop = getDecoratedTop(this.B(0));
             boolean scrollingUp = dy < 0;
             if (scrollingUp) {
                 if (this.firstVisibleRow == 0) {
@@ -429,14 +429,14 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                 }
 
                 View view = this.B(this.getRowStartIndex(this.lastVisibleRow) - this.firstRowStart);
-                int lastVisibleChildScreenLeft = RecyclerView.LayoutManager.L(view) - dy;
+                int lastVisibleChildScreenLeft = getDecoratedTop(view) - dy;
                 // The last visible row is dropped once its top passes M().
                 if (lastVisibleChildScreenLeft > this.M()) {
                     this.recycleRow(this.lastVisibleRow, recycler, state);
                 }
             } else {
                 View lastChild = this.B(this.C() - 1);
-                int lastVisibleChildScreenTop = RecyclerView.LayoutManager.F(lastChild);
+                int lastVisibleChildScreenTop = getDecoratedBottom(lastChild);
                 if (this.lastRowEnd == this.O() - 1) {
                     int scrollBottomDiff = lastVisibleChildScreenTop - this.M();
                     // At the end of the list dy is capped and never drops below 0.
@@ -448,7 +448,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                 }
 
                 // The first visible row is dropped once its bottom moves above 0.
-                int firstVisibleChildScreenBottom = RecyclerView.LayoutManager.F(this.B(this.getRowEndIndex(this.firstVisibleRow, state) - this.firstRowStart)) - dy;
+                int firstVisibleChildScreenBottom = getDecoratedBottom(this.B(this.getRowEndIndex(this.firstVisibleRow, state) - this.firstRowStart)) - dy;
                 if (firstVisibleChildScreenBottom < 0) {
                     this.recycleRow(this.firstVisibleRow, recycler, state);
                 }
@@ -466,7 +466,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         // Clamped the same way as in Q0.
         int pos = position >= this.O() ? this.O() - 1 : position;
         RecyclerView.SmoothScroller smoothScroller = new GridSmoothScroller(this, recyclerView.getContext());
-        smoothScroller.l(pos);
+        smoothScroller.setTargetPosition(pos);
         this.startSmoothScroll(smoothScroller);
     }
 
@@ -499,7 +499,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             return 0;
         } else {
             // W() plus the rows above firstVisibleRow, minus the first child's position.
-            int scrolledY = this.W() + this.firstVisibleRow * this.cellHeight - RecyclerView.LayoutManager.L(this.B(0));
+            int scrolledY = this.W() + this.firstVisibleRow * this.cellHeight - getDecoratedTop(this.B(0));
             return scrolledY;
         }
     }
