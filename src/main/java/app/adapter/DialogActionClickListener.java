@@ -34,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MessageAdapter.onSeekChange$lambda$3((MessageAdapter) target);
                 break;
             case 1:
-                DeletePhotoDialog.onViewCreated$lambda$1((DeletePhotoDialog) target, view);
+                DeletePhotoDialog.onFooterClick((DeletePhotoDialog) target, view);
                 break;
             case 2:
                 PhoneWarningDialog.onViewCreated$lambda$2((PhoneWarningDialog) target, view);

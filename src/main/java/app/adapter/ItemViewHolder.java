@@ -54,4 +54,13 @@ public final class ItemViewHolder extends BaseViewHolder {
     public void setSelected(boolean selected) {
         itemView.setSelected(selected);
     }
+
+    /** onClick and model under the names app.adapter.MultiActionClickListener reads them by. */
+    public Function1<MessageHistoryModel, Unit> getOnItemClick() {
+        return onClick;
+    }
+
+    public MessageHistoryModel getItem() {
+        return model;
+    }
 }

@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MaterialDatePicker.e((MaterialDatePicker) target, view);
                 break;
             case 3:
-                DeletePhotoDialog.onViewCreated$lambda$0((DeletePhotoDialog) target, view);
+                DeletePhotoDialog.onHeaderClick((DeletePhotoDialog) target, view);
                 break;
             case 4:
                 SpecialOfferDialog.onViewCreated$lambda$12((SpecialOfferDialog) target, view);

@@ -24,10 +24,10 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A null photo passes null into both id checks rather than failing. The callbacks then
         // receive null.
-        boolean isFirst = StringsKt.w(photo != null ? photo.getPhotoId() : null, "1");
+        boolean isFirst = StringsKt.equals(photo != null ? photo.getPhotoId() : null, "1", false);
         // An id check against "1" or "0" passing, or kind 5, sends the photo to onPrimary.
         // Everything else goes to onSecondary.
-        if (isFirst || StringsKt.w(photo != null ? photo.getPhotoId() : null, "0")) {
+        if (isFirst || StringsKt.equals(photo != null ? photo.getPhotoId() : null, "0", false)) {
             Function1 function1 = onPrimary;
             if (function1 != null) {
                 function1.invoke(photo);

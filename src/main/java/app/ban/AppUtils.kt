@@ -173,6 +173,7 @@ object AppUtils {
      * both is stored as Parcelable. Double has no branch and is stored through putSerializable.
      * Any other type throws IllegalStateException.
      */
+    @JvmStatic @JvmName("putArgument")
     fun <T> Bundle.putBundleValue(key: String, value: T) = when {
         value is Boolean -> putBoolean(key, value)
         value is String -> putString(key, value)
@@ -191,6 +192,7 @@ object AppUtils {
         else -> throw IllegalStateException("Unsupported type of value")
     }
     @SuppressLint("DefaultLocale")
+    @JvmStatic
     fun formatCompactNumber(coin: String): String {
         // The suffix index is floor(log10(n)) / 3. For example, "1500" gives base 3 and 1.5k, and
         // "2500000" gives base 6 and 2.5M.

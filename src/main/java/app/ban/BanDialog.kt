@@ -230,4 +230,9 @@ class BanDialog(
         timer = null
     }
 
+    companion object {
+        /** The terms link's click (infoText's listener) in the static form app.adapter.StoryDialogActionClickListener calls. */
+        @JvmStatic
+        fun openTerms(dialog: BanDialog) = dialog.owner.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("${dialog.firebaseConfigProvider.getButtonText()}/terms.html")))
+    }
 }

@@ -49,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         // EarningFragment action.
         switch (caseId) {
             case 0:
-                ((ImageEditBinding) target).searchField.getText().clear();
+                ((ImageEditBinding) target).paneOverlayField.getText().clear();
                 break;
             case 1: {
                 // hide the announcement banner and remember its id as dismissed
@@ -60,17 +60,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (model != null) {
                     AnnouncementBannerModel announcementBanner = model.getAnnouncementBanner();
                     if (announcementBanner != null) {
-                        ((ProfileScreenBinding) fragment.getBinding()).announcementBannerLayout.getRoot()
+                        ((ProfileScreenBinding) fragment.getBinding()).includedHeader.getRoot()
                                 .setVisibility(View.GONE);
                         // A banner with a null id is still hidden here but no id is recorded for
                         // it.
-                        Set hiddenIds = fragment.getLocalData().getHiddenBannerIds();
+                        Set hiddenIds = fragment.getLocalData().getDismissedBannerIds();
                         String id = announcementBanner.getId();
                         if (id != null) {
                             // plus returns a new set, so the stored set is replaced, not changed
                             // in place. Adding an id that is already present gives an equal set.
                             Set updatedIds = SetsKt.plus(hiddenIds, id);
-                            fragment.getLocalData().setHiddenBannerIds(updatedIds);
+                            fragment.getLocalData().setDismissedBannerIds(updatedIds);
                         }
                     }
                 }

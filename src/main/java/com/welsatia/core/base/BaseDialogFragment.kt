@@ -167,6 +167,17 @@ abstract class BaseDialogFragment<VB : ViewDataBinding, BVM : BaseViewModel<out 
                     if (it) show() else dismiss()
                 }
             }
+
+        /* The binding and error observer initializers in the static form the lazy glue calls them by
+         * (com.welsatia.core.base.DialogStatusLambda, ReportUserDialogLambda, app.ui.callbacks.FragmentResultFunction). */
+        @JvmStatic
+        fun createBinding(fragment: androidx.fragment.app.Fragment) = (fragment as BaseDialogFragment<*, *>).createBinding()
+
+        @JvmStatic
+        fun createErrorObserver(fragment: androidx.fragment.app.Fragment) = (fragment as BaseDialogFragment<*, *>).createGeneralErrorObserver()
+
+        @JvmStatic
+        fun createShowProgressObserver(fragment: androidx.fragment.app.Fragment) = (fragment as BaseDialogFragment<*, *>).createShowProgressObserver()
     }
 
     /** localData in the call form the screens use. */

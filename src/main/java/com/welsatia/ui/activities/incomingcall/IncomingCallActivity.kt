@@ -206,4 +206,9 @@ class IncomingCallActivity : AppCompatActivity() {
             }
         }
     }
+
+    companion object {
+        /** Read (and not used) by the click glue before it touches the activity: no flags. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -40,4 +40,12 @@ class DeleteBankAccountDialog : BaseDialogFragment<FooterBarBinding, DeleteBankA
 
     override val viewModelClass: KClass<DeleteBankAccountViewModel> = DeleteBankAccountViewModel::class
 
+    companion object {
+        /** content's click (confirm) in the static form app.adapter.FragmentClickListener calls. */
+        @JvmStatic
+        fun onDeleteConfirmClick(dialog: DeleteBankAccountDialog, view: View) {
+            dialog.selectionDeleteListener?.let { it(true) }
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }

@@ -43,5 +43,19 @@ class DeletePhotoDialog : BaseDialogFragment<AbstractLinearBinding, DeletePhotoV
         }
     }
 
-    companion object
+    companion object {
+        /* headerLayout's and footerLayout's clicks in the static form the shared click listeners call them by (under
+         * Kotlin's own names for the lambdas, onViewCreated$lambda$0 and $1, which the JVM can't hold twice). */
+        @JvmStatic
+        fun onHeaderClick(dialog: DeletePhotoDialog, view: View) {
+            dialog.listener?.invoke(true)
+            dialog.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun onFooterClick(dialog: DeletePhotoDialog, view: View) {
+            dialog.listener?.invoke(false)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }

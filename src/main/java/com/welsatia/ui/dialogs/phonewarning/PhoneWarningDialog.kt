@@ -43,4 +43,12 @@ class PhoneWarningDialog : BaseDialogFragment<ImageButtonBinding2, PhoneWarningV
 
     }
 
+    companion object {
+        /* iconImage's click in the static form app.adapter.DialogActionClickListener calls. */
+        @JvmStatic
+        fun `onViewCreated$lambda$2`(dialog: PhoneWarningDialog, view: View) {
+            dialog.listener?.invoke(false)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }
