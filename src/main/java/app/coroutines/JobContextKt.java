@@ -3,6 +3,8 @@ package app.coroutines;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class JobContextKt {
 
@@ -12,7 +14,7 @@ public final class JobContextKt {
 
 
     public static final void cancelJob(CoroutineContext coroutineContext, CancellationException e) {
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(e);
         }
@@ -20,7 +22,7 @@ public final class JobContextKt {
 
 
     public static final void  ensureActive(CoroutineContext coroutineContext) {
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         if (job == null || job.isActive()) {
             return;
         }
@@ -29,7 +31,7 @@ public final class JobContextKt {
 
 
     public static final Job getJob(CoroutineContext coroutineContext) {
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         if (job != null) {
             return job;
         }

@@ -12,4 +12,9 @@ object CoroutineLauncher {
     /** CoroutineScope.launch(context, block). */
     fun launch(scope: CoroutineScope, context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(context, block = block)
+
+    /** The same launch in the static form the Java glue calls (start and the default-argument mask as in Xa.e_2). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        Xa.e_2.b(scope, context, start, block, mask)
 }
