@@ -1,13 +1,13 @@
 package app.chat;
 
-import animation.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
 import app.binding.MainScreenBinding4;
 
 import com.welsatia.ui.fragments.chat.ChatFragment;
 
 public final class ChatFragmentErrorHandler
-implements ResultListener {
+implements LottieListener {
     public final ChatFragment fragment;
 
     public ChatFragmentErrorHandler(ChatFragment chatFragment) {

@@ -21,7 +21,7 @@ implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new SingleLiveEvent<>(null, 1, null);
+                return new SingleLiveEvent<>();
         }
     }
 }

@@ -2,12 +2,12 @@ package app.chat;
 
 import android.util.Log;
 
-import animation.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
 import com.welsatia.ui.fragments.chat.ChatFragment;
 
 public final class LottieErrorHandler
-implements ResultListener {
+implements LottieListener {
     public final ChatFragment fragment;
 
     public LottieErrorHandler(ChatFragment chatFragment) {

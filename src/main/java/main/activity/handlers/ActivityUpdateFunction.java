@@ -1,6 +1,6 @@
 package main.activity.handlers;
 
-import app.network.response.CreditsResponse;
+import app.network.response.CreditResponse;
 
 import com.welsatia.ui.activities.main.MainActivity;
 
@@ -28,7 +28,7 @@ public final class ActivityUpdateFunction implements Function1 {
             case 0: {
                 // A value of another type throws ClassCastException. Null passes the cast
                 // unchanged.
-                CreditsResponse update = (CreditsResponse) value;
+                CreditResponse update = (CreditResponse) value;
                 return MainActivity.onCreditsLoaded(this.activity, update);
             }
             default: {
