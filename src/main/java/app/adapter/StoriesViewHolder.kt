@@ -30,4 +30,9 @@ class StoriesViewHolder(val binding: AvatarBinding3) : BaseViewHolder(binding.ro
         this.onClick = onClick
         this.onLongClick = onLongClick
     }
+
+    /** onClick and stories under the names app.adapter.StoryDialogActionClickListener reads them by. */
+    fun getOnItemClick() = onClick
+
+    fun getItem() = stories
 }
