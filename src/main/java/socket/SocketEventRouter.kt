@@ -469,4 +469,14 @@ class SocketEventRouter(
     fun setVideoCallFrame(request: VideoCallFirstFrameRequest) {
         viewModelScope.launch { runCatching { postFrame(request) } }
     }
+
+    companion object {
+        /* The disconnect and face-position listeners in the static form the Java socket glue calls them by
+         * (com.welsatia.ui.dialogs.userprofile.SocketEventRouter, SocketStatusListener). */
+        @JvmStatic
+        fun onVideoCallDisconnect(viewModel: SocketEventRouter, args: Array<Any?>) = viewModel.onVideoCallDisconnect.call(*args)
+
+        @JvmStatic
+        fun onFacePositionChange(viewModel: SocketEventRouter, args: Array<Any?>) = viewModel.onFacePositionChange.call(*args)
+    }
 }

@@ -127,4 +127,17 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
     fun startListening() = registerListeners()
     fun stopListening() = unregisterListeners()
     fun getSocketManager() = socketManager
+
+    companion object {
+        /* The call-end, disconnect and missed-call listeners in the static form the Java socket glue calls them by
+         * (com.welsatia.ui.dialogs.userprofile.SocketEventRouter, SocketStatusListener, SocketMessageListener). */
+        @JvmStatic
+        fun handleCallEnd(viewModel: CallSocketEvents, args: Array<Any?>) = viewModel.endListener.call(*args)
+
+        @JvmStatic
+        fun handleVideoDisconnect(viewModel: CallSocketEvents, args: Array<Any?>) = viewModel.disconnectListener.call(*args)
+
+        @JvmStatic
+        fun handleMissedCall(viewModel: CallSocketEvents, args: Array<Any?>) = viewModel.missedListener.call(*args)
+    }
 }

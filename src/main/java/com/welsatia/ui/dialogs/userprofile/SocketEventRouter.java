@@ -7,7 +7,7 @@ import app.callscreen.CallSocketEvents;
 
 import io.socket.emitter.Emitter;
 
-import socket.VideoSocketViewModel;
+import socket.*;
 
 /**
  * Routes a socket event by variant: 0 to user profile, 1 to call end, 2 to video call analysis,
@@ -37,7 +37,7 @@ public final class SocketEventRouter implements Emitter.Listener {
                 VideoCallViewModel.onAnalysisResponse((VideoCallViewModel) this.viewModel, args);
                 return;
             default:
-                VideoSocketViewModel.onVideoCallDisconnect((VideoSocketViewModel) this.viewModel, args);
+                socket.SocketEventRouter.onVideoCallDisconnect((socket.SocketEventRouter) this.viewModel, args);
                 return;
         }
     }

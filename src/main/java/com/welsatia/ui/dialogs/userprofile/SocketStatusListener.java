@@ -6,7 +6,7 @@ import app.callscreen.CallSocketEvents;
 
 import io.socket.emitter.Emitter;
 
-import socket.VideoSocketViewModel;
+import socket.SocketEventRouter;
 
 /**
  * Variant 0 sends user status to UserProfileViewModel, 1 sends video disconnects to
@@ -31,7 +31,7 @@ public final class SocketStatusListener implements Emitter.Listener {
                 CallSocketEvents.handleVideoDisconnect((CallSocketEvents) this.viewModel, args);
                 return;
             default:
-                VideoSocketViewModel.onFacePositionChange((VideoSocketViewModel) this.viewModel, args);
+                SocketEventRouter.onFacePositionChange((SocketEventRouter) this.viewModel, args);
                 return;
         }
     }

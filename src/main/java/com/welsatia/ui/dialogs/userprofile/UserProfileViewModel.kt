@@ -206,4 +206,17 @@ class UserProfileViewModel(
             socketManager.emitEvent(JSONObject(getGson().toJson(showCaseSubscribeRequest)) , "showcase_subscribe")
         }
     }
+
+    companion object {
+        /* The socket listeners in the static form the Java socket glue calls them by (SocketEventRouter,
+         * SocketStatusListener, SocketMessageListener in this package). */
+        @JvmStatic
+        fun onFindConversationResponse(viewModel: UserProfileViewModel, args: Array<Any?>) = viewModel.findConversationListener.call(*args)
+
+        @JvmStatic
+        fun onShowCaseSubscribeResponse(viewModel: UserProfileViewModel, args: Array<Any?>) = viewModel.showCaseSubscribeListener.call(*args)
+
+        @JvmStatic
+        fun onUserStatusResponse(viewModel: UserProfileViewModel, args: Array<Any?>) = viewModel.userStatusListener.call(*args)
+    }
 }

@@ -291,4 +291,10 @@ class VideoCallViewModel (
         }
     }
 
+    companion object {
+        /* The "analysis_response" listener in the static form the Java socket glue calls it by
+         * (com.welsatia.ui.dialogs.userprofile.SocketEventRouter). */
+        @JvmStatic
+        fun onAnalysisResponse(viewModel: VideoCallViewModel, args: Array<Any?>) = viewModel.userProfileObserver.call(*args)
+    }
 }
