@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import extensions.FragmentExtensions;
+import app.ui3.NavControllerExtKt;
 
 import com.welsatia.ui.dialogs.phonewarning.PhoneWarningDialog;
 import com.welsatia.ui.fragments.balance.BalanceFragment;
@@ -48,7 +48,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
       default:
         // Any int outside 0 to 4 navigates from DeleteAccountFragment by resource id, passing null
         // as the last argument.
-        FragmentExtensions.navigate((DeleteAccountFragment) fragment, 2131361931, null);
+        NavControllerExtKt.navigateFromFragment((DeleteAccountFragment) fragment, 2131361931, null);
         return;
     }
   }
