@@ -110,7 +110,7 @@ class AppCallbacks(
 
     companion object {
         // For example, lerp(5, 3, 2, 1) is (5 - 3) * 2 + 1 = 5.
-        fun lerp(f: Float,f2 :Float, scale:Float, offset :Float): Float {
+        @JvmStatic fun lerp(f: Float,f2 :Float, scale:Float, offset :Float): Float {
             return ((f-f2) * scale) + offset
         }
 

@@ -608,7 +608,7 @@ class MessageAdapter(
          * The own-bubble variant forwards the gift to onGiftClick, if one is set, and then hides
          * the cover regardless.
          */
-        fun onGiftReady(
+        @JvmStatic fun onGiftReady(
             adapter: MessageAdapter,
             gift: GiftItemsModel,
             binding: CircularPlayerBinding
@@ -654,7 +654,7 @@ class MessageAdapter(
          * This is the incoming-bubble counterpart of onGiftReady, working on a
          * PlayerControlsBinding.
          */
-        fun onGiftReadyText(
+        @JvmStatic fun onGiftReadyText(
             adapter: MessageAdapter,
             gift: GiftItemsModel,
             binding: PlayerControlsBinding

@@ -57,7 +57,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
         fun onClubDataChanged(dialog: BuyCoinDialog, response: ClubSubscriptionResponse) =
             dialog.clubDataObserver.onChanged(response)
 
-        fun onCloseClicked(dialog: BuyCoinDialog, view: View?) = dialog.funcExit()
+        @JvmStatic fun onCloseClicked(dialog: BuyCoinDialog, view: View?) = dialog.funcExit()
     }
 
     private var productList: List<Package>? = null

@@ -250,6 +250,6 @@ class SpecialOfferWithTrialDialog :
 
         fun onBuyClick(dialog: SpecialOfferWithTrialDialog, view: View?) = dialog.onBuyClick()
 
-        fun onSecondaryTermsClick(dialog: SpecialOfferWithTrialDialog, view: View?) = dialog.onSecondaryTermsClick()
+        @JvmStatic fun onSecondaryTermsClick(dialog: SpecialOfferWithTrialDialog, view: View?) = dialog.onSecondaryTermsClick()
     }
 }

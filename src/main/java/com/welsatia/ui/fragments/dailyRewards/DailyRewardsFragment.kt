@@ -474,6 +474,6 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
     companion object {
         fun sendVerificationCode(fragment: DailyRewardsFragment) = fragment.sendVerificationCode()
 
-        fun navigateBack(fragment: DailyRewardsFragment) = fragment.navigateBack()
+        @JvmStatic fun navigateBack(fragment: DailyRewardsFragment) = fragment.navigateBack()
     }
 }

@@ -205,7 +205,7 @@ class SettingsFragment :
         fun navigateToAffiliateProfile(fragment: SettingsFragment) {
         }
 
-        fun navigateBack(fragment: SettingsFragment) {
+        @JvmStatic fun navigateBack(fragment: SettingsFragment) {
             fragment.navController.K()
         }
 
