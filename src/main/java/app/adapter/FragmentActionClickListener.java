@@ -46,7 +46,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                CustomOptionalDialog.onViewCreated$lambda$8((CustomOptionalDialog) target, view);
+                CustomOptionalDialog.onOption2Click((CustomOptionalDialog) target, view);
                 break;
             case 2:
                 SeeTheMessageDialog.onViewCreated$lambda$1((SeeTheMessageDialog) target, view);

@@ -50,6 +50,13 @@ class CustomOptionalDialog : BaseBSDialogFragment<ItemDetailsBinding, DialogView
             return fragment
         }
 
+        /* The option and cancel clicks in the static form the Java click glue calls them by (SwitchClickListener,
+         * FragmentActionClickListener, app.ui.callbacks.FragmentClickListener; initListeners wires this dialog to them). */
+        @JvmStatic fun onOption1Click(dialog: CustomOptionalDialog, view: View) = dialog.onOption1Click(view)
+
+        @JvmStatic fun onOption2Click(dialog: CustomOptionalDialog, view: View) = dialog.onOption2Click(view)
+
+        @JvmStatic fun onCancelClick(dialog: CustomOptionalDialog, view: View) = dialog.onCancelClick(view)
     }
 
     private fun initListeners() {

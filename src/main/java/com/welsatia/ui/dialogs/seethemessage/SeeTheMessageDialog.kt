@@ -46,6 +46,12 @@ class SeeTheMessageDialog :
 
         /** The dialog for conversation's message. */
         fun newInstance(conversation: ConversationInfoModel) = SeeTheMessageDialog().also { conversationModel = conversation }
+
+        /** cancel's click in the static form app.adapter.SwitchClickListener calls. */
+        @JvmStatic fun onCancelClicked(dialog: SeeTheMessageDialog, view: View) {
+            dialog.dismissAllowingStateLoss()
+            dialog.result?.invoke(false)
+        }
     }
 
     /**

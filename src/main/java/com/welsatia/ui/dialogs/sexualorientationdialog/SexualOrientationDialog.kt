@@ -294,6 +294,9 @@ class SexualOrientationDialog :
         }
     }
 
-    companion object
+    companion object {
+        /** icon's click (close without sending) in the static form app.adapter.FragmentClickListener calls. */
+        @JvmStatic fun onCancelClick(dialog: SexualOrientationDialog, view: View) = dialog.dismissAllowingStateLoss()
+    }
 
 }

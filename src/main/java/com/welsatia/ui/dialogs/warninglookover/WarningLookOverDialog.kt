@@ -43,5 +43,8 @@ class WarningLookOverDialog :
         return this
     }
 
-    companion object
+    companion object {
+        /** titleText's click in the static form app.adapter.FragmentClickListener calls. */
+        @JvmStatic fun onGoMainClicked(dialog: WarningLookOverDialog, view: View) = dialog.goMainListener?.invoke(true)
+    }
 }

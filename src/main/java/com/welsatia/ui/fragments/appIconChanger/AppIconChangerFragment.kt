@@ -111,4 +111,9 @@ class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewMod
     /** OnClickRouter and ViewClickDispatcher: the icon rows they serve. */
     fun selectIcon4(view: View) = selectIcon4()
     fun selectIcon5(view: View) = selectIcon5()
+
+    companion object {
+        /** The sixth icon row in the static form app.adapter.SwitchClickListener calls. */
+        @JvmStatic fun selectIcon6(fragment: AppIconChangerFragment) = fragment.selectIcon6()
+    }
 }

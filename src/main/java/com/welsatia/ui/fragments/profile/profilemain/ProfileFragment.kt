@@ -74,6 +74,9 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
             private set
         var currentPhotoUrl: String? = null
             private set
+
+        /** The matches tab in the static form app.adapter.FragmentClickListener calls it by. */
+        @JvmStatic fun selectMatchesTab(fragment: ProfileFragment) = fragment.selectMatchesTab()
     }
 
     // Refreshes the club section
