@@ -102,4 +102,8 @@ class MaintenanceDialog : BaseDialogFragment<ImageActionBinding, DialogViewModel
         }
     }
 
+    companion object {
+        /** iconFourth's click (the Instagram page) in the static form app.ui.callbacks.FragmentClickListener calls. */
+        @JvmStatic fun onInstagramClick(dialog: MaintenanceDialog, view: View) = dialog.binding.iconFourth.callOnClick()
+    }
 }

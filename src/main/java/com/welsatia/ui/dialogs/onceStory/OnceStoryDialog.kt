@@ -128,6 +128,9 @@ class OnceStoryDialog :
             fragment.arguments = args
             return fragment
         }
+
+        /** flStoriesContainer's change-images click in the static form app.ui.callbacks.FragmentClickListener calls. */
+        @JvmStatic fun onChangeImagesClick(dialog: OnceStoryDialog, view: View) = dialog.changeImages()
     }
 
     private fun initListeners() {

@@ -125,4 +125,12 @@ class GenderSelectDialog :
         this.dismissListener = function
         return this
     }
+
+    companion object {
+        /** radioFirst's click (both genders) in the static form app.ui.callbacks.FragmentClickListener calls. */
+        @JvmStatic fun selectBoth(dialog: GenderSelectDialog, view: View) {
+            dialog.logFragmentEvent("chose_gender_both")
+            dialog.updateSexualCondition(Genders.BOTH)
+        }
+    }
 }
