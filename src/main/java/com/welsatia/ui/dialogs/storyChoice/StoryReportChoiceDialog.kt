@@ -39,6 +39,12 @@ class StoryReportChoiceDialog :
             this.userId = userId
             this.storyId = storyId
         }
+
+        /** The complaints observer's body in the static form app.ui.callbacks.FragmentInvokeFunction calls. */
+        @JvmStatic fun onComplaintsChanged(dialog: StoryReportChoiceDialog, list: List<ComplaintItemModel>): Any {
+            dialog.setList(list)
+            return Unit
+        }
     }
 
     private var listener: ((Boolean) -> Unit)? = null

@@ -1071,6 +1071,12 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
         }
 
+
+        /** btnGenderMale's click in the static form app.ui.callbacks.FragmentInvokeFunction calls. */
+        @JvmStatic fun onMaleClick(fragment: VideoCallFragment, view: View): Any {
+            fragment.selectGender(Genders.MALE.text)
+            return Unit
+        }
     }
 
 }
