@@ -28,9 +28,9 @@ public final class CollapsingHeaderOffsetListener implements AppBarLayout.OnOffs
             float scale = 1.0f - (0.3f * abs);
             headerView.setScaleX(scale);
             headerView.setScaleY(scale);
-            headerView.setAlpha(1.0f - RangesKt.b(1.2f * abs));
+            headerView.setAlpha(1.0f - RangesKt.coerceAtMost(1.2f * abs, 1.0f));
             // The title uses a larger factor (1.5) than the header alpha (1.2).
-            float titleAlpha = 1.0f - RangesKt.b(abs * 1.5f);
+            float titleAlpha = 1.0f - RangesKt.coerceAtMost(abs * 1.5f, 1.0f);
             detailHeaderBinding.titleText.setAlpha(titleAlpha);
             headerView.setTranslationY(((float) offset) * 0.2f);
         }

@@ -45,4 +45,13 @@ class DeleteBankAccountDialog : BaseDialogFragment<FooterBarBinding, DeleteBankA
         selectionDeleteListener?.let { it(false) }
         dismissAllowingStateLoss()
     }
+
+    companion object {
+        /** content's click (confirm) in the static form app.adapter.FragmentClickListener calls. */
+        @JvmStatic
+        fun onDeleteConfirmClick(dialog: DeleteBankAccountDialog, view: View) {
+            dialog.selectionDeleteListener?.let { it(true) }
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }

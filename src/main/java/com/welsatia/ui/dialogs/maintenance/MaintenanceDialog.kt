@@ -104,4 +104,8 @@ class MaintenanceDialog : BaseDialogFragment<ImageActionBinding, DialogViewModel
 
     /** app.ui.callbacks.ClickDispatcher kind 3's form: the first icon's listener (back to the start). */
     fun onDoneTapped(view: View) = binding.iconFirst.performClick()
+    companion object {
+        /** iconFourth's click (the Instagram page) in the static form app.ui.callbacks.FragmentClickListener calls. */
+        @JvmStatic fun onInstagramClick(dialog: MaintenanceDialog, view: View) = dialog.binding.iconFourth.callOnClick()
+    }
 }

@@ -134,6 +134,8 @@ class OnceStoryDialog :
             dialog.actionStoryObserver.onChanged(success)
         /** A fetched single story, in the static form FragmentCallbackDispatcher hands it on by. */
         @JvmStatic fun onOneStoryLoaded(dialog: OnceStoryDialog, story: OneStoryModel) = dialog.oneStoryObserver.onChanged(story)
+        /** flStoriesContainer's change-images click in the static form app.ui.callbacks.FragmentClickListener calls. */
+        @JvmStatic fun onChangeImagesClick(dialog: OnceStoryDialog, view: View) = dialog.changeImages()
     }
 
     private fun initListeners() {

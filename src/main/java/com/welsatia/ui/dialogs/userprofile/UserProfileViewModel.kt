@@ -215,4 +215,16 @@ class UserProfileViewModel(
     fun requestFindConversation(request: FindConversationRequest) = sendFindConversationRequest(request)
 
     fun requestTranslation(uuid: String) = translation(uuid)
+    companion object {
+        /* The socket listeners in the static form the Java socket glue calls them by (SocketEventRouter,
+         * SocketStatusListener, SocketMessageListener in this package). */
+        @JvmStatic
+        fun onFindConversationResponse(viewModel: UserProfileViewModel, args: Array<Any?>) = viewModel.findConversationListener.call(*args)
+
+        @JvmStatic
+        fun onShowCaseSubscribeResponse(viewModel: UserProfileViewModel, args: Array<Any?>) = viewModel.showCaseSubscribeListener.call(*args)
+
+        @JvmStatic
+        fun onUserStatusResponse(viewModel: UserProfileViewModel, args: Array<Any?>) = viewModel.userStatusListener.call(*args)
+    }
 }

@@ -43,11 +43,14 @@ class WarningLookOverDialog :
         return this
     }
 
-    companion object
-
     /** The give-up button's action, as the shared click router calls it. */
     fun onGiveUpClicked(view: View) {
         giveUpListener?.invoke(true)
         dismissAllowingStateLoss()
+    }
+
+    companion object {
+        /** titleText's click in the static form app.adapter.FragmentClickListener calls. */
+        @JvmStatic fun onGoMainClicked(dialog: WarningLookOverDialog, view: View) = dialog.goMainListener?.invoke(true)
     }
 }

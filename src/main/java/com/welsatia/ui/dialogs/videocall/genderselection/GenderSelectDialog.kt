@@ -128,4 +128,11 @@ class GenderSelectDialog :
 
     /** app.ui.callbacks.ClickDispatcher kind 5's form: the closing option's listener. */
     fun onConfirmTapped(view: View) = binding.radioFourth.performClick()
+    companion object {
+        /** radioFirst's click (both genders) in the static form app.ui.callbacks.FragmentClickListener calls. */
+        @JvmStatic fun selectBoth(dialog: GenderSelectDialog, view: View) {
+            dialog.logFragmentEvent("chose_gender_both")
+            dialog.updateSexualCondition(Genders.BOTH)
+        }
+    }
 }

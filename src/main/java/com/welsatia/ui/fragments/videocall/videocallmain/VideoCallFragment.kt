@@ -1082,6 +1082,12 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
         }
 
+
+        /** btnGenderMale's click in the static form app.ui.callbacks.FragmentInvokeFunction calls. */
+        @JvmStatic fun onMaleClick(fragment: VideoCallFragment, view: View): Any {
+            fragment.selectGender(Genders.MALE.text)
+            return Unit
+        }
     }
 
     /* The glue's (callbacks/, app/ui/callbacks) forms of this screen's click listeners. */

@@ -301,4 +301,10 @@ class VideoCallViewModel (
     val alert get() = alertState
     val networkState = SingleLiveEvent<Any>()
     val notificationState = SingleLiveEvent<Any>()
+    companion object {
+        /* The "analysis_response" listener in the static form the Java socket glue calls it by
+         * (com.welsatia.ui.dialogs.userprofile.SocketEventRouter). */
+        @JvmStatic
+        fun onAnalysisResponse(viewModel: VideoCallViewModel, args: Array<Any?>) = viewModel.userProfileObserver.call(*args)
+    }
 }
