@@ -1163,9 +1163,6 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     fun navigateToCameraScreen() = onCameraClick()
     fun swapImageUrls() = swapMainImages()
 
-    /** The camera button's action, as the shared click router calls it. */
-    fun navigateToCameraScreen() = onCameraClick()
-
     companion object {
         /** The multi-camera story's two images change places (the adapters' click dispatcher). */
         @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()
