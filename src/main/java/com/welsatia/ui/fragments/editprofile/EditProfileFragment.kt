@@ -50,6 +50,7 @@ import app.ui3.LazyFactory.hasPermission
 import d8.d_2
 import app.binding.ProfileFormBase as FragmentEditProfileBinding
 import app.ui2.CallbackDispatcher
+import app.ui3.K
 import app.ui3.putValue
 import app.ui3.showSnackBar
 import app.ban.AppUtils.encodeBitmapToBase64 as toBase64

@@ -1,12 +1,8 @@
-// The obfuscated member names under which EditProfileFragment calls libraries: NavController's
-// popBackStack (K) and Play services Task's addOnSuccessListener (g) and addOnFailureListener (e);
-// each hands on to the real member.
+// The obfuscated member names under which EditProfileFragment calls Play services Task:
+// addOnSuccessListener (g) and addOnFailureListener (e); each hands on to the real member.
 package com.welsatia.ui.fragments.editprofile
 
-import androidx.navigation.NavController
 import com.google.android.gms.tasks.Task
-
-fun NavController.K() = popBackStack()
 
 fun <T> Task<T>.g(listener: (T) -> Unit): Task<T> = addOnSuccessListener { listener(it) }
 
