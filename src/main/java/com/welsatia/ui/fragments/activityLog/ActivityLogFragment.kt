@@ -499,6 +499,12 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
         @JvmStatic fun clearPendingNotifications(fragment: ActivityLogFragment) {
             fragment.pendingNotifications = null
         }
+
+        /** The visited-switch result in the static form app.ui.callbacks.FragmentInvokeFunction calls (Unit as a value). */
+        @JvmStatic fun onVisitedChanged(fragment: ActivityLogFragment, result: Boolean): Any {
+            fragment.onVisitedChanged(result)
+            return Unit
+        }
     }
     /** DispatchCallback kind 7's form: the favourites flag's observer. */
     fun onVerificationResult(result: Boolean) = onPendingStateChanged(result)
