@@ -422,9 +422,9 @@ class VideoCallUserFragment :
     }
 
     companion object {
-        /** FragmentValueDispatcher's last kind: an accept response, as the accept observer takes it. */
+        /** FragmentValueDispatcher's last kind: a disconnect response, as the disconnect observer takes it. */
         fun videoCallUserFragmentObserveViewModel(fragment: VideoCallUserFragment, response: VideoCallDisconnectResponse) =
-            fragment.acceptObserver.onChanged(response)
+            fragment.disconnectObserver.onChanged(response)
     }
     /** app.ui.callbacks.ClickDispatcher's last kind: the skip listener. */
     fun onLaterClick() = binding.relativeFirst.performClick()

@@ -127,7 +127,7 @@ class GenderSelectDialog :
     }
 
     /** app.ui.callbacks.ClickDispatcher kind 5's form: the closing option's listener. */
-    fun onConfirmTapped(view: View) = binding.radioFourth.performClick()
+    fun onConfirmTapped(view: View) = binding.radioFourth?.performClick()
     companion object {
         /** radioFirst's click (both genders) in the static form app.ui.callbacks.FragmentClickListener calls. */
         @JvmStatic fun selectBoth(dialog: GenderSelectDialog, view: View) {
