@@ -286,7 +286,7 @@ class SexualOrientationDialog :
                 viewModel.updateProfileData(
                     ProfileUpdateRequest(
                         sexualOrientations = select.filterNotNull(),
-                        showSexualOrientations = isShowSexualOrientation,
+                        showSexualOrientation = isShowSexualOrientation,
                         orientationBadge = oldSelectLgbtRosette?.badge?:0
                     )
                 )

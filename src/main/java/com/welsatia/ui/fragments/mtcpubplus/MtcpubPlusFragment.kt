@@ -44,21 +44,21 @@ import app.ui3.navigateFromFragment
 import app.ui3.navigateWithReverseAnim
 import app.ui3.setImageByCondition
 import app.imageloading.ImageLoaderSingleton
-import imagerequest.LoadRequest
+import coil.request.ImageRequest as LoadRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.CancelDialogAction
 import listeners.OpenCameraSettingsAction
-import listeners.SpecialTrialCallback
+import listeners.PremiumRedirectAction as SpecialTrialCallback
 import app.model.MtcpubPlusCountryModel
 import app.model.MtcpubPlusUserModel
 import app.media.ResultCallback
 import app.ban.AppUtils
-import utils.AppUtils.showAlertDialog
-import app.ban.showToast
+import app.ban.AppUtils.showAlertDialog
+import app.ban.AppUtils.showToast
 import kotlin.reflect.KClass
-import kotlin.text.StringsKt
+import com.welsatia.ui.fragments.mtcpubplus.StringsKt
 
 class MtcpubPlusFragment :
     BaseFragment<ProfileScreenBinding, MtcpubPlusViewModel>() {
@@ -99,7 +99,7 @@ class MtcpubPlusFragment :
     private val topStories: ArrayList<StoriesListModelV2> = arrayListOf()
     private val topStoryIds: ArrayList<String> = arrayListOf()
     private var users: MutableList<MtcpubPlusUserModel> = arrayListOf()
-    private var countryCode: String? = null
+    var countryCode: String? = null
     private var countryId: Int = 0
     private var isProfileShown: Boolean = false
     private var hasMyStory: Boolean = false
@@ -109,8 +109,8 @@ class MtcpubPlusFragment :
     private var isListLoading: Boolean = false
     private var shouldLoadTopStories: Boolean = true
     private var shouldReloadList: Boolean = true
-    private var nearByRequest: NearByRequest =
-        NearByRequest(filter = localData.getNearByFilter())
+    var nearByRequest: NearByRequest =
+        NearByRequest(seed = localData.getSeed())
 
     /**
      * registerForActivityResult must run before the fragment is created, which a field initializer
@@ -133,7 +133,7 @@ class MtcpubPlusFragment :
             binding.includedHeader.root.visibility = View.GONE
             val config = localData.config
             val bannerLink = config?.announcementBanner?.id ?: ""
-            localData.addDismissedBannerId(bannerLink)
+            localData.setDismissedBannerIds(localData.getDismissedBannerIds() + bannerLink)
         }
     }
 
@@ -141,9 +141,9 @@ class MtcpubPlusFragment :
         MainActivity.warningState.observe(viewLifecycleOwner, surveyObserver)
         viewModel.usersLiveData.observe(viewLifecycleOwner, usersObserver)
         viewModel.countriesLiveData.observe(viewLifecycleOwner, countriesObserver)
-        viewModel.userProfileLiveData.observe(viewLifecycleOwner, storiesObserver)
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner, subscriptionObserver)
         errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
-        viewModel.topStoriesLiveData.observe(viewLifecycleOwner, subscriptionObserver)
+        viewModel.topStoriesLiveData.observe(viewLifecycleOwner, storiesObserver)
     }
 
     private fun errorCodeHandle(errorCode: String) {
@@ -200,7 +200,7 @@ class MtcpubPlusFragment :
         val bannerUrl = localData.config?.announcementBanner
         // The banner stays hidden once the close button has recorded its id.
         if (bannerUrl?.isEnabled == true &&
-            !localData.dismissedBannerIds.contains(bannerUrl.id)
+            !localData.getDismissedBannerIds().contains(bannerUrl.id)
         ) {
             val image = binding.includedHeader.bannerPhoto
             binding.includedHeader.root.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class MtcpubPlusFragment :
 
         // isStoriesBlurred outlives the view, so a recreated view refetches stories that were
         // blurred last time once stories have been seen.
-        if (localData.hasSeenStories == true && isStoriesBlurred) {
+        if (localData.isUserLoadStory() && isStoriesBlurred) {
             loadTopStories()
         }
 
@@ -246,8 +246,8 @@ class MtcpubPlusFragment :
         SwipeRefreshProgress.cancelAnimation(binding.lytRefresh)
         viewModel.usersLiveData.removeObserver(usersObserver)
         viewModel.countriesLiveData.removeObserver(countriesObserver)
-        viewModel.userProfileLiveData.removeObserver(storiesObserver)
-        viewModel.topStoriesLiveData.removeObserver(subscriptionObserver)
+        viewModel.userProfileLiveData.removeObserver(subscriptionObserver)
+        viewModel.topStoriesLiveData.removeObserver(storiesObserver)
         // initView assigns the callback partway through, so this guard avoids
         // UninitializedPropertyAccessException when the view is destroyed before that point.
         if (::onBackPressedCallback.isInitialized) {
@@ -278,7 +278,7 @@ class MtcpubPlusFragment :
     }
 
     private fun showSurveyIfNeeded() {
-        if (!localData.isSurveyShown && isProfileShown) {
+        if (!localData.isShowSurvey() && isProfileShown) {
             val dialog = SurveyDialog()
             dialog.show(childFragmentManager)
         }
@@ -359,7 +359,7 @@ class MtcpubPlusFragment :
         isProfileShown = true
         // uuid must be non-null, since the !! throws otherwise.
         val userProfileFragment =
-            UserProfileFragment.newInstance(userId = user.uuid!!, hideActions = true, showBlur = true, profile = user)
+            UserProfileFragment.newInstance(userId = user.uuid!!, showChatButton = false, isFromShowcase = true, model = user)
                 .addExitListener { onSurveyTrigger() }
         userProfileFragment.show(childFragmentManager)
     }
@@ -464,7 +464,7 @@ class MtcpubPlusFragment :
         topStories.clear()
         topStoryIds.clear()
         isStoriesBlurred = storiesV2.isBlurred
-        localData.setStoriesVisible(!storiesV2.isBlurred)
+        localData.setBlurred(storiesV2.isBlurred)
 
         // With six or more stories only the first five are kept, and their ids come from each
         // story's user, which must be non-null. With five or fewer, all are kept and the ids come
@@ -529,7 +529,7 @@ class MtcpubPlusFragment :
 
     private fun onCountriesLoaded(countries: List<MtcpubPlusCountryModel>) {
         matchpubPlusCountryAdapter = SingleSelectAdapter(
-            countries,
+            countries.toMutableList(),
             ::countrySelectListener,
             ::countryLongClickListener,
             requireContext(),
@@ -555,14 +555,14 @@ class MtcpubPlusFragment :
 
     private fun countryLongClickListener(item: MtcpubPlusCountryModel?) {}
 
-    private fun showAnnouncementBanner() {
+    fun showAnnouncementBanner() {
         val banner = localData.config?.announcementBanner
         if (banner != null) {
             // banner.link must not already carry a query string, since the theme parameter is
             // joined with "?".
             val link = "${banner.link}?layoutMode=${mainActivity.getThemeName()}"
             val data = DocumentViewerContent("", link)
-            DocumentViewerDialog.newInstance(data, openInWebView = true)
+            DocumentViewerDialog.newInstance(data, isFromMainActivity = true)
                 .show(parentFragmentManager)
         }
     }
@@ -655,7 +655,7 @@ class MtcpubPlusFragment :
             binding.tagsList.adapter = matchpubPlusAdapter
             binding.tagsList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             val layout = binding.tagsList.layoutManager
-            binding.tagsList.addOnScrollListener(MtcpubPlusScrollListener(this, layout))
+            binding.tagsList.addOnScrollListener(MtcpubPlusScrollListener(this, layout!!))
             val currentAdapter = binding.tagsList.adapter
             if (currentAdapter is RemovableListAdapter) currentAdapter.notifyDataSetChanged()
         } else {
@@ -670,4 +670,43 @@ class MtcpubPlusFragment :
         }
     }
 
+
+    /* MtcpubPlusScrollListener's hooks: paging is held back by isListLoading (its isLastPage) while a page is on
+     * its way, as on the nearby screen; isLoading stays false. */
+    val isLoading = false
+
+    fun isListLoading() = isListLoading
+
+    fun markListLoading() {
+        isListLoading = true
+    }
+
+    fun getPage() = page
+
+    fun setPage(value: Int) {
+        page = value
+    }
+
+    fun allowListReload() {
+        shouldReloadList = true
+    }
+
+    val viewModelInstance get() = viewModel
+
+    companion object {
+        /* The screen's members in the static form the glue calls them by (UiActionHandler, UiEventHandler,
+         * FragmentClickListener, FragmentFunctionOne, listeners.ClickDispatcher). */
+        @JvmStatic fun onCountriesLoaded(fragment: MtcpubPlusFragment, countries: List<*>) =
+            fragment.onCountriesLoaded(countries.filterIsInstance<MtcpubPlusCountryModel>())
+
+        @JvmStatic fun onTopStoriesLoaded(fragment: MtcpubPlusFragment, stories: StoriesModelV2) =
+            fragment.onTopStoriesLoaded(stories)
+
+        @JvmStatic fun onFilterClicked(fragment: MtcpubPlusFragment) = fragment.onFilterClicked()
+
+        /** The warning-state observer's body: the survey is offered once a profile has been shown. */
+        @JvmStatic fun onPlusStatusChanged(fragment: MtcpubPlusFragment) = fragment.onSurveyTrigger()
+
+        @JvmStatic fun onUpgradeClicked(fragment: MtcpubPlusFragment) = fragment.onUpgradeClicked()
+    }
 }

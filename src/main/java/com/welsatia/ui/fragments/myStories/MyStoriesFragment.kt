@@ -18,7 +18,7 @@ import com.welsatia.data.model.StoriesListModelV2
 import com.welsatia.ui.activities.main.MainActivity
 import app.ban.AppUtils
 import app.ui3.createObserver
-import app.ui3.hasPermission
+import app.ui3.LazyFactory.hasPermission
 import app.ui3.logEvent
 import app.ui3.navigateWithAnim
 import app.ui3.navigateWithReverseAnim
@@ -52,7 +52,7 @@ class MyStoriesFragment :
         mainActivity = requireActivity() as MainActivity
         navController = mainActivity.getNavController()
 
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView).visibility = View.GONE
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = View.GONE
         binding.emptyText.text = getString(R.string.no_story)
         binding.button.text = getString(R.string.add_story)
         binding.titleText.text = getString(R.string.my_story)

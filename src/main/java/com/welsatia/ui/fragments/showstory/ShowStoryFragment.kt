@@ -1159,8 +1159,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     // The steps the player listener calls: the progress timer of the shown story and the next story.
     fun startProgressAnimation(progressBar: ProgressBar, duration: Long, type: String) = progressBarValueAnimator(progressBar, duration, type)
     fun advanceToNextStory() = goToNextStory()
-    // The camera button and the main image swap under the names ClickRouter and ActionClickListener call.
-    fun navigateToCameraScreen() = onCameraClick()
+    // The main image swap under the name ActionClickListener calls.
     fun swapImageUrls() = swapMainImages()
 
     /** The camera button's action, as the shared click router calls it. */

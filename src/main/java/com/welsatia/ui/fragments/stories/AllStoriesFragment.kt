@@ -145,17 +145,17 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
 
         // Attach progress bar to SwipeRefreshLayout
         SwipeRefreshProgress.attachProgress(
-            layout = binding.lytRefresh,
-            progress = binding.lytProgress,
+            swipeRefreshLayout = binding.lytRefresh,
+            progressBar = binding.lytProgress,
             offset = progressOffset
         )
     }
 
     private fun setupAdapter() {
         allStoriesListAdapter = StoryAdapter(
-            allStoriesList = stories.toMutableList(),
+            items = stories,
             onItemClick = ::storyItemClickListener,
-            onItemAction = { },
+            onItemLongClick = { },
             mainActivity,
             isBlurred
         )
@@ -334,7 +334,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
                 else -> state.isBlurred
             }
             // Runs on every emission, whether or not the list was updated.
-            allStoriesListAdapter.setShowTimeStamp(state.isBlurred)
+            allStoriesListAdapter.setShowTimestamp(state.isBlurred)
         }
     }
 
@@ -401,7 +401,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         bundle.getBoolean("isBlurredStory").let {
             if (!it && isBlurred) {
                 isBlurred = false
-                allStoriesListAdapter.resetShowTimeStamp()
+                allStoriesListAdapter.resetShowTimestamp()
             }
         }
 
