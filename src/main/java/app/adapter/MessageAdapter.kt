@@ -712,7 +712,7 @@ class MessageAdapter(
         g()
     }
 
-    private var onSeeMessageClick: (() -> Unit)? = null
+    var onSeeMessageClick: (() -> Unit)? = null
     private var onReportClick: ((MessageHistoryModel?) -> Unit)? = null
 
     /* The chat screen's names for the members above: a locked chat shows each own message's status as the

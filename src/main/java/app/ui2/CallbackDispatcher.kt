@@ -45,7 +45,7 @@ class CallbackDispatcher(
                 p1 as Boolean
                 return (target as LoginNewPasswordFragment).loginWithPassword()
             }
-            1 -> return (target as BaseBSDialogFragment<*>).handleLoading(p1 as Boolean)
+            1 -> return (target as BaseBSDialogFragment<*, *>).handleLoading(p1 as Boolean)
             2 -> return (target as ReportUserDialog).onComplaintsLoaded(p1 as List<Nothing>)
             3 -> return (target as UserPhotosFragment).onPhotoListResult(p1 as List<Nothing>)
             4 -> return (target as RandomSearchFragment).updateUserStatus(p1 as ShowCaseUserStatusModel)

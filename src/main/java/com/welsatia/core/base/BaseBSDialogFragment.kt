@@ -116,7 +116,7 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
         }
     }
 
-    private fun handleLoading(isLoading: Boolean) {
+    fun handleLoading(isLoading: Boolean) {
         with(indicator) {
             if (isLoading) show() else dismiss()
         }

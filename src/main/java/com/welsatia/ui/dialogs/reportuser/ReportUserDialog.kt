@@ -249,4 +249,7 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
         listener = function
         return this
     }
+
+    /** app.ui2.CallbackDispatcher kind 2's form of complaintsObserver. */
+    fun onComplaintsLoaded(list: List<ComplaintItemModel>) = setList(list)
 }

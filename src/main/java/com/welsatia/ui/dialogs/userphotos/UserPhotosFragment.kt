@@ -141,4 +141,7 @@ class UserPhotosFragment :
     private fun updateUi() {
         binding.appBar.title.text = getString(R.string.profile_photos)
     }
+
+    /** app.ui2.CallbackDispatcher kind 3's form of photoListObserver. */
+    fun onPhotoListResult(list: List<PhotoModel>) = initList(list)
 }

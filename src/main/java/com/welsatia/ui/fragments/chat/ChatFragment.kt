@@ -1950,4 +1950,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
 
    /** app.ui.callbacks.DispatchCallback kind 9's form: the see-message observer's body. */
    fun onApproveRequested() = updateEmptyState()
+
+   /** app.ui2.CallbackDispatcher kind 9's form: the see-message click, which opens SeeTheMessageDialog while chat is locked. */
+   fun showSeeMessageDialog() = chatAdapter.onSeeMessageClick?.invoke()
 }

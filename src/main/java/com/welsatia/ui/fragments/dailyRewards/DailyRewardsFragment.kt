@@ -246,7 +246,7 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
     }
 
 
-    private fun showVerificationDialog(emailVerified: Boolean) {
+    fun showVerificationDialog(emailVerified: Boolean) {
         if (emailVerified) {
             requireActivity().showAlert(
                 getString(R.string.email_sent_for_verification),

@@ -155,7 +155,7 @@ class LoginNewPasswordFragment : BaseBindingFragment<InputFormBinding, LoginNewP
         }
     }
 
-    private fun loginWithPassword() {
+    fun loginWithPassword() {
         val loginRequest = LoginRequest(email = email, password = password)
         viewModel.loginRequest(loginRequest)
     }

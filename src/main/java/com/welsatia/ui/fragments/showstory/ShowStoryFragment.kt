@@ -1177,4 +1177,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
 
     /** The shown story's type, read by StoryPauseRouter and StoryResumeRouter. */
     fun getStoryType() = storyType
+
+    /** app.adapter.ClickRouter's default kind: the screen's camera click. */
+    fun navigateToCameraScreen() = onCameraClick()
 }

@@ -367,6 +367,9 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     }
 
     fun showUserProfile(model: UserProfileModel) = UserProfileDialogObserver(this)(model)
+    /** app.ui.callbacks.DispatchCallback kind 11's form: the remote profile opens the same dialog by its uuid. */
+    fun showUserProfile(model: com.welsatia.data.model.RemoteUserProfileModel) =
+        com.welsatia.ui.dialogs.userprofile.UserProfileFragment.newInstance(model.uuid!!, false, model = null).show(childFragmentManager)
 
     fun onSignalingMessageReceived(signal: WebRTCSignalModel) {
         webRTCManager?.onSignal(signal)
