@@ -1,10 +1,10 @@
 package com.welsatia.core.base
 
 import android.view.View
-import app.callbacks.UiEventHandler
+import com.welsatia.ui.fragments.showstory.ShowStoryFragment.Companion.onStoryFlagChanged
 import app.model.MessageHistoryModel
 import app.network.response.MessageVoiceClick
-import app.network.response.ResultResponse
+import app.network.response.MetaDataResponse as ResultResponse
 import app.ui3.navigateToDefaultPopUp
 import com.welsatia.R
 import com.welsatia.data.model.DailyRewardModel
@@ -21,7 +21,7 @@ import com.welsatia.ui.fragments.takestory.TakeStoryFragment
 import com.welsatia.ui.fragments.videocall.incomingCall.IncomingCallFragment
 import com.welsatia.ui.fragments.videocall.videocallmain.VideoCallFragment
 import com.welsatia.ui.fragments.videochat.VideoChatFragment
-import kotlin.text.`MatcherMatchResult$groups$1`
+import kotlin.text.MatchGroupCollection
 
 /**
  * One class serves several callbacks. routeId chooses the branch, target is the receiver and p1 is
@@ -33,7 +33,7 @@ class FragmentCallbackRouter(@JvmField val routeId: Int, @JvmField val target: A
     override fun invoke(p1: Any?): Any? {
         return when (routeId) {
             0 -> {
-                val dialog = target as BaseBSDialogFragment
+                val dialog = target as BaseBSDialogFragment<*, *>
                 val error = p1 as ErrorDataModel
                 BaseBSDialogFragment.showError(dialog, error)
             }
@@ -48,16 +48,16 @@ class FragmentCallbackRouter(@JvmField val routeId: Int, @JvmField val target: A
                 // A profile without a uuid is opened with an empty id.
                 val uuId: String = userProfile.uuid.orEmpty()
                 val profileDialog =
-                    UserProfileFragment.newInstance(uuId, false, isFromStory = true, userProfileModel = userProfile)
-                        .addProfileDismissListener(UiEventHandler(8, storyFragment))
+                    UserProfileFragment.newInstance(uuId, false, isFromViewStory = true, model = userProfile)
+                        .addProfileDismissListener { onStoryFlagChanged(storyFragment, it) }
                 profileDialog.show(storyFragment.childFragmentManager)
                 // Returns Unit so this branch has the same result as the other callbacks.
                 Unit
             }
             3 -> {
-                val groups = target as `MatcherMatchResult$groups$1`
+                val groups = target as MatchGroupCollection
                 val index = p1 as Int
-                `MatcherMatchResult$groups$1`.f(groups, index)
+                groups[index]
             }
             4 -> {
                 val fragment = target as TakeStoryFragment

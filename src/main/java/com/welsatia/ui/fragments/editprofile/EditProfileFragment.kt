@@ -54,7 +54,7 @@ import app.ui3.K
 import app.ui3.putValue
 import app.ui3.showSnackBar
 import app.ban.AppUtils.encodeBitmapToBase64 as toBase64
-import app.util2.CallbackAdapter as PhotoSpanLookup
+import com.welsatia.helpers.SpannedGridLayoutManager.SpanSizeLookup as PhotoSpanLookup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.request.PhotoUploadRequest
@@ -744,7 +744,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             )
         }
 
-        val positionDependentLayoutManager = PhotoSpanLookup()
+        val positionDependentLayoutManager = object : PhotoSpanLookup {}
 
         val staggeredGridLayoutManager =
             SpannedGridLayoutManager(

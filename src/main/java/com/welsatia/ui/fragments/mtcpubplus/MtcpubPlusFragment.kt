@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.adapter.Helpers2
+import app.adapter.ImageLoadHelper
 import app.adapter.RemovableListAdapter
 import app.adapter.SingleSelectAdapter
 import app.adapter.TopStoriesAdapter
@@ -204,7 +204,7 @@ class MtcpubPlusFragment :
         ) {
             val image = binding.includedHeader.bannerPhoto
             binding.includedHeader.root.visibility = View.VISIBLE
-            Helpers2.loadImageInto(
+            ImageLoadHelper.load(
                 LoadRequest.Builder(image.context),
                 bannerUrl.image,
                 image,
@@ -213,7 +213,7 @@ class MtcpubPlusFragment :
         }
         onBackPressedCallback = BackPressCallback(true)
         val userImage = binding.addStoryUserImage
-        Helpers2.loadImageInto(
+        ImageLoadHelper.load(
             LoadRequest.Builder(userImage.context),
             localData.profile?.photos?.get(0)?.urls?.small?.url.toString(),
             userImage,
@@ -329,7 +329,7 @@ class MtcpubPlusFragment :
     private fun showMyStoryImage(url: String) {
         binding.ivMyStory.visibility = View.VISIBLE
         val image = binding.ivMyStory
-        Helpers2.loadImageInto(
+        ImageLoadHelper.load(
             LoadRequest.Builder(image.context),
             url,
             image,
