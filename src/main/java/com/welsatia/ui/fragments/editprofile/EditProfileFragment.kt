@@ -1085,5 +1085,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             fragment.onGenderSelected(binding, gender)
         /** Set once the screen has photos again after a phone verification or a profile update. */
         val phoneVerifyUIUpdate = B_2(false)
+
+        /** itemTouchHelper's lazy initializer, as ActionRunner's function value builds it. */
+        @JvmStatic fun createItemTouchHelper(fragment: EditProfileFragment): Any = ItemTouchHelper(fragment.dragItemCallback)
     }
 }

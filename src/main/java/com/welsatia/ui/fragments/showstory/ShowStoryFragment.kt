@@ -1173,6 +1173,9 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         @JvmStatic fun onStoryFlagChanged(fragment: ShowStoryFragment, shouldResume: Boolean) = fragment.onUserProfileResult(shouldResume)
 
         @JvmStatic fun onPlaybackToggled(fragment: ShowStoryFragment, isHolding: Boolean) = fragment.onStoryHold(isHolding)
+
+        /** The story-banned alert's OK (ReportUserDialogLambda kind 2): playback goes on, as after the report alert's "no". */
+        @JvmStatic fun onActionCallback(fragment: ShowStoryFragment) = fragment.onUserProfileResult(true)
     }
 
     /** The shown story's type, read by StoryPauseRouter and StoryResumeRouter. */

@@ -1288,5 +1288,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         @JvmStatic fun onTakeStoryClick(fragment: TakeStoryFragment) = fragment.onCaptureClicked()
 
         @JvmStatic fun onStoriesLoaded(fragment: TakeStoryFragment, result: List<*>) = fragment.collectSelectedResult(result)
+
+        /** The capture reset as ActionRunner's function value (its invoke returns the Unit). */
+        @JvmStatic fun resetCaptureLambda(fragment: TakeStoryFragment): Any = fragment.resetCaptureUnit()
     }
 }
