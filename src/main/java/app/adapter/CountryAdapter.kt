@@ -30,6 +30,9 @@ class CountryAdapter(
         selectedPosition = position
     }
     companion object {
+        /** LabelClickListener's click, under its compiled name: the item click. */
+        @JvmStatic fun `onBindViewHolder$lambda$1$lambda$0`(adapter: CountryAdapter, holder: CountryTextViewHolder, textView: TextView) = adapter.onItemClicked(holder, textView)
+
         fun CountryAdapter.onItemClicked(holder: CountryTextViewHolder, textView: TextView) {
             // While selectedPosition is -1, clicks neither invoke the callback nor move the
             // highlight.

@@ -24,6 +24,9 @@ class CountrySelectAdapter(
         selectedPosition = position
     }
     companion object {
+        /** OwnerClickListener's click, under its compiled name: the item click. */
+        @JvmStatic fun `onBind$lambda$2`(holder: CountrySelectViewHolder, adapter: CountrySelectAdapter) = adapter.onItemClicked(holder)
+
         fun CountrySelectAdapter.onItemClicked(holder: CountrySelectViewHolder) {
             // The callback fires before the selection moves. Rebinding the previous row and then
             // the new one leaves exactly one radio checked.

@@ -94,7 +94,7 @@ class MessageAdapter(
      * The timer runs for 40 seconds at most and ticks once per second. Each tick writes the
      * player's current position into labelText.
      */
-    private class GiftVoiceTimer(
+    internal class GiftVoiceTimer(
         private val binding: CircularPlayerBinding,
         private val adapter: MessageAdapter,
         private val player: MediaPlayer
@@ -114,7 +114,7 @@ class MessageAdapter(
      * This is the same 40-second, one-second-tick timer for incoming bubbles, except that it
      * writes statusText.
      */
-    private class MessageVoiceTimer(
+    internal class MessageVoiceTimer(
         private val binding: PlayerControlsBinding,
         private val adapter: MessageAdapter,
         private val player: MediaPlayer

@@ -49,7 +49,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PremiumFragment.onViewCreated$lambda$48((PremiumFragment) target);
                 break;
             case 2:
-                MaterialDatePicker.e((MaterialDatePicker) target, view);
+                // The picker's own obfuscated click member (e); its public form closes the picker.
+                ((MaterialDatePicker) target).dismiss();
                 break;
             case 3:
                 DeletePhotoDialog.onHeaderClick((DeletePhotoDialog) target, view);
@@ -67,7 +68,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BlockedUsers.initView$lambda$1((BlockedUsers) target, view);
                 break;
             case 8:
-                ((SearchView) target).r();
+                // The search view's obfuscated member (r); its public form is hide().
+                ((SearchView) target).hide();
                 break;
             case 9:
                 VideoChatFragment.initView$lambda$17((VideoChatFragment) target);

@@ -157,20 +157,20 @@ class SubscriptionManager {
    fun onProductDetailsError(error: PurchasesError) = logGetProductsError(error)
 
    companion object {
-      val productPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
-      val subscriptionPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
-      val loadFailedData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-      val subscriptionPackageData: MutableLiveData<Package> = MutableLiveData<Package>()
-      val packageByIndexData: MutableLiveData<Package> = MutableLiveData<Package>()
-      val purchaseEventData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
-      val purchaseResultData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
+      @JvmField val productPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
+      @JvmField val subscriptionPackagesData: MutableLiveData<MutableList<Package>> = MutableLiveData<MutableList<Package>>()
+      @JvmField val loadFailedData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+      @JvmField val subscriptionPackageData: MutableLiveData<Package> = MutableLiveData<Package>()
+      @JvmField val packageByIndexData: MutableLiveData<Package> = MutableLiveData<Package>()
+      @JvmField val purchaseEventData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
+      @JvmField val purchaseResultData: MutableLiveData<CreditRequest> = MutableLiveData<CreditRequest>()
       /**
        * The three error flags start as false. The other holders have no value until the first l
        * call.
        */
-      val makeErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-      val nonRetryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-      val retryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+      @JvmField val makeErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+      @JvmField val nonRetryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+      @JvmField val retryableErrorData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
       fun getPurchaseEventData(): MutableLiveData<CreditRequest> {
          return  purchaseEventData

@@ -52,7 +52,7 @@ class ImagePicker {
          * Opens the provider chooser when no single provider is set.
          * The picker intent is passed to [onResult]
          */
-        fun startWithResult(onResult: (intent: Intent) -> Unit) {
+        fun startWithResult(onResult: (intent: Intent) -> Any?) {
             // With BOTH, a dialog picks the provider; a null choice means onResult is never
             // called. A chosen provider is stored, so later calls skip the dialog.
             if (imageProvider == ImageProvider.BOTH) {

@@ -68,6 +68,9 @@ class CurrencyFieldView(context: Context, override val data: PaymentMethodsField
     }
 
     companion object {
+        /** PaymentActionClickListener kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initView$lambda$1`(currencyFieldView: CurrencyFieldView?, fragmentManager: FragmentManager?) {}
+
         /** The glue's static form of onCurrencySelected. */
         fun onCurrencySelected(view: CurrencyFieldView, currencyModel: CurrencyModel) = view.onCurrencySelected(currencyModel)
     }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.model.PackageModel
+import com.welsatia.data.model.ClubPackagesItemModel as PackageModel
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.ui.activities.apppassword.AppPasswordActivity
 import com.welsatia.ui.activities.main.MainActivity

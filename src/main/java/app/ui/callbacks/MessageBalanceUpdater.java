@@ -23,7 +23,7 @@ public final class MessageBalanceUpdater implements Function1 {
         // Only true refreshes the back button text with the formatted balance; false leaves it
         // unchanged. The argument must be a non-null Boolean.
         if (((Boolean) obj).booleanValue()) {
-            this.binding.toolbarBinding.backButton.setText(AppUtils.formatCompactNumber(String.valueOf(this.fragment.getLocalData().getBalance())));
+            this.binding.toolbarBinding.subtitleText.setText(AppUtils.formatCompactNumber(String.valueOf(this.fragment.getLocalData().getBalance())));
         }
         return Unit.INSTANCE;
     }

@@ -87,8 +87,9 @@ class SocketManager(
             B_2(false)
 
         /** True while the story camera is open. */
-        val cameraScreenState = B_2(false)
+        @JvmField val cameraScreenState = B_2(false)
         @JvmStatic fun getCameraScreenState() = cameraScreenState
+        @JvmStatic fun getCredit() = credit
 
         // -------------------------------------------------
         // INCOMING CALL STATE (WHEN APP IS NOT IN FOREGROUND)
@@ -105,7 +106,7 @@ class SocketManager(
         // -------------------------------------------------
         // USER CREDIT (FREE CREDIT FROM SERVER)
         // -------------------------------------------------
-        val credit =
+        @JvmField val credit =
             B_2(0)
 
         // Provides session/reward info for current message

@@ -163,6 +163,9 @@ abstract class BaseBSDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Ba
     }
 
     companion object {
+        /** FragmentCallbackRouter kind 0's form: the error observer. */
+        fun showError(dialog: BaseBSDialogFragment<*, *>, error: ErrorDataModel) = dialog.handleError(error)
+
         @Suppress("UNCHECKED_CAST")
         private fun <VB : ViewBinding, BVM : BaseViewModel<out BaseRepository>> BaseBSDialogFragment<VB, BVM>.createBinding(): VB {
             // layoutId must be a data binding layout whose generated class is VB. The cast is

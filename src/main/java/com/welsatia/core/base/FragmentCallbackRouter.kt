@@ -3,7 +3,7 @@ package com.welsatia.core.base
 import android.view.View
 import com.welsatia.ui.fragments.showstory.ShowStoryFragment.Companion.onStoryFlagChanged
 import app.model.MessageHistoryModel
-import app.network.response.MessageVoiceClick
+import app.network.response.CreateStoryResponse as MessageVoiceClick
 import app.network.response.MetaDataResponse as ResultResponse
 import app.ui3.navigateToDefaultPopUp
 import com.welsatia.R

@@ -46,7 +46,7 @@ class StoryResumeRouter(@JvmField val fragment: Fragment, @JvmField val routeId:
                         )
                     // Shown in the child fragment manager, so the dialog belongs to the rewards
                     // fragment.
-                    CustomOptionalDialog.newInstance(optionalModel).option1Listener(DispatchFunction(8, rewardsFragment))
+                    CustomOptionalDialog.newInstance(optionalModel).option1Listener(DispatchFunction(9, rewardsFragment))
                         .option2Listener(FragmentActionLambda(9, rewardsFragment))
                         .cancelListener(UserProfileCallback(3))
                         .show(rewardsFragment.childFragmentManager)

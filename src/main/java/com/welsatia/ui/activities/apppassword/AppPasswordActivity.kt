@@ -59,6 +59,9 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
     private val forgotPasswordObserver = observerOf<Any?> { }
 
     companion object {
+        /** ActionCallback kind 4's form: the forgot-password title's click. */
+        fun handleForgotPasswordClick(activity: AppPasswordActivity, view: View) = activity.viewModel.forgotPassword()
+
         const val INITIAL_VALUE = 0
     }
 

@@ -201,8 +201,9 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             activity.loadNavigationProfilePhoto()
         }
 
-        @JvmStatic fun refreshNavigationPhoto(activity: MainActivity, refresh: Boolean?) {
+        @JvmStatic fun refreshNavigationPhoto(activity: MainActivity, refresh: Boolean?): Any {
             if (refresh == true) activity.loadNavigationProfilePhoto()
+            return Unit
         }
 
         /** The forced update's button: the store opens and the app, which may not go on, closes. */

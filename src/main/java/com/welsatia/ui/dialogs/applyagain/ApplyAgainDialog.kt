@@ -97,8 +97,12 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
         binding.subtitleText.text = getString(R.string.earlier_you_have_been_rejected_before, getAppName())
     }
 
-    companion object
+    companion object {
+        /** ProfileOtpClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$6`(applyAgainDialog: ApplyAgainDialog?, gridItemBaseBinding: GridItemBaseBinding?, view: View?) {}
+    }
 
     /** app.ui.callbacks.MultiActionCallback kind 2's form: the monetisation answer's observer. */
     fun onMonetiseChanged(accept: Boolean) = applyMonetiseObserver.onChanged(accept)
+
 }

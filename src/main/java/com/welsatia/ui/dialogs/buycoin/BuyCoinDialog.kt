@@ -441,6 +441,9 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
 
     /* The glue's (callbacks/, app/ui/callbacks) forms of this dialog's observers. */
     fun onPurchaseCancelled(cancelled: Boolean) = purchaseIsCancelledObserver.onChanged(cancelled)
+
+    /** ActionCallback kind 3's form: the gift-coin credit purchase result's observer. */
+    fun onPlanResult(success: Boolean) = giftCoinCreditPurchase.onChanged(success)
     fun onPurchaseCompleted(purchase: CreditPurchaseModel?) = purchase?.let { purchaseIsCompletedObserver.onChanged(it) }
     fun onProductsRequested(products: List<Package>) {
         productList = products

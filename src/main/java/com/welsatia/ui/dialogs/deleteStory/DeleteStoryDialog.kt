@@ -80,4 +80,11 @@ class DeleteStoryDialog : BaseBSDialogFragment<LinearContentBinding, DialogViewM
         this.listener = listener
         return this
     }
+
+    companion object {
+        /** StoryActionClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$0`(deleteStoryDialog: DeleteStoryDialog?, view: View?) {}
+        /** StoryDialogActionClickListener kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$1`(deleteStoryDialog: DeleteStoryDialog?, view: View?) {}
+    }
 }

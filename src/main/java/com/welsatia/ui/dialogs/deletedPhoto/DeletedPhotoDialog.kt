@@ -103,6 +103,9 @@ class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoV
     }
 
     companion object {
+        /** DispatchClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(deletedPhotoDialog: DeletedPhotoDialog?, view: View?) {}
+
         /** The close action, as the shared click dispatcher calls it: the flag is cleared, then the dialog closes. */
         @JvmStatic
         fun onCloseClick(dialog: DeletedPhotoDialog, view: View) {

@@ -120,4 +120,9 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
 
         initObservers()
     }
+
+    companion object {
+        /** DispatchClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(monetizationDialog: MonetizationDialog?, view: View?) {}
+    }
 }

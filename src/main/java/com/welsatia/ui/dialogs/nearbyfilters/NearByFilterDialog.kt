@@ -202,5 +202,8 @@ class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterView
         valueAnimator.start()
     }
 
-    companion object
+    companion object {
+        /** PaymentActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initViews$lambda$13`(nearByFilterDialog: NearByFilterDialog?, settingsFormBase: SettingsFormBase?, view: View?) {}
+    }
 }

@@ -112,6 +112,11 @@ class OnceStoryDialog :
     }
 
     companion object {
+        /** StoryActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$16`(onceStoryDialog: OnceStoryDialog?, view: View?) {}
+        /** StoryDialogActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$17`(onceStoryDialog: OnceStoryDialog?, view: View?) {}
+
         fun newInstance(
             data: StoriesListModelV2? = null,
             userStoryModel: MyStoryUserModel? = null,
@@ -136,6 +141,9 @@ class OnceStoryDialog :
         @JvmStatic fun onOneStoryLoaded(dialog: OnceStoryDialog, story: OneStoryModel) = dialog.oneStoryObserver.onChanged(story)
         /** flStoriesContainer's change-images click in the static form app.ui.callbacks.FragmentClickListener calls. */
         @JvmStatic fun onChangeImagesClick(dialog: OnceStoryDialog, view: View) = dialog.changeImages()
+
+        /** OnceStoryClickListener's other kind: the badge's like toggle, which initListeners sets on ivBadge. */
+        @JvmStatic fun onLikeClick(dialog: OnceStoryDialog, binding: MediaPlayerBinding, view: View) = binding.ivBadge.performClick()
     }
 
     private fun initListeners() {

@@ -67,6 +67,9 @@ class NotificationPermissionDialog :
     }
 
     companion object {
+        /** DispatchClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(notificationPermissionDialog: NotificationPermissionDialog?, view: View?) {}
+
         /** The "later" action, as the shared click dispatcher calls it: the same as the dialog's own later button. */
         @JvmStatic
         fun onLaterClick(dialog: NotificationPermissionDialog, view: View) {

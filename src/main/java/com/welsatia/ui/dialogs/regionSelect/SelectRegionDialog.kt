@@ -157,4 +157,10 @@ class SelectRegionDialog : BaseDialogFragment<ListActionBinding, SelectRegionVie
             UpdateMatchConditionRequest(country = countryModel?.alpha2, latitude = locationModel?.lat, longitude = locationModel?.lon)
         )
     }
+
+    companion object {
+        /** FragmentCallbackRouter kind 1's form: the updated match condition's observer. */
+        fun onMatchCondition(dialog: SelectRegionDialog, condition: MatchConditionModel) =
+            dialog.updateSexualOrientationObserver.onChanged(condition)
+    }
 }

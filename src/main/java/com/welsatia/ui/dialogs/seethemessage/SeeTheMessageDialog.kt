@@ -38,6 +38,9 @@ class SeeTheMessageDialog :
     }
 
     companion object {
+        /** FragmentActionClickListener kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$1`(seeTheMessageDialog: SeeTheMessageDialog?, view: View?) {}
+
         /**
          * Must be assigned before the view is created, because initPage and onPayClicked read it
          * and an unset value throws.

@@ -295,6 +295,9 @@ class SexualOrientationDialog :
     }
 
     companion object {
+        /** StoryDialogActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onActivityCreated$lambda$5`(sexualOrientationDialog: SexualOrientationDialog?, view: View?) {}
+
         fun newInstance() = SexualOrientationDialog()
 
         /* The glue's static forms: the close icon (FragmentClickListener) and the alerts' empty OK action

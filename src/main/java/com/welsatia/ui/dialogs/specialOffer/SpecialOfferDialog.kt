@@ -275,6 +275,13 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
     }
 
     companion object {
+        /** DialogActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$11`(specialOfferDialog: SpecialOfferDialog?, view: View?) {}
+        /** MultiActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$12`(specialOfferDialog: SpecialOfferDialog?, view: View?) {}
+        /** DispatchClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(specialOfferDialog: SpecialOfferDialog?, view: View?) {}
+
         /** The purchase action, as the shared click dispatcher calls it: the same as the dialog's purchase button. */
         @JvmStatic
         fun purchaseSubscription(dialog: SpecialOfferDialog, view: View) {

@@ -148,5 +148,10 @@ class SurveyDialog : BaseDialogFragment<EditFormBinding, SurveyViewModel>() {
         )
     }
 
-    companion object
+    companion object {
+        /** MultiActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onCreateView$lambda$4`(surveyDialog: SurveyDialog?, view: View?) {}
+        /** DispatchClickListener kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(surveyDialog: SurveyDialog?, view: View?) {}
+    }
 }

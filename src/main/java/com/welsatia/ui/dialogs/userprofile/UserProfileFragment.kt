@@ -89,6 +89,9 @@ class UserProfileFragment :
     private var userProfileModel: UserProfileModel? by FragmentArgument()
 
     companion object {
+        /** MultiActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$22`(userProfileFragment: UserProfileFragment?, view: View?) {}
+
         /** Listener results the screen takes no action on. */
         fun ignoreBooleanResult(result: Boolean) = Unit
 

@@ -47,5 +47,10 @@ class DialogWarningPaymentRequest: BaseDialogFragment<ImageButtonBinding, Dialog
         }
     }
 
-    companion object
+    companion object {
+        /** StoryActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$2`(dialogWarningPaymentRequest: DialogWarningPaymentRequest?, view: View?) {}
+        /** StoryDialogActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$3`(dialogWarningPaymentRequest: DialogWarningPaymentRequest?, view: View?) {}
+    }
 }

@@ -113,6 +113,9 @@ class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewMod
     fun selectIcon5(view: View) = selectIcon5()
 
     companion object {
+        /** FragmentActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initView$lambda$3`(appIconChangerFragment: AppIconChangerFragment?) {}
+
         /** The sixth icon's row in the static form SwitchClickListener calls it by. */
         @JvmStatic fun selectIcon6(fragment: AppIconChangerFragment) = fragment.selectIcon6()
     }

@@ -230,4 +230,9 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
     internal fun startLoading() { loadingInProgress = true }
     internal fun prepareNextPage() { shouldUpdateList = true }
     internal fun setPageNumber(page: Int) = loadUsers(page)
+
+    companion object {
+        /** DispatchClickListener kind 13: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(bestCreditFragment: BestCreditFragment?) {}
+    }
 }

@@ -208,6 +208,11 @@ class BlockedUsers() : BaseDialogFragment<HomeListBinding, BlockedUsersViewModel
     }
 
     companion object {
+        /** DialogActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `inflatePage$lambda$4`(blockedUsers: BlockedUsers?, view: View?) {}
+        /** MultiActionClickListener kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initView$lambda$1`(blockedUsers: BlockedUsers?, view: View?) {}
+
         /** The close action, as the shared click dispatcher calls it. */
         @JvmStatic
         fun onDismissClick(dialog: BlockedUsers, view: View) {

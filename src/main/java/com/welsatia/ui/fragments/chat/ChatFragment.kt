@@ -143,7 +143,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private var hasPendingChatEnable = false
    private var mediaRecorder: MediaRecorder? = null
    private var recordTimerTask: ElapsedTimeTask? = null
-   var recordSeconds = 0.0
+   @JvmField var recordSeconds = 0.0
    private var isRecording = false
    private lateinit var timer: Timer
    private var bubbleStartX = 0f
@@ -1921,6 +1921,11 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    companion object {
+      /** app.chat.ChatFragmentGiftDispatcher's two variants: the gift list's click and long click. */
+      @JvmStatic fun onGiftSelected(fragment: ChatFragment, gift: GiftItemsModel): Any = fragment.giftItemClickListener(gift)
+
+      @JvmStatic fun onGiftSent(fragment: ChatFragment, gift: GiftItemsModel): Any = fragment.giftItemLongClickListener(gift)
+
       /** A picked image's result takes the camera photo's path: size check, then upload. */
       @JvmStatic
       fun onIntentResult(fragment: ChatFragment, intent: Intent?): Any {

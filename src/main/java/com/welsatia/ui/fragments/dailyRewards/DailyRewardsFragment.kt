@@ -475,5 +475,8 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
         fun sendVerificationCode(fragment: DailyRewardsFragment) = fragment.sendVerificationCode()
 
         @JvmStatic fun navigateBack(fragment: DailyRewardsFragment) = fragment.navigateBack()
+
+        /** FragmentCallbackRouter's last kind: the loaded reward's observer (dailyRewardObserver). */
+        fun onDailyReward(fragment: DailyRewardsFragment, reward: DailyRewardModel) = fragment.dailyRewardObserver.onChanged(reward)
     }
 }

@@ -269,4 +269,9 @@ class EarningFragment :
 
     /** Long clicks on a transaction need no action (TransactionClickListener). */
     fun transactionItemLongClickListener(model: TransactionModel?) = Unit
+
+    companion object {
+        /** DispatchClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(earningFragment: EarningFragment?) {}
+    }
 }

@@ -157,10 +157,10 @@ class EarningViewModel(private val socketManager: SocketManager) :
      * observer's type: the balance, the bank account list, the payment request's result (the
      * confirmation) and the below-limit request's result (the reward list).
      */
-    val balanceLiveData get() = balanceData
+    @get:JvmName("balanceEvent") val balanceLiveData get() = balanceData
     val transactionsLiveData get() = bankAccountsData
-    val bankAccountsLiveData get() = paymentData
-    val paymentLiveData = SingleLiveEvent<Boolean>()
+    @get:JvmName("bankAccountsEvent") val bankAccountsLiveData get() = paymentData
+    @get:JvmName("paymentEvent") val paymentLiveData = SingleLiveEvent<Boolean>()
 
     /** The below-limit request after the limit warning: no payment is sent, the screen goes on to the reward list. */
     fun requestPaymentNow(amount: String) {

@@ -111,6 +111,9 @@ class OtpFragment : BaseBindingFragment<PinEntryBinding, OtpViewModel>() {
     }
 
     companion object {
+        /** ProfileOtpClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initOtpSend$lambda$6$lambda$5$lambda$4`(pinEntryBinding: PinEntryBinding?, otpFragment: OtpFragment?) {}
+
         /** app.ui.click.FragmentClickListener kind 0: asks for a new code. */
         @JvmStatic
         fun sendOtp(fragment: OtpFragment) = fragment.sendOtp(fragment)

@@ -53,7 +53,7 @@ import listeners.OpenCameraSettingsAction
 import listeners.PremiumRedirectAction as SpecialTrialCallback
 import app.model.MtcpubPlusCountryModel
 import app.model.MtcpubPlusUserModel
-import app.media.ResultCallback
+import androidx.fragment.app.FragmentResultListener as ResultCallback
 import app.ban.AppUtils
 import app.ban.AppUtils.showAlertDialog
 import app.ban.AppUtils.showToast

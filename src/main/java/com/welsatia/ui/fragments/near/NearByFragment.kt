@@ -566,6 +566,9 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
     }
 
 
+    /** ActionCallback kind 1's target, which nothing builds; the code shows no work for it. */
+    fun handleUsers(users: List<UserProfileModel>) {}
+
     companion object {
         /** The permission prompt's click in the static form UiActionHandler calls it by. */
         @JvmStatic fun onPermissionClick(fragment: NearByFragment, view: View) = fragment.onPermissionClick(view)

@@ -296,6 +296,14 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
 
     /** The glue's static form of the terms button's handler. */
     companion object {
+        /** MultiActionClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$48`(premiumFragment: PremiumFragment?) {}
+        /** DispatchClickListener kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(premiumFragment: PremiumFragment?) {}
+
         fun showTermsDialog(fragment: PremiumFragment) = fragment.showTermsDialog()
     }
+
+    /** ActionCallback kind 2's form: the club packages' observer. */
+    fun handlePackages(packages: List<ClubPackagesItemModel>) = clubObserver.onChanged(packages)
 }

@@ -163,6 +163,17 @@ class SettingsFragment :
     }
 
     companion object {
+        /** AffiliateCreditClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$29`(settingsFragment: SettingsFragment?, string: String?) {}
+        /** PaymentActionClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$31`(settingsFragment: SettingsFragment?, string: String?) {}
+        /** StoryActionClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$11`(settingsFragment: SettingsFragment?) {}
+        /** StoryDialogActionClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$12`(settingsFragment: SettingsFragment?) {}
+        /** DispatchClickListener kind 10: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(settingsFragment: SettingsFragment?) {}
+
         fun navigateToDestination(fragment: SettingsFragment) {
             fragment.navController.navigateWithReverseAnim(
                 R.id.navEarn,

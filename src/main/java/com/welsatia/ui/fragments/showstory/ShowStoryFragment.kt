@@ -1163,6 +1163,11 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     fun swapImageUrls() = swapMainImages()
 
     companion object {
+        /** DialogActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initClicks$lambda$2`(showStoryFragment: ShowStoryFragment?) {}
+        /** DispatchClickListener kind 11: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(showStoryFragment: ShowStoryFragment?) {}
+
         /** The multi-camera story's two images change places (the adapters' click dispatcher). */
         @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()
 

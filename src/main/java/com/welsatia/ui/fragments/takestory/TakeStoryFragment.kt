@@ -1281,6 +1281,9 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     fun onNavigationClick() = navigateBack()
 
     companion object {
+        /** DispatchClickListener kind 12: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `handleClick`(takeStoryFragment: TakeStoryFragment?) {}
+
         /* The screen's members in the static form the glue calls them by (ClickDispatcher2, ClickDispatcherTwo,
          * FragmentFunctionOne as the face-detection result collector). */
         @JvmStatic fun resetCaptureAction(fragment: TakeStoryFragment) = fragment.resetCaptureUnit()
@@ -1291,5 +1294,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
         /** The capture reset as ActionRunner's function value (its invoke returns the Unit). */
         @JvmStatic fun resetCaptureLambda(fragment: TakeStoryFragment): Any = fragment.resetCaptureUnit()
+
+        /** FragmentCallbackRouter kind 4's form: the first upload's result observer. */
+        fun onMessageVoiceClick(fragment: TakeStoryFragment, response: ApiResponse) = fragment.firstUploadObserver.onChanged(response)
     }
 }

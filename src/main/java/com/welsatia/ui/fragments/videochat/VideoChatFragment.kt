@@ -379,7 +379,20 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         logMessage("Gift", "received $model")
     }
 
+    /** MultiActionCallback's last kind: the peer asks for face detection (faceDetect), which runs the face check. */
+    fun onRemoteMuteChanged(response: app.model.FacePositionChangeResponse) {
+        if (response.faceDetect == true) runFaceCheck()
+    }
+
     companion object {
+        /** DialogActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initListeners$lambda$18`(videoChatFragment: VideoChatFragment?) {}
+        /** MultiActionClickListener kind 8: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initView$lambda$17`(videoChatFragment: VideoChatFragment?) {}
+
+        /** app.ui.DispatchFunction kind 8's form, which nothing builds; the code shows no work for it. */
+        fun onRoomStateUpdate(fragment: VideoChatFragment, state: app.model.GiftVoiceCompletion?) {}
+
         @JvmStatic
         fun onRemoteUserDisconnected(fragment: VideoChatFragment, response: VideoCallDisconnectResponse) {
             fragment.logMessage("Call", "disconnect $response")

@@ -422,6 +422,9 @@ class VideoCallUserFragment :
     }
 
     companion object {
+        /** FragmentActionClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$15`(videoCallUserFragment: VideoCallUserFragment?) {}
+
         /** FragmentValueDispatcher's last kind: a disconnect response, as the disconnect observer takes it. */
         fun videoCallUserFragmentObserveViewModel(fragment: VideoCallUserFragment, response: VideoCallDisconnectResponse) =
             fragment.disconnectObserver.onChanged(response)

@@ -129,6 +129,9 @@ class GenderSelectDialog :
     /** app.ui.callbacks.ClickDispatcher kind 5's form: the closing option's listener. */
     fun onConfirmTapped(view: View) = binding.radioFourth?.performClick()
     companion object {
+        /** FragmentActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$8`(genderSelectDialog: GenderSelectDialog?, view: View?) {}
+
         /** radioFirst's click (both genders) in the static form app.ui.callbacks.FragmentClickListener calls. */
         @JvmStatic fun selectBoth(dialog: GenderSelectDialog, view: View) {
             dialog.logFragmentEvent("chose_gender_both")

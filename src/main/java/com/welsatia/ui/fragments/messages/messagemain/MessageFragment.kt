@@ -427,6 +427,9 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
     }
 
     /* The screen's actions, as the shared click and callback glue calls them. */
+    /** ActionCallback kind 0's target, which nothing builds; the code shows no work for it. */
+    fun onMessageBlocked() {}
+
     companion object {
         @JvmStatic
         fun showRemoveMatchesDialog(fragment: MessageFragment): Any {

@@ -70,6 +70,11 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     private var selectedUser: NearByUserModel? = null
 
     companion object {
+        /** StoryActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$8`(profileFragment: ProfileFragment?) {}
+        /** StoryDialogActionClickListener kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$9`(profileFragment: ProfileFragment?) {}
+
         var photoLoadedState = B_2(false)
             private set
         var currentPhotoUrl: String? = null

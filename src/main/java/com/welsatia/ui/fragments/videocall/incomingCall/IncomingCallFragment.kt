@@ -473,5 +473,11 @@ class IncomingCallFragment :
         /** app.ui.DispatchFunction kind 7's form: the reject result's observer. */
         fun onDirectCallReject(fragment: IncomingCallFragment, model: DirectCallRejectModel?) =
             model?.let { fragment.rejectObserver.onChanged(it) }
+
+        /** FragmentCallbackRouter kind 6's form: the missed-call result's observer. */
+        fun onCallMissed(fragment: IncomingCallFragment, model: DirectCallMissedModel) = fragment.missedObserver.onChanged(model)
     }
+
+    /** app.ui2.CallbackDispatcher kind 8's target, which nothing builds; the code shows no work for it. */
+    fun refreshCallState() {}
 }
