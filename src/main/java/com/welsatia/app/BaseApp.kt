@@ -17,11 +17,21 @@ import com.revenuecat.purchases.Package
 import core.AdjustHelper
 import app.core.BugfenderInitializer
 import app.core.ForegroundObserver
+import app.di2.AppModule2
+import app.di2.CoreModuleHolder
+import app.di2.DataModuleDefinition
+import app.di2.ModuleHolder
+import app.di2.PrefsModuleHolder
+import app.di2.RepositoryModuleHolder
+import app.di2.SocketModule
+import app.di2.appModule
 import app.di2.screenViewModelModule
+import app.di2.viewModelModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
     companion object {
@@ -91,7 +101,14 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
         // started here before any view model is created.
         startKoin {
             androidContext(this@BaseApp)
-            modules(screenViewModelModule)
+            // Each type has one definition: a second one for the same type fails the start.
+            allowOverride(false)
+            modules(
+                CoreModuleHolder.coreModule, PrefsModuleHolder.prefsModule, ModuleHolder.module,
+                RepositoryModuleHolder.module, module(moduleDeclaration = SocketModule()),
+                module(moduleDeclaration = DataModuleDefinition()), AppModule2, appModule,
+                viewModelModule, screenViewModelModule
+            )
         }
         // Adjust and Bugfender setup runs on scope. Any exception is printed and swallowed, so
         // onCreate still finishes.
