@@ -649,10 +649,10 @@ interface ApiService {
     suspend fun translation(@Path("userId") userId: String): TranslationResponse
 
     /**
-     * An absolute URL here overrides the Retrofit base URL. The body must be a JSON array of
-     * strings.
+     * A path from the server's root, outside the API prefix (no address is written into the app).
+     * The body must be a JSON array of strings.
      */
-    @GET("https://cdn.service.example/bad-words/bad-word.json")
+    @GET("/bad-words/bad-word.json")
     suspend fun getBadWords(): ArrayList<String>
 
     /**

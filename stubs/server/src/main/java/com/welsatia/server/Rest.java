@@ -40,6 +40,7 @@ final class Rest {
     static final class Call {
         final Map<String, String> path = new HashMap<>(), query = new HashMap<>();
         JsonObject body = new JsonObject();
+        com.sun.net.httpserver.Headers headers;
         State.User user;
         State.Token token;
 
@@ -161,6 +162,7 @@ final class Rest {
         for (Route r : routes) {
             call.path.clear();
             if (!r.method().equals(ex.getRequestMethod()) || !matches(r.parts(), segments, call.path)) continue;
+            call.headers = ex.getRequestHeaders();
             if (uri.getRawQuery() != null)
                 for (String pair : uri.getRawQuery().split("&")) {
                     int eq = pair.indexOf('=');

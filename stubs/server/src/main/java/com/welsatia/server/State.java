@@ -148,6 +148,12 @@ public final class State {
         return box == null ? null : box.get(box.size() - 1);
     }
 
+    /** A release: clients older than oldestServed must update, those older than newest may. */
+    public synchronized void release(String oldestServed, String newest) {
+        settings.addProperty("minAppVersion", oldestServed);
+        settings.addProperty("latestAppVersion", newest);
+    }
+
     // ---- views: the JSON the app's models parse ----
 
     JsonObject photoView(JsonObject photo) {
