@@ -62,7 +62,7 @@ class StartApp {
             shown?.takeIf { it.get().isFinishing }?.pause()?.stop()?.destroy()
             shown = controller
             Device.deliverNetwork(app)
-            Device.run(2000)
+            Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
             next = shadowOf(app).nextStartedActivity
             if (next != null && next.component == null) { println("[start] the app asks Android to open $next"); next = null }
         }
@@ -94,10 +94,13 @@ class StartApp {
             }
         }
 
-        /** Runs the main looper for this long (its clock), letting the network threads answer meanwhile. */
-        fun run(millis: Long) = repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
+        /** Runs the main looper (its clock, 100 ms a step) until done holds or 10 s have passed, letting the network threads answer meanwhile. */
+        fun runUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
         }
     }
 

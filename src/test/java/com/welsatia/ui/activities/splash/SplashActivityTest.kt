@@ -39,21 +39,21 @@ class SplashActivityTest {
         StubServer.running()!!.state().release("1.0", "1.0")
     }
 
-    /** Starts the activity the manifest names for the launcher intent and lets the start run. */
-    private fun launch(online: Boolean): SplashActivity {
+    /** Starts the activity the manifest names for the launcher intent and lets the start run until it shows T. */
+    private inline fun <reified T> launch(online: Boolean): SplashActivity {
         Device.setUp(app, online)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         assertEquals(SplashActivity::class.java.name, name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher.setClassName(app, name)).setup().get()
         Device.deliverNetwork(app)
-        Device.run(2000)
+        Device.runUntil { (splash.supportFragmentManager.fragments + shadowOf(app).peekNextStartedActivity()).any { it is T } }
         return splash
     }
 
     @Test
     fun aNewUserLandsOnLogin() {
-        val splash = launch(online = true)
+        val splash = launch<Intent>(online = true)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         assertTrue(splash.isFinishing)
     }
@@ -61,7 +61,7 @@ class SplashActivityTest {
     @Test
     fun aVersionTheServerNoLongerServesMustUpdate() {
         StubServer.running()!!.state().release("2.0", "2.0")
-        val splash = launch(online = true)
+        val splash = launch<ForceUpdateDialog>(online = true)
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialog>().single()
         assertTrue(dialog.isForce)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -69,7 +69,7 @@ class SplashActivityTest {
 
     @Test
     fun withTheNetworkDownTheNoInternetDialogShows() {
-        val splash = launch(online = false)
+        val splash = launch<NoInternetDialog>(online = false)
         assertTrue(splash.supportFragmentManager.fragments.any { it is NoInternetDialog })
         assertNull(shadowOf(app).nextStartedActivity)
     }
