@@ -1,6 +1,7 @@
 package app.di2
 
 import com.welsatia.ui.dialogs.forceupdate.ForceUpdateViewModel
+import com.welsatia.ui.fragments.balance.BalanceViewModel
 import com.welsatia.ui.dialogs.nointernet.NoInternetViewModel
 import org.koin.dsl.module
 import birthday.BirthdayViewModel
@@ -48,4 +49,6 @@ val screenViewModelModule = module {
     factory { EmailVerifyViewModel() }
     factory { NewEmailViewModel() }
     factory { PhotoUploadViewModel(get()) }
+    // The wallet screen's, which no definition in app/di2 builds.
+    factory { BalanceViewModel() }
 }

@@ -1,11 +1,10 @@
 package viewmodel.config
 
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.session.PreferencesStore
-import com.welsatia.app.BaseApp
-import com.welsatia.data.network.ApiService
-import com.welsatia.data.repository.MainRepo
 import com.welsatia.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,18 +14,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Splash's requests through ConfigViewModel (its Blocks) and MainRepo against the in-process stub
- * server. The network module is not in BaseApp's graph yet, so the test hands MainRepo a plain
- * Retrofit ApiService on the server's address.
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfigViewModelTest {
@@ -40,16 +34,12 @@ class ConfigViewModelTest {
     @After
     fun stopGraph() = stopKoin()
 
-    private val store by lazy { PreferencesStore(ApplicationProvider.getApplicationContext<BaseApp>()) }
+    private val store by lazy { GlobalContext.get().get<PreferencesStore>() }
 
     /** The view model as BaseActivity gets it: from the Koin graph BaseApp starts. */
     private fun viewModel(): ConfigViewModel {
-        val api = Retrofit.Builder().baseUrl(System.getProperty("welsatia.server") + "/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        loadKoinModules(module {
-            single { store }
-            single { MainRepo(api) }
-        })
+        // A device always has an ANDROID_ID, which the header interceptor sends; Robolectric's settings start without one.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         return GlobalContext.get().get()
     }
 

@@ -3,21 +3,16 @@ package com.welsatia.data
 import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.livedata.HeaderInterceptor
 import app.request.LoginRequest2
 import app.request.SignupRequest
 import app.session.PreferencesStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.enums.UserType
 import com.welsatia.data.model.ErrorDataModel
-import com.welsatia.data.network.ApiService
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.server.StubServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,12 +22,10 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import textapi.StringSource
 
 /** Sign-up and sign-in through the app's MainRepo against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,33 +42,15 @@ class AuthServerTest {
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val store = PreferencesStore(context)
+    private val store by lazy { GlobalContext.get().get<PreferencesStore>() }
 
     @After
     fun stopGraph() = stopKoin()
 
-    /**
-     * MainRepo as app/di2 builds it (ModuleDefinition 0: mainOkHttp with the HeaderInterceptor,
-     * mainRetrofit on FirebaseConfigHelper's base URL and api prefix; CoreScreenFactory 0). Those
-     * definitions and FirebaseConfigHelper don't compile yet, so BaseApp's Koin graph lacks them.
-     */
+    /** MainRepo as the screens get it: from the Koin graph BaseApp starts (app/di2's network module). */
     private fun mainRepo(): MainRepo {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val remote = FirebaseRemoteConfig.getInstance()
-        val config = object : StringSource {
-            override fun getTitle() = remote.getString("web_socket_addr")
-            override fun getSubtitle() = remote.getString("base_url")
-            override fun getMessage() = remote.getString("verify_kit_base_url")
-            override fun getButtonText() = remote.getString("pages_url")
-            override fun getFooter() = "b2c/0.1"
-            override val googleAuthApi = "googleapis.com"
-            override val apiBaseUrl get() = getSubtitle() + "/" + getFooter() + "/"
-            override val apiBaseUrlV3 get() = apiBaseUrl
-        }
-        val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context, store, config)).build()
-        val retrofit = Retrofit.Builder().client(client).baseUrl(config.apiBaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create())).build()
-        return MainRepo(retrofit.create(ApiService::class.java))
+        return GlobalContext.get().get()
     }
 
     /** The error body of a refused call, parsed as the app's error handlers parse it. */
