@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Every field is annotated nullable, so callers check each view before use.
+ * Every field is annotated non-null: edit_form holds each view, and the screens use them without checks.
  */
 public abstract class EditFormBinding extends androidx.databinding.g_2 {
 
