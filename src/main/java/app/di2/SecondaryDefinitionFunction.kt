@@ -38,7 +38,7 @@ class SecondaryDefinitionFunction(@JvmField val index: Int) : (Scope, Parameters
         // being attached.
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<ContainerBinding3>(inflater, 2131558510, group, false)
+        return DataBindingUtil.inflate<ContainerBinding3>(inflater, 2131558732, group, false)
       }
             4 -> {
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
