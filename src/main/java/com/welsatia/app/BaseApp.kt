@@ -101,8 +101,6 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
         // started here before any view model is created.
         startKoin {
             androidContext(this@BaseApp)
-            // Each type has one definition: a second one for the same type fails the start.
-            allowOverride(false)
             modules(
                 CoreModuleHolder.coreModule, PrefsModuleHolder.prefsModule, ModuleHolder.module,
                 RepositoryModuleHolder.module, module(moduleDeclaration = SocketModule()),
