@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -33,6 +34,12 @@ public final class State {
     private static final DateTimeFormatter TIME =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The notification types UnreadCountModel counts one by one (NotificationType's texts). */
+    private static final String[] UNREAD_TYPES =
+            {"profileVisit", "favorite", "message", "userType", "missingProfileInformation", "removePhoto", "call"};
+    /** NotificationSettingsRequest's fields: the switches, then the push tokens. */
+    private static final String[] SWITCHES = {"message", "profileVisit", "favorite", "directCall", "favoriteOnline"},
+            PUSH_TOKENS = {"playerId", "voipToken", "nativeToken", "fcmToken"};
 
     /** A user account; seeded users come from seed.json under the same field names. */
     static final class User {
@@ -44,6 +51,21 @@ public final class State {
         List<JsonObject> photos = new ArrayList<>(), stories = new ArrayList<>();
         long createdAt = System.currentTimeMillis(), lastOnline;
         transient int connections;
+        /** app-install's push token; play-integrity's token and package name. */
+        String installToken, integrityToken, integrityPackage;
+        List<Notification> notifications = new ArrayList<>();
+        /** The uuids of the users who favorited this one. */
+        Set<String> favoritedBy = new LinkedHashSet<>();
+        /** NotificationSettingsModel's stored fields, under its names. */
+        JsonObject notificationSetting = defaultNotificationSetting();
+    }
+
+    /** A notification for a user (NotificationListModel's fields); seeded ones come from seed.json. */
+    static final class Notification {
+        String id = UUID.randomUUID().toString(), type, from;
+        boolean read;
+        long createdAt = System.currentTimeMillis();
+        JsonObject additionalData;
     }
 
     static final class Token {
@@ -154,10 +176,80 @@ public final class State {
         settings.addProperty("latestAppVersion", newest);
     }
 
+    /** Test hook: a notification of this type (NotificationType's text) for a user, from another user or none; its id. */
+    public synchronized String addNotification(String uuid, String type, String fromUuid) {
+        Notification n = new Notification();
+        n.type = type;
+        n.from = fromUuid;
+        known(uuid).notifications.add(n);
+        return n.id;
+    }
+
+    /** Free credit for a user, added to their credit; SetUserFreeCreditModel, the amount granted. */
+    synchronized JsonObject grantFreeCredit(String uuid, int credit) {
+        known(uuid).credit += credit;
+        JsonObject o = new JsonObject();
+        o.addProperty("credit", credit);
+        return o;
+    }
+
+    /** A chat reward: count credits for awardMinute minutes of chat, added; ReceivedMessageRewardModel. */
+    synchronized JsonObject rewardMessages(String uuid, int count, int awardMinute) {
+        known(uuid).credit += count;
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        o.addProperty("awardMinute", awardMinute);
+        return o;
+    }
+
+    /** A new user type for a user; UserTypeModel. */
+    synchronized JsonObject changeUserType(String uuid, int userType) {
+        known(uuid).userType = userType;
+        JsonObject o = new JsonObject();
+        o.addProperty("state", userType);
+        return o;
+    }
+
+    private User known(String uuid) {
+        User u = users.get(uuid);
+        if (u == null) throw new IllegalArgumentException("no user " + uuid);
+        return u;
+    }
+
+    /** mark-as-read: every notification of this type is read. */
+    static void markRead(User u, String type) {
+        for (Notification n : u.notifications) if (type.equals(n.type)) n.read = true;
+    }
+
+    static JsonObject defaultNotificationSetting() {
+        JsonObject s = new JsonObject();
+        s.addProperty("notification_setting_id", UUID.randomUUID().toString());
+        for (String name : SWITCHES) s.addProperty(snake(name), true);
+        for (String name : PUSH_TOKENS) s.addProperty(snake(name), (String) null);
+        return s;
+    }
+
+    /** PATCH me/notification-setting: the fields the request carries change, the others stay. */
+    static void updateNotificationSetting(User u, JsonObject request) {
+        for (String[] names : List.of(SWITCHES, PUSH_TOKENS))
+            for (String name : names) {
+                JsonElement e = request.get(name);
+                if (e != null && !e.isJsonNull()) u.notificationSetting.add(snake(name), e.deepCopy());
+            }
+    }
+
+    private static String snake(String camel) {
+        return camel.replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT);
+    }
+
     // ---- views: the JSON the app's models parse ----
 
+    String mediaUrl(JsonObject item) {
+        return mediaBase + "/media/" + item.get("file").getAsString();
+    }
+
     JsonObject photoView(JsonObject photo) {
-        String url = mediaBase + "/media/" + photo.get("file").getAsString();
+        String url = mediaUrl(photo);
         JsonObject urls = new JsonObject();
         for (String size : new String[]{"small", "medium", "large"}) {
             JsonObject one = new JsonObject();
@@ -230,6 +322,53 @@ public final class State {
         o.addProperty("purchased_coins", u.purchasedCoins);
         o.addProperty("current_credit", u.credit);
         o.addProperty("has_used_trial", u.hasUsedTrial);
+        return o;
+    }
+
+    /** CreditModel */
+    static JsonObject creditView(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("current_credit", u.credit);
+        return o;
+    }
+
+    /** UnreadCountModel: the unread notifications of each type it names; total, every unread one. */
+    static JsonObject unreadCountView(User u) {
+        JsonObject o = new JsonObject();
+        for (String type : UNREAD_TYPES) o.addProperty(type, 0);
+        int total = 0;
+        for (Notification n : u.notifications) {
+            if (n.read) continue;
+            total++;
+            if (n.type != null && o.has(n.type)) o.addProperty(n.type, o.get(n.type).getAsInt() + 1);
+        }
+        o.addProperty("total", total);
+        return o;
+    }
+
+    /** FavoritedCountModel: how many users favorited this one, and each one's first photo (URL). */
+    JsonObject favoritedCountView(User u) {
+        JsonArray photos = new JsonArray();
+        for (String uuid : u.favoritedBy) {
+            User f = users.get(uuid);
+            if (f != null && !f.photos.isEmpty()) photos.add(mediaUrl(f.photos.get(0)));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", u.favoritedBy.size());
+        o.add("photos", photos);
+        return o;
+    }
+
+    /**
+     * NotificationSettingsModel. is_any_missing: MainActivity, given the settings its PATCH of the
+     * push token answers, sends the user to the device's notification settings when it is true;
+     * read here as "some kind of notification is switched off".
+     */
+    static JsonObject notificationSettingView(User u) {
+        JsonObject o = u.notificationSetting.deepCopy();
+        boolean missing = false;
+        for (String name : SWITCHES) missing |= !o.get(snake(name)).getAsBoolean();
+        o.addProperty("is_any_missing", missing);
         return o;
     }
 

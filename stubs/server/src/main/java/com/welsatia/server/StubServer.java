@@ -4,6 +4,8 @@
  * StubServer.start() / StubServer.stop(); start sets the system properties welsatia.server (REST
  * base URL) and welsatia.socket (socket.io address) that the Remote Config stand-in hands the app.
  * Ports come from welsatia.server.port / welsatia.socket.port (or main's arguments); 0 = any free port.
+ * The hooks below (for tests and the start command, never the app) change the state and push the
+ * socket event the app listens for.
  */
 package com.welsatia.server;
 
@@ -34,6 +36,7 @@ public final class StubServer {
         state.config.addProperty("socket_url", socketUrl());
         StartApi.register(rest, sockets, state);
         AuthApi.register(rest, sockets, state);
+        MainApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
@@ -83,6 +86,21 @@ public final class StubServer {
 
     public State state() {
         return state;
+    }
+
+    /** Test hook: free credit for a user, added to their credit; pushes set_free_credit_response {credit}. */
+    public void grantFreeCredit(String uuid, int credit) {
+        sockets.send(uuid, "set_free_credit_response", state.grantFreeCredit(uuid, credit));
+    }
+
+    /** Test hook: a chat reward, count credits for awardMinute minutes, added; pushes received_message_reward_response. */
+    public void rewardMessages(String uuid, int count, int awardMinute) {
+        sockets.send(uuid, "received_message_reward_response", state.rewardMessages(uuid, count, awardMinute));
+    }
+
+    /** Test hook: a new user type for a user; pushes userType {state}. */
+    public void changeUserType(String uuid, int userType) {
+        sockets.send(uuid, "userType", state.changeUserType(uuid, userType));
     }
 
     /** Runs the server until the process ends. Arguments: [restPort [socketPort]]. */
