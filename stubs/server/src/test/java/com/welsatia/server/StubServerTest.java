@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The rules the app's own tests don't reach: the Bearer check and the password reset. */
+/** The rules the app's own tests don't reach: the Bearer check, the password reset, mark-as-read by type. */
 public class StubServerTest {
     private final HttpClient http = HttpClient.newHttpClient();
     private String base;
@@ -66,5 +66,17 @@ public class StubServerTest {
         assertTrue(call("POST", "reset-password", null, email + ",\"password\":\"new\"}").getAsJsonObject("body").get("status").getAsBoolean());
         assertEquals("E4010041", code(call("POST", "auth/token", null, email + ",\"password\":\"lea-pass\"}")));
         assertEquals(null, code(call("POST", "auth/token", null, email + ",\"password\":\"new\"}")));
+    }
+
+    @Test
+    public void markAsReadClearsOnlyThatType() throws Exception {
+        String token = call("POST", "auth/token", null, "{\"email\":\"anna@example.org\",\"password\":\"anna-pass\"}")
+                .getAsJsonObject("body").get("access_token").getAsString();
+        StubServer.running().state().addNotification("u-anna", "message", "u-tom");
+        JsonObject counts = call("POST", "me/notifications/mark-as-read", token, "{\"type\":\"message\"}").getAsJsonObject("body");
+        assertEquals(0, counts.get("message").getAsInt());
+        assertEquals(1, counts.get("profileVisit").getAsInt());
+        assertEquals(1, counts.get("total").getAsInt());
+        assertEquals(counts, call("GET", "me/notifications/unread-counts", token, null).getAsJsonObject("body"));
     }
 }
