@@ -15,12 +15,13 @@ import com.google.firebase.messaging.RemoteMessage
 import com.welsatia.R
 import com.welsatia.data.model.ConversationInfoModel
 import com.welsatia.enums.NotificationType
+import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.activities.splash.SplashActivity
 
 /**
  * The app's handler of push messages (all but the direct-call ones, which the messaging service
  * handles itself). A message raises the refresh flag of its type, which the activity, message and
- * visitor lists observe, and shows a notification whose tap opens the app through Splash with the
+ * visitor lists (and, for a name or gender to change, MainActivity) observe, and shows a notification whose tap opens the app through Splash with the
  * message's data as extras; Splash hands those to handleDataPayload.
  */
 class FirebaseNotificationManager(
@@ -30,6 +31,8 @@ class FirebaseNotificationManager(
     val profileVisitLiveData = MutableLiveData(false)
     val favoriteLiveData = MutableLiveData(false)
     val messageLiveData = MutableLiveData(false)
+    /** A push of type fullName: the server asks the user to change a flagged name (MainActivity's prompt). */
+    val fullNameLiveData = MutableLiveData(false)
 
     /** The conversation of the last message notification. */
     var conversationInfo: ConversationInfoModel? = null
@@ -70,6 +73,9 @@ class FirebaseNotificationManager(
             }
             NotificationType.PROFILE_VISIT.text -> profileVisitLiveData.postValue(true)
             NotificationType.FAVORITE.text -> favoriteLiveData.postValue(true)
+            NotificationType.FULL_NAME.text -> fullNameLiveData.postValue(true)
+            // The gender prompt MainActivity shows while this flag is up.
+            NotificationType.GENDER.text -> MainActivity.warningState.l(true)
         }
     }
 

@@ -429,6 +429,10 @@ fun FragmentActivity.showToast(message:String){
             .show()
     }
 
+    /** The update prompts' form (app.ui.callbacks.ResultCallback kind 7): button answers true, secondary false; back doesn't close it. */
+    fun showAlertDialog(context: Context, title: String, msg: String, secondary: String, button: String, function: (Boolean) -> Any?) =
+        showAlertDialog(context, title, msg, button, secondary, false) { function(it) }
+
     fun logScreen(fragment: Fragment, screenName: String) = fragment.logFragmentEvent(screenName)
 
     /** A Firebase event and its Adjust token. */

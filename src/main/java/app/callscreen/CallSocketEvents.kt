@@ -29,10 +29,10 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
             RemoteLogger.log("Socket", "DirectCallRejectResponse: ${args[0]}")
             // Each payload is read from args[0] and parsed from its string form; rawType gives the
             // plain class, hence the cast. An empty args array throws.
-            rejectResponse.value = getGson().fromJson(
+            rejectResponse.postValue(getGson().fromJson(
                 args[0].toString(),
                 object : TypeToken<DirectCallRejectModel>() {}.rawType
-            ) as DirectCallRejectModel
+            ) as DirectCallRejectModel)
         }
 
     val acceptResponse = SingleLiveEvent<DirectCallAcceptModel>()
@@ -40,10 +40,10 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
         Emitter.Listener { args ->
             Log.i("direct_video_accept", args[0].toString())
             RemoteLogger.log("Socket", "DirectCallAcceptResponse: ${args[0]}")
-            acceptResponse.value = getGson().fromJson(
+            acceptResponse.postValue(getGson().fromJson(
                 args[0].toString(),
                 object : TypeToken<DirectCallAcceptModel>() {}.rawType
-            ) as DirectCallAcceptModel
+            ) as DirectCallAcceptModel)
         }
 
     val endResponse = SingleLiveEvent<DirectCallEndModel>()
@@ -56,7 +56,7 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
             ) as DirectCallEndModel
             // Unsuccessful end events are logged but never reach observers.
             if (res.success)
-                endResponse.value = res
+                endResponse.postValue(res)
         }
 
     val missedResponse = SingleLiveEvent<DirectCallMissedModel>()
@@ -64,10 +64,10 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
         Emitter.Listener { args ->
             Log.i("direct_video_missed", args[0].toString())
             // Missed events are published whatever their content, unlike end events.
-            missedResponse.value = getGson().fromJson(
+            missedResponse.postValue(getGson().fromJson(
                 args[0].toString(),
                 object : TypeToken<DirectCallMissedModel>() {}.rawType
-            ) as DirectCallMissedModel
+            ) as DirectCallMissedModel)
         }
 
     val disconnectResponse = SingleLiveEvent<Boolean>()
@@ -75,7 +75,7 @@ class CallSocketEvents(private val socketManager: SocketManager) : BaseViewModel
         Emitter.Listener { args ->
             Log.i("video_call_disconnect", args[0].toString())
             // The payload is only logged; every disconnect event publishes true.
-            disconnectResponse.value = true
+            disconnectResponse.postValue(true)
         }
     //endregion
 

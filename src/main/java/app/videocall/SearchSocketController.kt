@@ -34,20 +34,20 @@ class SearchSocketController(
 
         val response = getGson().fromJson(jsonData, SearchAcceptTypeToken().rawType) as SearchAcceptModel
         // Only successful accept responses reach observers; failed ones are logged and dropped.
-        if (response.success) acceptResponse.value = response
+        if (response.success) acceptResponse.postValue(response)
     }
 
     private val rejectListener = SocketEventListener { data ->
         val response = getGson().fromJson(data[0].toString(), SearchRejectTypeToken().rawType) as SearchRejectModel
         Log.i("searchRejectResponse 2", data[0].toString())
         // Every reject response publishes true, whatever its content.
-        rejectResponse.value = true
+        rejectResponse.postValue(true)
     }
 
     private val disconnectListener = SocketEventListener { data ->
         Log.i("call_discnnct_response", data[0].toString())
         val response = getGson().fromJson(data[0].toString(), DisconnectTypeToken().rawType) as VideoCallDisconnectResponse
-        disconnectResponse.value = response
+        disconnectResponse.postValue(response)
     }
 
     /**

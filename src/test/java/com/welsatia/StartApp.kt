@@ -1,13 +1,18 @@
 package com.welsatia
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import org.robolectric.shadows.ShadowNetwork
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +22,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welsatia.data.datasource.KotPrefShared
+import com.welsatia.helpers.SocketManager
 import com.welsatia.server.StubServer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import com.welsatia.ui.activities.login.LoginActivity
+import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.fragments.login.LoginFragment
+import com.welsatia.ui.fragments.loginEmail.LoginEmailFragment
+import com.welsatia.ui.fragments.loginPassword.LoginPasswordFragment
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,31 +55,86 @@ class StartApp {
             val server = StubServer.start()
             println("[start] stub server at ${server.restUrl()} (socket.io ${server.socketUrl()})")
         }
+
+        private val started = mutableListOf<ActivityController<out Activity>>()
+
+        /** The end of a run, as the process's end would make it: the socket closes, Koin's context and the app's static state go. */
+        fun tearDown() {
+            started.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+            GlobalContext.getOrNull()?.getOrNull<SocketManager>()?.close()
+            stopKoin()
+            KotPrefShared.clear()
+            MainActivity.warningState.o(false)
+        }
+
+        /**
+         * The start as Android and the user make it: the launcher intent, then each activity the app
+         * starts, as a user with signIn's e-mail and password signs in at the Login screens (without one
+         * the user stays there). Returns the main screen once it shows, or null.
+         */
+        fun launch(app: Application, signIn: Pair<String, String>?): MainActivity? {
+            // The user allows notifications when Login asks.
+            if (signIn != null) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            var next: Intent? = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
+                ?.let { launcher.setClassName(app, it.activityInfo.name) }
+            if (next == null) println("[start] the manifest declares no launcher activity yet: only the Application ran")
+            var count = 0
+            var shown: ActivityController<Activity>? = null
+            while (next != null && count++ < 10) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                val controller = Robolectric.buildActivity(type, next).setup().also { started += it }
+                // Android ends a finished activity once the next one shows.
+                shown?.takeIf { it.get().isFinishing }?.pause()?.stop()?.destroy()
+                shown = controller
+                Device.deliverNetwork(app)
+                val activity = controller.get()
+                if (activity is MainActivity) return activity.also { Device.runUntil(3_000) { false } }
+                if (activity is LoginActivity && signIn != null) SignIn.through(activity, signIn.first, signIn.second)
+                Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+                next = shadowOf(app).nextStartedActivity
+                if (next != null && next.component == null) { println("[start] the app asks Android to open $next"); next = null }
+            }
+            return null
+        }
     }
 
+    /**
+     * Given a seeded user's e-mail and password (system properties welsatia.email, welsatia.password),
+     * it signs in through the Login screens and then opens each bottom tab of the main screen in turn.
+     */
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("[start] application ${app.javaClass.name} started")
         Device.setUp(app, online = true)
         app.registerActivityLifecycleCallbacks(Screens)
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        var next: Intent? = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
-            ?.let { launcher.setClassName(app, it.activityInfo.name) }
-        if (next == null) println("[start] the manifest declares no launcher activity yet: only the Application ran")
-        var count = 0
-        var shown: ActivityController<Activity>? = null
-        while (next != null && count++ < 10) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            val controller = Robolectric.buildActivity(type, next).setup()
-            // Android ends a finished activity once the next one shows.
-            shown?.takeIf { it.get().isFinishing }?.pause()?.stop()?.destroy()
-            shown = controller
-            Device.deliverNetwork(app)
-            Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
-            next = shadowOf(app).nextStartedActivity
-            if (next != null && next.component == null) { println("[start] the app asks Android to open $next"); next = null }
+        val email = System.getProperty("welsatia.email")
+        val main = launch(app, email?.let { it to System.getProperty("welsatia.password").orEmpty() }) ?: return
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        for (i in 0 until tabs.menu.size()) {
+            println("[start] tab ${tabs.menu.getItem(i).title}")
+            tabs.selectedItemId = tabs.menu.getItem(i).itemId
+            Device.runUntil(3_000) { false }
+        }
+    }
+
+    /** The user's part at the Login screens: e-mail, then password, typed and submitted as a user does. */
+    object SignIn {
+        fun through(login: FragmentActivity, email: String, password: String) {
+            touch(shown<LoginFragment>(login).binding.primaryButton)
+            shown<LoginEmailFragment>(login).binding.apply { inputField.setText(email); touch(submitButton) }
+            shown<LoginPasswordFragment>(login).binding.apply { inputField.setText(password); touch(submitButton) }
+        }
+
+        /** A tap: the app's buttons act on touch events, not on performClick. */
+        fun touch(view: View) {
+            val now = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+            }
+            Device.runUntil(1_000) { false }
         }
     }
 
@@ -80,6 +150,11 @@ class StartApp {
             this.online = online
             told.clear()
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            // Android creates the content providers the manifest declares as the app starts (Firebase's start among them).
+            for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            }
             if (!online) shadowOf((app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)).apply {
                 setDefaultNetworkActive(false)
                 setActiveNetworkInfo(null)
@@ -94,9 +169,17 @@ class StartApp {
             }
         }
 
-        /** Runs the main looper (its clock, 100 ms a step) until done holds or 10 s have passed, letting the network threads answer meanwhile. */
-        fun runUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+        /** The network goes down: Android tells each registered callback that it is lost. */
+        fun goOffline(app: Application) {
+            online = false
+            val manager = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            shadowOf(manager).apply { setDefaultNetworkActive(false); setActiveNetworkInfo(null) }
+            for (callback in shadowOf(manager).networkCallbacks) callback.onLost(ShadowNetwork.newInstance(1))
+        }
+
+        /** Runs the main looper (its clock, 100 ms a step) until done holds or 10 s (or wait ms) have passed, letting the network threads answer meanwhile. */
+        fun runUntil(wait: Long = 10_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + if (done()) 0 else wait
             while (!done() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
@@ -125,8 +208,18 @@ class StartApp {
     }
 }
 
+/** The resumed fragment of type T in activity (at any depth), once it shows. */
+inline fun <reified T : Fragment> shown(activity: FragmentActivity): T = shown(activity, T::class.java)
+
+fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
+    fun find(fm: FragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast) ?: find(f.childFragmentManager) }
+    StartApp.Device.runUntil { find(activity.supportFragmentManager) != null }
+    return find(activity.supportFragmentManager) ?: error("${type.simpleName} did not show")
+}
+
 /** The texts of the visible views under view (a screen's views show once its window does). */
-private fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
+internal fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
     if (view == null || view.visibility != View.VISIBLE) return into
     if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
     if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)

@@ -102,6 +102,9 @@ class FirebaseConfigHelper : ConfigProvider {
      * These names do not describe the values: title is the socket URL, subtitle the base (API) URL,
      * message the verify URL, button text the pages URL and footer the API prefix.
      */
+    /** app.ui.callbacks.ResultCallback kind 2's target, which nothing builds; the code shows no work for it. */
+    fun onResult(result: app.listeners2.ConfigUpdateListener.Result) {}
+
     override fun getTitle(): String = webSocketUrl
 
     override fun getSubtitle(): String = baseUrl

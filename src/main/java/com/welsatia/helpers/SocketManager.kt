@@ -124,7 +124,9 @@ class SocketManager(
         // The same flag under the names the FCM service and the splash screen use.
         val userIsBusy: B_2<Boolean> get() = userBusy
         @JvmName("userBusyFlag") fun getUserBusy(): B_2<Boolean> = userBusy
-        fun incomingCallShown(): B_2<Boolean> = incomingCallShown
+        /** Whether the incoming call screen is showing (it raises and clears this); MainActivity opens that screen on incomingCallShown. */
+        fun incomingCallShown(): B_2<Boolean> = incomingCallScreenShown
+        private val incomingCallScreenShown = B_2(false)
         /** The call screens' handle on this shared state: SocketManager.getInstance().setDirectCallActive(...). */
         @JvmStatic fun getInstance() = this
         /** An outgoing direct call holds the user busy, so that incoming calls are rejected meanwhile. */
@@ -163,8 +165,8 @@ class SocketManager(
             )
 
             // Each event added below is also removed by name in tearDown, so keep both lists in
-            // step. Emitter.on appends, so a second call on the same socket adds a second handler
-            // per event.
+            // step. addEventListener puts each listener on the socket once, so a second call adds
+            // no second handler.
             RemoteLogger.log(
                 "Socket",
                 "Registering Custom Events (Notification, LastOnline, etc.)"
@@ -506,9 +508,12 @@ class SocketManager(
 
 
     /**
-     * If building the socket throws, the previous socket is kept and connected instead.
+     * If building the socket throws, the previous socket is kept and connected instead. A new
+     * socket takes over from the previous one, which closes, with every listener added through
+     * addEventListener.
      */
     fun connect() {
+        val previous = socket
         try {
             // Create new socket
             val manager = IO.socket(URI.create(firebaseConfigProvider.getTitle()), buildSocketOptions())
@@ -516,6 +521,10 @@ class SocketManager(
         } catch ( e :Exception){
             // Log exception
             Log.e("socket", "connect:$e")
+        }
+        if (socket !== previous) {
+            previous.close()
+            eventListeners.forEach { (eventName, event) -> socket.on(eventName, event) }
         }
         socket.connect()
         // Listeners are added after the swap, so they attach to the new socket rather than the old
@@ -560,6 +569,7 @@ class SocketManager(
         socket.off("set_free_credit_response")
         socket.off("received_message_reward_response")
         socket.off("userType")
+        eventListeners.removeAll { !socket.hasListeners(it.first) }
     }
 
     /**
@@ -571,6 +581,7 @@ class SocketManager(
     }
 
     fun removeEventListeners(eventName: String) {
+        eventListeners.removeAll { it.first == eventName }
         socket.off(eventName)
     }
 
@@ -578,12 +589,18 @@ class SocketManager(
      * Removes only this listener; it must be the same instance that was passed to on.
      */
     fun removeEventListener(eventName: String, listenerName: Emitter.Listener) {
+        eventListeners.remove(eventName to listenerName)
         socket.off(eventName, listenerName)
     }
 
+    /** A listener is on the socket at most once, and stays on each socket that connect builds. */
     fun addEventListener(eventName: String, event: Emitter.Listener) {
+        eventListeners.add(eventName to event)
+        socket.off(eventName, event)
         socket.on(eventName, event)
     }
+
+    private val eventListeners = java.util.concurrent.CopyOnWriteArraySet<Pair<String, Emitter.Listener>>()
 
     /**
      * Only rawType is used. For these non-generic models that is just the model class, and the

@@ -12,11 +12,11 @@ open class y_2<T> : MutableLiveData<T> {
     protected open fun j() {}
     protected open fun k() {}
 
-    /** setValue (null allowed, as in setValue). */
-    fun l(value: T?) = setValue(value)
+    /** postValue: the code calls it from socket.io's and other background threads. */
+    fun l(value: T?) = postValue(value)
 
-    /** postValue. */
-    fun o(value: T?) = postValue(value)
+    /** setValue (null allowed, as in setValue): the code calls it on the main thread. */
+    fun o(value: T?) = setValue(value)
 
     /** getValue. */
     fun e(): T? = getValue()

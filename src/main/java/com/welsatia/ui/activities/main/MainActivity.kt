@@ -21,7 +21,15 @@ import app.network.response.LiveChatResponse
 import app.request.NotificationSettingsRequest
 import app.request.PlayIntegrityRequest
 import app.session.PreferencesStore
+import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.MultiActionCallback
+import app.ui.callbacks.ResultCallback
+import app.ui2.CallbackDispatcher
+import callbacks.NavigationActionLambda
+import com.welsatia.data.datasource.KotPrefShared
+import com.welsatia.helpers.NetworkConnectivityLiveData
+import integrity.TokenResult
+import main.activity.handlers.ActivityEventFunction
 import app.ui3.setBottomNavVisible
 import androidx.lifecycle.B_2
 import com.google.android.material.snackbar.Snackbar
@@ -34,7 +42,9 @@ import com.welsatia.ui.dialogs.gendererror.GenderErrorDialog
 import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import com.welsatia.ui.activities.main.getLikesCount as fetchLikesCount
 import main.activity.handlers.ConnectionAlertFunction
+import notifications.FirebaseNotificationManager
 import textapi.StringSource
 
 /**
@@ -52,6 +62,9 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     val busyState = B_2<Boolean>()
     val errorDialogEvent = SingleLiveEvent<String>()
     private val nearbyRefreshTask by lazy { NearbyRefreshTask(this) }
+    private val notificationHelper: FirebaseNotificationManager by lazy {
+        FirebaseNotificationManagerFactory.createComponent(this, null, null).invoke()!!
+    }
     private var readyState = false
 
     override fun getLayoutResId() = R.layout.activity_main
@@ -64,7 +77,17 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         viewModel.getConfiguration()
         viewModel.launchClubSubscription()
         viewModel.loadProfile()
+        viewModel.launchUnreadNotificationsCount()
+        viewModel.fetchLikesCount()
         loadNavigationProfilePhoto()
+        // The device's push token goes to the server until it has taken one; the app's integrity
+        // token once.
+        if (!KotPrefShared.fcmTokenIsSend) notificationHelper.fetchToken { token ->
+            token?.let { onTokenReceived(this, it) }
+        }
+        if (!localData.isSendPlayIntegrity()) {
+            TokenResult.request(this, localData.seed) { ActivityEventFunction(this, 1).invoke(it) }
+        }
         lifecycleScope.launch {
             checkVoipCallFromNotification()
             checkConnectionIsVpn()
@@ -76,6 +99,9 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             state.observe(this) { setBottomNavVisible(this, it) }
         }
         warningState.observe(this) { showGenderError(this, it) }
+        notificationHelper.fullNameLiveData.observe(this) { NavigationActionLambda(4, this).invoke(it) }
+        viewModel.configLiveData.observe(this) { ResultCallback(7, this).invoke(it) }
+        NetworkConnectivityLiveData(application).observe(this) { ActionCallback(5, this).invoke(it) }
         observeViewModel()
         observeIncomingCalls()
     }
@@ -106,6 +132,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         viewModel.adCampaign.observe(this) { showBottomBadge(it.message > 0, it.message) }
         viewModel.directCallRejectLiveData.observe(this) { onDirectCallRejected(this, it) }
         SocketManager.credit.observe(this) { ConnectionAlertFunction(this, 0).invoke(it) }
+        SocketManager.sessionInfo.observe(this) { CallbackDispatcher(5, this).invoke(it) }
     }
 
     fun addObservers() = observeViewModel()
@@ -115,7 +142,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             viewModel.nearbyLiveData, viewModel.socketConnected, viewModel.liveChatMessages,
             viewModel.currentCredit, viewModel.nearbyUsers, viewModel.userProfile,
             viewModel.profileLiveData, viewModel.adCampaign, viewModel.directCallRejectLiveData,
-            SocketManager.credit
+            SocketManager.credit, SocketManager.sessionInfo
         ).forEach { it.removeObservers(this) }
     }
 
@@ -197,8 +224,9 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         @JvmName("warningStateFlag") fun getWarningState(): B_2<Boolean> = warningState
 
         /** The profile fetched at start is stored; the navigation photo shows its first photo. */
-        @JvmStatic fun updateNavPhoto(activity: MainActivity, model: LoginModel?) {
+        @JvmStatic fun updateNavPhoto(activity: MainActivity, model: LoginModel?): Any {
             activity.loadNavigationProfilePhoto()
+            return Unit
         }
 
         @JvmStatic fun refreshNavigationPhoto(activity: MainActivity, refresh: Boolean?): Any {
@@ -206,15 +234,17 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             return Unit
         }
 
-        /** The forced update's button: the store opens and the app, which may not go on, closes. */
-        @JvmStatic fun onPlayStoreRequest(activity: MainActivity, update: Boolean) {
-            activity.openPlayStore()
+        /** The forced update's answer: true opens the store; either way the app, which may not go on, closes. */
+        @JvmStatic fun onPlayStoreRequest(activity: MainActivity, update: Boolean): Any {
+            if (update) activity.openPlayStore()
             activity.finishAffinity()
+            return Unit
         }
 
         /** The optional update's answer: true opens the store, false goes on in the app. */
-        @JvmStatic fun onExitRequested(activity: MainActivity, update: Boolean) {
+        @JvmStatic fun onExitRequested(activity: MainActivity, update: Boolean): Any {
             if (update) activity.openPlayStore()
+            return Unit
         }
 
         @JvmStatic fun showCreditError(activity: MainActivity, show: Boolean) {
@@ -234,16 +264,19 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             if (show) activity.navController.navigate(R.id.action_mainFragment_to_changeProfilePhotos)
         }
 
-        @JvmStatic fun showDocumentViewer(activity: MainActivity, show: Boolean) {
-            navState.value = !show
+        @JvmStatic fun showDocumentViewer(activity: MainActivity, show: Boolean?): Any {
+            navState.value = show != true
+            return Unit
         }
 
-        @JvmStatic fun showGiftAlert(activity: MainActivity, show: Boolean) {
+        @JvmStatic fun showGiftAlert(activity: MainActivity, show: Boolean): Any {
             if (show) settingsState.value = true
+            return Unit
         }
 
-        @JvmStatic fun sendIntegrityToken(activity: MainActivity, token: Any?) {
-            activity.viewModel.sendPlayIntegrityToken(PlayIntegrityRequest(token.toString(), activity.packageName))
+        @JvmStatic fun sendIntegrityToken(activity: MainActivity, token: TokenResult): Any {
+            activity.viewModel.sendPlayIntegrityToken(PlayIntegrityRequest(token.token(), activity.packageName))
+            return Unit
         }
 
         /** Once the socket is connected the credit is read again. */

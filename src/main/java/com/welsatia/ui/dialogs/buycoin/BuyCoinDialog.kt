@@ -444,6 +444,8 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
 
     /** ActionCallback kind 3's form: the gift-coin credit purchase result's observer. */
     fun onPlanResult(success: Boolean) = giftCoinCreditPurchase.onChanged(success)
+    /** app.ui.callbacks.ResultCallback kind 4's form: the credit request's (club purchase) observer. */
+    fun onReceiptValidated(request: CreditRequest) = subscriptionObserver.onChanged(request)
     fun onPurchaseCompleted(purchase: CreditPurchaseModel?) = purchase?.let { purchaseIsCompletedObserver.onChanged(it) }
     fun onProductsRequested(products: List<Package>) {
         productList = products

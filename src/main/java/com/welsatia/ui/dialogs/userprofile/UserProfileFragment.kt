@@ -884,7 +884,7 @@ class UserProfileFragment :
 
     }
 
-    private fun onUserStatusChanged(it: ShowCaseUserStatusModel) {
+    internal fun onUserStatusChanged(it: ShowCaseUserStatusModel) {
         // Status pushes are shared across users, so updates for any other user are ignored.
         if (baseUserId?.uuid == it.userId) {
             checkStatusWithText(it.status)

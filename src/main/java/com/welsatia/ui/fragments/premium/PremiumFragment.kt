@@ -306,4 +306,6 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
 
     /** ActionCallback kind 2's form: the club packages' observer. */
     fun handlePackages(packages: List<ClubPackagesItemModel>) = clubObserver.onChanged(packages)
+    /** app.ui.callbacks.ResultCallback kind 3's form of the screen's Boolean observer: billing's load failure. */
+    fun onBillingResult(failed: Boolean) = loadingObserver.onChanged(failed)
 }

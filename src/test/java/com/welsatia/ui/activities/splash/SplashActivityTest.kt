@@ -3,6 +3,7 @@ package com.welsatia.ui.activities.splash
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
 import com.welsatia.ui.activities.login.LoginActivity
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +35,7 @@ class SplashActivityTest {
     // Robolectric makes a new BaseApp for each test, but Koin's global context outlives it.
     @After
     fun stopGraph() {
-        stopKoin()
+        StartApp.tearDown()
         StubServer.running()!!.state().release("1.0", "1.0")
     }
 

@@ -19,14 +19,25 @@ final class MainApi {
             return State.unreadCountView(c.user);
         });
         rest.route("GET", "me/associated-user/favorited-users/likes/count", true, c -> state.favoritedCountView(c.user));
+        // The user's match condition: the location the app resends, a gender preference, a country (alpha2).
+        rest.route("PATCH", "me/match-condition", true, c -> {
+            com.google.gson.JsonObject m = c.user.matchCondition;
+            for (String name : new String[]{"latitude", "longitude"})
+                if (c.body.has(name) && !c.body.get(name).isJsonNull()) m.add(name, c.body.get(name));
+            if (c.str("genderPreference") != null) m.addProperty("gender_preference", c.str("genderPreference"));
+            if (c.str("country") != null) m.add("country", state.country(c.str("country")));
+            return state.matchConditionView(c.user);
+        });
         rest.route("GET", "me/notification-setting", true, c -> State.notificationSettingView(c.user));
         rest.route("PATCH", "me/notification-setting", true, c -> {
             State.updateNotificationSetting(c.user, c.body);
             return State.notificationSettingView(c.user);
         });
-        // postFcmToken has no return type: the app discards the body.
-        rest.route("POST", "app-install", true, c -> {
-            c.user.installToken = c.str("fcmToken");
+        // An install registers before its user signs in; postFcmToken has no return type: the app discards the body.
+        rest.route("POST", "app-install", false, c -> {
+            // Without notifications (or a token) the app sends an empty one: no install to register.
+            String token = c.str("fcmToken");
+            if (token != null && !token.isBlank()) state.installs.add(token);
             return null;
         });
         rest.route("POST", "play-integrity", true, c -> {

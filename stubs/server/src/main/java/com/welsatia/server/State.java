@@ -51,8 +51,8 @@ public final class State {
         List<JsonObject> photos = new ArrayList<>(), stories = new ArrayList<>();
         long createdAt = System.currentTimeMillis(), lastOnline;
         transient int connections;
-        /** app-install's push token; play-integrity's token and package name. */
-        String installToken, integrityToken, integrityPackage;
+        /** play-integrity's token and package name. */
+        String integrityToken, integrityPackage;
         List<Notification> notifications = new ArrayList<>();
         /** The uuids of the users who favorited this one. */
         Set<String> favoritedBy = new LinkedHashSet<>();
@@ -85,6 +85,8 @@ public final class State {
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, String> resetCodes = new HashMap<>();
     final Set<String> resetChecked = new HashSet<>();
+    /** The push tokens of the installs app-install registered (the app sends it before signing in). */
+    final Set<String> installs = new HashSet<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
     /** Absolute base that media paths in the state resolve against (the REST server's address). */
     String mediaBase = "";
@@ -174,6 +176,23 @@ public final class State {
     public synchronized void release(String oldestServed, String newest) {
         settings.addProperty("minAppVersion", oldestServed);
         settings.addProperty("latestAppVersion", newest);
+    }
+
+    /** Test hook: whether an install registered this push token. */
+    public synchronized boolean installed(String fcmToken) {
+        return installs.contains(fcmToken);
+    }
+
+    /** Test hook: what the server holds of a user's account, its integrity token and ad campaign. */
+    public synchronized JsonObject account(String uuid) {
+        User u = known(uuid);
+        JsonObject o = new JsonObject();
+        o.addProperty("credit", u.credit);
+        o.addProperty("integrityToken", u.integrityToken);
+        o.addProperty("integrityPackage", u.integrityPackage);
+        o.addProperty("adCampaign", u.adCampaign);
+        o.add("notificationSetting", u.notificationSetting.deepCopy());
+        return o;
     }
 
     /** Test hook: a notification of this type (NotificationType's text) for a user, from another user or none; its id. */
@@ -275,11 +294,25 @@ public final class State {
         for (JsonObject photo : u.photos) photos.add(photoView(photo));
         p.add("photos", photos);
         if (!photos.isEmpty()) p.add("profile_photo", photos.get(0));
+        if (!p.has("sexual_orientations")) {
+            // SexualOrientationModel: none chosen yet, and not shown.
+            JsonObject none = new JsonObject();
+            none.addProperty("show_sexual_orientations", false);
+            none.add("values", new JsonArray());
+            p.add("sexual_orientations", none);
+        }
         boolean missing = false;
         for (String key : new String[]{"full_name", "gender", "birth_day"}) missing |= !p.has(key) || p.get(key).isJsonNull();
         p.addProperty("is_any_missing", missing);
         p.addProperty("created_at", time(u.createdAt));
         return p;
+    }
+
+    /** CountryModel of a country the server knows by its alpha2 code. */
+    JsonElement country(String alpha2) {
+        for (JsonElement c : countries)
+            if (c.getAsJsonObject().get("alpha2").getAsString().equalsIgnoreCase(alpha2)) return c.deepCopy();
+        throw Rest.ApiError.invalid("unknown country " + alpha2);
     }
 
     /** MatchConditionModel */

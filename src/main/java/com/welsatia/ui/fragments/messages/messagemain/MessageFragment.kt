@@ -429,6 +429,8 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
     /* The screen's actions, as the shared click and callback glue calls them. */
     /** ActionCallback kind 0's target, which nothing builds; the code shows no work for it. */
     fun onMessageBlocked() {}
+    /** app.ui.callbacks.ResultCallback kind 0's target, which nothing builds; the code shows no work for it. */
+    fun onRetrySuccess() {}
 
     companion object {
         @JvmStatic

@@ -1094,6 +1094,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
     fun onBothGenderClick(view: View?) = selectGender(Genders.BOTH.text)
     /** One of the screen's empty click listeners (waiting-for-you), as the glue calls it. */
     fun onIncomingClick(view: View) {}
+    /** app.ui.callbacks.ResultCallback kind 8's target, which nothing builds; the code shows no work for it. */
+    fun onPrivateClick(view: View) {}
     /** app.ui2.CallbackDispatcher kind 10's form of the screen's live-chat click listeners. */
     fun onLiveChatClick(view: View) = openLiveChat()
 }
