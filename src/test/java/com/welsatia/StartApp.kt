@@ -58,6 +58,10 @@ class StartApp {
 
         private val started = mutableListOf<ActivityController<out Activity>>()
 
+        /** Android starts an activity: created, started, resumed; tearDown ends it. */
+        fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+            Robolectric.buildActivity(type, intent).setup().also { started += it }
+
         /** The end of a run, as the process's end would make it: the socket closes, Koin's context and the app's static state go. */
         fun tearDown() {
             started.onEach { runCatching { it.pause().stop().destroy() } }.clear()
@@ -84,7 +88,7 @@ class StartApp {
             while (next != null && count++ < 10) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
-                val controller = Robolectric.buildActivity(type, next).setup().also { started += it }
+                val controller = open(type, next)
                 // Android ends a finished activity once the next one shows.
                 shown?.takeIf { it.get().isFinishing }?.pause()?.stop()?.destroy()
                 shown = controller

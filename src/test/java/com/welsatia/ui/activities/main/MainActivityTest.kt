@@ -81,7 +81,7 @@ class MainActivityTest {
     fun job2_aVersionTheServerNoLongerServesMustUpdateFromTheMainScreen() {
         signedIn()
         server.state().release("2.0", "2.0")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = StartApp.open(MainActivity::class.java).get()
         val dialog = alert(main.getString(R.string.force_update_text))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
