@@ -24,6 +24,11 @@ class SearchSocketController(
     val rejectResponse = SingleLiveEvent<Boolean>()
     val disconnectResponse = SingleLiveEvent<VideoCallDisconnectResponse>()
 
+    companion object {
+        /** The accept listener's work in the static form main.activity.handlers.SocketEventListener's kind 1 calls. */
+        @JvmStatic fun handleSearchAccept(controller: SearchSocketController, args: Array<Any?>) = controller.acceptListener.call(*args)
+    }
+
     /**
      * Every listener reads only the first payload element; an empty payload throws.
      */

@@ -29,7 +29,13 @@ import callbacks.NavigationActionLambda
 import com.welsatia.data.datasource.KotPrefShared
 import com.welsatia.helpers.NetworkConnectivityLiveData
 import integrity.TokenResult
+import main.activity.handlers.ActivityBannerFunction
+import main.activity.handlers.ActivityBooleanObserver
 import main.activity.handlers.ActivityEventFunction
+import main.activity.handlers.ActivityRefreshFunction
+import main.activity.handlers.ActivityResultFunction
+import main.activity.handlers.ActivityUpdateFunction
+import main.activity.handlers.MainActivityLambda
 import app.ui3.setBottomNavVisible
 import androidx.lifecycle.B_2
 import com.google.android.material.snackbar.Snackbar
@@ -39,7 +45,6 @@ import com.welsatia.data.model.DirectCallRejectModel
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.changeusername.ChangeUserNameDialog
 import com.welsatia.ui.dialogs.gendererror.GenderErrorDialog
-import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import com.welsatia.ui.activities.main.getLikesCount as fetchLikesCount
@@ -98,7 +103,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         listOf(navState, toggleNavStateEvent, bottomNavVisible).forEach { state ->
             state.observe(this) { setBottomNavVisible(this, it) }
         }
-        warningState.observe(this) { showGenderError(this, it) }
+        warningState.observe(this) { MainActivityLambda(this, 1).invoke(it) }
         notificationHelper.fullNameLiveData.observe(this) { NavigationActionLambda(4, this).invoke(it) }
         viewModel.configLiveData.observe(this) { ResultCallback(7, this).invoke(it) }
         NetworkConnectivityLiveData(application).observe(this) { ActionCallback(5, this).invoke(it) }
@@ -120,14 +125,12 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     fun isReadyState() = readyState
 
     fun observeViewModel() {
-        viewModel.nearbyLiveData.observe(this) { updateNavPhoto(this, it) }
-        viewModel.socketConnected.observe(this) { onSocketStateChanged(this, it) }
-        viewModel.liveChatMessages.observe(this) { onCallTimerUpdate(this, it) }
-        viewModel.currentCredit.observe(this) { onCreditsLoaded(this, it) }
-        viewModel.nearbyUsers.observe(this) { onCreditsPurchased(this, it) }
-        viewModel.userProfile.observe(this) {
-            UserProfileFragment.newInstance(it.uuid!!, true, model = it).show(supportFragmentManager)
-        }
+        viewModel.nearbyLiveData.observe(this) { ActivityResultFunction(this, 0).invoke(it) }
+        viewModel.socketConnected.observe(this, ActivityBooleanObserver(this))
+        viewModel.liveChatMessages.observe(this) { ActivityBannerFunction(this, 0).invoke(it) }
+        viewModel.currentCredit.observe(this) { ActivityUpdateFunction(this, 0).invoke(it) }
+        viewModel.nearbyUsers.observe(this) { ActivityRefreshFunction(this, 0).invoke(it) }
+        viewModel.userProfile.observe(this) { MainActivityLambda(this, 0).invoke(it) }
         viewModel.profileLiveData.observe(this) { onNotificationReceived(it) }
         viewModel.adCampaign.observe(this) { showBottomBadge(it.message > 0, it.message) }
         viewModel.directCallRejectLiveData.observe(this) { onDirectCallRejected(this, it) }
@@ -247,21 +250,25 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             return Unit
         }
 
-        @JvmStatic fun showCreditError(activity: MainActivity, show: Boolean) {
+        @JvmStatic fun showCreditError(activity: MainActivity, show: Boolean): Any {
             if (show) activity.showSnackBar(activity.getString(R.string.not_enough_credits_title))
+            return Unit
         }
 
-        @JvmStatic fun onUsernameChanged(activity: MainActivity, name: String) {
+        @JvmStatic fun onUsernameChanged(activity: MainActivity, name: String): Any {
             activity.viewModel.loadProfile()
+            return Unit
         }
 
         /** Live chat messages that wait for the user open the chat one second later. */
-        @JvmStatic fun onCallTimerUpdate(activity: MainActivity, response: LiveChatResponse) {
+        @JvmStatic fun onCallTimerUpdate(activity: MainActivity, response: LiveChatResponse): Any {
             if (response.body != null) FinishTimer(activity).start()
+            return Unit
         }
 
-        @JvmStatic fun showEditProfile(activity: MainActivity, show: Boolean) {
+        @JvmStatic fun showEditProfile(activity: MainActivity, show: Boolean): Any {
             if (show) activity.navController.navigate(R.id.action_mainFragment_to_changeProfilePhotos)
+            return Unit
         }
 
         @JvmStatic fun showDocumentViewer(activity: MainActivity, show: Boolean?): Any {
@@ -284,21 +291,25 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             if (connected == true) activity.viewModel.getCurrentCredit()
         }
 
-        @JvmStatic fun onCreditsPurchased(activity: MainActivity, response: CreditPurchaseResponse) {
+        @JvmStatic fun onCreditsPurchased(activity: MainActivity, response: CreditPurchaseResponse): Any {
             creditState.value = response.body
+            return Unit
         }
 
-        @JvmStatic fun onCallStatusChanged(activity: MainActivity, busy: Boolean) {
+        @JvmStatic fun onCallStatusChanged(activity: MainActivity, busy: Boolean): Any {
             activity.busyState.value = busy
+            return Unit
         }
 
-        @JvmStatic fun onCreditsLoaded(activity: MainActivity, response: CreditResponse) {
+        @JvmStatic fun onCreditsLoaded(activity: MainActivity, response: CreditResponse): Any {
             response.body?.currentCredit?.let { activity.localData.credit = it }
             settingsState.value = true
+            return Unit
         }
 
-        @JvmStatic fun onFilterShown(activity: MainActivity, shown: Boolean) {
+        @JvmStatic fun onFilterShown(activity: MainActivity, shown: Boolean): Any {
             if (shown) activity.clearFilter()
+            return Unit
         }
 
         @JvmStatic fun showGenderError(activity: MainActivity, show: Boolean?) {
