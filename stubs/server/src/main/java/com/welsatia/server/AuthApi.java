@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (which can't be had): sign-up, sign-in, the current user and
- * password reset (ApiService: auth/signup, auth/token, auth/is-used-email, auth/me, reset-password).
+ * password reset (ApiService: auth/signup, auth/token, auth/is-used-email, auth/me, reset-password; DELETE auth, which deletes or hides the account).
  */
 package com.welsatia.server;
 
@@ -20,6 +20,17 @@ final class AuthApi {
         rest.route("POST", "auth/is-used-email", false, c -> one("isUsedEmail", state.userByEmail(c.need("email")) != null));
         rest.route("GET", "auth/me", true, c -> state.loginView(c.user, c.token));
 
+        // The user deletes ("remove") or hides ("hide") the account: a deleted one is gone, with its sessions.
+        rest.route("DELETE", "auth", true, c -> {
+            String accountState = c.need("state");
+            if (accountState.equals("remove")) {
+                state.users.remove(c.user.uuid);
+                state.tokens.values().removeIf(t -> t.uuid.equals(c.user.uuid));
+            } else if (accountState.equals("hide")) c.user.profile.addProperty("hidden", true);
+            else throw ApiError.invalid("unknown state " + accountState);
+            return one("success", true);
+        });
+
         rest.route("POST", "reset-password/send-email", false, c -> {
             State.User u = known(state, c.need("email"));
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
@@ -31,8 +42,9 @@ final class AuthApi {
         rest.route("POST", "reset-password/check-code", false, c -> {
             String email = State.normalEmail(c.need("email"));
             boolean right = c.need("code").trim().equals(state.resetCodes.get(email));
-            if (right) state.resetChecked.add(email);
-            return one("status", right);
+            if (!right) throw ApiError.invalid("the code is wrong");
+            state.resetChecked.add(email);
+            return one("status", true);
         });
         rest.route("POST", "reset-password", false, c -> {
             State.User u = known(state, c.need("email"));

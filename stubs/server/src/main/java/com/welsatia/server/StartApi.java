@@ -31,7 +31,8 @@ final class StartApi {
         rest.route("GET", "auth/club-subscription", true, c -> State.clubView(c.user));
         rest.route("GET", "media/{file}", false, c -> {
             if (!state.knowsMedia(c.path("file"))) throw new ApiError(404, ApiError.BASE, "no such file");
-            return new Rest.Raw("image/png", placeholder());
+            byte[] uploaded = state.uploads.get(c.path("file"));
+            return uploaded != null ? new Rest.Raw("image/jpeg", uploaded) : new Rest.Raw("image/png", placeholder());
         });
 
         sockets.on("last_online", (client, user, data) -> {

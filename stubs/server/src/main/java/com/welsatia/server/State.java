@@ -46,7 +46,7 @@ public final class State {
         String uuid, email, password, provider, socialId, passCode, adCampaign;
         String club = "non-subscription";
         int userType, credit, purchasedCoins;
-        boolean isLocked, isTrial, hasUsedTrial;
+        boolean isLocked, isTrial, hasUsedTrial, emailVerified;
         JsonObject profile = new JsonObject(), matchCondition = new JsonObject();
         List<JsonObject> photos = new ArrayList<>(), stories = new ArrayList<>();
         long createdAt = System.currentTimeMillis(), lastOnline;
@@ -88,6 +88,16 @@ public final class State {
     /** The push tokens of the installs app-install registered (the app sends it before signing in). */
     final Set<String> installs = new HashSet<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
+    /** The photos users uploaded, by file name (media/{file} serves them). */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    /** Phone verifications by reference; one pending reference per phone number. */
+    final Map<String, Verification> verifications = new HashMap<>();
+
+    /** A phone verification: a code sent by SMS or WhatsApp, or a bot link the user confirms. */
+    static final class Verification {
+        String reference = UUID.randomUUID().toString(), integration, phone, code;
+        boolean verified;
+    }
     /** Absolute base that media paths in the state resolve against (the REST server's address). */
     String mediaBase = "";
 
@@ -172,6 +182,34 @@ public final class State {
         return box == null ? null : box.get(box.size() - 1);
     }
 
+    /** A verification of this integration for a phone number; a pending one for the number gets a new code. */
+    Verification verify(String integration, String phone) {
+        Verification v = null;
+        for (Verification p : verifications.values())
+            if (phone != null && phone.equals(p.phone) && integration.equals(p.integration) && !p.verified) v = p;
+        if (v == null) {
+            v = new Verification();
+            v.integration = integration;
+            v.phone = phone;
+            verifications.put(v.reference, v);
+        }
+        if (phone != null) v.code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        return v;
+    }
+
+    /** Test hook: the last code sent to this phone number, or null. */
+    public synchronized String lastCode(String phone) {
+        for (Verification v : verifications.values()) if (phone.equals(v.phone) && !v.verified) return v.code;
+        return null;
+    }
+
+    /** Test hook: the user confirms a bot link's reference (Telegram or WhatsApp) from this phone number. */
+    public synchronized void confirmLink(String reference, String phone) {
+        Verification v = verifications.get(reference);
+        v.phone = phone;
+        v.verified = true;
+    }
+
     /** A release: clients older than oldestServed must update, those older than newest may. */
     public synchronized void release(String oldestServed, String newest) {
         settings.addProperty("minAppVersion", oldestServed);
@@ -193,6 +231,11 @@ public final class State {
         o.addProperty("adCampaign", u.adCampaign);
         o.add("notificationSetting", u.notificationSetting.deepCopy());
         return o;
+    }
+
+    /** Test hook: the profile the server holds for the user with this e-mail (ProfileModel). */
+    public synchronized JsonObject profile(String email) {
+        return profileView(userByEmail(email));
     }
 
     /** Test hook: a notification of this type (NotificationType's text) for a user, from another user or none; its id. */
@@ -290,6 +333,8 @@ public final class State {
         p.addProperty("email", u.email);
         p.addProperty("club", u.club);
         p.addProperty("pass_code", u.passCode);
+        if (!p.has("is_phone_number_verified")) p.addProperty("is_phone_number_verified", false);
+        p.addProperty("verified_email", u.emailVerified);
         JsonArray photos = new JsonArray();
         for (JsonObject photo : u.photos) photos.add(photoView(photo));
         p.add("photos", photos);

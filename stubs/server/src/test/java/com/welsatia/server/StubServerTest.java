@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The rules the app's own tests don't reach: the Bearer check, the password reset, mark-as-read by type. */
+/** The rules the app's own tests don't reach: the Bearer check, the password reset, mark-as-read by type, the phone code, the profile's checks. */
 public class StubServerTest {
     private final HttpClient http = HttpClient.newHttpClient();
     private String base;
@@ -59,8 +59,7 @@ public class StubServerTest {
         call("POST", "reset-password/send-email", null, email + "}");
         String mailed = StubServer.running().state().lastMail("lea@example.org");
         assertEquals("BASE_ERROR_CODE", code(call("POST", "reset-password", null, email + ",\"password\":\"new\"}")));
-        assertFalse(call("POST", "reset-password/check-code", null, email + ",\"code\":\"x" + mailed + "\"}")
-                .getAsJsonObject("body").get("status").getAsBoolean());
+        assertEquals("BASE_ERROR_CODE", code(call("POST", "reset-password/check-code", null, email + ",\"code\":\"x" + mailed + "\"}")));
         assertTrue(call("POST", "reset-password/check-code", null, email + ",\"code\":\"" + mailed + "\"}")
                 .getAsJsonObject("body").get("status").getAsBoolean());
         assertTrue(call("POST", "reset-password", null, email + ",\"password\":\"new\"}").getAsJsonObject("body").get("status").getAsBoolean());
@@ -78,5 +77,31 @@ public class StubServerTest {
         assertEquals(1, counts.get("profileVisit").getAsInt());
         assertEquals(1, counts.get("total").getAsInt());
         assertEquals(counts, call("GET", "me/notifications/unread-counts", token, null).getAsJsonObject("body"));
+    }
+
+    @Test
+    public void aPhoneIsVerifiedOnlyWithTheCodeSentToIt() throws Exception {
+        String token = call("POST", "auth/token", null, "{\"email\":\"lea@example.org\",\"password\":\"lea-pass\"}")
+                .getAsJsonObject("body").get("access_token").getAsString();
+        String reference = call("POST", "mono-verify/integration/create", null, "{\"integration\":\"otp\",\"phoneNumber\":\"+4915100000001\"}")
+                .get("reference").getAsString();
+        String code = StubServer.running().state().lastCode("+4915100000001");
+        String resolve = "{\"integration\":\"otp\",\"reference\":\"" + reference + "\",\"code\":\"";
+        String verify = "{\"integration\":\"otp\",\"reference\":\"" + reference + "\"}";
+        assertFalse(call("POST", "mono-verify/integration/resolve", null, resolve + "x" + code + "\"}").get("is_verified").getAsBoolean());
+        assertFalse(call("POST", "external-services/phone-verification", token, verify).getAsJsonObject("body").get("status").getAsBoolean());
+        assertTrue(call("POST", "mono-verify/integration/resolve", null, resolve + code + "\"}").get("is_verified").getAsBoolean());
+        assertTrue(call("POST", "external-services/phone-verification", token, verify).getAsJsonObject("body").get("status").getAsBoolean());
+        assertTrue(call("GET", "auth/me", token, null).getAsJsonObject("body").getAsJsonObject("profile").get("is_phone_number_verified").getAsBoolean());
+    }
+
+    @Test
+    public void theProfileRefusesAnUnder18BirthdayAndAnUnknownGender() throws Exception {
+        String token = call("POST", "auth/token", null, "{\"email\":\"lea@example.org\",\"password\":\"lea-pass\"}")
+                .getAsJsonObject("body").get("access_token").getAsString();
+        String young = java.time.LocalDate.now().minusYears(18).plusDays(1).toString();
+        assertEquals("BASE_ERROR_CODE", code(call("PATCH", "me/profile", token, "{\"birthday\":\"" + young + "\"}")));
+        assertEquals("BASE_ERROR_CODE", code(call("PATCH", "me/profile", token, "{\"gender\":\"robot\"}")));
+        assertEquals("1990-07-05", call("PATCH", "me/profile", token, "{\"birthday\":\"1990-07-05\"}").getAsJsonObject("body").get("birth_day").getAsString());
     }
 }
