@@ -54,9 +54,10 @@ class NavigationActionLambda(
                             doubleButton = false
                         ).addOkListener {
                             // Both fields are cleared below as soon as the dialog is shown, so
-                            // this clears them a second time when OK is tapped.
+                            // this clears them a second time when OK is tapped; then the main screen opens.
                             localData.verificationDeepLinkPath = ""
                             localData.reference = ""
+                            navigateToMainAfterVerify()
                         }.show(childFragmentManager)
                     }
 

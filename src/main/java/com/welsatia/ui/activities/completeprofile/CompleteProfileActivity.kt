@@ -197,10 +197,13 @@ class CompleteProfileActivity :
 
 
     /**
-     * Deep links that arrive while the activity is running are routed into the current graph.
+     * Deep links that arrive while the activity is running are routed into the current graph. The
+     * link's path ("/verify", the phone-verification bot's return) is the verification screen's
+     * pending action, stored as Splash stores it.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        intent.data?.path?.let(preferenceStore::onPromoTriac)
         navController.handleDeepLink(intent)
     }
 

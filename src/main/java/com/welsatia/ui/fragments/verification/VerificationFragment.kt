@@ -68,8 +68,8 @@ class VerificationFragment : BaseBindingFragment<ThreeButtonBarBinding, Verifica
 	override fun onResume() {
 		super.onResume()
 		// Runs on every resume while a phone number is stored and the pending action is "verify"
-		// in any letter case, so the phone check can be sent more than once.
-		if(localData.getPhoneNumber().isNotBlank() && "verify".equals(localData.getPendingAction(), ignoreCase = true)) {
+		// in any letter case (the link's path, "/verify"), so the phone check can be sent more than once.
+		if(localData.getPhoneNumber().isNotBlank() && "verify".equals(localData.getPendingAction().trim('/'), ignoreCase = true)) {
 			val verificationViewModel = viewModel
 			val request = PhoneVerificationRequest(localData.getPhoneNumber(), localData.getVerificationCode())
 			if (verificationViewModel.exceptionHandler != null) {

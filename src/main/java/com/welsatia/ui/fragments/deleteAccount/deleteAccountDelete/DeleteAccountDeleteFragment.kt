@@ -1,7 +1,10 @@
 package com.welsatia.ui.fragments.deleteAccount.deleteAccountDelete
 
 import app.binding.BaseDialogFooterBinding
+import android.content.Intent
 import com.welsatia.R
+import com.welsatia.data.datasource.KotPrefShared
+import com.welsatia.ui.activities.login.LoginActivity
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.enums.AccountState
 import app.ui3.setBottomNavVisible
@@ -16,8 +19,11 @@ class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding,
     override fun getLayoutId() = R.layout.fragment_delete_account_delete
 
     private val stateObserver = eventObserver<Any> {
-        // Any emitted state finishes this activity and every activity below it in the task.
-        // Nothing is emitted on a failed request, so the screen stays open then.
+        // Any emitted state ends the session: Login opens (its notice tells of the deletion) and every
+        // activity of the task finishes. Nothing is emitted on a failed request, so the screen stays open then.
+        KotPrefShared.isUserHasRemoveAccount = true
+        localData.clearData()
+        startActivity(Intent(requireContext(), LoginActivity::class.java))
         requireActivity().finishAffinity()
     }
 

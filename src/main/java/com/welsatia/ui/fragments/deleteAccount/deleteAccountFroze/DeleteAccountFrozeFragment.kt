@@ -1,6 +1,9 @@
 package com.welsatia.ui.fragments.deleteAccount.deleteAccountFroze
 
+import android.content.Intent
 import com.welsatia.R
+import com.welsatia.data.datasource.KotPrefShared
+import com.welsatia.ui.activities.login.LoginActivity
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.enums.AccountState
 import app.binding.ButtonBarBinding
@@ -21,10 +24,13 @@ class DeleteAccountFrozeFragment :
 
     /**
      * Any emitted value means the state change succeeded, because the view model posts only on
-     * success, so the screen just closes.
+     * success: the session ends and Login opens, where a notice tells of the frozen account.
      */
     private val accountStateObserver = createObserver<Any> {
-        popBack()
+        KotPrefShared.isUserHasFreezeAccount = true
+        localData.clearData()
+        startActivity(Intent(requireContext(), LoginActivity::class.java))
+        requireActivity().finishAffinity()
     }
 
     override fun initView() {

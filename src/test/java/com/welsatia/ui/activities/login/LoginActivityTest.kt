@@ -1,0 +1,139 @@
+package com.welsatia.ui.activities.login
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.welsatia.R
+import com.welsatia.StartApp
+import com.welsatia.StartApp.Device
+import com.welsatia.StartApp.SignIn
+import com.welsatia.server.StubServer
+import com.welsatia.shown
+import com.welsatia.ui.activities.completeprofile.CompleteProfileActivity
+import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.activities.splash.SplashActivity
+import com.welsatia.ui.dialogs.accountdelete.AccountDeleteDialog
+import com.welsatia.ui.fragments.deleteAccount.deleteAccountDelete.DeleteAccountDeleteFragment
+import com.welsatia.ui.fragments.login.LoginFragment
+import com.welsatia.ui.fragments.loginEmail.LoginEmailFragment
+import com.welsatia.ui.fragments.loginPassword.LoginPasswordFragment
+import com.welsatia.ui.fragments.logincheckemail.LoginCheckEmailFragment
+import com.welsatia.ui.fragments.loginnewpassword.LoginNewPasswordFragment
+import com.welsatia.ui.fragments.setname.SetNameFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** Sign-in, sign-up, password reset and the deleted account's notice (jobs 15-21), from the launcher through the Login screens. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stopGraph() = StartApp.tearDown()
+
+    @Test
+    fun job15_aKnownEmailAsksForThePasswordWithTheResetLink() {
+        val password = email(login(app), "anna@example.org")
+        assertEquals(View.VISIBLE, password.binding.hintView.visibility)
+    }
+
+    @Test
+    fun job16_theRightPasswordSignsIn_aWrongOneShowsTheServersError() {
+        val login = login(app)
+        val password = email(login, "anna@example.org")
+        password.binding.apply { inputField.setText("not-annas"); SignIn.touch(submitButton) }
+        alert(login.getString(R.string.wrong_password_description))
+        password.binding.apply { inputField.setText("anna-pass"); SignIn.touch(submitButton) }
+        next(app, CompleteProfileActivity::class.java)
+        next(app, MainActivity::class.java)
+    }
+
+    @Test
+    fun job17_aNewEmailSignsUpAndTheProfileStepsBegin() {
+        val login = login(app)
+        val password = email(login, "nina@example.org")
+        assertEquals(View.INVISIBLE, password.binding.hintView.visibility)
+        password.binding.apply { inputField.setText("nina-pass"); SignIn.touch(submitButton) }
+        shown<SetNameFragment>(next(app, CompleteProfileActivity::class.java))
+    }
+
+    @Test
+    fun job18and19_theMailedCodeSetsANewPasswordThatSignsIn_aWrongCodeIsRefused() {
+        val login = login(app)
+        SignIn.touch(email(login, "lea@example.org").binding.hintView)
+        val check = shown<LoginCheckEmailFragment>(login)
+        Device.runUntil { server.state().lastMail("lea@example.org") != null }
+        val code = server.state().lastMail("lea@example.org")!!
+        check.binding.apply { inputText.setText("9$code"); actionButton.performClick() }
+        alert("the code is wrong")
+        check.binding.apply { inputText.setText(code); actionButton.performClick() }
+        shown<LoginNewPasswordFragment>(login).binding.apply { inputField.setText("lea-new-pass"); submitButton.performClick() }
+        next(app, CompleteProfileActivity::class.java)
+        next(app, MainActivity::class.java)
+    }
+
+    @Test
+    fun job21_aDeletedAccountsNoticeShowsAtTheNextLogin() {
+        Device.setUp(app, online = true)
+        val main = StartApp.launch(app, "tom@example.org" to "tom-pass")!!
+        main.navController.navigate(R.id.deleteAccountDeleteFragment, bundleOf("reason" to "moving"))
+        shown<DeleteAccountDeleteFragment>(main).binding.confirmButton.performClick()
+        shown<AccountDeleteDialog>(next(app, LoginActivity::class.java))
+        assertTrue(runCatching { server.state().account("u-tom") }.isFailure)
+    }
+}
+
+/** The launcher's start for a user with no session: Splash opens Login. */
+internal fun login(app: Application): LoginActivity {
+    Device.setUp(app, online = true)
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
+    Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+    Device.deliverNetwork(app)
+    return next(app, LoginActivity::class.java)
+}
+
+/** The activity of this type that the app starts next, created as Android does. */
+internal fun <T : Activity> next(app: Application, type: Class<T>): T = started(app, type).get()
+
+internal fun <T : Activity> started(app: Application, type: Class<T>): ActivityController<T> {
+    var intent: Intent? = null
+    Device.runUntil {
+        while (intent == null) intent = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == type.name }
+        intent != null
+    }
+    return Robolectric.buildActivity(type, intent ?: error("${type.simpleName} did not start")).setup().also { Device.deliverNetwork(app) }
+}
+
+/** The e-mail typed at Login's e-mail screen: the password screen that follows. */
+internal fun email(login: LoginActivity, address: String): LoginPasswordFragment {
+    SignIn.touch(shown<LoginFragment>(login).binding.primaryButton)
+    shown<LoginEmailFragment>(login).binding.apply { inputField.setText(address); SignIn.touch(submitButton) }
+    return shown(login)
+}
+
+internal fun alert(message: String): AlertDialog {
+    fun find() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && shadowOf(it).message == message }
+    Device.runUntil { find() != null }
+    return find() ?: error("no alert shows: $message")
+}
