@@ -71,9 +71,9 @@ class BanDialog(
                     dialog?.dismiss()
                     BanState.isBanShown = false
                     try {
-                        // An IllegalArgumentException from initializeChat is dropped, so the click
+                        // An IllegalArgumentException from open is dropped, so the click
                         // does not crash.
-                        LiveChatManager(localData, firebaseConfigProvider).initializeChat(owner,true)
+                        LiveChatManager(localData, firebaseConfigProvider).open(owner,true)
                     } catch (e: IllegalArgumentException) {
                     }
                 }

@@ -49,6 +49,8 @@ class LiveChatManager(private val localData: PreferencesStore, private val confi
     /** Starts the chat for owner and opens the live-chat screen. */
     fun open(owner: FragmentActivity, fromBan: Boolean) {
         initializeChat(owner, fromBan)
+        // The ban's support chat is the one the live-chat screen configures.
+        banModel?.livechat?.let { localData.liveChatModel = it }
         reopen(owner)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the LiveChat SDK's chat window view (no registry serves it): the view the layouts inflate and the bindings
-// cast to; it draws nothing of its own. It keeps the configuration and listener it is given, reports initialisation and
-// showing to the listener.
+// cast to. It keeps the configuration and listener it is given, reports initialisation and showing to the listener,
+// and its window shows the configuration it was handed (group, customer, custom parameters); no chat service is reached.
 package com.livechatinc.inappchat;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class ChatWindowViewImpl extends FrameLayout {
     private ChatWindowConfiguration configuration;
@@ -37,6 +38,14 @@ public class ChatWindowViewImpl extends FrameLayout {
     }
 
     public void showChatWindow() {
+        StringBuilder text = new StringBuilder("Support chat, group ").append(configuration.groupId)
+                .append("\n").append(configuration.visitorName).append(" <").append(configuration.visitorEmail).append(">");
+        for (java.util.Map.Entry<String, String> p : configuration.customParams.entrySet())
+            text.append("\n").append(p.getKey()).append(": ").append(p.getValue());
+        removeAllViews();
+        TextView window = new TextView(getContext());
+        window.setText(text);
+        addView(window);
         setVisibility(View.VISIBLE);
         if (listener != null) listener.onChatWindowVisibilityChanged(true);
     }

@@ -37,7 +37,7 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
 
     // Called after the passcode was saved or cleared
     private val profileObserver = observerOf<ProfileModel> {
-        if (preferenceStore.getPassCode() != "null") {
+        if (!preferenceStore.getPassCode().isNullOrBlank()) {
             DynamicAlertDialog
                 .newInstance(
                     getString(R.string.app_password_alert_title),
@@ -56,7 +56,11 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
         updateLabels()
     }
 
-    private val forgotPasswordObserver = observerOf<Any?> { }
+    // The server mailed the passcode to the user's address
+    private val forgotPasswordObserver = observerOf<Any?> {
+        if (it == true) DynamicAlertDialog.newInstance(getString(R.string.email_sent_for_verification),
+            getString(R.string.email_sent_for_verification_msg), false).addOkListener { }.show(supportFragmentManager)
+    }
 
     companion object {
         /** ActionCallback kind 4's form: the forgot-password title's click. */

@@ -3,7 +3,7 @@ package com.welsatia.ui.activities.apppassword
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.response.ProfileResponse
-import app.network.response.StatusResponse
+import app.network.response.ActionSuccessResponse
 import app.request.ProfileUpdateRequest
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
@@ -30,8 +30,9 @@ class AppPasswordViewModel(private val localData: PreferencesStore) :
                 try {
                     val response =
                         repository.updateProfileData(updateProfileRequestBody) as ProfileResponse
+                    // The code the server now holds (none after a clear) is stored before the observer reads it.
+                    localData.setPassCode(response.body!!.passCode)
                     this@AppPasswordViewModel.profileResult.value = response.body!!
-                    localData.setPassCode(updateProfileRequestBody.passCode)
                 } finally {
                     // Runs whether the request succeeds or throws, so the loading flag is always
                     // cleared.
@@ -48,7 +49,7 @@ class AppPasswordViewModel(private val localData: PreferencesStore) :
             viewModelScope.launch(handler) {
                 isLoading.value = true
                 try {
-                    val response = repository.forgotPassword() as StatusResponse
+                    val response = repository.forgotPassword() as ActionSuccessResponse
                     // Observers receive null when the response has no body.
                     forgotPasswordResult.value = response.body?.status
                 } finally {

@@ -93,6 +93,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         if (!localData.isSendPlayIntegrity()) {
             TokenResult.request(this, localData.seed) { ActivityEventFunction(this, 1).invoke(it) }
         }
+        viewModel.getLiveChat()
         lifecycleScope.launch {
             checkVoipCallFromNotification()
             checkConnectionIsVpn()
@@ -260,8 +261,9 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             return Unit
         }
 
-        /** Live chat messages that wait for the user open the chat one second later. */
+        /** The support chat's configuration is stored for the live-chat screen; the chat starts one second later. */
         @JvmStatic fun onCallTimerUpdate(activity: MainActivity, response: LiveChatResponse): Any {
+            activity.localData.setLiveChatModel(response.toLiveChatModel())
             if (response.body != null) FinishTimer(activity).start()
             return Unit
         }

@@ -143,8 +143,10 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
                 secretKey,
                 IvParameterSpec("IV_PLACEHOLDER16".toByteArray(Charsets.UTF_8))
             )
-            val decryptedBytes = cipher.doFinal(Base64.getDecoder().decode(encryptedText))
-            val myDecryptedText = String(decryptedBytes, Charsets.UTF_8)
+            // A token this key can't decrypt (or bad Base64) leaves the session token unset.
+            val myDecryptedText = try {
+                String(cipher.doFinal(Base64.getDecoder().decode(encryptedText)), Charsets.UTF_8)
+            } catch (e: Exception) { null }
             BaseApp.setSessionToken(myDecryptedText)
             BaseApp.setSessionId(data?.getQueryParameter("s").orEmpty())
 

@@ -71,6 +71,8 @@ final class Rest {
                 USER_NOT_FOUND = "E4010044", WRONG_PASSWORD = "E4010041";
         final int status;
         final String code;
+        /** A banned user's ban (BanModel), sent as error.ban. */
+        JsonObject ban;
 
         ApiError(int status, String code, String message) {
             super(message);
@@ -130,6 +132,7 @@ final class Rest {
         } catch (ApiError e) {
             status = e.status;
             out = envelope(status, e.code, e.getMessage(), null);
+            if (e.ban != null) ((JsonObject) out).getAsJsonObject("error").add("ban", e.ban);
         } catch (RuntimeException e) {
             status = 500;
             out = envelope(status, ApiError.BASE, String.valueOf(e), null);
@@ -192,6 +195,12 @@ final class Rest {
         String access = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
         call.user = state.userByToken(access);
         if (call.user == null) throw new ApiError(401, ApiError.ACCESS_TOKEN, "access token is missing, unknown or expired");
+        JsonObject ban = state.banView(call.user);
+        if (ban != null) {
+            ApiError banned = new ApiError(403, ApiError.BASE, "this_user_has_been_blocked");
+            banned.ban = ban;
+            throw banned;
+        }
         call.token = state.tokens.get(access);
     }
 

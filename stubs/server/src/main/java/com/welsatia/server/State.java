@@ -58,6 +58,10 @@ public final class State {
         Set<String> favoritedBy = new LinkedHashSet<>();
         /** NotificationSettingsModel's stored fields, under its names. */
         JsonObject notificationSetting = defaultNotificationSetting();
+        /** The UTM source an affiliate link reported; the ban (BanModel's fields), until banUntil (0: for life). */
+        String utmSource;
+        JsonObject ban;
+        long banUntil;
     }
 
     /** A notification for a user (NotificationListModel's fields); seeded ones come from seed.json. */
@@ -192,6 +196,8 @@ public final class State {
         o.addProperty("integrityPackage", u.integrityPackage);
         o.addProperty("adCampaign", u.adCampaign);
         o.add("notificationSetting", u.notificationSetting.deepCopy());
+        o.addProperty("passCode", u.passCode);
+        o.addProperty("utmSource", u.utmSource);
         return o;
     }
 
@@ -226,6 +232,65 @@ public final class State {
         known(uuid).userType = userType;
         JsonObject o = new JsonObject();
         o.addProperty("state", userType);
+        return o;
+    }
+
+    /** Test hook: the passcode a user set (null: none). */
+    public synchronized void passCode(String uuid, String code) {
+        known(uuid).passCode = code;
+    }
+
+    /** Test hook: the configuration's maintenance switch (GET config's maintenance_mode). */
+    public synchronized void maintenance(boolean on) {
+        config.addProperty("maintenance_mode", on);
+    }
+
+    /**
+     * Test hook: bans a user for duration periods (period "minute", "hour", "day" or "lifetime") for a
+     * reason (BanReasons' type); until it ends, the user's authenticated routes answer 403 with the ban.
+     */
+    public synchronized void ban(String uuid, String period, int duration, String reason) {
+        User u = known(uuid);
+        long unit = switch (period) {
+            case "minute" -> 60_000L;
+            case "hour" -> 3_600_000L;
+            case "day" -> 86_400_000L;
+            default -> 0L;
+        };
+        long now = System.currentTimeMillis();
+        u.banUntil = unit == 0 ? 0 : now + unit * duration;
+        u.ban = new JsonObject();
+        u.ban.addProperty("period", period);
+        u.ban.addProperty("is_device_ban", false);
+        u.ban.addProperty("created_at", time(now));
+        u.ban.addProperty("reason", reason);
+        u.ban.addProperty("duration", duration);
+        u.ban.addProperty("expire", u.banUntil == 0 ? null : time(u.banUntil));
+    }
+
+    /** BanModel of a user's ban, with the support chat it opens; null when not banned (or the ban ended). */
+    synchronized JsonObject banView(User u) {
+        if (u.ban == null || (u.banUntil != 0 && u.banUntil <= System.currentTimeMillis())) return null;
+        JsonObject b = u.ban.deepCopy();
+        b.add("livechat", liveChatView(u));
+        return b;
+    }
+
+    /** LiveChatModel: the support group of the settings, the user's e-mail, and the user's id and club. */
+    JsonObject liveChatView(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("active", true);
+        o.addProperty("userEmailIdentifier", u.email);
+        o.addProperty("group", settings.get("liveChatGroup").getAsString());
+        o.addProperty("groupId", settings.get("liveChatGroupId").getAsInt());
+        JsonArray metadata = new JsonArray();
+        for (String[] kv : new String[][]{{"uuid", u.uuid}, {"club", u.club}}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("key", kv[0]);
+            m.addProperty("value", kv[1]);
+            metadata.add(m);
+        }
+        o.add("metadata", metadata);
         return o;
     }
 
