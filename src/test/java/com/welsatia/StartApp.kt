@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.data.datasource.KotPrefShared
 import com.welsatia.helpers.SocketManager
+import app.ban.LiveChatManager
 import com.welsatia.server.StubServer
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -69,6 +70,7 @@ class StartApp {
             stopKoin()
             KotPrefShared.clear()
             MainActivity.warningState.o(false)
+            LiveChatManager.setChatVisible(false)
         }
 
         /**
