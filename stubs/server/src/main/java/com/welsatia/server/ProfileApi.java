@@ -32,8 +32,9 @@ final class ProfileApi {
                 if (!Set.of("male", "female", "both").contains(c.str("gender"))) throw ApiError.invalid("unknown gender");
                 p.addProperty("gender", c.str("gender"));
             }
-            // "null" clears the passcode.
-            if (c.str("passCode") != null) c.user.passCode = c.str("passCode").equals("null") ? null : c.str("passCode");
+            // "null" or empty clears the passcode.
+            String code = c.str("passCode");
+            if (code != null) c.user.passCode = code.isBlank() || code.equals("null") ? null : code;
             return state.profileView(c.user);
         });
         rest.route("POST", "me/photos", true, c -> {

@@ -38,6 +38,7 @@ public final class StubServer {
         AuthApi.register(rest, sockets, state);
         MainApi.register(rest, sockets, state);
         ProfileApi.register(rest, sockets, state);
+        LockApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
