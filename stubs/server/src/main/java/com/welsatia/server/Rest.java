@@ -40,6 +40,8 @@ final class Rest {
     static final class Call {
         final Map<String, String> path = new HashMap<>(), query = new HashMap<>();
         JsonObject body = new JsonObject();
+        /** A multipart/form-data body's parts by name (the file name, if any, under name + ".filename" in body). */
+        final Map<String, Raw> parts = new HashMap<>();
         com.sun.net.httpserver.Headers headers;
         State.User user;
         State.Token token;
@@ -168,8 +170,10 @@ final class Rest {
                     int eq = pair.indexOf('=');
                     if (eq > 0) call.query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (!text.isBlank()) {
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String text = new String(bytes, StandardCharsets.ISO_8859_1), type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) multipart(text, type.substring(type.indexOf("boundary=") + 9), call);
+            else if (!(text = new String(bytes, StandardCharsets.UTF_8)).isBlank()) {
                 try {
                     JsonElement json = JsonParser.parseString(text);
                     if (json.isJsonObject()) call.body = json.getAsJsonObject();
@@ -184,6 +188,23 @@ final class Rest {
             }
         }
         throw new ApiError(404, ApiError.BASE, "no route " + ex.getRequestMethod() + " " + raw);
+    }
+
+    /** Splits a multipart body (read as ISO-8859-1, so bytes stay bytes) into its parts; text parts also go into body. */
+    private static void multipart(String text, String boundary, Call call) {
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head),
+                    file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head),
+                    type = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n;]+)").matcher(head);
+            if (!name.find()) continue;
+            String value = part.substring(split + 4, part.length() - 2);
+            call.parts.put(name.group(1), new Raw(type.find() ? type.group(1) : "text/plain", value.getBytes(StandardCharsets.ISO_8859_1)));
+            if (file.find()) call.body.addProperty(name.group(1) + ".filename", file.group(1));
+            else call.body.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     /** The Bearer check every authenticated route goes through. */

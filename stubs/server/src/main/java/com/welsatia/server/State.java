@@ -58,6 +58,34 @@ public final class State {
         Set<String> favoritedBy = new LinkedHashSet<>();
         /** NotificationSettingsModel's stored fields, under its names. */
         JsonObject notificationSetting = defaultNotificationSetting();
+        /** The uuids of the users this one was matched with (the match history). */
+        List<String> matches = new ArrayList<>();
+    }
+
+    /** A conversation between two users, its messages oldest first; seeded ones come from seed.json. */
+    static final class Conversation {
+        String id = UUID.randomUUID().toString();
+        List<String> users = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
+        long createdAt = System.currentTimeMillis();
+
+        Conversation() {}
+
+        Conversation(String uuid, String otherUuid) {
+            users.add(uuid);
+            users.add(otherUuid);
+        }
+
+        String partner(String uuid) {
+            return users.get(0).equals(uuid) ? users.get(1) : users.get(0);
+        }
+    }
+
+    /** One message (MessageHistoryModel's fields); a media message's content is its file's URL. */
+    static final class Message {
+        String id = UUID.randomUUID().toString(), sender, type = "text", content, duration, thumbnail;
+        boolean read;
+        long createdAt = System.currentTimeMillis();
     }
 
     /** A notification for a user (NotificationListModel's fields); seeded ones come from seed.json. */
@@ -88,6 +116,18 @@ public final class State {
     /** The push tokens of the installs app-install registered (the app sends it before signing in). */
     final Set<String> installs = new HashSet<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
+    final List<Conversation> conversations = new ArrayList<>();
+    /** Blocks, as "blocker blocked". */
+    final Set<String> blocks = new HashSet<>();
+    /** The conversation each user's open chat listens to. */
+    final Map<String, String> listening = new HashMap<>();
+    /** Messages sent, by "uuid day"; read-receipt unlocks, as "uuid conversationId". */
+    final Map<String, Integer> sentOnDay = new HashMap<>();
+    final Set<String> readReceiptsPaid = new HashSet<>();
+    /** Files uploaded to conversations, by name; complaints filed; the reasons one may give, by type. */
+    final Map<String, Rest.Raw> uploads = new HashMap<>();
+    final List<JsonObject> complaints = new ArrayList<>();
+    final JsonObject complaintReasons;
     /** Absolute base that media paths in the state resolve against (the REST server's address). */
     String mediaBase = "";
 
@@ -100,6 +140,11 @@ public final class State {
         products = seed.getAsJsonArray("products");
         List<User> seeded = new Gson().fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
         for (User u : seeded) users.put(u.uuid, u);
+        complaintReasons = seed.getAsJsonObject("complaintReasons");
+        conversations.addAll(new Gson().fromJson(seed.get("conversations"), new TypeToken<List<Conversation>>() {}.getType()));
+        // Seeded messages are a minute apart, the last one a minute ago.
+        for (Conversation c : conversations)
+            for (int i = 0; i < c.messages.size(); i++) c.messages.get(i).createdAt -= (c.messages.size() - i) * 60_000L;
     }
 
     static State seeded() {
@@ -229,7 +274,73 @@ public final class State {
         return o;
     }
 
-    private User known(String uuid) {
+    /** Test hook: the messages between two users, oldest first ({sender, type, content, read}), or null with no conversation. */
+    public synchronized JsonArray messages(String uuid, String otherUuid) {
+        Conversation c = conversationOf(uuid, otherUuid);
+        if (c == null) return null;
+        JsonArray a = new JsonArray();
+        for (Message m : c.messages) {
+            JsonObject o = new JsonObject();
+            o.addProperty("sender", m.sender);
+            o.addProperty("type", m.type);
+            o.addProperty("content", m.content);
+            o.addProperty("read", m.read);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Test hook: the complaints a user filed (complaints/v2's fields). */
+    public synchronized JsonArray complaints(String uuid) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : complaints) if (uuid.equals(c.get("from").getAsString())) a.add(c.deepCopy());
+        return a;
+    }
+
+    /** Test hook: a seeded user is seen online now, as the app's last_online tells the server. */
+    public synchronized void comeOnline(String uuid) {
+        known(uuid).lastOnline = System.currentTimeMillis();
+    }
+
+    /** Online: connected, or seen within config last_online_interval seconds. */
+    boolean online(User u) {
+        return u.connections > 0 || System.currentTimeMillis() - u.lastOnline < config.get("last_online_interval").getAsLong() * 1000;
+    }
+
+    /** Test hook: whether blocker blocked blocked. */
+    public synchronized boolean blocked(String blocker, String blocked) {
+        return blocks.contains(blocker + " " + blocked);
+    }
+
+    /** Test hook: the number of messages a user may send a day (config daily_message_limit). */
+    public synchronized void limitDailyMessages(int count) {
+        config.addProperty("daily_message_limit", count);
+    }
+
+    Conversation conversationOf(String uuid, String otherUuid) {
+        for (Conversation c : conversations) if (c.users.contains(uuid) && c.users.contains(otherUuid)) return c;
+        return null;
+    }
+
+    /** A conversation the user takes part in, by id, or a 404. */
+    Conversation conversation(User u, String id) {
+        for (Conversation c : conversations) if (c.id.equals(id) && c.users.contains(u.uuid)) return c;
+        throw new Rest.ApiError(404, Rest.ApiError.BASE, "no conversation " + id);
+    }
+
+    boolean blockedEitherWay(String a, String b) {
+        return blocks.contains(a + " " + b) || blocks.contains(b + " " + a);
+    }
+
+    static String today(String uuid) {
+        return uuid + " " + java.time.LocalDate.now(ZoneOffset.UTC);
+    }
+
+    boolean mayMessage(User u) {
+        return sentOnDay.getOrDefault(today(u.uuid), 0) < config.get("daily_message_limit").getAsInt();
+    }
+
+    User known(String uuid) {
         User u = users.get(uuid);
         if (u == null) throw new IllegalArgumentException("no user " + uuid);
         return u;
@@ -402,6 +513,65 @@ public final class State {
         boolean missing = false;
         for (String name : SWITCHES) missing |= !o.get(snake(name)).getAsBoolean();
         o.addProperty("is_any_missing", missing);
+        return o;
+    }
+
+    /** ConversationListModel, for user me. */
+    JsonObject conversationView(Conversation c, User me) {
+        User other = users.get(c.partner(me.uuid));
+        JsonObject user = new JsonObject();
+        user.addProperty("uuid", other.uuid);
+        user.add("full_name", other.profile.get("full_name"));
+        if (!other.photos.isEmpty()) user.add("profile_photo", photoView(other.photos.get(0)));
+        user.addProperty("hidden", false);
+        user.addProperty("club", other.club);
+        user.add("gender", other.profile.get("gender"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.add("user", user);
+        if (!c.messages.isEmpty()) o.add("latest_message", messageView(c.messages.get(c.messages.size() - 1), me));
+        o.addProperty("created_at", time(c.createdAt));
+        return o;
+    }
+
+    /** MessageHistoryModel (and ConversationLatestMessageModel), for user me. */
+    static JsonObject messageView(Message m, User me) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("type", m.type);
+        meta.addProperty("duration", m.duration);
+        meta.addProperty("thumbnail", m.thumbnail);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", m.id);
+        o.addProperty("my_message", m.sender.equals(me.uuid));
+        o.addProperty("type", m.type);
+        o.addProperty("content", m.content);
+        o.add("meta", meta);
+        o.addProperty("is_read", m.read);
+        o.add("translated_text", null);
+        o.addProperty("created_at", time(m.createdAt));
+        return o;
+    }
+
+    /** ListenConversationModel: what user me may do in the conversation with other. */
+    JsonObject listenView(String conversationId, User me, User other) {
+        Conversation c = conversationOf(me.uuid, other.uuid);
+        boolean heSent = false, iSent = false;
+        for (Message m : c == null ? List.<Message>of() : c.messages) {
+            heSent |= m.sender.equals(other.uuid);
+            iSent |= m.sender.equals(me.uuid);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("conversationId", c == null ? conversationId : c.id);
+        o.addProperty("isBlocked", blockedEitherWay(me.uuid, other.uuid));
+        o.addProperty("blockedByMe", blocked(me.uuid, other.uuid));
+        o.addProperty("blockedByOther", blocked(other.uuid, me.uuid));
+        o.addProperty("directCallAllowed", heSent && iSent);
+        o.addProperty("translateEnabled", false);
+        o.addProperty("mediaAllowed", heSent);
+        o.addProperty("messageAllowed", mayMessage(me));
+        // Read receipts are for members of a club, or paid for per conversation.
+        o.addProperty("seeMessageAllowed", !"non-subscription".equals(me.club) || c != null && readReceiptsPaid.contains(me.uuid + " " + c.id));
+        o.addProperty("userType", String.valueOf(other.userType));
         return o;
     }
 

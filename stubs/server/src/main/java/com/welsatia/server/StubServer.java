@@ -9,6 +9,8 @@
  */
 package com.welsatia.server;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -37,6 +39,7 @@ public final class StubServer {
         StartApi.register(rest, sockets, state);
         AuthApi.register(rest, sockets, state);
         MainApi.register(rest, sockets, state);
+        MessagingApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
@@ -101,6 +104,27 @@ public final class StubServer {
     /** Test hook: a new user type for a user; pushes userType {state}. */
     public void changeUserType(String uuid, int userType) {
         sockets.send(uuid, "userType", state.changeUserType(uuid, userType));
+    }
+
+    /**
+     * Test hook: a seeded user sends a message (type text, image, video or voice; a media message's
+     * content is its file's URL) as the app's new_message does; returns new_message_response's answer.
+     */
+    public JsonObject sendMessage(String fromUuid, String toUuid, String type, String content) {
+        JsonObject data = new JsonObject();
+        data.addProperty("receiverId", toUuid);
+        data.addProperty("type", type);
+        data.addProperty("content", content);
+        synchronized (state) {
+            return MessagingApi.send(sockets, state, state.known(fromUuid), data);
+        }
+    }
+
+    /** Test hook: a seeded user opens the chat with another, as the app's listen_conversation does (the other's messages are read). */
+    public void openChat(String uuid, String otherUuid) {
+        synchronized (state) {
+            MessagingApi.listen(sockets, state, state.known(uuid), state.known(otherUuid), null);
+        }
     }
 
     /** Runs the server until the process ends. Arguments: [restPort [socketPort]]. */
