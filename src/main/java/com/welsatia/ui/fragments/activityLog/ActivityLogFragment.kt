@@ -303,11 +303,11 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                 Bundle().apply {
                     putParcelable("conversationInfoModel", conversionInfo)
                 }
-            // The conversation path is pushed first. Then conversationFragment is opened with the
+            // The conversation graph starts at its chat. Then conversationFragment is opened with the
             // bundle, popping up to that action inclusively.
             navController.navigatePath(
                 intArrayOf(R.id.mainGraph, R.id.conversationFragment),
-                R.id.action_global_conversationFragment
+                R.id.conversationChatFragment
             )
             val navOptions =
                 NavOptions.Builder()

@@ -77,6 +77,7 @@ import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.core.enums.ErrorCodes
 import app.ui3.hasPermission
 import app.ui3.createObserver as safeObserver
+import app.ui.profile.openUserProfile
 import app.binding.MainScreenBinding4 as MainScreenBinding
 import app.ui3.navigatePath as clearBackStack
 import app.ui3.navigateFromFragment as navigateTo
@@ -413,6 +414,9 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             } else if (seenStatus == 2) {
                chatAdapter.updateMessageStatusById(it.messageId!!, ChatStatus.SEEN.text, true)
             }
+         } else messages.lastOrNull { row -> row.isMine && row.status == ChatStatus.SENDING.text }?.let { row ->
+            row.id = it.messageId.toString()
+            chatAdapter.updateMessageStatusById(row.id, if (it.seenStatus == 2) ChatStatus.SEEN.text else ChatStatus.SEND.text, it.seenStatus == 2)
          }
       } else {
          // chatAdapter is only created when initView has a conversation, so this check keeps the
@@ -492,11 +496,11 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             .addOkListener { }
             .show(childFragmentManager)
       }
-      refreshBlockedUi(isBlockedByMe, isBlocked)
+      refreshBlockedUi(isBlocked, isBlockedByOther)
    }
 
    private val unblockUserObserver = safeObserver<Boolean> {
-      refreshBlockedUi(isBlockedByMe, false)
+      refreshBlockedUi(false, isBlockedByOther)
    }
 
    private val seeMessageObserver = safeObserver<Boolean> {
@@ -519,13 +523,17 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    /**
-    * Camera photo results are passed to onActivityResult as requestImage, so captured photos take
-    * the same size check and upload path as gallery images.
+    * Camera photo results with a uri are passed to onActivityResult as requestImage, so they take
+    * the same size check and upload path as gallery images; a bitmap without one is uploaded as is.
     */
    private val activityResultLauncher = registerForActivityResult(
       ActivityResultContracts.StartActivityForResult()
    ) { result ->
-      if (result.resultCode == Activity.RESULT_OK) {
+      // A capture without EXTRA_OUTPUT hands back its picture as the "data" bitmap, with no uri.
+      val picture = result.data?.extras?.get("data") as? Bitmap
+      if (result.resultCode == Activity.RESULT_OK && result.data?.data == null && picture != null) {
+         lifecycleScope.launch { uploadBitmapImage(kotlin.jvm.internal.Ref.ObjectRef<Bitmap>().also { it.element = picture }) }
+      } else if (result.resultCode == Activity.RESULT_OK) {
          onActivityResult(requestImage, result.resultCode, result.data)
       }
    }
@@ -1374,7 +1382,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       binding.btnMore.setOnClickListener {
          val receiverId = conversationInfo?.receiverId
          if (receiverId != null) {
-            ChatChooseDialog.newInstance(true, receiverId, isBlockedByOther)
+            ChatChooseDialog.newInstance(true, receiverId, isBlockedByMe)
                .deleteConversationListener { isConfirmed ->
                   if (isConfirmed) {
                      val conversationId = conversationInfo?.conversationId
@@ -1388,7 +1396,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                      true -> DynamicAlertDialog.newInstance(getString(2132018149), getString(2132017230), true)
                         .addOkListener { isOk ->
                            if (isOk) {
-                              blockUser()
+                              unblockUser()
                            }
                         }
                         .addCancelListener { }
@@ -1564,6 +1572,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       viewModel.conversationUpdatedEvent.observe(viewLifecycleOwner, seeMessageObserver)
       viewModel.messageHistoryResponse.observe(viewLifecycleOwner, messageHistoryObserver)
       viewModel.creditResponse.observe(viewLifecycleOwner, creditObserver)
+      viewModel.getUserProfile().observe(viewLifecycleOwner) { openUserProfile(it) }
       errorCodes.observe(viewLifecycleOwner, ::errorCodeHandle)
    }
 
@@ -1671,6 +1680,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       viewModel.startSocketListeners()
       fileDownloader = FileDownloader(mainActivity)
       checkDownloadingAnimations()
+      lifecycleScope.launch { observeDownloadAnimations() }
 
       // Refreshes the empty state each time the view reaches STARTED again.
       viewLifecycleOwner.lifecycleScope.launch {

@@ -390,7 +390,7 @@ class ChatViewModel(private val socketManager: SocketManager, private val localD
      * posted.
      */
     fun getUserProfileWithId(userId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler ?: return) {
             userProfile.postValue(
                 repository.getUserProfileById(
                     userId,

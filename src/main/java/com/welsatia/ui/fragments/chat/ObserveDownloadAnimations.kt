@@ -1,6 +1,6 @@
 package com.welsatia.ui.fragments.chat
 
-private suspend fun ChatFragment.observeDownloadAnimations() {
+internal suspend fun ChatFragment.observeDownloadAnimations() {
     // collect suspends until the flow completes or the coroutine is cancelled.
     fileDownloader?.observeDownload()?.collect(DownloadAnimationCollector(this))
 }

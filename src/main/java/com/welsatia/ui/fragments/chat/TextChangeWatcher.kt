@@ -41,7 +41,7 @@ class TextChangeWatcher(
             animator.start()
             // INVISIBLE keeps the button's layout space, unlike GONE.
             binding.btnSend.visibility = View.INVISIBLE
-            binding.menuIcon.visibility = View.GONE
+            binding.menuIcon.visibility = View.VISIBLE
         }
     }
 

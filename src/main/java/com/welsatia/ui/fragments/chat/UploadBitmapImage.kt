@@ -14,7 +14,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import app.ban.AppUtils
 
-private suspend fun ChatFragment.uploadBitmapImage(ref: Ref.ObjectRef<Bitmap>) {
+internal suspend fun ChatFragment.uploadBitmapImage(ref: Ref.ObjectRef<Bitmap>) {
     val mContext = requireContext()
     val bitmap = ref.element
     val tmpFile =

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -66,6 +67,8 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
                 }
             }
         })
+        binding.root.requireViewById<android.widget.EditText>(R.id.etSearchConversation)
+            .doAfterTextChanged { viewModel.searchText.postValue(it.toString()) }
         binding.button.setOnClickListener {
             loadAllowed = true
             viewModel.getUserConversationList(page)

@@ -120,7 +120,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
                 ContextCompat.getColor(requireContext(), 2131100320)
             )
 
-            toolbarBinding.ivCamera.visibility = View.GONE
+            toolbarBinding.ivCamera.visibility = View.VISIBLE
             // Only the listed user types get the balance here; for others tvUsername keeps its
             // layout text until onResume.
             when (localData.getUserType()) {
