@@ -1,0 +1,398 @@
+package com.welsatia.ui.fragments.chat
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DownloadManager
+import java.io.File
+import java.net.URL
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welsatia.R
+import com.welsatia.StartApp
+import com.welsatia.StartApp.Device
+import com.welsatia.StartApp.SignIn.touch
+import com.welsatia.enums.ChatStatus
+import app.adapter.MessageAdapter
+import com.welsatia.server.StubServer
+import com.welsatia.shown
+import com.welsatia.texts
+import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
+import com.welsatia.ui.dialogs.limitmessage.LimitMessageDialog
+import com.welsatia.ui.dialogs.messagechoose.ChatChooseDialog
+import com.welsatia.ui.dialogs.messagechoose.lytBlockUser
+import com.welsatia.ui.dialogs.messagechoose.lytDeleteConversation
+import com.welsatia.ui.dialogs.messagechoose.lytReportUser
+import com.welsatia.ui.dialogs.reportuser.ReportUserDialog
+import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
+import com.welsatia.ui.fragments.videocall.outgoingcall.DirectCallFragment
+import com.welsatia.ui.dialogs.phonewarning.PhoneWarningDialog
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import com.welsatia.ui.dialogs.userprofile.sendMessage
+import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
+import com.welsatia.ui.fragments.messages.messagelist.messagesRv
+import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
+import com.welsatia.ui.fragments.messages.messagemain.ivCamera
+import com.welsatia.ui.dialogs.customoptional.CustomOptionalDialog
+import com.welsatia.ui.fragments.premium.PremiumFragment
+import com.welsatia.ui.fragments.messages.messagemain.llUpgradeSubscription
+import com.welsatia.ui.fragments.messages.onlineusers.OnlineUsersFragment
+import com.welsatia.ui.fragments.messages.onlineusers.onlineUsersRv
+import com.welsatia.ui.fragments.near.NearByFragment
+import com.welsatia.ui.dialogs.photoVideoDetail.PhotoVideoDetail
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The messages tab and the chat (jobs 55-80), from the launcher with Anna signed in, against the in-process stub server. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stopGraph() = StartApp.tearDown()
+
+    /** Anna signs in and opens the Messages tab; its list once her conversations show. */
+    private fun messages(signIn: Pair<String, String> = "anna@example.org" to "anna-pass", shows: String = "Tom") {
+        Device.setUp(app, online = true)
+        main = StartApp.launch(app, signIn) ?: error("the main screen did not show")
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_match
+        // The tab replaces its list once the match history arrives.
+        Device.runUntil { listTexts().any { shows in it } }
+        Device.runUntil(1_500) { false }
+        Device.runUntil { listTexts().any { shows in it } }
+    }
+
+    /** The resumed fragment of this type, if one is. */
+    private fun <T : Fragment> current(type: Class<T>): T? {
+        fun find(fm: FragmentManager): T? =
+            fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast) ?: find(f.childFragmentManager) }
+        return find(main.supportFragmentManager)
+    }
+
+    private fun list() = shown(main, MessageListFragment::class.java)
+
+    private fun listTexts() = current(MessageListFragment::class.java)?.let { texts(it.binding.messagesRv) }.orEmpty()
+
+    private fun textView(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.visibility == View.VISIBLE -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The child of parent that shows text. */
+    private fun row(parent: android.view.ViewGroup, text: String): View =
+        (0 until parent.childCount).map(parent::getChildAt).firstOrNull { v -> texts(v).any { text in it } } ?: error("no row shows $text")
+
+    /** A tap on the first view under view that acts on clicks. */
+    private fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
+        view is android.view.ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+
+    /** A user opens the chat with name from the list; the chat once its history shows and it listens. */
+    private fun chat(name: String, signIn: Pair<String, String> = "anna@example.org" to "anna-pass"): ChatFragment {
+        messages(signIn, name)
+        row(list().binding.messagesRv, name).performClick()
+        val chat = shown(main, ChatFragment::class.java)
+        Device.runUntil { chat.rows.isNotEmpty() }
+        Device.runUntil(2_000) { false }
+        return chat
+    }
+
+    /** The rows the chat shows. */
+    private val ChatFragment.rows get() = (binding.rvChat.adapter as MessageAdapter).getMessages()
+
+    private fun send(chat: ChatFragment, text: String) {
+        chat.binding.etMessage.setText(text)
+        touch(chat.binding.btnSend)
+        Device.runUntil(2_000) { false }
+    }
+
+    private fun shows(chat: ChatFragment, text: String) = texts(chat.binding.rvChat).any { text in it }
+
+    private fun alert(): AlertDialog {
+        Device.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun annaAndLea() = server.state().messages("u-anna", "u-lea")
+
+    @Test
+    fun job61and80_anOnlineUsersProfileOpensAnEmptyChatThatLeadsToExplore() {
+        server.state().comeOnline("u-marc")
+        messages()
+        touch(shown(main, MessageFragment::class.java).binding.llUpgradeSubscription)
+        val online = shown(main, OnlineUsersFragment::class.java)
+        Device.runUntil { "Marc" in texts(online.binding.onlineUsersRv).joinToString() }
+        tap(row(online.binding.onlineUsersRv, "Marc"))
+        touch(shown(main, UserProfileFragment::class.java).binding.sendMessage)
+        val chat = shown(main, ChatFragment::class.java)
+        Device.runUntil(2_000) { false }
+        assertEquals(0, server.state().messages("u-anna", "u-marc")!!.size())
+        touch(chat.binding.btnExplore)
+        shown(main, NearByFragment::class.java)
+    }
+
+    @Test
+    fun job55_theListShowsEachConversationsLatestMessageBelowTheSupportRow() {
+        messages()
+        val rv = list().binding.messagesRv
+        Device.runUntil { rv.adapter!!.itemCount == 3 }
+        assertEquals(3, rv.adapter!!.itemCount)
+        assertTrue(texts(rv).any { "Every weekend. Want some tips?" in it })
+        assertTrue(texts(rv).indexOfFirst { "Léa" in it } < texts(rv).indexOfFirst { "Tom" in it })
+    }
+
+    @Test
+    fun job56_searchKeepsTheConversationsWhoseNameMatches() {
+        messages()
+        list().binding.root.requireViewById<EditText>(R.id.etSearchConversation).setText("to")
+        Device.runUntil { listTexts().none { "Léa" in it } }
+        assertTrue(listTexts().any { "Tom" in it })
+        assertFalse(listTexts().any { "Léa" in it })
+    }
+
+    @Test
+    fun job58_aLongPressDeletesAConversation() {
+        messages()
+        row(list().binding.messagesRv, "Léa").performLongClick()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.runUntil { annaAndLea() == null && listTexts().none { "Léa" in it } }
+        assertNull(annaAndLea())
+        assertTrue(listTexts().none { "Léa" in it })
+    }
+
+    @Test
+    fun job59_theToolbarsDeleteIconDeletesEveryConversation() {
+        messages()
+        touch(shown(main, MessageFragment::class.java).binding.toolbarBinding.ivCamera)
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.runUntil { annaAndLea() == null }
+        assertNull(server.state().messages("u-anna", "u-tom"))
+        Device.runUntil { texts(shown(main, MessageListFragment::class.java).binding.messagesRv).none { "Tom" in it } }
+        assertTrue(texts(shown(main, MessageListFragment::class.java).binding.messagesRv).none { "Tom" in it })
+    }
+
+    @Test
+    fun job63and64_aTappedConversationOpensItsHistoryAndReadsIt() {
+        val chat = chat("Léa")
+        for (text in listOf("Hi Anna, I loved your hiking photos!", "Thanks Léa! Do you hike around Lyon?", "Every weekend. Want some tips?"))
+            assertTrue(text, shows(chat, text))
+        assertTrue(annaAndLea()!!.all { it.asJsonObject["read"].asBoolean })
+    }
+
+    @Test
+    fun job65_textIsSentAContactDetailAsksFirstAndBadWordsAreHidden() {
+        val chat = chat("Léa")
+        send(chat, "Yes please, send them!")
+        assertTrue(shows(chat, "Yes please, send them!"))
+        assertEquals("Yes please, send them!", annaAndLea()!!.last().asJsonObject["content"].asString)
+        send(chat, "+49 170 1234567")
+        val warning = shown(main, PhoneWarningDialog::class.java)
+        touch(warning.binding.labelText)
+        assertEquals(4, annaAndLea()!!.size())
+        server.sendMessage("u-lea", "u-anna", "text", "That hike was a scam")
+        Device.runUntil { chat.rows.size == 5 }
+        assertTrue(chat.rows.last().message.startsWith("That hike was a "))
+        assertFalse(shows(chat, "scam"))
+    }
+
+    @Test
+    fun job66_twoUsersExchangeTextAndTheReadReceiptsUpdate() {
+        val chat = chat("Léa")
+        send(chat, "Are you online?")
+        Device.runUntil { chat.rows.last().status == ChatStatus.SEND.text }
+        assertEquals(ChatStatus.SEND.text, chat.rows.last().status)
+        server.openChat("u-lea", "u-anna")
+        Device.runUntil { chat.rows.last().status == ChatStatus.SEEN.text }
+        assertEquals(ChatStatus.SEEN.text, chat.rows.last().status)
+        assertTrue(annaAndLea()!!.last().asJsonObject["read"].asBoolean)
+        assertTrue(server.sendMessage("u-lea", "u-anna", "text", "Yes, here!")["success"].asBoolean)
+        Device.runUntil { shows(chat, "Yes, here!") }
+        assertTrue(shows(chat, "Yes, here!"))
+        assertTrue(annaAndLea()!!.last().asJsonObject["read"].asBoolean)
+    }
+
+    @Test
+    fun job67and68_aPhotoAndAVoiceMessageArrive() {
+        val chat = chat("Léa")
+        server.sendMessage("u-lea", "u-anna", "image", server.restUrl() + "/media/lea-1.png")
+        server.sendMessage("u-lea", "u-anna", "voice", server.restUrl() + "/media/lea-1.png")
+        Device.runUntil { chat.rows.size == 5 }
+        assertEquals(listOf("image", "voice"), chat.rows.takeLast(2).map { it.type })
+        assertEquals(5, chat.binding.rvChat.adapter!!.itemCount)
+    }
+
+    @Test
+    fun job67_aCameraPhotoIsUploadedAndSent() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val chat = chat("Léa")
+        touch(chat.binding.btnMedia)
+        touch(shown(main, CustomOptionalDialog::class.java).binding.footerSection)
+        val capture = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        Device.runUntil { chat.rows.last().status == ChatStatus.SEND.text }
+        assertEquals("image" to ChatStatus.SEND.text, chat.rows.last().type to chat.rows.last().status)
+        val sent = annaAndLea()!!.last().asJsonObject
+        assertEquals("image", sent["type"].asString)
+        assertTrue(sent["content"].asString.startsWith(server.restUrl() + "/media/u/"))
+    }
+
+    @Test
+    fun job69_aGiftIsFetchedOnceThenSentForItsCredit() {
+        val chat = chat("Léa")
+        row(chat.binding.rvGifts, "Rose").performClick()
+        deliverDownloads()
+        row(chat.binding.rvGifts, "Rose").performClick()
+        touch(chat.binding.btnSendGift)
+        Device.runUntil { chat.rows.last().type == "gift" }
+        assertEquals("g-rose", chat.rows.last().message)
+        assertEquals(110, server.state().account("u-anna")["credit"].asInt)
+        assertEquals("gift", annaAndLea()!!.last().asJsonObject["type"].asString)
+    }
+
+    /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */
+    private fun deliverDownloads() {
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        Device.runUntil { manager.requestCount > 0 }
+        for (id in 0L..manager.requestCount + 1L) {
+            val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
+            File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        Device.runUntil(3_000) { false }
+    }
+
+    @Test
+    fun job71_aNonMemberPaysToSeeHerReadReceipts() {
+        val chat = chat("Anna", "lea@example.org" to "lea-pass")
+        val locked = main.getString(R.string.str_send_failed2)
+        Device.runUntil { textView(chat.binding.rvChat, locked) != null }
+        textView(chat.binding.rvChat, locked)!!.performClick()
+        touch(shown(main, SeeTheMessageDialog::class.java).binding.header)
+        Device.runUntil { textView(chat.binding.rvChat, locked) == null }
+        assertNull(textView(chat.binding.rvChat, locked))
+        assertEquals(30, server.state().account("u-lea")["credit"].asInt)
+    }
+
+    @Test
+    fun job77_aPhotoOpensFullScreen() {
+        val chat = chat("Léa")
+        server.sendMessage("u-lea", "u-anna", "image", server.restUrl() + "/media/lea-1.png")
+        Device.runUntil { chat.rows.size == 4 }
+        Device.runUntil(1_000) { false }
+        val rv = chat.binding.rvChat
+        rv.getChildAt(rv.childCount - 1).performClick()
+        shown(main, PhotoVideoDetail::class.java)
+    }
+
+    @Test
+    fun job72_aLongPressDeletesAMessage() {
+        val chat = chat("Léa")
+        row(chat.binding.rvChat, "Every weekend").performLongClick()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.runUntil { !shows(chat, "Every weekend") }
+        assertFalse(shows(chat, "Every weekend"))
+        assertEquals(2, annaAndLea()!!.size())
+    }
+
+    @Test
+    fun job73_aUserIsReportedWithAReasonTheServerOffers() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytReportUser.performClick()
+        val report = shown(main, ReportUserDialog::class.java)
+        Device.runUntil { "Spam" in texts(report.binding.bottomPanel) }
+        row(report.binding.bottomPanel, "Spam").performClick()
+        Device.runUntil { server.state().complaints("u-anna").size() == 1 }
+        val filed = server.state().complaints("u-anna")[0].asJsonObject
+        assertEquals(listOf("profile", "r-spam", "u-lea"), listOf("type", "complaintId", "complainedAgainst").map { filed[it].asString })
+    }
+
+    @Test
+    fun job74_blockStopsTheOthersMessagesAndUnblockRestoresThem() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytBlockUser.performClick()
+        touch(shown(main, DynamicAlertDialog::class.java).binding.endLabel)
+        assertTrue(server.state().blocked("u-anna", "u-lea"))
+        assertTrue(texts(chat.binding.root).contains(main.getString(R.string.blocked_by_me_info)))
+        assertFalse(server.sendMessage("u-lea", "u-anna", "text", "Hello?")["success"].asBoolean)
+
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytBlockUser.performClick()
+        touch(shown(main, DynamicAlertDialog::class.java).binding.endLabel)
+        Device.runUntil { !server.state().blocked("u-anna", "u-lea") }
+        assertFalse(server.state().blocked("u-anna", "u-lea"))
+        assertTrue(server.sendMessage("u-lea", "u-anna", "text", "Hello again")["success"].asBoolean)
+        Device.runUntil { shows(chat, "Hello again") }
+        assertTrue(shows(chat, "Hello again"))
+    }
+
+    @Test
+    fun job75_deletingTheConversationFromTheChatRemovesItOnTheServer() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytDeleteConversation.performClick()
+        Device.runUntil { annaAndLea() == null }
+        assertNull(annaAndLea())
+        Device.runUntil { listTexts().any { "Tom" in it } }
+        assertTrue(listTexts().none { "Léa" in it })
+    }
+
+    @Test
+    fun job76_pastTheDailyLimitSendingOpensTheUpsell() {
+        server.state().limitDailyMessages(1)
+        val chat = chat("Tom")
+        send(chat, "See you at nine")
+        assertTrue(shows(chat, "See you at nine"))
+        send(chat, "And bring a friend")
+        touch(shown(main, LimitMessageDialog::class.java).binding.actionButton)
+        shown(main, PremiumFragment::class.java)
+        assertEquals(3, server.state().messages("u-anna", "u-tom")!!.size())
+    }
+
+    @Test
+    fun job78_partnersWhoBothWroteCanCall() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnCall)
+        shown(main, DirectCallFragment::class.java)
+    }
+
+    @Test
+    fun job79_thePartnersPhotoOpensTheirProfileWhoseMessageButtonOpensTheChat() {
+        val chat = chat("Léa")
+        chat.binding.imgPerson.performClick()
+        touch(shown(main, UserProfileFragment::class.java).binding.sendMessage)
+        Device.runUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ChatFragment && it !== chat && it.isResumed } }
+        val again = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ChatFragment && it !== chat } as ChatFragment
+        Device.runUntil { again.rows.size == 3 }
+        assertTrue(shows(again, "Every weekend. Want some tips?"))
+    }
+}
