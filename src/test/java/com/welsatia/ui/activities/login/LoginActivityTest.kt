@@ -108,7 +108,7 @@ internal fun login(app: Application): LoginActivity {
     Device.setUp(app, online = true)
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
-    Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+    StartApp.open(SplashActivity::class.java, launcher)
     Device.deliverNetwork(app)
     return next(app, LoginActivity::class.java)
 }
@@ -122,7 +122,7 @@ internal fun <T : Activity> started(app: Application, type: Class<T>): ActivityC
         while (intent == null) intent = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == type.name }
         intent != null
     }
-    return Robolectric.buildActivity(type, intent ?: error("${type.simpleName} did not start")).setup().also { Device.deliverNetwork(app) }
+    return StartApp.open(type, intent ?: error("${type.simpleName} did not start")).also { Device.deliverNetwork(app) }
 }
 
 /** The e-mail typed at Login's e-mail screen: the password screen that follows. */
