@@ -40,6 +40,8 @@ final class Rest {
     static final class Call {
         final Map<String, String> path = new HashMap<>(), query = new HashMap<>();
         JsonObject body = new JsonObject();
+        /** A multipart body's file parts, by part name (its text parts go into body). */
+        final Map<String, Raw> files = new HashMap<>();
         com.sun.net.httpserver.Headers headers;
         State.User user;
         State.Token token;
@@ -168,8 +170,10 @@ final class Rest {
                     int eq = pair.indexOf('=');
                     if (eq > 0) call.query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (!text.isBlank()) {
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String text = new String(bytes, StandardCharsets.UTF_8), type = call.headers.getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) multipart(bytes, type.substring(type.indexOf("boundary=") + 9), call);
+            else if (!text.isBlank()) {
                 try {
                     JsonElement json = JsonParser.parseString(text);
                     if (json.isJsonObject()) call.body = json.getAsJsonObject();
@@ -193,6 +197,20 @@ final class Rest {
         call.user = state.userByToken(access);
         if (call.user == null) throw new ApiError(401, ApiError.ACCESS_TOKEN, "access token is missing, unknown or expired");
         call.token = state.tokens.get(access);
+    }
+
+    /** A multipart/form-data body: text parts into call.body, file parts (those with a filename) into call.files. */
+    private static void multipart(byte[] bytes, String boundary, Call call) {
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]*)").matcher(part.substring(0, head));
+            if (part.substring(0, head).contains("filename=")) call.files.put(name.group(1), new Raw(type.find() ? type.group(1) : "application/octet-stream", value));
+            else call.body.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+        }
     }
 
     private static boolean matches(String[] parts, List<String> segments, Map<String, String> vars) {

@@ -30,6 +30,7 @@ final class StartApi {
                 c -> new Rest.Raw("application/json", state.badWords.toString().getBytes(StandardCharsets.UTF_8)));
         rest.route("GET", "auth/club-subscription", true, c -> State.clubView(c.user));
         rest.route("GET", "media/{file}", false, c -> {
+            if (state.uploads.containsKey(c.path("file"))) return state.uploads.get(c.path("file"));
             if (!state.knowsMedia(c.path("file"))) throw new ApiError(404, ApiError.BASE, "no such file");
             return new Rest.Raw("image/png", placeholder());
         });

@@ -81,6 +81,11 @@ public final class State {
 
     final JsonObject settings, config;
     final JsonArray badWords, countries, currencies, products;
+    /** The reasons a user picks from, by complaint type (complaints/v2/{type}), and the complaints sent. */
+    final JsonObject complaintReasons;
+    final List<JsonObject> complaints = new ArrayList<>();
+    /** The files uploaded (stories' media), by the name media/{file} serves them under. */
+    final Map<String, Rest.Raw> uploads = new HashMap<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, String> resetCodes = new HashMap<>();
@@ -98,6 +103,7 @@ public final class State {
         countries = seed.getAsJsonArray("countries");
         currencies = seed.getAsJsonArray("currencies");
         products = seed.getAsJsonArray("products");
+        complaintReasons = seed.getAsJsonObject("complaints");
         List<User> seeded = new Gson().fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
         for (User u : seeded) users.put(u.uuid, u);
     }
@@ -193,6 +199,24 @@ public final class State {
         o.addProperty("adCampaign", u.adCampaign);
         o.add("notificationSetting", u.notificationSetting.deepCopy());
         return o;
+    }
+
+    /** Test hook: what the server holds of a story (its files, likers, viewers), or null once it is gone. */
+    public synchronized JsonObject storyRecord(String storyId) {
+        for (User u : users.values()) for (JsonObject s : u.stories) if (s.get("id").getAsString().equals(storyId)) return s.deepCopy();
+        return null;
+    }
+
+    /** Test hook: the complaints users sent (complaints/v2's bodies, with the sender's uuid under "from"). */
+    public synchronized JsonArray complaints() {
+        JsonArray a = new JsonArray();
+        complaints.forEach(c -> a.add(c.deepCopy()));
+        return a;
+    }
+
+    /** Test hook: a value of the club's configuration (config.club.config) the app reads at its start. */
+    public synchronized void clubConfig(String name, boolean value) {
+        config.getAsJsonObject("club").getAsJsonObject("config").addProperty(name, value);
     }
 
     /** Test hook: a notification of this type (NotificationType's text) for a user, from another user or none; its id. */
@@ -408,10 +432,125 @@ public final class State {
     boolean knowsMedia(String file) {
         for (User u : users.values())
             for (List<JsonObject> list : List.of(u.photos, u.stories))
-                for (JsonObject item : list) {
-                    JsonElement f = item.get("file");
-                    if (f != null && f.getAsString().equals(file)) return true;
-                }
+                for (JsonObject item : list)
+                    for (String name : new String[]{"file", "second", "thumbnail"}) {
+                        JsonElement f = item.get(name);
+                        if (f != null && f.getAsString().equals(file)) return true;
+                    }
         return false;
+    }
+
+    // ---- stories ----
+
+    /** Stories are blurred for a normal user without a subscription. */
+    static boolean blurred(User u) {
+        return u.userType != 1 && "non-subscription".equals(u.club);
+    }
+
+    static long storyTime(JsonObject story) {
+        return story.has("created") ? story.get("created").getAsLong() : 0;
+    }
+
+    /** A story's likers: uuid -> the time of the like. */
+    static JsonObject likers(JsonObject story) {
+        if (!story.has("likers")) story.add("likers", new JsonObject());
+        return story.getAsJsonObject("likers");
+    }
+
+    User storyOwner(String storyId) {
+        for (User u : users.values()) for (JsonObject s : u.stories) if (s.get("id").getAsString().equals(storyId)) return u;
+        throw new Rest.ApiError(404, Rest.ApiError.BASE, "no such story");
+    }
+
+    JsonObject story(User owner, String storyId) {
+        for (JsonObject s : owner.stories) if (s.get("id").getAsString().equals(storyId)) return s;
+        throw new Rest.ApiError(404, Rest.ApiError.BASE, "no such story");
+    }
+
+    /** Kilometres between two match conditions' latitude/longitude. */
+    static double distanceKm(JsonObject a, JsonObject b) {
+        double la1 = Math.toRadians(a.get("latitude").getAsDouble()), la2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dLa = la2 - la1, dLo = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin(dLa / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
+    }
+
+    /** StoriesListV2UserModel / MyStoryLikesUserModel */
+    JsonObject storyUserView(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.uuid);
+        o.add("full_name", u.profile.get("full_name"));
+        if (!u.photos.isEmpty()) o.add("profile_photo", photoView(u.photos.get(0)));
+        o.addProperty("created_at", time(u.createdAt));
+        return o;
+    }
+
+    /** StoriesListModelV2, as viewer sees it. */
+    JsonObject storyView(User viewer, User owner, JsonObject story) {
+        JsonObject o = new JsonObject();
+        String id = story.get("id").getAsString(), type = story.get("type").getAsString();
+        o.addProperty("id", id);
+        o.addProperty("type", type);
+        JsonObject content = new JsonObject();
+        if ("video".equals(type)) {
+            JsonObject video = new JsonObject();
+            video.addProperty("url", mediaBase + "/media/" + story.get("file").getAsString());
+            video.add("thumbnail", sizes(story.get("thumbnail").getAsString()));
+            content.add("video", video);
+        } else {
+            JsonObject photo = new JsonObject();
+            photo.add("first", sizes(story.get("file").getAsString()));
+            photo.add("second", sizes(story.get("second").getAsString()));
+            content.add("photo", photo);
+        }
+        o.add("content", content);
+        long created = storyTime(story) == 0 ? owner.createdAt : storyTime(story);
+        o.addProperty("created_at", time(created));
+        o.addProperty("expire_at", time(created + 86_400_000L));
+        JsonArray viewers = story.has("viewers") ? story.getAsJsonArray("viewers") : new JsonArray();
+        o.addProperty("view_count", viewers.size());
+        o.addProperty("like_count", likers(story).size());
+        o.addProperty("is_liked", likers(story).has(viewer.uuid));
+        o.addProperty("is_viewed", viewers.contains(new com.google.gson.JsonPrimitive(viewer.uuid)));
+        o.addProperty("is_snap", story.has("is_snap") && story.get("is_snap").getAsBoolean());
+        o.addProperty("share_url", mediaBase + "/stories/" + id);
+        o.add("user", storyUserView(owner));
+        return o;
+    }
+
+    private JsonObject sizes(String file) {
+        JsonObject o = new JsonObject();
+        o.addProperty("small", mediaBase + "/media/" + file);
+        o.addProperty("large", mediaBase + "/media/" + file);
+        return o;
+    }
+
+    /** StoriesModelV2: these stories, their owners' ids (in order, once each), the viewer's newest story. */
+    JsonObject storiesView(User viewer, List<JsonObject> stories) {
+        JsonArray data = new JsonArray(), owners = new JsonArray();
+        for (JsonObject s : stories) {
+            User owner = storyOwner(s.get("id").getAsString());
+            data.add(storyView(viewer, owner, s));
+            if (!owners.contains(new com.google.gson.JsonPrimitive(owner.uuid))) owners.add(owner.uuid);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_blurred", blurred(viewer));
+        o.add("data", data);
+        o.add("users", owners);
+        viewer.stories.stream().max(java.util.Comparator.comparingLong(State::storyTime))
+                .ifPresent(s -> o.add("my_last_story", storyView(viewer, viewer, s)));
+        return o;
+    }
+
+    /** MyStoriesModel: the owner with all their stories, oldest first, as viewer sees them. */
+    JsonObject userStoriesView(User viewer, User owner) {
+        JsonObject user = storyUserView(owner);
+        user.addProperty("is_blurred", viewer != owner && blurred(viewer));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : owner.stories) list.add(storyView(viewer, owner, s));
+        user.add("stories", list);
+        JsonObject o = new JsonObject();
+        o.add("user", user);
+        return o;
     }
 }
