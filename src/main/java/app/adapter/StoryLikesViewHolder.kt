@@ -27,7 +27,7 @@ class StoryLikesViewHolder(val binding: AvatarHeaderBinding) : BaseViewHolder(bi
         onItemClick = listener
         binding.avatarView.load(like.user.profilePhoto.urls.medium?.url)
         binding.titleView.text = like.user.fullName
-        binding.subtitleView.text = like.actionCreatedAt?.let { app.ui3.getTimeAgo(context, it) }
+        binding.subtitleView.text = like.actionCreatedAt?.let { app.ui3.getTimeAgo(context, app.ban.AppUtils.formatUtcToLocal(it)) }
         binding.root.setOnClickListener(FragmentActionClickListener(0, this))
     }
 }

@@ -29,9 +29,9 @@ class MainViewModel2(val localData: PreferencesStore) : BaseViewModel<MainRepo>(
     val oneStoryState = SingleLiveEvent<OneStoryModel>()
 
     // The story viewer's requests, each run by its request function beside the screen.
-    fun getOneStory(storyId: String) { viewModelScope.launch { loadOneStory(this@MainViewModel2, this@MainViewModel2, storyId) } }
-    fun setActionStory(storyId: String, action: StoryActionRequest) { viewModelScope.launch { sendStoryAction(this@MainViewModel2, storyId, action) } }
-    fun removeStory(context: Context, storyId: String) { viewModelScope.launch { deleteStory(this@MainViewModel2, this@MainViewModel2, storyId, context) } }
-    fun getUserProfileWithId(userId: String) { viewModelScope.launch { loadUserProfile(this@MainViewModel2, userId) } }
-    fun getStoriesWithUser(userId: String) { viewModelScope.launch { loadStoriesWithUser(this@MainViewModel2, userId) } }
+    fun getOneStory(storyId: String) { viewModelScope.launch(exceptionHandler!!) { loadOneStory(this@MainViewModel2, this@MainViewModel2, storyId) } }
+    fun setActionStory(storyId: String, action: StoryActionRequest) { viewModelScope.launch(exceptionHandler!!) { sendStoryAction(this@MainViewModel2, storyId, action) } }
+    fun removeStory(context: Context, storyId: String) { viewModelScope.launch(exceptionHandler!!) { deleteStory(this@MainViewModel2, this@MainViewModel2, storyId, context) } }
+    fun getUserProfileWithId(userId: String) { viewModelScope.launch(exceptionHandler!!) { loadUserProfile(this@MainViewModel2, userId) } }
+    fun getStoriesWithUser(userId: String) { viewModelScope.launch(exceptionHandler!!) { loadStoriesWithUser(this@MainViewModel2, userId) } }
 }

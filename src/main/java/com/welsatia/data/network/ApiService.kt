@@ -555,7 +555,7 @@ interface ApiService {
      * Filters are passed as a free map, and each entry becomes a query parameter.
      */
     @GET("stories/v2/find-stories")
-    suspend fun findStories(@QueryMap request: Map<String, Any?>): StoriesResponse
+    suspend fun findStories(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): StoriesResponse
 
     @GET("stories/v2/my-stories")
     suspend fun getMyStories(@Query("page") pageNumber: Int): MyStoriesResponse

@@ -20,7 +20,7 @@ class OnceStoryViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
      * unchanged.
      */
     fun getOneStory(id: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler!!) {
             isLoading.value = true
             try {
                 val result = repository.getOneStory(id)
@@ -37,7 +37,7 @@ class OnceStoryViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
      * Does not touch isLoading. A null body leaves actionStatus unset, so observers get no result.
      */
     fun setActionStory(storyId: String, action: StoryActionRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler!!) {
             val result = repository.setActionStory(storyId, action)
             result.body?.let {
                 actionStatus.value = it.success

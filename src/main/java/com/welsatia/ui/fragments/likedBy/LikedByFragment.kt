@@ -4,6 +4,8 @@ import app.adapter.MyStoryLikesAdapter
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
+import app.ui.profile.openUserProfile
+import com.welsatia.data.model.UserProfileModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -39,7 +41,7 @@ class LikedByFragment : BaseFragment<RecyclerPanelBinding, LikedByViewModel>() {
         Observer<List<MyStoryLikesModel>> { onLikesLoaded(it) }
     }
     private val errorObserver by lazy {
-        Observer<Any?> { }
+        Observer<UserProfileModel> { openUserProfile(it) }
     }
 
     override fun getLayoutId(): Int {

@@ -376,7 +376,9 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
 
     fun onBackDialogResult(it:Boolean){
         if (it){
-            showNextStory(false)
+            // The deleted story's slot now holds the next one.
+            createProgressBar()
+            showNextStory(true)
         }
     }
 
@@ -684,8 +686,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
             }
             return
         }
-        val userId = currentStory?.user?.id ?: ""
-        val storyId = currentStory?.id ?: ""
+        val userId = storiesList.getOrNull(storyIndex)?.user?.id ?: ""
+        val storyId = storiesList.getOrNull(storyIndex)?.id ?: ""
         val choiceDialog = StoryReportChoiceDialog()
         choiceDialog.setUserId(userId)
         choiceDialog.setStoryId(storyId)
@@ -930,7 +932,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
                         }
 
                     } else {
-                        bottomLayout.isVisible = false
+                        // The own stories' delete opener.
+                        bottomLayout.isVisible = true
                         topLayout.isVisible = false
                     }
                 }

@@ -49,11 +49,12 @@ public class StoriesApiTest {
     }
 
     @Test
-    public void findStoriesFiltersByGenderAndAge() throws Exception {
-        // Léa (female, born 1999) has two stories; Marc and Tom have none.
-        assertEquals(2, found("gender=both&age%5Bmin%5D=21&age%5Bmax%5D=48"));
-        assertEquals(0, found("gender=male"));
+    public void findStoriesFiltersByGenderAgeAndDistance() throws Exception {
+        // Léa (female, born 1999, in Lyon) and Tom (male, born 1991, in Hamburg) have two stories each; Anna is in Berlin.
+        assertEquals(4, found("gender=both&age%5Bmin%5D=21&age%5Bmax%5D=48"));
+        assertEquals(2, found("gender=male"));
         assertEquals(0, found("age%5Bmax%5D=" + (java.time.Period.between(java.time.LocalDate.of(1999, 11, 20), java.time.LocalDate.now()).getYears() - 1)));
+        assertEquals(2, found("distance%5Bvalue%5D=500&distance%5Bunit%5D=km"));
     }
 
     @Test
