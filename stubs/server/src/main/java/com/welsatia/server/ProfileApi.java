@@ -47,7 +47,7 @@ final class ProfileApi {
             JsonObject photo = new JsonObject();
             photo.addProperty("id", UUID.randomUUID().toString());
             photo.addProperty("file", photo.get("id").getAsString() + ".jpg");
-            state.uploads.put(photo.get("file").getAsString(), image);
+            state.uploads.put(photo.get("file").getAsString(), new Rest.Raw("image/jpeg", image));
             c.user.photos.add(photo);
             return state.photoView(photo);
         });

@@ -42,6 +42,7 @@ public final class StubServer {
         ProfileApi.register(rest, sockets, state);
         LockApi.register(rest, sockets, state);
         MessagingApi.register(rest, sockets, state);
+        StoriesApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
