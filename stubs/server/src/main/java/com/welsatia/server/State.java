@@ -58,6 +58,12 @@ public final class State {
         Set<String> favoritedBy = new LinkedHashSet<>();
         /** NotificationSettingsModel's stored fields, under its names. */
         JsonObject notificationSetting = defaultNotificationSetting();
+        /** The settings screens' state: the users this one blocked, its reports, its feedback, a hidden (frozen) account, affiliate earnings. */
+        Set<String> blocked = new LinkedHashSet<>();
+        List<JsonObject> complaints = new ArrayList<>(), feedback = new ArrayList<>();
+        boolean hidden;
+        float earnedAmount;
+        int earnedCount;
     }
 
     /** A notification for a user (NotificationListModel's fields); seeded ones come from seed.json. */
@@ -81,6 +87,8 @@ public final class State {
 
     final JsonObject settings, config;
     final JsonArray badWords, countries, currencies, products;
+    /** The documents under pages_url: file name to title. */
+    final JsonObject pages;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, String> resetCodes = new HashMap<>();
@@ -98,6 +106,7 @@ public final class State {
         countries = seed.getAsJsonArray("countries");
         currencies = seed.getAsJsonArray("currencies");
         products = seed.getAsJsonArray("products");
+        pages = seed.getAsJsonObject("pages");
         List<User> seeded = new Gson().fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
         for (User u : seeded) users.put(u.uuid, u);
     }
@@ -192,6 +201,21 @@ public final class State {
         o.addProperty("integrityPackage", u.integrityPackage);
         o.addProperty("adCampaign", u.adCampaign);
         o.add("notificationSetting", u.notificationSetting.deepCopy());
+        return o;
+    }
+
+    /** Test hook: what the settings screens changed of a user (null once the account is removed): hidden, pass code, blocked, notification ids, feedback. */
+    public synchronized JsonObject accountSettings(String uuid) {
+        User u = users.get(uuid);
+        if (u == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("hidden", u.hidden);
+        o.addProperty("passCode", u.passCode);
+        o.add("blocked", new Gson().toJsonTree(u.blocked));
+        JsonArray ids = new JsonArray();
+        for (Notification n : u.notifications) ids.add(n.id);
+        o.add("notifications", ids);
+        o.add("feedback", new Gson().toJsonTree(u.feedback));
         return o;
     }
 

@@ -37,6 +37,7 @@ public final class StubServer {
         StartApi.register(rest, sockets, state);
         AuthApi.register(rest, sockets, state);
         MainApi.register(rest, sockets, state);
+        SettingsApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
