@@ -18,11 +18,11 @@ import com.welsatia.R
  */
 fun NavController.navigatePath(nodeIds: IntArray, destination: Int) {
     var graph = this.graph
-    // Each ID is looked up inside the graph reached so far, and the result is cast to NavGraph.
-    // Anything else makes the cast throw, and nothing here catches it. An empty nodeIds leaves the
-    // controller's own graph as the target.
+    // Each ID is looked up inside the graph reached so far (the graph's own ID names the graph
+    // itself), and the result is cast to NavGraph. Anything else makes the cast throw, and nothing
+    // here catches it. An empty nodeIds leaves the controller's own graph as the target.
     nodeIds.forEachIndexed { index, i ->
-        graph = graph.C(nodeIds[index], graph, false) as NavGraph
+        graph = (if (i == graph.id) graph else graph.C(nodeIds[index], graph, false)) as NavGraph
     }
     graph.H(destination)
 }

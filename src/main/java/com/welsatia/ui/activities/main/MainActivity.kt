@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.main
 
+import com.welsatia.enums.NotificationType
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -92,6 +93,16 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             checkVoipCallFromNotification()
             checkConnectionIsVpn()
         }
+        openTappedNotification()
+    }
+
+    /** A tapped push, whose data Splash hands on: a message opens its conversation, the other types the activity log that lists them. */
+    private fun openTappedNotification() {
+        val type = intent?.getStringExtra("type")?.takeIf { getEvent() == null } ?: return
+        val conversation = notificationHelper.conversationInfo
+        if (type == NotificationType.MESSAGE.text && conversation != null) {
+            navController.navigate(R.id.conversationFragment, androidx.core.os.bundleOf("conversationInfoModel" to conversation))
+        } else navController.navigate(R.id.nav_statics)
     }
 
     override fun setupObservers() {

@@ -369,6 +369,8 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
         }
 
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+        // A tapped push's data goes on to the screen that opens it.
+        this.intent.extras?.let { intent.putExtras(it) }
         startActivity(intent)
         finish()
     }

@@ -34,6 +34,7 @@ import com.welsatia.enums.NotificationType
 import com.welsatia.enums.PlaceOfPurchase
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.creditisnotenough.CreditIsNotEnoughDialog
+import com.welsatia.ui.dialogs.customalert.OnClickRouter
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
@@ -185,9 +186,9 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
         enter: Boolean,
         nextAnim: Int
     ): Animation? {
-        // A zero nextAnim means there is no animation, so no listener is installed and parked
-        // lists are not flushed here.
-        if (nextAnim == 0) return null
+        // A zero nextAnim means there is no animation, so no listener is installed: lists go
+        // straight to the screen.
+        if (nextAnim == 0) return null.also { deferUpdates = true }
         return try {
             AnimationUtils.loadAnimation(context, nextAnim).apply {
                 setAnimationListener(
@@ -226,7 +227,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
         = R.layout.fragment_activity_log
 
     override fun initListeners() {
-        binding.badge.setOnClickListener { onConfirmAction("deleteAll") }
+        binding.badge.setOnClickListener(OnClickRouter(this, 5))
         binding.avatar.setOnClickListener { onBackTapped() }
     }
 
@@ -303,11 +304,11 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                 Bundle().apply {
                     putParcelable("conversationInfoModel", conversionInfo)
                 }
-            // The conversation path is pushed first. Then conversationFragment is opened with the
-            // bundle, popping up to that action inclusively.
+            // The conversation graph starts at its chat screen. Then conversationFragment is opened
+            // with the bundle, popping up to that action inclusively.
             navController.navigatePath(
                 intArrayOf(R.id.mainGraph, R.id.conversationFragment),
-                R.id.action_global_conversationFragment
+                R.id.conversationChatFragment
             )
             val navOptions =
                 NavOptions.Builder()
@@ -399,7 +400,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                 // none, before opening directCall.
                 navController.navigatePath(
                     intArrayOf(navController.currentDestination?.parent?.id ?: R.id.mainGraph, R.id.directCall),
-                    R.id.action_current_to_cameraFragment
+                    R.id.directCallFragment
                 )
                 navController.navigateWithReverseAnim(R.id.directCall, arg)
             } else {

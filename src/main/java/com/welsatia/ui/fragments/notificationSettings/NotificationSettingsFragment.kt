@@ -25,12 +25,12 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
         binding.darkModeSwitch.text = getString(R.string.message_notification)
         binding.valueText.text = getString(R.string.favorite_toggle_desc)
         binding.vibrateSwitch.text = getString(R.string.favorite)
-        binding.subtitleText.text = getString(R.string.profile_visit)
-        binding.soundSwitch.text = getString(R.string.toggle_desc)
-        binding.titleText.text = getString(R.string.favorite_online)
+        binding.subtitleText.text = getString(R.string.favorite_tab_alert)
+        binding.soundSwitch.text = getString(R.string.favorite_online)
+        binding.titleText.text = getString(R.string.toggle_desc)
         binding.autoSaveSwitch.text = getString(R.string.direct_call)
         binding.hintText.text = getString(R.string.direct_call_desc)
-        binding.syncSwitch.text = getString(R.string.favorite_tab_alert)
+        binding.syncSwitch.text = getString(R.string.profile_visit)
         binding.footerText.text = getString(R.string.footer_text)
 
         // Results come back through the observers registered in initObservers.
@@ -52,8 +52,8 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
 
         binding.darkModeSwitch.isChecked = it.message == true
         binding.vibrateSwitch.isChecked = it.favorite == true
-        binding.autoSaveSwitch.isChecked = it.profileVisit == true
-        binding.syncSwitch.isChecked = it.directCall == true
+        binding.autoSaveSwitch.isChecked = it.directCall == true
+        binding.syncSwitch.isChecked = it.profileVisit == true
         binding.soundSwitch.isChecked = it.favoriteOnline == true
 
     }
@@ -62,8 +62,8 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
 
         binding.darkModeSwitch.isChecked = it.message == true
         binding.vibrateSwitch.isChecked = it.favorite == true
-        binding.autoSaveSwitch.isChecked = it.profileVisit == true
-        binding.syncSwitch.isChecked = it.directCall == true
+        binding.autoSaveSwitch.isChecked = it.directCall == true
+        binding.syncSwitch.isChecked = it.profileVisit == true
         binding.soundSwitch.isChecked = it.favoriteOnline == true
 
     }
@@ -85,12 +85,12 @@ class NotificationSettingsFragment : BaseBindingFragment<SettingsSwitchesBinding
         }
 
         binding.autoSaveSwitch.setOnClickListener {
-            val sendNotificationSettingsRequest = NotificationSettingsRequest(profileVisit = binding.autoSaveSwitch.isChecked)
+            val sendNotificationSettingsRequest = NotificationSettingsRequest(directCall = binding.autoSaveSwitch.isChecked)
             viewModel.updateNotificationSetting(sendNotificationSettingsRequest)
         }
 
         binding.syncSwitch.setOnClickListener {
-            val sendNotificationSettingsRequest = NotificationSettingsRequest(directCall = binding.syncSwitch.isChecked)
+            val sendNotificationSettingsRequest = NotificationSettingsRequest(profileVisit = binding.syncSwitch.isChecked)
             viewModel.updateNotificationSetting(sendNotificationSettingsRequest)
         }
 

@@ -24,6 +24,7 @@ import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.activities.splash.SplashActivity
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
 import app.ban.AppUtils
+import app.adapter.ClickDispatcher
 import app.binding.ScreenContentBinding
 import app.ui3.createObserver as eventObserver
 import kotlinx.coroutines.Dispatchers
@@ -95,9 +96,7 @@ class SettingsFragment :
             navigateToDestination(this)
         }
 
-        binding.valueOne.setOnClickListener {
-            logout(this)
-        }
+        binding.valueOne.setOnClickListener(ClickDispatcher(6, this))
 
         binding.titleText.setOnClickListener {
             navigateToAffiliateProfile(this)
@@ -327,7 +326,8 @@ class SettingsFragment :
         fun logout(fragment: SettingsFragment) {
             KotPrefShared.fcmTokenSent = true
             fragment.notificationHelper.let {
-                FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(CompletionListener {})
+                // No Firebase app in the process: no token to delete.
+                runCatching { FirebaseMessaging.getInstance() }.getOrNull()?.deleteToken()?.addOnCompleteListener(CompletionListener {})
             }
 
             fragment.localData.clear()
@@ -350,7 +350,7 @@ class SettingsFragment :
                 }
             }
 
-            SocketManager.getUserBusy().l(true)
+            SocketManager.getUserBusy().l(false)
 
             fragment.mainActivity.removeObservers()
             fragment.mainActivity.let { ma ->
@@ -408,12 +408,12 @@ class SettingsFragment :
             BaseApp.setActive(false)
         }
 
-        // Checked on every resume so that rowThree appears or disappears right after the user
-        // changes notification permission in system settings.
+        // Checked on every resume so that the row to the system's notification settings appears
+        // or disappears right after the user changes notification permission there.
         if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
-            binding.rowThree.visibility = View.GONE
+            binding.captionThree.visibility = View.GONE
         } else {
-            binding.rowThree.visibility = View.VISIBLE
+            binding.captionThree.visibility = View.VISIBLE
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.welsatia.ui.fragments.deleteAccount.deleteAccount
 
+import android.view.View
+import app.adapter.DialogActionClickListener
 import androidx.lifecycle.lifecycleScope
 import app.binding.TextButtonBinding
 import com.welsatia.R
@@ -38,6 +40,7 @@ class DeleteAccountFragment : BaseBindingFragment<TextButtonBinding, DialogViewM
         binding.actionButton.setOnClickListener {
             navigateFromFragment(R.id.acn_dlt_account_choice, null)
         }
+        requireView().findViewById<View>(R.id.freezeButton)!!.setOnClickListener(DialogActionClickListener(7, this))
     }
 
     override fun initObservers() {

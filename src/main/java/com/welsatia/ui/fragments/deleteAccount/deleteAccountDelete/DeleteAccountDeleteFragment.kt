@@ -16,8 +16,9 @@ class DeleteAccountDeleteFragment : BaseBindingFragment<BaseDialogFooterBinding,
     override fun getLayoutId() = R.layout.fragment_delete_account_delete
 
     private val stateObserver = eventObserver<Any> {
-        // Any emitted state finishes this activity and every activity below it in the task.
-        // Nothing is emitted on a failed request, so the screen stays open then.
+        // Any emitted state ends the session and finishes this activity and every activity below
+        // it in the task. Nothing is emitted on a failed request, so the screen stays open then.
+        localData.clear()
         requireActivity().finishAffinity()
     }
 

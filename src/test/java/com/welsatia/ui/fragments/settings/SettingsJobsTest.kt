@@ -1,0 +1,248 @@
+package com.welsatia.ui.fragments.settings
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.welsatia.R
+import com.welsatia.StartApp
+import com.welsatia.StartApp.Device
+import com.welsatia.firebaseNotification.FirebaseMessagingService
+import com.welsatia.server.StubServer
+import com.welsatia.shown
+import com.welsatia.texts
+import com.welsatia.ui.activities.apppassword.AppPasswordActivity
+import com.welsatia.ui.activities.login.LoginActivity
+import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.dialogs.activitieschose.ActivitiesSelectionDialog
+import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
+import com.welsatia.ui.fragments.activityLog.ActivityLogFragment
+import com.welsatia.ui.fragments.activityLog.NotificationSwipeCallback
+import com.welsatia.ui.fragments.blockedUsers.BlockedUsers
+import com.welsatia.data.model.DocumentViewerContent
+import com.welsatia.ui.fragments.complaints.ComplaintsFragment
+import com.welsatia.ui.fragments.deleteAccount.actionButton
+import com.welsatia.ui.fragments.deleteAccount.captionView
+import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
+import com.welsatia.ui.fragments.deleteAccount.deleteAccount.DeleteAccountFragment
+import com.welsatia.ui.fragments.deleteAccount.deleteAccountChoice.DeleteAccountChoiceFragment
+import com.welsatia.ui.fragments.deleteAccount.deleteAccountDelete.DeleteAccountDeleteFragment
+import com.welsatia.ui.fragments.deleteAccount.deleteAccountFroze.DeleteAccountFrozeFragment
+import com.welsatia.ui.fragments.notificationSettings.NotificationSettingsFragment
+import com.welsatia.ui.fragments.privacySettings.PrivacySettingsFragment
+import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The activity log, the push taps and the settings screens' jobs, from the launcher with a seeded user signed in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stopGraph() = StartApp.tearDown()
+
+    private fun signedIn(): MainActivity {
+        Device.setUp(app, online = true)
+        return StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
+    }
+
+    private fun profile(main: MainActivity): ProfileFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        return shown(main)
+    }
+
+    private fun settings(main: MainActivity): SettingsFragment {
+        profile(main).binding.cardSecond.performClick()
+        return shown(main)
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { text in it }
+
+    private fun anna(): JsonObject? = server.state().accountSettings("u-anna")
+
+    @Test
+    fun job131_aVisitShowsInTheActivityLogAndSwipeAndClearAllDeleteOnTheServer() {
+        val visit = server.state().addNotification("u-anna", "profileVisit", "u-lea")
+        val main = signedIn()
+        profile(main).binding.imageFirst.performClick()
+        val log = shown<ActivityLogFragment>(main)
+        Device.runUntil { shows(main, "Léa") }
+        assertTrue(shows(main, "Léa"))
+        // The newest first: the visit is the list's first row; the user swipes it away.
+        val items = log.binding.items
+        assertEquals(visit, log.mAdapter.items[0].id)
+        NotificationSwipeCallback(main, log).onSwiped(items.findViewHolderForAdapterPosition(0)!!, 0)
+        Device.runUntil { log.mAdapter.items.none { it.id == visit } }
+        assertFalse(anna()!!.getAsJsonArray("notifications").any { it.asString == visit })
+        // Clear all asks in its selection dialog first.
+        log.binding.badge.performClick()
+        shown<ActivitiesSelectionDialog>(main).binding.contentLayout.performClick()
+        Device.runUntil { anna()!!.getAsJsonArray("notifications").isEmpty }
+        assertTrue(anna()!!.getAsJsonArray("notifications").isEmpty)
+    }
+
+    @Test
+    fun job133_aTappedPushOpensItsScreen() {
+        val main = signedIn()
+        Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("app").addData("type", "profileVisit").addData("title", "A visit").build()
+        )
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        main.finish()
+        // The user allowed what the app asked for at the first start.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
+        // The tap opens Splash, which hands the push on to the main screen.
+        var next: Intent? = tap
+        var opened: Activity? = null
+        while (next != null && opened !is MainActivity) {
+            @Suppress("UNCHECKED_CAST")
+            opened = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            Device.deliverNetwork(app)
+            Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+            next = shadowOf(app).nextStartedActivity
+        }
+        shown<ActivityLogFragment>(opened as FragmentActivity)
+    }
+
+    @Test
+    fun job134_switchingANotificationOffIsStoredOnTheServer() {
+        val main = signedIn()
+        settings(main).binding.captionTwo.performClick()
+        val screen = shown<NotificationSettingsFragment>(main).binding
+        Device.runUntil { screen.syncSwitch.isChecked }
+        assertEquals(main.getString(R.string.profile_visit), screen.syncSwitch.text)
+        screen.syncSwitch.performClick()
+        screen.autoSaveSwitch.performClick()
+        val stored = { server.state().account("u-anna").getAsJsonObject("notificationSetting") }
+        Device.runUntil { !stored().get("direct_call").asBoolean }
+        assertFalse(stored().get("profile_visit").asBoolean)
+        assertFalse(stored().get("direct_call").asBoolean)
+        assertTrue(stored().get("favorite_online").asBoolean)
+    }
+
+    @Test
+    fun job140_unblockingRemovesTheBlockOnTheServer() {
+        val main = signedIn()
+        settings(main).binding.imageOne.performClick()
+        val blocked = shown<BlockedUsers>(main)
+        val list = blocked.binding.recyclerView
+        Device.runUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(list.getChildAt(0))!!.performClick()
+        blocked.binding.headerLayout.performClick()
+        Device.runUntil { anna()!!.getAsJsonArray("blocked").isEmpty }
+        assertTrue(anna()!!.getAsJsonArray("blocked").isEmpty)
+    }
+
+    @Test
+    fun job144_loggingOutAfterTheConfirmationReturnsToLogin() {
+        val main = signedIn()
+        settings(main).binding.valueOne.performClick()
+        shown<DynamicAlertDialog>(main).onOkClick(View(main))
+        var next = shadowOf(app).nextStartedActivity
+        var opened: Activity? = null
+        while (next != null && opened !is LoginActivity) {
+            @Suppress("UNCHECKED_CAST")
+            opened = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            Device.deliverNetwork(app)
+            Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertTrue(opened is LoginActivity)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun job145_deletingTheAccountEndsTheSessionAndTheServerRefusesTheNextSignIn() {
+        val main = signedIn()
+        settings(main).binding.imageTwo.performClick()
+        shown<DeleteAccountFragment>(main).binding.actionButton.performClick()
+        val reasons = shown<DeleteAccountChoiceFragment>(main).binding.listView
+        Device.runUntil { reasons.childCount > 0 }
+        reasons.getChildAt(0).performClick()
+        shown<DeleteAccountDeleteFragment>(main).binding.confirmButton.performClick()
+        Device.runUntil { anna() == null }
+        assertNull(anna())
+        Device.runUntil { main.isFinishing }
+        assertTrue(main.isFinishing)
+        // The next start finds no session, and the server refuses the account's sign-in.
+        assertNull(StartApp.launch(app, "anna@example.org" to "anna-pass"))
+    }
+
+    @Test
+    fun job146_freezingTheAccountHidesItOnTheServer() {
+        val main = signedIn()
+        settings(main).binding.imageTwo.performClick()
+        shown<DeleteAccountFragment>(main).requireView().findViewById<View>(R.id.freezeButton)!!.performClick()
+        shown<DeleteAccountFrozeFragment>(main).binding.actionButton.performClick()
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Device.runUntil { anna()!!.get("hidden").asBoolean }
+        assertTrue(anna()!!.get("hidden").asBoolean)
+    }
+
+    @Test
+    fun job141_myComplaintsListTheUsersIReported() {
+        val main = signedIn()
+        settings(main).binding.rowThree.performClick()
+        shown<ComplaintsFragment>(main)
+        Device.runUntil { shows(main, "Marc") }
+        assertTrue(shows(main, "Marc"))
+    }
+
+    @Test
+    fun job147_theCommunityGuidelinesOpenFromTheAccountScreen() {
+        val main = signedIn()
+        settings(main).binding.imageTwo.performClick()
+        shown<DeleteAccountFragment>(main).binding.captionView.performClick()
+        val page = shown<DocumentViewerDialog>(main).requireArguments().getParcelable<DocumentViewerContent>("data")!!
+        assertTrue(page.documentUrl.startsWith(server.restUrl() + "/community-guidelines.html?"))
+    }
+
+    @Test
+    fun job142_anAppPasscodeSetInThePrivacySettingsIsStoredOnTheServer() {
+        val main = signedIn()
+        settings(main).binding.iconTwo.performClick()
+        shown<PrivacySettingsFragment>(main).binding.titleText.performClick()
+        val lock = Robolectric.buildActivity(AppPasswordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The keypad's 1, 2, 3 and 4, then the same again to confirm.
+        repeat(2) {
+            with(lock.binding) { listOf(resendText, titleLabel, messageText, errorText) }.forEach { it.performClick() }
+            Device.runUntil(1_000) { false }
+        }
+        Device.runUntil { anna()!!.get("passCode")?.takeIf { !it.isJsonNull }?.asString == "1234" }
+        assertEquals("1234", anna()!!.get("passCode").asString)
+    }
+}
