@@ -185,6 +185,9 @@ final class MessagingApi {
             state.known(c.need("complainedAgainst"));
             JsonObject filed = c.body.deepCopy();
             filed.addProperty("from", c.user.uuid);
+            filed.addProperty("id", java.util.UUID.randomUUID().toString());
+            filed.addProperty("status", "pending");
+            filed.addProperty("created", System.currentTimeMillis());
             state.complaints.add(filed);
             return AuthApi.one("status", true);
         });

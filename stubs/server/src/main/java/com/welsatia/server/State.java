@@ -64,6 +64,10 @@ public final class State {
         long banUntil;
         /** The uuids of the users this one was matched with (the match history). */
         List<String> matches = new ArrayList<>();
+        /** The feedback surveys this user sent; an affiliate's earnings. */
+        List<JsonObject> feedback = new ArrayList<>();
+        float earnedAmount;
+        int earnedCount;
     }
 
     /** A conversation between two users, its messages oldest first; seeded ones come from seed.json. */
@@ -115,6 +119,8 @@ public final class State {
     final JsonArray badWords, countries, currencies, products;
     /** The files uploaded (photos, stories' media), by the name media/{file} serves them under. */
     final Map<String, Rest.Raw> uploads = new HashMap<>();
+    /** The documents under pages_url: file name to title. */
+    final JsonObject pages;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, String> resetCodes = new HashMap<>();
@@ -152,10 +158,13 @@ public final class State {
         countries = seed.getAsJsonArray("countries");
         currencies = seed.getAsJsonArray("currencies");
         products = seed.getAsJsonArray("products");
+        pages = seed.getAsJsonObject("pages");
         List<User> seeded = new Gson().fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
         for (User u : seeded) users.put(u.uuid, u);
         complaintReasons = seed.getAsJsonObject("complaintReasons");
         conversations.addAll(new Gson().fromJson(seed.get("conversations"), new TypeToken<List<Conversation>>() {}.getType()));
+        for (JsonElement pair : seed.getAsJsonArray("blocks")) blocks.add(pair.getAsString());
+        for (JsonElement filed : seed.getAsJsonArray("complaints")) complaints.add(filed.getAsJsonObject());
         // Seeded messages are a minute apart, the last one a minute ago.
         for (Conversation c : conversations)
             for (int i = 0; i < c.messages.size(); i++) c.messages.get(i).createdAt -= (c.messages.size() - i) * 60_000L;
@@ -298,6 +307,23 @@ public final class State {
     /** Test hook: a value of the club's configuration (config.club.config) the app reads at its start. */
     public synchronized void clubConfig(String name, boolean value) {
         config.getAsJsonObject("club").getAsJsonObject("config").addProperty(name, value);
+    }
+
+    /** Test hook: what the settings screens changed of a user (null once the account is removed): hidden, pass code, blocked, notification ids, feedback. */
+    public synchronized JsonObject accountSettings(String uuid) {
+        User u = users.get(uuid);
+        if (u == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("hidden", u.profile.has("hidden") && u.profile.get("hidden").getAsBoolean());
+        o.addProperty("passCode", u.passCode);
+        JsonArray blocked = new JsonArray();
+        for (String pair : blocks) if (pair.startsWith(uuid + " ")) blocked.add(pair.substring(uuid.length() + 1));
+        o.add("blocked", blocked);
+        JsonArray ids = new JsonArray();
+        for (Notification n : u.notifications) ids.add(n.id);
+        o.add("notifications", ids);
+        o.add("feedback", new Gson().toJsonTree(u.feedback));
+        return o;
     }
 
     /** Test hook: a notification of this type (NotificationType's text) for a user, from another user or none; its id. */

@@ -43,6 +43,7 @@ public final class StubServer {
         LockApi.register(rest, sockets, state);
         MessagingApi.register(rest, sockets, state);
         StoriesApi.register(rest, sockets, state);
+        SettingsApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
