@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.splash
 
+import filter.ProfanityFilter
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -202,7 +203,7 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
         onConfigLoaded(config)
     }
 
-    private val stateObserver = createObserver<Any> { }
+    private val stateObserver = createObserver<ArrayList<String>> { words -> ProfanityFilter.setWords(words) }
 
     private val networkObserver = createObserver<Boolean> { connected ->
         checkNetwork(connected)

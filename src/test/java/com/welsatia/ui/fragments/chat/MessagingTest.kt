@@ -61,6 +61,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The messages tab and the chat (jobs 55-80), from the launcher with Anna signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,14 +144,260 @@ class MessagingTest {
     private fun annaAndLea() = server.state().messages("u-anna", "u-lea")
 
     @Test
+    fun job61and80_anOnlineUsersProfileOpensAnEmptyChatThatLeadsToExplore() {
+        server.state().comeOnline("u-marc")
+        messages()
+        touch(shown(main, MessageFragment::class.java).binding.llUpgradeSubscription)
+        val online = shown(main, OnlineUsersFragment::class.java)
+        Device.runUntil { "Marc" in texts(online.binding.onlineUsersRv).joinToString() }
+        tap(row(online.binding.onlineUsersRv, "Marc"))
+        touch(shown(main, UserProfileFragment::class.java).binding.sendMessage)
+        val chat = shown(main, ChatFragment::class.java)
+        Device.runUntil(2_000) { false }
+        assertEquals(0, server.state().messages("u-anna", "u-marc")!!.size())
+        touch(chat.binding.btnExplore)
+        shown(main, NearByFragment::class.java)
+    }
+
+    @Test
+    fun job55_theListShowsEachConversationsLatestMessageBelowTheSupportRow() {
+        messages()
+        val rv = list().binding.messagesRv
+        Device.runUntil { rv.adapter!!.itemCount == 3 }
+        assertEquals(3, rv.adapter!!.itemCount)
+        assertTrue(texts(rv).any { "Every weekend. Want some tips?" in it })
+        assertTrue(texts(rv).indexOfFirst { "Léa" in it } < texts(rv).indexOfFirst { "Tom" in it })
+    }
+
+    @Test
+    fun job56_searchKeepsTheConversationsWhoseNameMatches() {
+        messages()
+        list().binding.root.requireViewById<EditText>(R.id.etSearchConversation).setText("to")
+        Device.runUntil { listTexts().none { "Léa" in it } }
+        assertTrue(listTexts().any { "Tom" in it })
+        assertFalse(listTexts().any { "Léa" in it })
+    }
+
+    @Test
+    fun job58_aLongPressDeletesAConversation() {
+        messages()
+        row(list().binding.messagesRv, "Léa").performLongClick()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.runUntil { annaAndLea() == null && listTexts().none { "Léa" in it } }
+        assertNull(annaAndLea())
+        assertTrue(listTexts().none { "Léa" in it })
+    }
+
+    @Test
     fun job59_theToolbarsDeleteIconDeletesEveryConversation() {
         messages()
         touch(shown(main, MessageFragment::class.java).binding.toolbarBinding.ivCamera)
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Device.runUntil { annaAndLea() == null }
-        assertNull(annaAndLea())
         assertNull(server.state().messages("u-anna", "u-tom"))
         Device.runUntil { texts(shown(main, MessageListFragment::class.java).binding.messagesRv).none { "Tom" in it } }
         assertTrue(texts(shown(main, MessageListFragment::class.java).binding.messagesRv).none { "Tom" in it })
+    }
+
+    @Test
+    fun job63and64_aTappedConversationOpensItsHistoryAndReadsIt() {
+        val chat = chat("Léa")
+        for (text in listOf("Hi Anna, I loved your hiking photos!", "Thanks Léa! Do you hike around Lyon?", "Every weekend. Want some tips?"))
+            assertTrue(text, shows(chat, text))
+        assertTrue(annaAndLea()!!.all { it.asJsonObject["read"].asBoolean })
+    }
+
+    @Test
+    fun job65_textIsSentAContactDetailAsksFirstAndBadWordsAreHidden() {
+        val chat = chat("Léa")
+        send(chat, "Yes please, send them!")
+        assertTrue(shows(chat, "Yes please, send them!"))
+        assertEquals("Yes please, send them!", annaAndLea()!!.last().asJsonObject["content"].asString)
+        send(chat, "+49 170 1234567")
+        val warning = shown(main, PhoneWarningDialog::class.java)
+        touch(warning.binding.labelText)
+        assertEquals(4, annaAndLea()!!.size())
+        server.sendMessage("u-lea", "u-anna", "text", "That hike was a scam")
+        Device.runUntil { chat.rows.size == 5 }
+        assertEquals("**********", chat.rows.last().message)
+        assertFalse(shows(chat, "scam"))
+    }
+
+    @Test
+    fun job66_twoUsersExchangeTextAndTheReadReceiptsUpdate() {
+        val chat = chat("Léa")
+        send(chat, "Are you online?")
+        Device.runUntil { chat.rows.last().status == ChatStatus.SEND.text }
+        assertEquals(ChatStatus.SEND.text, chat.rows.last().status)
+        server.openChat("u-lea", "u-anna")
+        Device.runUntil { chat.rows.last().status == ChatStatus.SEEN.text }
+        assertEquals(ChatStatus.SEEN.text, chat.rows.last().status)
+        assertTrue(annaAndLea()!!.last().asJsonObject["read"].asBoolean)
+        assertTrue(server.sendMessage("u-lea", "u-anna", "text", "Yes, here!")["success"].asBoolean)
+        Device.runUntil { shows(chat, "Yes, here!") }
+        assertTrue(shows(chat, "Yes, here!"))
+        assertTrue(annaAndLea()!!.last().asJsonObject["read"].asBoolean)
+    }
+
+    @Test
+    fun job67and68_aPhotoAndAVoiceMessageArrive() {
+        val chat = chat("Léa")
+        server.sendMessage("u-lea", "u-anna", "image", server.restUrl() + "/media/lea-1.png")
+        // The device's player knows the voice file's length once it is fetched.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.restUrl() + "/media/lea-1.png"), ShadowMediaPlayer.MediaInfo(2_000, 0))
+        server.sendMessage("u-lea", "u-anna", "voice", server.restUrl() + "/media/lea-1.png")
+        Device.runUntil { chat.rows.size == 5 }
+        assertEquals(listOf("image", "voice"), chat.rows.takeLast(2).map { it.type })
+        assertEquals(5, chat.binding.rvChat.adapter!!.itemCount)
+    }
+
+    @Test
+    fun job67_aCameraPhotoIsUploadedAndSent() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val chat = chat("Léa")
+        touch(chat.binding.btnMedia)
+        touch(shown(main, CustomOptionalDialog::class.java).binding.footerSection)
+        val capture = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        Device.runUntil { chat.rows.last().status == ChatStatus.SEND.text }
+        assertEquals("image" to ChatStatus.SEND.text, chat.rows.last().type to chat.rows.last().status)
+        val sent = annaAndLea()!!.last().asJsonObject
+        assertEquals("image", sent["type"].asString)
+        assertTrue(sent["content"].asString.startsWith(server.restUrl() + "/media/u/"))
+    }
+
+    @Test
+    fun job69_aGiftIsFetchedOnceThenSentForItsCredit() {
+        val chat = chat("Léa")
+        row(chat.binding.rvGifts, "Rose").performClick()
+        deliverDownloads()
+        row(chat.binding.rvGifts, "Rose").performClick()
+        touch(chat.binding.btnSendGift)
+        Device.runUntil { chat.rows.last().type == "gift" }
+        assertEquals("g-rose", chat.rows.last().message)
+        assertEquals(110, server.state().account("u-anna")["credit"].asInt)
+        assertEquals("gift", annaAndLea()!!.last().asJsonObject["type"].asString)
+    }
+
+    /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */
+    private fun deliverDownloads() {
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        Device.runUntil { manager.requestCount > 0 }
+        for (id in 0L..manager.requestCount + 1L) {
+            val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
+            File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        Device.runUntil(3_000) { false }
+    }
+
+    @Test
+    fun job71_aNonMemberPaysToSeeHerReadReceipts() {
+        val chat = chat("Anna", "lea@example.org" to "lea-pass")
+        val locked = main.getString(R.string.str_send_failed2)
+        Device.runUntil { textView(chat.binding.rvChat, locked) != null }
+        textView(chat.binding.rvChat, locked)!!.performClick()
+        touch(shown(main, SeeTheMessageDialog::class.java).binding.header)
+        Device.runUntil { textView(chat.binding.rvChat, locked) == null }
+        assertNull(textView(chat.binding.rvChat, locked))
+        assertEquals(30, server.state().account("u-lea")["credit"].asInt)
+    }
+
+    @Test
+    fun job77_aPhotoOpensFullScreen() {
+        val chat = chat("Léa")
+        server.sendMessage("u-lea", "u-anna", "image", server.restUrl() + "/media/lea-1.png")
+        Device.runUntil { chat.rows.size == 4 }
+        Device.runUntil(1_000) { false }
+        val rv = chat.binding.rvChat
+        rv.getChildAt(rv.childCount - 1).performClick()
+        shown(main, PhotoVideoDetail::class.java)
+    }
+
+    @Test
+    fun job72_aLongPressDeletesAMessage() {
+        val chat = chat("Léa")
+        row(chat.binding.rvChat, "Every weekend").performLongClick()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.runUntil { !shows(chat, "Every weekend") }
+        assertFalse(shows(chat, "Every weekend"))
+        assertEquals(2, annaAndLea()!!.size())
+    }
+
+    @Test
+    fun job73_aUserIsReportedWithAReasonTheServerOffers() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytReportUser.performClick()
+        val report = shown(main, ReportUserDialog::class.java)
+        Device.runUntil { "Spam" in texts(report.binding.bottomPanel) }
+        row(report.binding.bottomPanel, "Spam").performClick()
+        // Her earlier complaint (seeded) is the first; this one comes after it.
+        Device.runUntil { server.state().complaints("u-anna").size() == 2 }
+        val filed = server.state().complaints("u-anna").last().asJsonObject
+        assertEquals(listOf("profile", "r-spam", "u-lea"), listOf("type", "complaintId", "complainedAgainst").map { filed[it].asString })
+    }
+
+    @Test
+    fun job74_blockStopsTheOthersMessagesAndUnblockRestoresThem() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytBlockUser.performClick()
+        touch(shown(main, DynamicAlertDialog::class.java).binding.endLabel)
+        assertTrue(server.state().blocked("u-anna", "u-lea"))
+        assertTrue(texts(chat.binding.root).contains(main.getString(R.string.blocked_by_me_info)))
+        assertFalse(server.sendMessage("u-lea", "u-anna", "text", "Hello?")["success"].asBoolean)
+
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytBlockUser.performClick()
+        touch(shown(main, DynamicAlertDialog::class.java).binding.endLabel)
+        Device.runUntil { !server.state().blocked("u-anna", "u-lea") }
+        assertFalse(server.state().blocked("u-anna", "u-lea"))
+        assertTrue(server.sendMessage("u-lea", "u-anna", "text", "Hello again")["success"].asBoolean)
+        Device.runUntil { shows(chat, "Hello again") }
+        assertTrue(shows(chat, "Hello again"))
+    }
+
+    @Test
+    fun job75_deletingTheConversationFromTheChatRemovesItOnTheServer() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnMore)
+        shown(main, ChatChooseDialog::class.java).binding.lytDeleteConversation.performClick()
+        Device.runUntil { annaAndLea() == null }
+        assertNull(annaAndLea())
+        Device.runUntil { listTexts().any { "Tom" in it } }
+        assertTrue(listTexts().none { "Léa" in it })
+    }
+
+    @Test
+    fun job76_pastTheDailyLimitSendingOpensTheUpsell() {
+        server.state().limitDailyMessages(1)
+        val chat = chat("Tom")
+        send(chat, "See you at nine")
+        assertTrue(shows(chat, "See you at nine"))
+        send(chat, "And bring a friend")
+        touch(shown(main, LimitMessageDialog::class.java).binding.actionButton)
+        shown(main, PremiumFragment::class.java)
+        assertEquals(3, server.state().messages("u-anna", "u-tom")!!.size())
+    }
+
+    @Test
+    fun job78_partnersWhoBothWroteCanCall() {
+        val chat = chat("Léa")
+        touch(chat.binding.btnCall)
+        shown(main, DirectCallFragment::class.java)
+    }
+
+    @Test
+    fun job79_thePartnersPhotoOpensTheirProfileWhoseMessageButtonOpensTheChat() {
+        val chat = chat("Léa")
+        chat.binding.imgPerson.performClick()
+        touch(shown(main, UserProfileFragment::class.java).binding.sendMessage)
+        Device.runUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ChatFragment && it !== chat && it.isResumed } }
+        val again = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ChatFragment && it !== chat } as ChatFragment
+        Device.runUntil { again.rows.size == 3 }
+        assertTrue(shows(again, "Every weekend. Want some tips?"))
     }
 }

@@ -152,6 +152,7 @@ class SettingsJobsTest {
 
     @Test
     fun job140_unblockingRemovesTheBlockOnTheServer() {
+        server.state().block("u-anna", "u-marc")
         val main = signedIn()
         settings(main).binding.imageOne.performClick()
         val blocked = shown<BlockedUsers>(main)

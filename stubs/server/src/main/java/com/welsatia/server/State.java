@@ -163,7 +163,6 @@ public final class State {
         for (User u : seeded) users.put(u.uuid, u);
         complaintReasons = seed.getAsJsonObject("complaintReasons");
         conversations.addAll(new Gson().fromJson(seed.get("conversations"), new TypeToken<List<Conversation>>() {}.getType()));
-        for (JsonElement pair : seed.getAsJsonArray("blocks")) blocks.add(pair.getAsString());
         for (JsonElement filed : seed.getAsJsonArray("complaints")) complaints.add(filed.getAsJsonObject());
         // Seeded messages are a minute apart, the last one a minute ago.
         for (Conversation c : conversations)
@@ -452,6 +451,11 @@ public final class State {
         return u.connections > 0 || System.currentTimeMillis() - u.lastOnline < config.get("last_online_interval").getAsLong() * 1000;
     }
 
+    /** Test hook: blocker blocks blocked, as the block button would. */
+    public synchronized void block(String blocker, String blocked) {
+        blocks.add(blocker + " " + blocked);
+    }
+
     /** Test hook: whether blocker blocked blocked. */
     public synchronized boolean blocked(String blocker, String blocked) {
         return blocks.contains(blocker + " " + blocked);
@@ -559,6 +563,8 @@ public final class State {
             none.add("values", new JsonArray());
             p.add("sexual_orientations", none);
         }
+        // A user shows age and distance until the profile's switches say otherwise.
+        for (String shown : new String[]{"show_age", "show_distance"}) if (!p.has(shown)) p.addProperty(shown, true);
         boolean missing = false;
         for (String key : new String[]{"full_name", "gender", "birth_day"}) missing |= !p.has(key) || p.get(key).isJsonNull();
         p.addProperty("is_any_missing", missing);
