@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.livedata.SingleLiveEvent
 import app.network.response.BankAccountDetailResponse
 import app.network.response.BodyResponse
 import app.request.AddBankAccountRequest
@@ -23,9 +24,11 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 class AddBankAccountViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
-    val submitEvent = MutableLiveData<BodyResponse<Any>>()
-    val detailEvent = MutableLiveData<BankAccountDetailResponse>()
-    val deleteEvent = MutableLiveData<BodyResponse<Any>>()
+    // One-shot events: the view model is shared through the graph, and a later opening of the form must not
+    // take an earlier answer (which would close it, or build its fields twice).
+    val submitEvent = SingleLiveEvent<BodyResponse<Any>>()
+    val detailEvent = SingleLiveEvent<BankAccountDetailResponse>()
+    val deleteEvent = SingleLiveEvent<BodyResponse<Any>>()
     /** The form's own loader: View.VISIBLE while a request runs, View.GONE after. */
     val statusEvent: LiveData<Int> = loading.map { if (it) View.VISIBLE else View.GONE }
 

@@ -13,7 +13,6 @@ import app.binding.BaseCardImageBinding
 import app.binding.CardBinding
 import app.binding.CardImageBinding2
 import app.binding.CircularPlayerBinding
-import app.binding.CounterBarBinding
 import app.binding.ImageCardBinding
 import app.binding.ImageTextBinding
 import app.binding.InfoRowBinding
@@ -74,7 +73,6 @@ val CardImageBinding2.userPhoto: AppCompatImageView get() = arrowRight!!
 val ImageTextBinding.imgPerson: AppCompatImageView get() = imageView
 val AvatarBinding3.storyImage: ShapeableImageView get() = avatarImage
 val LoadingOverlayBinding.ivGiftSummaryIcon: LottieAnimationView get() = animationView
-val CounterBarBinding.container: View get() = root
 val InfoRowBinding.title: TextView get() = titleText
 val InfoRowBinding.tvStatus: TextView get() = valueText
 val AbstractFeatureCardBinding.userImage: ShapeableImageView get() = imageFour

@@ -16,14 +16,15 @@ public abstract class CounterBarBinding extends androidx.databinding.g_2 {
      * constant and is read from this class at run time.
      */
     public static final int emptyState;
-    public final ConstraintLayout root;
+    /** The item's card (getRoot() is the row itself, which a view holder takes). */
+    public final ConstraintLayout container;
     public final TextView label;
     public final TextView valueText;
     public final TextView hint;
     public final TextView action;
-    protected CounterBarBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout root, TextView label, TextView valueText, TextView hint, TextView action) {
+    protected CounterBarBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout container, TextView label, TextView valueText, TextView hint, TextView action) {
         super(dataBindingComponent, view, 0);
-        this.root = root;
+        this.container = container;
         this.label = label;
         this.valueText = valueText;
         this.hint = hint;

@@ -14,6 +14,8 @@ import com.welsatia.R
 import com.welsatia.data.model.FilterModel
 import com.welsatia.data.model.StoryFilterModel
 import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
 import core.AdjustHelper
 import app.core.BugfenderInitializer
 import app.core.ForegroundObserver
@@ -132,6 +134,8 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
                 e.printStackTrace()
             }
         }
+        // Billing: SubscriptionManager answers only once Purchases is configured.
+        Purchases.configure(PurchasesConfiguration.Builder(this, getString(R.string.revenuecat_api_key)).build())
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundObserver { isInForeground = it })
     }

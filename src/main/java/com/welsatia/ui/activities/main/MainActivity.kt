@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.binding.MainNavigationBinding
 import app.livedata.SingleLiveEvent
+import app.core.SubscriptionManager
 import app.model.CreditPurchaseModel
 import app.model.LoginModel
 import app.model.NotificationSettingsModel
@@ -121,6 +122,12 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         NetworkConnectivityLiveData(application).observe(this) { ActionCallback(5, this).invoke(it) }
         observeViewModel()
         observeIncomingCalls()
+        // A completed store purchase's receipt goes to the server once (the event is static: no later activity resends it).
+        SubscriptionManager.purchaseEventData.observe(this) { request ->
+            request ?: return@observe
+            SubscriptionManager.purchaseEventData.value = null
+            CreditPurchaseListener(this).invoke(request)
+        }
     }
 
     override fun onDestroy() {

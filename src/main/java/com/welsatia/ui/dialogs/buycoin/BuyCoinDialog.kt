@@ -156,20 +156,21 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
             binding.imageView.isClickable = true
         }
 
-    private val subscriptionObserver: Observer<CreditRequest> =
+    private val subscriptionObserver: Observer<CreditRequest?> =
         Observer {
             // The flag is set only by a club item tap, so other purchase results do not load club
-            // data.
-            if (isClickedSubscription) {
+            // data; a cleared result (null, once the club data is refreshed) is none.
+            if (it != null && isClickedSubscription) {
                 countDownTimer.cancel()
                 isClickedSubscription = false
                 viewModel.loadClubData()
             }
         }
 
-    private val MutableSubscriptionObserver: Observer<Package> =
+    // The package is cleared (null) as each dialog closes: a later dialog buys nothing with it.
+    private val MutableSubscriptionObserver: Observer<Package?> =
         Observer {
-            SubscriptionManager().makePurchase(requireActivity(), it)
+            it?.let { SubscriptionManager().makePurchase(requireActivity(), it) }
         }
 
     private val purchaseIsCancelledObserver: Observer<Boolean> =
@@ -221,12 +222,12 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
         }
     }
 
-    private val purchaseIsCompletedObserver: Observer<CreditPurchaseModel> =
+    private val purchaseIsCompletedObserver: Observer<CreditPurchaseModel?> =
         Observer {
             lifecycleScope.launch {
                 // Only a result carrying currentCredit starts the animation; posting null
                 // afterwards keeps the same result from being handled twice.
-                it.currentCredit?.let { old ->
+                it?.currentCredit?.let { old ->
                     isPurchased = true
                     // The new total is stored for valueAnimator, which counts up to it.
                     setAnim(old.toInt())

@@ -40,7 +40,7 @@ class CurrenciesViewModel:BaseViewModel<MainRepo>(MainRepo::class
             viewModelScope.launch(exceptionHandler) {
                 loading.value = true
                 try {
-                    val response = repository.getCountries()
+                    val response = repository.getCountryForBankAccount()
                     if (response.metaData?.success!!) {
                         countries.value = response
                     }

@@ -127,9 +127,9 @@ class SpecialOfferWithTrialDialog :
 
     private fun initObservers() = with(viewModel) {
         SubscriptionManager.subscriptionPackageData.observe(viewLifecycleOwner, subscriptionPackageObserver)
-        // The emitted value is not inspected; every delivery is handled as a success.
+        // Every purchase result is a success; a cleared result (null, once the club data is refreshed) is none.
         SubscriptionManager.purchaseResultData.observe(viewLifecycleOwner) {
-            onPurchaseSuccess()
+            if (it != null) onPurchaseSuccess()
         }
         loadingState.observe(viewLifecycleOwner) {
             onLoadingChanged(it)

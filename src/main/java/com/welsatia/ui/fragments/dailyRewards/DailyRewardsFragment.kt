@@ -50,12 +50,12 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
     override fun initListeners() {
         binding.topIcon.setOnClickListener { navigateBack() }
         binding.primaryButton.setOnClickListener { claimDailyReward() }
-        binding.secondaryButton.setOnClickListener { /* No action */ }
+        binding.secondaryButton.setOnClickListener { navigateToCredits() }
     }
 
     override fun initObservers() {
-        viewModel.dailyRewardLiveData.observe(viewLifecycleOwner, dailyRewardObserver)
-        viewModel.postedRewardLiveData.observe(viewLifecycleOwner, rewardsObserver)
+        viewModel.dailyRewardLiveData.observe(viewLifecycleOwner, rewardsObserver)
+        viewModel.postedRewardLiveData.observe(viewLifecycleOwner, dailyRewardObserver)
         viewModel.verificationStatus.observe(viewLifecycleOwner, navigationObserver)
     }
 
@@ -89,8 +89,8 @@ class DailyRewardsFragment : BaseFragment<StatsBinding, DailyRewardsViewModel>()
         viewModel.run {
 
             // Remove LiveData observers to avoid memory leaks
-            dailyRewardLiveData.removeObserver(dailyRewardObserver)
-            postedRewardLiveData.removeObserver(rewardsObserver)
+            dailyRewardLiveData.removeObserver(rewardsObserver)
+            postedRewardLiveData.removeObserver(dailyRewardObserver)
             verificationStatus.removeObserver(navigationObserver)
 
             // Cancel the countdown timer if it was started

@@ -70,6 +70,7 @@ class EarningFragment :
             transactionsLiveData.observe(viewLifecycleOwner, bankAccountsObserver)
             bankAccountsLiveData.observe(viewLifecycleOwner, congratsObserver)
             paymentLiveData.observe(viewLifecycleOwner, paymentRequestObserver)
+            getSecondaryLiveData().observe(viewLifecycleOwner) { EarningTransactionsHandler(this@EarningFragment).invoke(it) }
         }
     }
 
@@ -166,7 +167,7 @@ class EarningFragment :
         bundle.putParcelable("bank_detail", model)
         bundle.putBoolean("bank_detail_is_edit", true)
         bundle.putString("bank_detail_country", model?.country)
-        findNavController().navigate(R.id.action_earningFragment_to_bankDetailFragment, bundle)
+        findNavController().navigate(R.id.bankDetailsFragment, bundle)
     }
 
     // Long clicks on a bank account are ignored.

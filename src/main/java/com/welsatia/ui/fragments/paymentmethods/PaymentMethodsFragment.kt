@@ -31,7 +31,9 @@ class PaymentMethodsFragment : BaseBindingFragment<ListScreenBase, PaymentMethod
         // back still leaves the screen.
         binding.headerBinding.icon.setOnClickListener { if (!findNavController().popBackStack()) requireActivity().finish() }
         binding.contentLayout.setOnClickListener {
-            // The picked currency's code is used as the country code for the new fetch.
+            // The dialog in country mode: the picked country's alpha2 code is the new fetch's country.
+            CurrenciesDialog.stringList = null
+            CurrenciesDialog.isCurrency = false
             CurrenciesDialog().currencyTypeListener { currency: CurrencyModel ->
                 selectedCountry = currency.code
                 binding.emptyText.text = "${currency.name} (${currency.code})"

@@ -68,6 +68,12 @@ public final class State {
         List<JsonObject> feedback = new ArrayList<>();
         float earnedAmount;
         int earnedCount;
+        /** The last daily reward claimed (day 1-7, 0: none yet) and when; the purchase tokens credited. */
+        int rewardDay;
+        long rewardClaimedAt;
+        Set<String> receipts = new HashSet<>();
+        /** An affiliate's earnings (TransactionModel's fields) and payout accounts (id, form, name, country, primary, payload). */
+        List<JsonObject> transactions = new ArrayList<>(), bankAccounts = new ArrayList<>();
     }
 
     /** A conversation between two users, its messages oldest first; seeded ones come from seed.json. */
@@ -116,7 +122,11 @@ public final class State {
     }
 
     final JsonObject settings, config;
-    final JsonArray badWords, countries, currencies, products;
+    final JsonArray badWords, countries, currencies, products, clubPackages;
+    /** The payout account forms (PaymentMethodsModel) and the countries each serves. */
+    final JsonArray payoutForms;
+    /** The store's record of paid purchases, purchase token to product id, which a receipt is verified against. */
+    final Map<String, String> storePurchases = new HashMap<>();
     /** The files uploaded (photos, stories' media), by the name media/{file} serves them under. */
     final Map<String, Rest.Raw> uploads = new HashMap<>();
     /** The documents under pages_url: file name to title. */
@@ -158,6 +168,8 @@ public final class State {
         countries = seed.getAsJsonArray("countries");
         currencies = seed.getAsJsonArray("currencies");
         products = seed.getAsJsonArray("products");
+        clubPackages = seed.getAsJsonArray("clubPackages");
+        payoutForms = seed.getAsJsonArray("payoutForms");
         pages = seed.getAsJsonObject("pages");
         List<User> seeded = new Gson().fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
         for (User u : seeded) users.put(u.uuid, u);
@@ -309,6 +321,11 @@ public final class State {
         config.getAsJsonObject("club").getAsJsonObject("config").addProperty(name, value);
     }
 
+    /** Test hook: a number of the club's configuration (config.club.config) the app reads at its start. */
+    public synchronized void clubConfig(String name, int value) {
+        config.getAsJsonObject("club").getAsJsonObject("config").addProperty(name, value);
+    }
+
     /** Test hook: what the settings screens changed of a user (null once the account is removed): hidden, pass code, blocked, notification ids, feedback. */
     public synchronized JsonObject accountSettings(String uuid) {
         User u = users.get(uuid);
@@ -358,6 +375,29 @@ public final class State {
         JsonObject o = new JsonObject();
         o.addProperty("state", userType);
         return o;
+    }
+
+    /** Test hook: the store (Google Play) records a paid purchase of a product under this purchase token. */
+    public synchronized void storePurchase(String purchaseToken, String productId) {
+        storePurchases.put(purchaseToken, productId);
+    }
+
+    /** Test hook: what the server holds of a user's purchases, rewards and earnings. */
+    public synchronized JsonObject earnings(String uuid) {
+        User u = known(uuid);
+        JsonObject o = new JsonObject();
+        o.addProperty("credit", u.credit);
+        o.addProperty("club", u.club);
+        o.addProperty("rewardDay", u.rewardDay);
+        o.addProperty("earnedAmount", u.earnedAmount);
+        o.add("transactions", new Gson().toJsonTree(u.transactions));
+        o.add("bankAccounts", new Gson().toJsonTree(u.bankAccounts));
+        return o;
+    }
+
+    /** Test hook: whether a user verified their e-mail. */
+    public synchronized void emailVerified(String uuid, boolean verified) {
+        known(uuid).emailVerified = verified;
     }
 
     /** Test hook: the passcode a user set (null: none). */

@@ -44,6 +44,8 @@ public final class StubServer {
         MessagingApi.register(rest, sockets, state);
         StoriesApi.register(rest, sockets, state);
         SettingsApi.register(rest, sockets, state);
+        PurchasesApi.register(rest, sockets, state);
+        EarnApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */

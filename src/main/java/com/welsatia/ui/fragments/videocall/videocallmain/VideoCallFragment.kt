@@ -24,6 +24,8 @@ import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import callbacks.j
 import com.welsatia.R
+import com.welsatia.enums.PlaceOfPurchase
+import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
 import com.welsatia.app.BaseApp
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.data.datasource.KotPrefShared
@@ -165,7 +167,9 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
         ViewUtils.setSafeOnClickListener(btnMtcPubPlus) {}
 
-        ViewUtils.setSafeOnClickListener(lytCredit.btnCredit) {}
+        ViewUtils.setSafeOnClickListener(lytCredit.btnCredit) {
+            BuyCoinDialog.newInstance(PlaceOfPurchase.PURCHASE_SCREEN.text, false).show(childFragmentManager)
+        }
 
         ViewUtils.setSafeOnClickListener(btnGenderMale) {
             selectGender(Genders.MALE.text)
@@ -179,7 +183,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             selectGender(Genders.BOTH.text)
         }
 
-        ViewUtils.setSafeOnClickListener(btnRewards) {}
+        ViewUtils.setSafeOnClickListener(btnRewards) { navController.navigate(R.id.dailyRewardsFragment) }
 
         ViewUtils.setSafeOnClickListener(animNotification) { requestNotificationPermission() }
 
