@@ -8,6 +8,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import java.io.File
+import java.net.URL
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -245,5 +248,31 @@ class SettingsJobsTest {
         }
         Device.runUntil { anna()!!.get("passCode")?.takeIf { !it.isJsonNull }?.asString == "1234" }
         assertEquals("1234", anna()!!.get("passCode").asString)
+    }
+
+    @Test
+    fun job136_aLegalDocumentOpensTheServersPage() {
+        val main = signedIn()
+        settings(main).binding.subtitleText.performClick()
+        val page = shown<DocumentViewerDialog>(main).requireArguments().getParcelable<DocumentViewerContent>("data")!!
+        assertTrue(page.documentUrl.startsWith(server.restUrl() + "/privacy.html?"))
+        assertTrue("Privacy policy" in URL(page.documentUrl).readText())
+    }
+
+    @Test
+    fun job137_theLanguageRowOpensTheSystemsLanguageSettings() {
+        val main = signedIn()
+        settings(main).binding.labelTwo.performClick()
+        assertEquals(Settings.ACTION_LOCALE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun job138_clearingTheCacheEmptiesItAndShowsItsSize() {
+        val main = signedIn()
+        val screen = settings(main)
+        val cached = File(main.cacheDir, "cached.bin").apply { writeBytes(ByteArray(1024 * 1024)) }
+        screen.binding.captionOne.performClick()
+        assertFalse(cached.exists())
+        assertEquals("0,0 MB", screen.binding.summaryText.text.toString())
     }
 }
