@@ -24,10 +24,10 @@ class MainViewModel2 constructor(
     val affiliateUsersSecond = SingleLiveEvent<AffiliateOnlineUsersModel>()
 
     /* The online-now screen's requests, each run on the view model's scope. */
-    fun getUserListByOnline(page: Int?) = viewModelScope.launch { getUserListByOnline(this@MainViewModel2, page) }
+    fun getUserListByOnline(page: Int?) = viewModelScope.launch(exceptionHandler!!) { getUserListByOnline(this@MainViewModel2, page) }
 
     fun getUserListByOnlineForNormal(page: Int?) =
-        viewModelScope.launch { getUserListByOnlineForNormal(this@MainViewModel2, page) }
+        viewModelScope.launch(exceptionHandler!!) { getUserListByOnlineForNormal(this@MainViewModel2, page) }
 
-    fun getUserProfileWithId(userId: String) = viewModelScope.launch { loadUserProfileWithId(userId) }
+    fun getUserProfileWithId(userId: String) = viewModelScope.launch(exceptionHandler!!) { loadUserProfileWithId(userId) }
 }

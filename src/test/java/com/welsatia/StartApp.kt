@@ -71,6 +71,10 @@ class StartApp {
             KotPrefShared.clear()
             MainActivity.warningState.o(false)
             LiveChatManager.setChatVisible(false)
+            com.welsatia.app.BaseApp.filterModel = null
+            // The nearby cache's database (AppDatabase.INSTANCE) belongs to the ended process's files.
+            com.welsatia.data.room.AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+                .let { (it.get(null) as com.welsatia.data.room.AppDatabase?)?.close(); it.set(null, null) }
         }
 
         /**

@@ -268,7 +268,7 @@ interface ApiService {
      * Each map entry becomes one query parameter, and keys and values are URL-encoded.
      */
     @GET("peoples")
-    suspend fun findNearByPeople(@QueryMap request: Map<String, Any?>): NearbyPeopleResponse
+    suspend fun findNearByPeople(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): NearbyPeopleResponse
 
     // ──────────────────────────────────────────────────────────────────────────
     // Matching

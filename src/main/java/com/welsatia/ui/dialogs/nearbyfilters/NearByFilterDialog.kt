@@ -144,8 +144,8 @@ class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterView
                 // matched to NearByRequest's constructor.
                 showHideDialog(
                     false, NearByRequest(
-                        distance, null, maxAge,
-                        minAge, gender.text, listType.type, enableSwitch.isChecked, null,
+                        distance, "km", maxAge,
+                        minAge, gender.text, listType.type, enableSwitch.isChecked, 1,
                         null, localData.getSeed()
                     )
                 )

@@ -387,7 +387,7 @@ class UserProfileFragment :
                 // The "" default makes the !! pass when the key is missing. It still throws if the
                 // fragment has no arguments at all.
                 val argUserId = arguments?.getString("userId", "")!!
-                ChatChooseDialog.newInstance(false, argUserId, false)
+                ChatChooseDialog.newInstance(false, argUserId, isBlockedUser)
                     .onBlockListener { isBlocked ->
                         when (isBlocked) {
                             // isBlocked true means the user is already blocked, so unblocking asks

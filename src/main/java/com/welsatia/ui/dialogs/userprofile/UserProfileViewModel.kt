@@ -202,7 +202,7 @@ class UserProfileViewModel(
     }
 
     fun subscribeShowCase(showCaseSubscribeRequest: SnowCaseSubscribeRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler!!) {
             socketManager.emitEvent(JSONObject(getGson().toJson(showCaseSubscribeRequest)) , "showcase_subscribe")
         }
     }

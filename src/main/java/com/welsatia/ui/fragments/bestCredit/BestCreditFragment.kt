@@ -14,6 +14,8 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseFragment
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.AffiliateUserByCreditModel
+import com.welsatia.data.model.UserProfileModel
+import app.ui.profile.openUserProfile
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +69,7 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
 
     private var users = mutableListOf<AffiliateUserByCreditModel>()
 
-    private val profileObserver = LazyFactory.unsafeLazy<Any?> {}
+    private val profileObserver = LazyFactory.unsafeLazy<UserProfileModel> { openUserProfile(it) }
 
     private fun finishRefresh(users: List<AffiliateUserByCreditModel>) {
         binding.refreshLayout.j()

@@ -19,6 +19,8 @@ import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.core.enums.ErrorCodes
 import com.welsatia.data.model.ProfileModel
+import com.welsatia.data.model.UserProfileModel
+import app.ui.profile.openUserProfile
 import com.welsatia.data.enums.UserType
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
@@ -50,10 +52,8 @@ class LastMeetFragment : BaseBindingFragment<RecyclerListBinding, LastMeetViewMo
      * The observers are kept as fields so each observe call gets the same instance.
      */
     private val historyObserver = createObserver { list: List<ProfileModel> -> onHistoryChanged(list) }
-    /**
-     * Has no action. Observing still keeps userProfile active while the view exists.
-     */
-    private val userProfileObserver = createObserver { _: Any? -> }
+    /** Opens the fetched profile's sheet. */
+    private val userProfileObserver = createObserver { it: UserProfileModel -> openUserProfile(it) }
 
     override fun initObservers() {
         viewModel.profiles.observe(viewLifecycleOwner, historyObserver)
@@ -156,8 +156,8 @@ class LastMeetFragment : BaseBindingFragment<RecyclerListBinding, LastMeetViewMo
     private var animationPending = true // ensure we only trigger it once
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-        // A zero nextAnim means there is no animation to load, so the default is used.
-        if (nextAnim == 0) return null
+        // A zero nextAnim means there is no animation to load, so the list shows as it arrives.
+        if (nextAnim == 0) return null.also { isViewReady = true }
         return try {
             AnimationUtils.loadAnimation(context, nextAnim).apply {
                 setAnimationListener(object : Animation.AnimationListener {

@@ -215,7 +215,7 @@ class MtcpubPlusFragment :
         val userImage = binding.addStoryUserImage
         ImageLoadHelper.load(
             LoadRequest.Builder(userImage.context),
-            localData.profile?.photos?.get(0)?.urls?.small?.url.toString(),
+            localData.profile?.photos?.getOrNull(0)?.urls?.small?.url.toString(),
             userImage,
             ImageLoaderSingleton.getImageLoader(userImage.context),
         )

@@ -157,9 +157,24 @@ final class MessagingApi {
         rest.route("GET", "peoples/{userId}", true, c -> {
             State.User u = state.users.get(c.path("userId"));
             if (u == null || state.blocked(u.uuid, c.user.uuid)) throw new Rest.ApiError(404, Rest.ApiError.BASE, "no user");
-            JsonObject o = new JsonObject();
+            // Each distinct profile a user views counts against the day's limit.
+            java.util.Set<String> viewed = state.profileViews.computeIfAbsent(State.today(c.user.uuid), k -> new java.util.HashSet<>());
+            if (!viewed.contains(u.uuid) && viewed.size() >= state.config.get("daily_profile_view_limit").getAsInt())
+                throw new Rest.ApiError(422, "E422002", "profile view limit reached");
+            viewed.add(u.uuid);
+            JsonObject o = new JsonObject(), profile = state.profileView(u);
+            Double km = state.distanceKm(c.user, u);
+            // The owner's show_distance (true unless set otherwise) hides the distance.
+            boolean showDistance = !profile.has("show_distance") || profile.get("show_distance").getAsBoolean();
+            if (km != null && showDistance) profile.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", km));
+            profile.addProperty("show_distance", showDistance);
+            if (!profile.has("show_age")) profile.addProperty("show_age", true);
+            profile.addProperty("is_blocked", state.blocked(c.user.uuid, u.uuid));
+            profile.addProperty("is_favorited", u.favoritedBy.contains(c.user.uuid));
             o.addProperty("uuid", u.uuid);
-            o.add("profile", state.profileView(u));
+            o.add("profile", profile);
+            o.addProperty("is_busy", false);
+            o.add("is_enabled_profile_translation", state.config.get("is_enabled_profile_translation"));
             o.addProperty("club", u.club);
             o.addProperty("share_url", state.mediaBase + "/u/" + u.uuid);
             return o;

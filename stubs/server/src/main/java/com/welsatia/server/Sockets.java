@@ -56,12 +56,13 @@ final class Sockets {
                 State.User u = state.users.get(uuid);
                 u.connections++;
                 u.lastOnline = System.currentTimeMillis();
+                tellStatus(u);
             }
         });
         server.addDisconnectListener(client -> {
             synchronized (state) {
                 State.User u = state.users.get(client.<String>get(UUID_KEY));
-                if (u != null) u.connections--;
+                if (u != null && --u.connections == 0) tellStatus(u);
             }
         });
         server.start();
@@ -86,6 +87,12 @@ final class Sockets {
     /** Sends an event to every connection of a user. */
     void send(String uuid, String event, JsonElement payload) {
         server.getRoomOperations(uuid).sendEvent(event, plain(payload));
+    }
+
+    /** The showcase's subscribers hear that a user came online or went away. */
+    private void tellStatus(State.User u) {
+        for (String subscriber : state.showcaseSubscribers)
+            if (!subscriber.equals(u.uuid)) send(subscriber, "user_status_response", DiscoveryApi.statusView(state, u));
     }
 
     void stop() {

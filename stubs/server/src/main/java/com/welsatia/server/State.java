@@ -148,6 +148,9 @@ public final class State {
     final Map<String, Rest.Raw> chatUploads = new HashMap<>();
     final List<JsonObject> complaints = new ArrayList<>();
     final JsonObject complaintReasons;
+    /** The users whose showcase hears others' status; the profiles each user viewed, by "uuid day". */
+    final Set<String> showcaseSubscribers = new HashSet<>();
+    final Map<String, Set<String>> profileViews = new HashMap<>();
     /** Absolute base that media paths in the state resolve against (the REST server's address). */
     String mediaBase = "";
 
@@ -455,6 +458,32 @@ public final class State {
     /** Test hook: whether blocker blocked blocked. */
     public synchronized boolean blocked(String blocker, String blocked) {
         return blocks.contains(blocker + " " + blocked);
+    }
+
+    /** Test hook: how many profiles a user may view a day (config daily_profile_view_limit). */
+    public synchronized void limitDailyProfileViews(int count) {
+        config.addProperty("daily_profile_view_limit", count);
+    }
+
+    /** Test hook: a user's stored location moves. */
+    public synchronized void locate(String uuid, double latitude, double longitude) {
+        known(uuid).matchCondition.addProperty("latitude", latitude);
+        known(uuid).matchCondition.addProperty("longitude", longitude);
+    }
+
+    /** Test hook: a user's match condition, with the location the app last sent. */
+    public synchronized JsonObject matchCondition(String uuid) {
+        return matchConditionView(known(uuid));
+    }
+
+    /** Test hook: the uuids of the users who like this one. */
+    public synchronized Set<String> likedBy(String uuid) {
+        return new LinkedHashSet<>(known(uuid).favoritedBy);
+    }
+
+    /** Kilometres between two users' stored locations, or null when one has none. */
+    Double distanceKm(User a, User b) {
+        return a.matchCondition.has("latitude") && b.matchCondition.has("latitude") ? distanceKm(a.matchCondition, b.matchCondition) : null;
     }
 
     /** Test hook: the number of messages a user may send a day (config daily_message_limit). */

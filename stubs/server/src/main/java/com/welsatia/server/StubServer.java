@@ -41,6 +41,7 @@ public final class StubServer {
         MainApi.register(rest, sockets, state);
         ProfileApi.register(rest, sockets, state);
         LockApi.register(rest, sockets, state);
+        DiscoveryApi.register(rest, sockets, state);
         MessagingApi.register(rest, sockets, state);
         StoriesApi.register(rest, sockets, state);
         SettingsApi.register(rest, sockets, state);

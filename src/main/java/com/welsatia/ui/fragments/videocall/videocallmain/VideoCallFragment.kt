@@ -106,9 +106,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             openMatching()
         }
 
-        ViewUtils.setSafeOnClickListener(btnWaitingForYou) {
-
-        }
+        ViewUtils.setSafeOnClickListener(btnWaitingForYou) { callbacks.NavigationActionLambda(8, this@VideoCallFragment)(it) }
 
         ViewUtils.setSafeOnClickListener(lytPotentialAffiliate.btnWatchVideo) {
 
