@@ -56,14 +56,11 @@ class ClickDispatcher(
                 val s = fragment.localData
                     .getUserId()!!
 
-                // Shows the current user's own profile from stored data, marked premium and not
-                // liked.
+                // Shows the current user's own profile from stored data.
                 val model = UserProfileModel(
-                    userId = fragment.localData.getUserId(),
-                    data = fragment.localData.getProfileData(),
-                    club = fragment.localData.getProfileData()?.club,
-                    isLiked = false,
-                    isPremium = true
+                    uuid = fragment.localData.getUserId(),
+                    profile = fragment.localData.getProfileData(),
+                    club = fragment.localData.getProfileData()?.club
                 )
                 val bundle = Bundle()
                 // The id travels in arguments, which Android restores when the dialog is

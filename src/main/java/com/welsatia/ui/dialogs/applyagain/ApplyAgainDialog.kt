@@ -100,6 +100,9 @@ class ApplyAgainDialog : BaseDialogFragment<GridItemBaseBinding, ApplyAgainViewM
     companion object {
         /** ProfileOtpClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$6`(applyAgainDialog: ApplyAgainDialog?, gridItemBaseBinding: GridItemBaseBinding?, view: View?) {}
+
+        /** listeners.ClickDispatcher kind 2: the apply button's action. */
+        @JvmStatic fun onApplyClick(dialog: ApplyAgainDialog, view: View?) = dialog.binding.actionButton.performClick()
     }
 
     /** app.ui.callbacks.MultiActionCallback kind 2's form: the monetisation answer's observer. */

@@ -67,7 +67,10 @@ class CreditRunOutDialog : BaseDialogFragment<SlideUserBinding, DialogViewModel>
         return this
     }
 
-    companion object {}
+    companion object {
+        /** listeners.ClickDispatcher kind 3: the buy-coin button's action. */
+        @JvmStatic fun onBuyCoinClick(dialog: CreditRunOutDialog, view: View?) = dialog.openCloseDialog(true, 0.5f, 1f)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true

@@ -280,6 +280,9 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
     }
 
     companion object {
+        /** listeners.ClickDispatcher kind 4: the confirm button's action. */
+        @JvmStatic fun onSendGiftClick(dialog: GiftsDialog, view: View?) = dialog.binding.confirmButton.performClick()
+
         /** The cancel area's action, as the shared click listener calls it: reports false and closes. */
         @JvmStatic
         fun onCancelClick(dialog: GiftsDialog, view: View) {

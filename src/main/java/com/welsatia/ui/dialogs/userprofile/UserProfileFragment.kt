@@ -92,6 +92,9 @@ class UserProfileFragment :
         /** MultiActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$22`(userProfileFragment: UserProfileFragment?, view: View?) {}
 
+        /** listeners.ClickDispatcher kind 6: the call button's action. */
+        @JvmStatic fun onVideoCallClick(fragment: UserProfileFragment, view: View?) = fragment.binding.btnCall.performClick()
+
         /** Listener results the screen takes no action on. */
         fun ignoreBooleanResult(result: Boolean) = Unit
 

@@ -702,7 +702,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             val dataModel = CustomOptionalModel(options, null, null)
             CustomOptionalDialog.newInstance(dataModel)
                 .option1Listener { navigateToVerifyEmail() }
-                .option2Listener { sendVerificationCode() }
+                .option2Listener { navController.navigate(R.id.newEmailFragment) }
                 .cancelListener {}
                 .show(childFragmentManager)
         }
@@ -1088,5 +1088,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
         /** itemTouchHelper's lazy initializer, as ActionRunner's function value builds it. */
         @JvmStatic fun createItemTouchHelper(fragment: EditProfileFragment): Any = ItemTouchHelper(fragment.dragItemCallback)
+
+        /** ClickDispatcher's default kind: the sexual orientation row's dialog. */
+        fun showSexualOrientationDialog(fragment: EditProfileFragment) = fragment.showSexualOrientationDialog()
     }
 }

@@ -462,6 +462,9 @@ class PhotoUploadFragment : BaseFragment<FragmentPhotoUploadBinding, PhotoUpload
 
 
     companion object {
+        /** listeners.ClickDispatcher kind 1: stops the loading animation. */
+        @JvmStatic fun cancelLoading(fragment: PhotoUploadFragment) = fragment.cancelLoading()
+
         /** The upload button's action, as the shared click listener calls it. */
         @JvmStatic
         fun uploadPhoto(fragment: PhotoUploadFragment, binding: FragmentPhotoUploadBinding) = fragment.uploadPhoto()

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's backend (which can't be had): the profile steps of onboarding (PATCH
- * me/profile, POST me/photos), the phone verification the server confirms
+ * Stand-in for the app's backend (which can't be had): the own profile (GET and PATCH me/profile,
+ * the photos: list, upload, order, delete), e-mail verification and change, the visitors, favorites
+ * and likers lists, the countries and sexual orientations to choose from, the phone verification the server confirms
  * (external-services/phone-verification), and the verify kit's routes under verify_kit_base_url
  * (mono-verify/integration, /create, /resolve), which answer bare JSON without the envelope. The
  * codes sent by SMS or WhatsApp and the bot's confirmation are the outside world's part: tests
@@ -9,6 +10,7 @@
 package com.welsatia.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welsatia.server.Rest.ApiError;
 
@@ -16,7 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -32,10 +36,80 @@ final class ProfileApi {
                 if (!Set.of("male", "female", "both").contains(c.str("gender"))) throw ApiError.invalid("unknown gender");
                 p.addProperty("gender", c.str("gender"));
             }
+            for (String[] f : new String[][]{{"about", "about"}, {"job", "job"}, {"university", "university"}, {"city", "city"}})
+                if (c.str(f[0]) != null) p.addProperty(f[1], c.str(f[0]).trim());
+            if (c.str("country") != null) p.add("country", state.country(c.str("country")));
+            for (String[] f : new String[][]{{"showAge", "show_age"}, {"showDistance", "show_distance"}})
+                if (c.body.has(f[0]) && !c.body.get(f[0]).isJsonNull()) p.addProperty(f[1], c.body.get(f[0]).getAsBoolean());
+            if (c.body.has("sexualOrientations") && c.body.get("sexualOrientations").isJsonArray())
+                p.add("sexual_orientations", orientations(state, c, p));
             // "null" or empty clears the passcode.
             String code = c.str("passCode");
             if (code != null) c.user.passCode = code.isBlank() || code.equals("null") ? null : code;
             return state.profileView(c.user);
+        });
+        rest.route("GET", "me/profile", true, c -> state.profileView(c.user));
+        rest.route("GET", "me/photos", true, c -> photos(state, c.user));
+        rest.route("PATCH", "me/photos", true, c -> {
+            // The photos in the order given; any the order leaves out keep their place after them.
+            List<JsonObject> ordered = new ArrayList<>();
+            for (JsonElement id : c.body.getAsJsonArray("order"))
+                for (JsonObject photo : c.user.photos)
+                    if (photo.get("id").getAsString().equals(id.getAsString()) && !ordered.contains(photo)) ordered.add(photo);
+            for (JsonObject photo : c.user.photos) if (!ordered.contains(photo)) ordered.add(photo);
+            c.user.photos = ordered;
+            return photos(state, c.user);
+        });
+        rest.route("DELETE", "me/photos/{photoId}", true, c -> {
+            JsonObject photo = c.user.photos.stream().filter(p -> p.get("id").getAsString().equals(c.path("photoId"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, ApiError.BASE, "no such photo"));
+            c.user.photos.remove(photo);
+            state.uploads.remove(photo.get("file").getAsString());
+            return photos(state, c.user);
+        });
+        rest.route("GET", "data-warehouse/static/countries", false, c -> state.countries.deepCopy());
+        rest.route("GET", "data-warehouse/static/sexual-orientations", false, c -> state.sexualOrientations.deepCopy());
+        rest.route("POST", "me/email-verification/send-code", true, c -> {
+            // The code goes to the address the user gave, and verifies it only while it is the account's.
+            String email = State.normalEmail(c.need("email")), code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+            state.emailCodes.put(c.user.uuid, new String[]{email, code});
+            state.mail(email, code);
+            return AuthApi.one("status", true);
+        });
+        rest.route("POST", "me/email-verification/check-code", true, c -> {
+            String[] sent = state.emailCodes.get(c.user.uuid);
+            if (sent == null || !sent[1].equals(c.need("code").trim()) || !sent[0].equals(c.user.email))
+                throw ApiError.invalid("the code is wrong");
+            state.emailCodes.remove(c.user.uuid);
+            c.user.emailVerified = true;
+            return AuthApi.one("status", true);
+        });
+        rest.route("POST", "me/email-verification/change-email", true, c -> {
+            String email = State.normalEmail(c.need("email"));
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.invalid("not an e-mail address");
+            State.User owner = state.userByEmail(email);
+            if (owner != null && owner != c.user) throw ApiError.invalid("the e-mail is in use");
+            if (!email.equals(c.user.email)) c.user.emailVerified = false;
+            c.user.email = email;
+            return AuthApi.one("status", true);
+        });
+        rest.route("GET", "me/associated-user/visitors", true, c -> {
+            // The visitors are those whose visits the user was notified of, the latest first.
+            List<State.User> visitors = new ArrayList<>();
+            for (int i = c.user.notifications.size() - 1; i >= 0; i--) {
+                State.Notification n = c.user.notifications.get(i);
+                State.User v = n.from == null ? null : state.users.get(n.from);
+                if ("profileVisit".equals(n.type) && v != null && !visitors.contains(v)) visitors.add(v);
+            }
+            return users(state, c, visitors);
+        });
+        rest.route("GET", "me/associated-user/favorited-users/likes", true, c -> {
+            // type 0: the users this one favorited; 1: the users who favorited this one.
+            List<State.User> list = new ArrayList<>();
+            boolean likedMe = "1".equals(c.query("type"));
+            for (State.User u : state.users.values())
+                if (likedMe ? c.user.favoritedBy.contains(u.uuid) : u.favoritedBy.contains(c.user.uuid)) list.add(u);
+            return users(state, c, list);
         });
         rest.route("POST", "me/photos", true, c -> {
             byte[] image;
@@ -97,6 +171,46 @@ final class ProfileApi {
             o.addProperty("is_verified", v.verified);
             return bare(o);
         });
+    }
+
+    /** PhotoModel of each of the user's photos, the main one first. */
+    private static JsonArray photos(State state, State.User u) {
+        JsonArray out = new JsonArray();
+        for (JsonObject photo : u.photos) out.add(state.photoView(photo));
+        return out;
+    }
+
+    /** A page of users (NearByUserModel), leaving out those blocked either way. */
+    private static JsonArray users(State state, Rest.Call c, List<State.User> list) {
+        list.removeIf(u -> state.blockedEitherWay(u.uuid, c.user.uuid));
+        JsonArray out = new JsonArray();
+        for (State.User u : SettingsApi.page(list, c)) {
+            JsonObject p = state.profileView(u);
+            p.add("birthday", p.get("birth_day"));
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** SexualOrientationModel of the ids chosen (each one the server knows), shown or not, and the badge. */
+    private static JsonObject orientations(State state, Rest.Call c, JsonObject profile) {
+        JsonArray values = new JsonArray();
+        for (JsonElement id : c.body.getAsJsonArray("sexualOrientations")) {
+            JsonObject known = null;
+            for (JsonElement o : state.sexualOrientations) if (o.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) known = o.getAsJsonObject();
+            if (known == null) throw ApiError.invalid("unknown sexual orientation " + id.getAsString());
+            JsonObject v = new JsonObject();
+            v.add("id", known.get("id"));
+            v.add("text", known.get("text"));
+            values.add(v);
+        }
+        JsonObject was = profile.has("sexual_orientations") ? profile.getAsJsonObject("sexual_orientations") : new JsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("show_sexual_orientations", c.body.has("showSexualOrientation") && !c.body.get("showSexualOrientation").isJsonNull()
+                ? c.body.get("showSexualOrientation").getAsBoolean() : was.has("show_sexual_orientations") && was.get("show_sexual_orientations").getAsBoolean());
+        o.add("values", values);
+        o.add("badge", c.body.has("orientationBadge") ? c.body.get("orientationBadge") : was.get("badge"));
+        return o;
     }
 
     /** A birthday (yyyy-MM-dd) of someone 18 or older, else refused. */

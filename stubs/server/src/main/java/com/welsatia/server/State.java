@@ -116,7 +116,7 @@ public final class State {
     }
 
     final JsonObject settings, config;
-    final JsonArray badWords, countries, currencies, products;
+    final JsonArray badWords, countries, currencies, products, sexualOrientations;
     /** The files uploaded (photos, stories' media), by the name media/{file} serves them under. */
     final Map<String, Rest.Raw> uploads = new HashMap<>();
     /** The documents under pages_url: file name to title. */
@@ -128,6 +128,8 @@ public final class State {
     /** The push tokens of the installs app-install registered (the app sends it before signing in). */
     final Set<String> installs = new HashSet<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
+    /** The e-mail verification codes sent, by user uuid: the address, then the code. */
+    final Map<String, String[]> emailCodes = new HashMap<>();
     /** Phone verifications by reference; one pending reference per phone number. */
     final Map<String, Verification> verifications = new HashMap<>();
 
@@ -158,6 +160,7 @@ public final class State {
         countries = seed.getAsJsonArray("countries");
         currencies = seed.getAsJsonArray("currencies");
         products = seed.getAsJsonArray("products");
+        sexualOrientations = seed.getAsJsonArray("sexualOrientations");
         pages = seed.getAsJsonObject("pages");
         List<User> seeded = new Gson().fromJson(seed.get("users"), new TypeToken<List<User>>() {}.getType());
         for (User u : seeded) users.put(u.uuid, u);
@@ -296,6 +299,12 @@ public final class State {
     /** Test hook: the profile the server holds for the user with this e-mail (ProfileModel). */
     public synchronized JsonObject profile(String email) {
         return profileView(userByEmail(email));
+    }
+
+    /** Test hook: moderation removes all of a user's photos. */
+    public synchronized void removePhotos(String uuid) {
+        for (JsonObject photo : known(uuid).photos) uploads.remove(photo.get("file").getAsString());
+        known(uuid).photos.clear();
     }
 
     /** Test hook: what the server holds of a story (its files, likers, viewers), or null once it is gone. */
@@ -547,6 +556,7 @@ public final class State {
         p.addProperty("club", u.club);
         p.addProperty("pass_code", u.passCode);
         if (!p.has("is_phone_number_verified")) p.addProperty("is_phone_number_verified", false);
+        for (String shown : new String[]{"show_age", "show_distance"}) if (!p.has(shown)) p.addProperty(shown, true);
         p.addProperty("verified_email", u.emailVerified);
         JsonArray photos = new JsonArray();
         for (JsonObject photo : u.photos) photos.add(photoView(photo));

@@ -45,6 +45,9 @@ import app.ban.AppUtils
 import kotlinx.coroutines.launch
 import app.model.CurrentBalanceModel
 import app.model.NearByUserModel
+import app.ui.profile.openUserProfile
+import com.welsatia.data.model.UserProfileModel
+import listeners.ClickDispatcher
 import app.ui3.createObserver
 import kotlin.math.min
 import kotlin.reflect.KClass
@@ -117,8 +120,9 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         }
     }
 
-    // Removes the opened user from the liked me list
-    private val userProfileObserver = createObserver { _: Any? ->
+    // Opens the tapped user's profile, and removes the user from the liked me list
+    private val userProfileObserver = createObserver { profile: UserProfileModel ->
+        openUserProfile(profile)
         refreshSelectedUser()
     }
 
@@ -210,6 +214,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         buttonFirst.setOnClickListener {
             openPremiumPage()
         }
+        photoView.setOnClickListener(ClickDispatcher(this@ProfileFragment, 7))
     }
 
     override fun initObservers() = with(viewModel) {
