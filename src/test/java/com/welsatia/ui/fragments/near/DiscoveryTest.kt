@@ -62,6 +62,7 @@ class DiscoveryTest {
         server = StubServer.start()
         // Léa lives in Potsdam for these tests: near Anna (Berlin), nearer than Tom (Hamburg).
         server.state().locate("u-lea", 52.39, 13.06)
+        server.state().block("u-anna", "u-marc")
     }
 
     @After

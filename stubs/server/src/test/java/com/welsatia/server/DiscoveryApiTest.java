@@ -23,6 +23,7 @@ public class DiscoveryApiTest {
     @Before
     public void start() throws Exception {
         base = StubServer.start().restUrl() + "/b2c/0.1/";
+        StubServer.running().state().block("u-anna", "u-marc");
         anna = send(HttpRequest.newBuilder(URI.create(base + "auth/token"))
                 .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"anna@example.org\",\"password\":\"anna-pass\"}")))
                 .getAsJsonObject("body").get("access_token").getAsString();
