@@ -95,6 +95,7 @@ class ProfileJobsTest {
     @Test
     fun job108_theProfileTabListsVisitorsAndWhoLikedMe_andOpensOne() {
         server.state().addNotification("u-anna", "profileVisit", "u-tom")
+        server.state().block("u-anna", "u-marc")
         val main = signedIn()
         val tab = profile(main)
         val list = tab.binding.recyclerView
