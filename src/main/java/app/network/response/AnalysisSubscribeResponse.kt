@@ -9,4 +9,7 @@ data class AnalysisSubscribeResponse(val success: Boolean,
                                      val requestId: String,
                                      val type: String,
                                      val onlineCount: Int? = 0,
-                                     val poolCount: Int? = 0)
+                                     val poolCount: Int? = 0) {
+    /** success, as AnalysisSubscribeListener reads it. */
+    val isSuccess get() = success
+}

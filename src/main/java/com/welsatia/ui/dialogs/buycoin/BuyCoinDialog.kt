@@ -156,7 +156,8 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
             binding.imageView.isClickable = true
         }
 
-    private val subscriptionObserver: Observer<CreditRequest> =
+    // PremiumFragment clears the shared result with null, which reaches this observer too.
+    private val subscriptionObserver: Observer<CreditRequest?> =
         Observer {
             // The flag is set only by a club item tap, so other purchase results do not load club
             // data.
@@ -221,12 +222,12 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
         }
     }
 
-    private val purchaseIsCompletedObserver: Observer<CreditPurchaseModel> =
+    private val purchaseIsCompletedObserver: Observer<CreditPurchaseModel?> =
         Observer {
             lifecycleScope.launch {
                 // Only a result carrying currentCredit starts the animation; posting null
-                // afterwards keeps the same result from being handled twice.
-                it.currentCredit?.let { old ->
+                // afterwards keeps the same result from being handled twice (onAttach clears it too).
+                it?.currentCredit?.let { old ->
                     isPurchased = true
                     // The new total is stored for valueAnimator, which counts up to it.
                     setAnim(old.toInt())

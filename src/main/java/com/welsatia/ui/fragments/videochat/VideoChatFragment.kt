@@ -14,7 +14,12 @@ import androidx.navigation.fragment.findNavController
 import app.binding.MatchDetailBinding
 import app.binding.VideoCallBinding
 import app.core.AgoraCallManager
+import app.adapter.GiftAdapter2
 import app.model.MessageHistoryModel
+import app.model.VideoCallChatModel
+import app.request.NewMessageRequest
+import com.welsatia.enums.GiftShippingPlace
+import com.welsatia.enums.MessageType
 import app.model.SuccessModel
 import app.model.TranslateTextModel
 import app.model.VideoCallCheckStatusResponseModel
@@ -97,6 +102,11 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     private var timerJob: Job? = null
     private var leaving = false
 
+    // In-call chat: its rows (GiftAdapter2, built by GiftItemsSupplier), the index of the next message sent
+    private val chatAdapter by lazy { GiftItemsSupplier(this).invoke() as GiftAdapter2 }
+    private val chatRows = mutableListOf<VideoCallChatModel>()
+    private var messageIndex = 0
+
     // Gifts
     val fileDownloader by lazy { FileDownloader(requireContext()) }
     var mediaPlayer: MediaPlayer? = null
@@ -115,6 +125,8 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     override fun initView() {
         callModel = VideoChatFragmentArgs.fromBundle(arguments ?: android.os.Bundle()).videoChatCallModel
         val model = callModel ?: return
+        binding.eventsList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.eventsList.adapter = chatAdapter
         viewModel.registerListeners()
         ListenConversationRequestTask(this).run()
         if (model.provider == "agora") {
@@ -129,6 +141,19 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
 
     override fun initListeners() {
         binding.closeIcon.setOnClickListener { onCallEnded(this) }
+        binding.nestedBinding.icon.setOnClickListener { sendChatMessage() }
+        // The gift button: the gifts go to the partner, shipped from the call.
+        binding.iconImage.setOnClickListener {
+            com.welsatia.ui.dialogs.gifts.GiftsDialog().apply {
+                receiverId = callModel?.matchedUserId
+                shippingPlace = if (callModel?.scenario == VideoCallChatType.ONE_TO_ONE_CALL.text) GiftShippingPlace.DIRECT_CALL.text else GiftShippingPlace.SEARCH_POOL.text
+            }.show(childFragmentManager)
+        }
+        // The partner's picture opens the partner's profile.
+        binding.avatarImage.setOnClickListener {
+            val id = callModel?.matchedUserId ?: return@setOnClickListener
+            viewLifecycleOwner.lifecycleScope.launch { runCatching { viewModel.getUserProfileWithId(id) } }
+        }
     }
 
     override fun initObservers() {
@@ -141,6 +166,7 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         viewModel.translateResponse.observe(viewLifecycleOwner) { onTranslate(it) }
         viewModel.messageReceive.observe(viewLifecycleOwner) { onMessageHistory(this, it) }
         viewModel.giftReceive.observe(viewLifecycleOwner) { handleGiftReceived(it) }
+        viewModel.spendCredit.observe(viewLifecycleOwner) { localData.credit = it.currentCredit }
         viewLifecycleOwner.lifecycleScope.launch {
             for (signal in viewModel.webrtcSignal) onSignalingMessageReceived(signal)
         }
@@ -288,7 +314,10 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
 
     fun remoteBitmap(): Bitmap? = getRemoteBitmap()
 
-    fun getRemoteBitmap(): Bitmap? = remoteTextureView?.bitmap
+    /** The partner's picture: Agora's texture view, else the WebRTC remote renderer drawn into a bitmap (the stand-in renderer shows no frames). */
+    fun getRemoteBitmap(): Bitmap? = remoteTextureView?.bitmap ?: remoteRenderer?.let { view ->
+        Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+    }
 
     fun callActionHandler(bitmap: Bitmap?) {
         bitmap?.let { sendVideoCallFrameRequest(it, 0) }
@@ -340,22 +369,37 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
 
     fun finishCall(model: VideoChatCallModel?) = endVideoCall(model)
 
-    fun onExitCallRequested() {
+    /** Closes the call screen; with searchNext, a random call goes on to the next search. */
+    fun onExitCallRequested(searchNext: Boolean = false) {
         if (leaving) return
         leaving = true
         timerJob?.cancel()
-        lifecycleScope.launch { closeVideoCallScreen() }
+        lifecycleScope.launch {
+            closeVideoCallScreen()
+            if (searchNext && callModel?.scenario == VideoCallChatType.RANDOM_CALL.text) navigateRandomSearch()
+        }
     }
 
     fun onRemoteUserLeft() {
         logMessage("Call", "remote user left")
         stopCapture()
         leaveChannel()
+        onExitCallRequested(searchNext = true)
+    }
+
+    /** The server's periodic check: forceClose (the payer's credit is used up, or the call is gone) ends the call. */
+    fun onPermissionAccepted(model: VideoCallCheckStatusResponseModel?) {
+        logMessage("Call", "check status $model")
+        if (model?.status?.forceClose != true) return
+        stopCapture()
+        leaveChannel()
+        endVideoCall(callModel)
         onExitCallRequested()
     }
 
-    fun onPermissionAccepted(model: VideoCallCheckStatusResponseModel?) {
-        logMessage("Call", "check status $model")
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.unregisterListeners()
     }
 
     fun onVideoStateChanged(model: SuccessModel?) {
@@ -377,6 +421,25 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
 
     fun handleGiftReceived(model: GiftReceiveModel) {
         logMessage("Gift", "received $model")
+        addChatRow(VideoCallChatModel(message = model.giftId, type = MessageType.GIFT.text, isMe = model.senderId == localData.getUserId()))
+    }
+
+    /** The chat input's text goes to the partner (new_message) and shows as the user's row. */
+    fun sendChatMessage() {
+        val text = binding.nestedBinding.input.text.toString().trim()
+        val partner = callModel?.matchedUserId ?: return
+        if (text.isEmpty()) return
+        viewModel.sendNewMessage(
+            NewMessageRequest(localData.getUserId().toString(), partner, MessageType.TEXT.text, text,
+                UUID.randomUUID().toString(), (messageIndex++).toString(), null, null)
+        )
+        binding.nestedBinding.input.setText("")
+        addChatRow(VideoCallChatModel(message = text, type = MessageType.TEXT.text, isMe = true))
+    }
+
+    fun addChatRow(row: VideoCallChatModel) {
+        chatRows += row
+        chatAdapter.submitList(chatRows.toList())
     }
 
     /** MultiActionCallback's last kind: the peer asks for face detection (faceDetect), which runs the face check. */
@@ -413,6 +476,8 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         @JvmStatic
         fun onMessageHistory(fragment: VideoChatFragment, message: MessageHistoryModel) {
             fragment.logMessage("Chat", "message $message")
+            fragment.addChatRow(VideoCallChatModel(id = message.id, message = message.content, type = message.type,
+                translatedText = message.translatedText, isMe = message.myMessage))
         }
 
         @JvmStatic

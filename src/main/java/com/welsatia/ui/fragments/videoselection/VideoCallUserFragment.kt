@@ -60,6 +60,8 @@ class VideoCallUserFragment :
     private var backPressed = false
     private var matchModel: VideoCallMatchModel? = null
     private var progress = 0
+    /** Set once this match is accepted or rejected: stopping then sends no (further) reject. */
+    private var answered = false
 
     private var countdownTimer: CountDownTimer? = null
     private var countdownSeconds = 12
@@ -135,7 +137,7 @@ class VideoCallUserFragment :
                 val bundle = Bundle().apply {
                     putBoolean("repeatedSearch", true)
                 }
-                navController.navigateWithSlide(R.id.videoCallRandomSearchFragment, bundle)
+                navController.navigateWithSlide(R.id.search_elem, bundle)
             }
         }
     }
@@ -155,7 +157,7 @@ class VideoCallUserFragment :
         progressTimer.start()
         localData.getProfile()?.photos
 
-        val currentProfileUrl = localData.getProfile()?.photos?.get(0)?.urls?.medium?.url
+        val currentProfileUrl = localData.getProfile()?.photos?.firstOrNull()?.urls?.medium?.url
         binding.avatarFirst.load(currentProfileUrl)
 
         matchModel?.run {
@@ -225,14 +227,15 @@ class VideoCallUserFragment :
 
     override fun onStop() {
         super.onStop()
-        // A reject is sent only if the app is still in the foreground when this fragment stops.
-        // Moving the app to the background sends nothing.
-        if (isAppInForeground()) {
+        // A reject is sent only if the app is still in the foreground when this fragment stops,
+        // and the match is not answered yet. Moving the app to the background sends nothing.
+        if (isAppInForeground() && !answered) {
             matchModel?.run { sendRejectRequest(this) }
         }
     }
 
     private fun sendRejectRequest(matchModel: VideoCallMatchModel) = lifecycleScope.launch(Dispatchers.Default) {
+        answered = true
         val searchReject = SearchRejectRequest(
             userId = localData.getUserId(),
             matchedUser = matchModel.userId,
@@ -242,6 +245,7 @@ class VideoCallUserFragment :
     }
 
     private fun sendAcceptRequest(matchModel: VideoCallMatchModel) = lifecycleScope.launch(Dispatchers.Default) {
+        answered = true
         binding.buttonSecond.isClickable = false
         val searchAccept = SearchAcceptRequest(
             userId = localData.getUserId(),
@@ -304,7 +308,7 @@ class VideoCallUserFragment :
                         }
                         navController.navigateWithPopUp(
                             R.id.overVideoChatFragment,
-                            R.id.videoCallRandomSearchFragment, callModel
+                            R.id.search_elem, callModel
                         )
                         removeObservers()
                     }

@@ -32,6 +32,8 @@ final class Sockets {
     private final State state;
     private final SocketIOServer server;
     final int port;
+    /** What the Api classes do once a user's connection opens or closes (the count already changed), under the state's lock. */
+    final java.util.List<java.util.function.Consumer<State.User>> onConnect = new java.util.ArrayList<>(), onDisconnect = new java.util.ArrayList<>();
 
     Sockets(State state, int port) {
         this.state = state;
@@ -56,12 +58,14 @@ final class Sockets {
                 State.User u = state.users.get(uuid);
                 u.connections++;
                 u.lastOnline = System.currentTimeMillis();
+                onConnect.forEach(h -> h.accept(u));
             }
         });
         server.addDisconnectListener(client -> {
             synchronized (state) {
                 State.User u = state.users.get(client.<String>get(UUID_KEY));
                 if (u != null) u.connections--;
+                if (u != null) onDisconnect.forEach(h -> h.accept(u));
             }
         });
         server.start();

@@ -148,6 +148,26 @@ public final class State {
     final Map<String, Rest.Raw> chatUploads = new HashMap<>();
     final List<JsonObject> complaints = new ArrayList<>();
     final JsonObject complaintReasons;
+    /** Random video chat: who searches (search_start's fields, by uuid), the matches proposed or running (by each of their users), who hears the counts. */
+    final Map<String, JsonObject> searching = new LinkedHashMap<>();
+    final Map<String, Call> calls = new HashMap<>();
+    final Set<String> analysisSubscribers = new HashSet<>();
+    /** Seeded users a test put in the search pool, and whether each accepts the match it is offered. */
+    final Map<String, Boolean> seededAnswers = new HashMap<>();
+    /** The frames the app sent from its calls (video-call/first-frame). */
+    final List<JsonObject> frames = new ArrayList<>();
+
+    /** A match of two users: proposed, then running once both accepted (started). */
+    static final class Call {
+        String a, b, requestId, caller, conversationId, channelId = UUID.randomUUID().toString();
+        final Set<String> accepted = new HashSet<>();
+        long started, charged;
+
+        String partner(String uuid) {
+            return a.equals(uuid) ? b : a;
+        }
+    }
+
     /** Absolute base that media paths in the state resolve against (the REST server's address). */
     String mediaBase = "";
 
@@ -284,6 +304,8 @@ public final class State {
         User u = known(uuid);
         JsonObject o = new JsonObject();
         o.addProperty("credit", u.credit);
+        o.addProperty("userType", u.userType);
+        o.add("matchCondition", matchConditionView(u));
         o.addProperty("integrityToken", u.integrityToken);
         o.addProperty("integrityPackage", u.integrityPackage);
         o.addProperty("adCampaign", u.adCampaign);
@@ -440,6 +462,40 @@ public final class State {
         JsonArray a = new JsonArray();
         for (JsonObject c : complaints) if (uuid.equals(c.get("from").getAsString())) a.add(c.deepCopy());
         return a;
+    }
+
+    /** Test hook: the call (or proposed match) a user is in, or null: both users, whether it runs, its channel. */
+    public synchronized JsonObject call(String uuid) {
+        Call c = calls.get(uuid);
+        if (c == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("a", c.a);
+        o.addProperty("b", c.b);
+        o.addProperty("running", c.started != 0);
+        o.addProperty("channelId", c.channelId);
+        return o;
+    }
+
+    /** Test hook: a user's credit becomes this. */
+    public synchronized void setCredit(String uuid, int credit) {
+        known(uuid).credit = credit;
+    }
+
+    /** Test hook: the user's phone number counts as verified. */
+    public synchronized void verifyPhone(String uuid) {
+        known(uuid).profile.addProperty("is_phone_number_verified", true);
+    }
+
+    /** Test hook: whether a user is in the search pool. */
+    public synchronized boolean searching(String uuid) {
+        return searching.containsKey(uuid);
+    }
+
+    /** Test hook: the frames the app sent from calls (channelId, screenshotType, screenshotPeriod, from). */
+    public synchronized JsonArray frames() {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : frames) out.add(f.deepCopy());
+        return out;
     }
 
     /** Test hook: a seeded user is seen online now, as the app's last_online tells the server. */

@@ -44,6 +44,8 @@ public final class StubServer {
         MessagingApi.register(rest, sockets, state);
         StoriesApi.register(rest, sockets, state);
         SettingsApi.register(rest, sockets, state);
+        VideoChatApi.register(rest, sockets, state);
+        HomeApi.register(rest, sockets, state);
     }
 
     /** Starts a fresh server (stopping one already running) on the ports the properties give. */
@@ -128,6 +130,20 @@ public final class StubServer {
     public void openChat(String uuid, String otherUuid) {
         synchronized (state) {
             MessagingApi.listen(sockets, state, state.known(uuid), state.known(otherUuid), null);
+        }
+    }
+
+    /** Test hook: a seeded user starts searching (its profile's gender, preference and region) and accepts the match it gets, or rejects it when the app user accepts. */
+    public void waitForMatch(String uuid, boolean accepts) {
+        synchronized (state) {
+            VideoChatApi.enterPool(sockets, state, uuid, accepts);
+        }
+    }
+
+    /** Test hook: a (seeded) user ends the call it is in, as the app's search_call_end does. */
+    public void endCall(String uuid) {
+        synchronized (state) {
+            VideoChatApi.hangUp(sockets, state, uuid, new JsonObject());
         }
     }
 

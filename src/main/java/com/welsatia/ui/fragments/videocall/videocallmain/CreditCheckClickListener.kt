@@ -28,7 +28,7 @@ class CreditCheckClickListener(
                     fragment.startVideoCall()
                 } else {
                     // Users still on a default avatar are left out of the dialog's list
-                    val list = fragment.onlineUsersSlider?.users?.filter {
+                    val list = fragment.onlineUsersSlider?.getUsers()?.filter {
                         // The != true check keeps users whose profilePhoto is null.
                         it.profilePhoto?.contains("default-avatars") != true
                     }

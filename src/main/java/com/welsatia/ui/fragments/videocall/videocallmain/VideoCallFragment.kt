@@ -56,6 +56,7 @@ import app.ui3.navigateWithAnim
 import app.ban.AppUtils as AppHelper
 import kotlinx.coroutines.launch
 import app.request.AnalysisSubscribeRequest
+import app.network.response.AnalysisSubscribeResponse
 import app.request.UpdateMatchConditionRequest
 import app.request.UtmSourceRequest
 import app.mainslider.MainSliderController as MainSlideUserAnimator
@@ -73,9 +74,9 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
     private var onlineUsersAnimator: ValueAnimator? = null
     private var waitingAnimator: ValueAnimator? = null
     private var poolSlider: MainSlideUserAnimator? = null
-    private var onlineUsersSlider: MainSlideUserAnimator? = null
-    private var hasCameraPermission = false
-    private var hasRecordAudioPermission = false
+    internal var onlineUsersSlider: MainSlideUserAnimator? = null
+    internal var hasCameraPermission = false
+    internal var hasRecordAudioPermission = false
 
     private var isAffiliate = false
 
@@ -154,13 +155,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
         // Both camera and microphone are needed. If either is missing, both are requested and the
         // result callback continues to openMatching.
         ViewUtils.setSafeOnClickListener(btnStartMatching) {
-            if (hasCameraPermission && hasRecordAudioPermission) {
-                openMatching()
-            } else {
-                permissionsLauncher?.launch(
-                    arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                )
-            }
+            CreditCheckClickListener(this, this@VideoCallFragment)(it)
         }
 
         ViewUtils.setSafeOnClickListener(btnMtcPubPlus) {}
@@ -220,10 +215,21 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
         notificationState.observe(viewLifecycleOwner, notificationStateObserver)
         clubSubscription.observe(viewLifecycleOwner, clubSubscriptionObserver)
         analysis.observe(viewLifecycleOwner, analysisObserver)
+        analysisResponseLive.observe(viewLifecycleOwner) { AnalysisResponseListener(this@VideoCallFragment)(it) }
         mainActivity.errorDialogEvent.observe(viewLifecycleOwner, errorDialogObserver)
         MainActivity.onlineStatus.observe(viewLifecycleOwner, onlineStatusObserver)
         poolState.observe(viewLifecycleOwner, poolStateObserver)
         mainUsers.observe(viewLifecycleOwner, mainUserObserver)
+        emailVerifiedLive.observe(viewLifecycleOwner) { sent -> onVerificationCodeSent(sent) }
+    }
+
+    /** Set when the banner asked for a code: the code screen opens once, for the answer to that request. */
+    private var codeRequested = false
+
+    private fun onVerificationCodeSent(sent: Boolean) {
+        if (!sent || !codeRequested) return
+        codeRequested = false
+        navController.navigate(R.id.emailVerifyCodeFragment, Bundle().apply { putString("email", getLocalData().profile?.email) })
     }
 
 
@@ -337,7 +343,16 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             }
         }
     }
-    private val analysisObserver by lazy { Observer<Any> { } }
+    private val analysisObserver by lazy { Observer<Any> { AnalysisSubscribeListener(this)(it as AnalysisSubscribeResponse) } }
+
+    /* The counts as AnalysisSubscribeListener and AnalysisResponseListener hand them on. */
+    fun setOnlineUserCount(count: String) { onlineUserCount = count }
+    fun setWaitingUserCount(count: String) { waitingUserCount = count }
+    fun onTimerTick() = updateCounters()
+
+    /* The start button's work as CreditCheckClickListener calls it: matching, and the permission request. */
+    fun startVideoCall() = openMatching()
+    val videoPermissionLauncher get() = permissionsLauncher!!
 
     override fun initView(): Unit = binding.run {
 
@@ -734,6 +749,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
     private fun sendVerificationCode() {
         val email = getLocalData().profile?.email ?: ""
+        codeRequested = true
         viewModel.sendCode(VerifyEmailRequest(email))
     }
 

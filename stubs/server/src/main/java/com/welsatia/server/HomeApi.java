@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the app's backend (which can't be had): what the home screen's panels call besides
+ * the video chat: a potential affiliate's application to become a paid host (a verified phone is
+ * needed), and the e-mail verification (a code mailed to the user's address, then checked).
+ */
+package com.welsatia.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class HomeApi {
+    private HomeApi() {}
+
+    static void register(Rest rest, Sockets sockets, State state) {
+        // Potential (2) or rejected (4) affiliates with a verified phone become applicants (3).
+        rest.route("POST", "affiliate-user/apply", true, c -> {
+            JsonObject p = c.user.profile;
+            boolean phone = p.has("is_phone_number_verified") && p.get("is_phone_number_verified").getAsBoolean();
+            if (c.user.userType != 2 && c.user.userType != 4) throw Rest.ApiError.invalid("not a potential affiliate");
+            if (!phone) throw Rest.ApiError.invalid("phone number not verified");
+            c.user.userType = 3;
+            JsonObject o = new JsonObject();
+            o.addProperty("uuid", c.user.uuid);
+            o.addProperty("user_type", c.user.userType);
+            return o;
+        });
+        Map<String, String> codes = new HashMap<>();
+        rest.route("POST", "me/email-verification/send-code", true, c -> {
+            String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+            codes.put(c.user.uuid, code);
+            state.mail(c.user.email, "Your verification code: " + code);
+            return AuthApi.one("success", true);
+        });
+        rest.route("POST", "me/email-verification/check-code", true, c -> {
+            if (!c.need("code").equals(codes.get(c.user.uuid))) throw Rest.ApiError.invalid("wrong code");
+            codes.remove(c.user.uuid);
+            c.user.emailVerified = true;
+            return AuthApi.one("success", true);
+        });
+    }
+}
