@@ -33,8 +33,9 @@ class SpecialOfferWithTrialDialog :
     private val firebaseConfigProvider: StringSource by inject()
     private lateinit var mainActivity: MainActivity
 
-    private val subscriptionPackageObserver = observer<Package> {
-        subsPackage = it
+    // The shared package result is cleared with null, which reaches this observer too.
+    private val subscriptionPackageObserver = observer<Package?> {
+        subsPackage = it ?: return@observer
         binding.priceText.text = getString(R.string.formatted_price_tomorrow, subsPackage?.product?.price?.formatted.orEmpty())
     }
 

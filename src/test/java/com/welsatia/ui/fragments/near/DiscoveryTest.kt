@@ -147,6 +147,8 @@ class DiscoveryTest {
 
     @Test
     fun job85_aNonSubscriberOnTheShowcaseGetsThePremiumPage() {
+        // The configured probability sends her to the premium page, not the trial offer.
+        server.state().clubConfig("android_trial_probability", 0)
         val main = signedIn("lea@example.org", "lea-pass")
         tab(main, R.id.id_0578)
         shown<PremiumFragment>(main)

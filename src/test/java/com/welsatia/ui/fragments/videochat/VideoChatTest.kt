@@ -34,6 +34,7 @@ import com.welsatia.ui.fragments.videocall.videocallmain.tvCredit
 import com.welsatia.ui.fragments.videocall.videocallmain.tvOnlineUser
 import com.welsatia.ui.fragments.videocall.videocallmain.tvWaitingyou
 import com.welsatia.ui.fragments.videoselection.VideoCallUserFragment
+import com.welsatia.ui.fragments.videochat.VideoChatFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -72,6 +73,13 @@ class VideoChatTest {
         return shown<VideoCallUserFragment>(main).also { card ->
             Device.runUntil { card.binding.textSecond.text.contains("Tom") }
         }
+    }
+
+    /** Anna accepts Tom's card (he accepts too): the call screen once the call runs. */
+    private fun inCallWithTom(main: MainActivity): VideoChatFragment {
+        matchedWithTom(main).binding.buttonSecond.performClick()
+        Device.runUntil { server.state().call("u-anna")?.get("running")?.asBoolean == true }
+        return shown<VideoChatFragment>(main).also { Device.runUntil(2_000) { false } }
     }
 
     @Test
