@@ -35,8 +35,11 @@ class SpecialOfferWithTrialDialog :
 
     // The shared package result is cleared with null, which reaches this observer too.
     private val subscriptionPackageObserver = observer<Package?> {
-        subsPackage = it ?: return@observer
-        binding.priceText.text = getString(R.string.formatted_price_tomorrow, subsPackage?.product?.price?.formatted.orEmpty())
+        if (it != null) {
+            subsPackage = it
+            binding.priceText.text = getString(R.string.formatted_price_tomorrow, subsPackage?.product?.price?.formatted.orEmpty())
+        }
+        Unit
     }
 
     private var subsPackage: Package? = null
