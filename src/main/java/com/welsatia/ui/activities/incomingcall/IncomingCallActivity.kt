@@ -21,6 +21,9 @@ import androidx.core.view.D0_2
 import app.core.TextCarousel
 import com.welsatia.R
 import com.welsatia.data.model.DirectCallCallerModel
+import com.welsatia.helpers.IncomingCallController
+import com.welsatia.helpers.NotificationManager
+import com.welsatia.ui.activities.main.MainActivity
 import common.UiHelpers
 import app.binding.PickerLayoutBinding
 import app.ui3.getCountryName
@@ -147,10 +150,17 @@ class IncomingCallActivity : AppCompatActivity() {
                 }
         }
         binding.backButton.setOnClickListener {
-            // Both buttons remove the task as well, so the call screen doesn't stay in recents.
+            // Decline, as the notification's Decline: IncomingCallController rejects the call
+            // (callkit/reject). Both buttons remove the task as well, so the call screen doesn't stay in recents.
+            sendBroadcast(Intent(this, IncomingCallController::class.java).putExtra("action", "delete_notification"))
             finishAndRemoveTask()
         }
         binding.nextButton.setOnClickListener {
+            // Accept, as the notification's Accept: MainActivity takes the call with this caller.
+            startActivity(Intent(this, MainActivity::class.java).setAction("Accept")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtras(intent).putExtra("video_call", "AcceptCall"))
+            NotificationManager(this).cancelCallNotification()
             finishAndRemoveTask()
         }
 

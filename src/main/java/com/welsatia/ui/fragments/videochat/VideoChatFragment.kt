@@ -128,6 +128,15 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         binding.eventsList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.eventsList.adapter = chatAdapter
         viewModel.registerListeners()
+        // Accepted from the call's notification: the server's accept answer brings the call (handleDirectCallAccept).
+        if (model.callIsNotification == true) {
+            viewModel.sendDirectCallAccept(app.request.DirectCallAcceptRequest(localData.getUserId().toString(), model.matchedUserId, localData.getSeed()))
+            return
+        }
+        startCall(model)
+    }
+
+    private fun startCall(model: VideoChatCallModel) {
         ListenConversationRequestTask(this).run()
         if (model.provider == "agora") {
             val channel = model.channelId ?: return
@@ -267,6 +276,14 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
 
     fun handleDirectCallAccept(model: DirectCallAcceptModel) {
         logMessage("DirectCall", "accepted $model")
+        if (callModel?.callIsNotification != true || !model.success || model.accepted != 1) return
+        callModel = callModel!!.copy(
+            providerToken = model.providerToken, channelId = model.channelId, conversationId = model.conversationId,
+            remoteUserRtmUid = "${model.rtmUids[model.otherUser]}".trim(), localUserRtmUid = "${model.rtmUids[localData.getUserId()]}".trim(),
+            caller = model.caller, called = model.called, callIsNotification = false, faceDetect = model.faceDetect,
+            screenshotIntervals = model.screenshotIntervals, provider = model.provider, turnCredentials = model.turnCredentials
+        )
+        startCall(callModel!!)
     }
 
     fun sendVideoCallStatusCheck() {

@@ -48,6 +48,7 @@ public final class StubServer {
         PurchasesApi.register(rest, sockets, state);
         EarnApi.register(rest, sockets, state);
         VideoChatApi.register(rest, sockets, state);
+        DirectCallApi.register(rest, sockets, state);
         HomeApi.register(rest, sockets, state);
     }
 
@@ -147,6 +148,30 @@ public final class StubServer {
     public void endCall(String uuid) {
         synchronized (state) {
             VideoChatApi.hangUp(sockets, state, uuid, new JsonObject());
+        }
+    }
+
+    /**
+     * Test hook: a seeded user calls another, as the app's direct_call_start does; returns the push
+     * the callee's device gets (data type direct_call_start, caller: DirectCallCallerModel's JSON).
+     */
+    public JsonObject callUser(String fromUuid, String toUuid) {
+        synchronized (state) {
+            DirectCallApi.start(sockets, state, state.known(fromUuid), toUuid, State.secret(), true);
+            JsonObject push = new JsonObject();
+            push.addProperty("type", "direct_call_start");
+            push.addProperty("caller", DirectCallApi.callerView(state, state.known(fromUuid), state.known(toUuid)).toString());
+            return push;
+        }
+    }
+
+    /** Test hook: a seeded user answers the direct call ringing for him, accepting or declining it. */
+    public void answerCall(String uuid, boolean accepts) {
+        synchronized (state) {
+            State.Call call = state.calls.get(uuid);
+            if (call == null || call.started != 0) return;
+            if (accepts) VideoChatApi.start(sockets, state, call, "direct_call_accept_response");
+            else DirectCallApi.close(sockets, state, uuid, call.partner(uuid), "direct_call_reject_response", null);
         }
     }
 

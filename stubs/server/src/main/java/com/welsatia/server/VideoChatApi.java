@@ -121,7 +121,12 @@ final class VideoChatApi {
                 sockets.reply(client, "search_accept_response", waiting);
                 return;
             }
-            start(sockets, state, call, data);
+            State.User a = state.known(call.a), b = state.known(call.b);
+            a.matches.remove(b.uuid);
+            a.matches.add(0, b.uuid);
+            b.matches.remove(a.uuid);
+            b.matches.add(0, a.uuid);
+            start(sockets, state, call, "search_accept_response");
         });
         // A reject after both accepted (the match screen stops on the way into the call) changes nothing.
         sockets.on("search_reject", (client, user, data) -> {
@@ -167,7 +172,8 @@ final class VideoChatApi {
             state.searching.remove(u.uuid);
             state.analysisSubscribers.remove(u.uuid);
             State.Call call = state.calls.get(u.uuid);
-            if (call != null) end(sockets, state, call, u.uuid, "disconnect");
+            // A direct call still rings for its callee while he is away: a push reaches him.
+            if (call != null && !(call.started == 0 && call.caller != null && !call.caller.equals(u.uuid))) end(sockets, state, call, u.uuid, "disconnect");
             tellCounts(sockets, state);
         });
     }
@@ -246,18 +252,14 @@ final class VideoChatApi {
         }
     }
 
-    /** Both accepted: the call starts (WebRTC, a connected user calls) and the two are matched. */
-    private static void start(Sockets sockets, State state, State.Call call, JsonObject data) {
+    /** Both accepted: the call starts (WebRTC, a connected user calls); both hear event (search_ or direct_call_accept_response). */
+    static void start(Sockets sockets, State state, State.Call call, String event) {
         State.User a = state.known(call.a), b = state.known(call.b);
         call.started = System.currentTimeMillis();
         call.caller = a.connections > 0 ? a.uuid : b.uuid;
         State.Conversation v = state.conversationOf(a.uuid, b.uuid);
         if (v == null) state.conversations.add(v = new State.Conversation(a.uuid, b.uuid));
         call.conversationId = v.id;
-        a.matches.remove(b.uuid);
-        a.matches.add(0, b.uuid);
-        b.matches.remove(a.uuid);
-        b.matches.add(0, a.uuid);
         JsonObject rtm = new JsonObject(), face = new JsonObject(), turn = new JsonObject();
         rtm.addProperty(a.uuid, "1");
         rtm.addProperty(b.uuid, "2");
@@ -282,7 +284,8 @@ final class VideoChatApi {
             JsonObject mine = o.deepCopy();
             mine.addProperty("userId", u.uuid);
             mine.addProperty("matchedUser", call.partner(u.uuid));
-            sockets.send(u.uuid, "search_accept_response", mine);
+            mine.addProperty("otherUser", call.partner(u.uuid));
+            sockets.send(u.uuid, event, mine);
         }
     }
 
@@ -312,7 +315,7 @@ final class VideoChatApi {
     }
 
     /** The call is over (leaver ended it or left): the partner hears video_call_disconnect_response. */
-    private static void end(Sockets sockets, State state, State.Call call, String leaver, String type) {
+    static void end(Sockets sockets, State state, State.Call call, String leaver, String type) {
         state.calls.remove(call.a);
         state.calls.remove(call.b);
         String other = call.partner(leaver);

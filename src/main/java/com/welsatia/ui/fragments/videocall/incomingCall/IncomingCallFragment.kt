@@ -346,7 +346,8 @@ class IncomingCallFragment :
 
                         navController.navigateAndPopUpTo(
                             R.id.videoChatFragment,
-                            R.id.incomingCallFragment,
+                            // The entry this screen stands on (id_0431, where MainActivity opens it).
+                            navController.currentDestination?.id ?: R.id.incomingCallFragment,
                             bundle
                         )
 

@@ -354,7 +354,8 @@ class DirectCallFragment :
             }
             navController.navigateAndPopUpTo(
                 R.id.videoCallFragment,
-                R.id.directCallFragment,
+                // The entry this screen stands on (directCallFragment, chat_box or one_to_one_call_fragment).
+                navController.currentDestination?.id ?: R.id.directCallFragment,
                 bundle
             )
             // Unlike closeScreen, the activity observers are not added back and the active flag is
