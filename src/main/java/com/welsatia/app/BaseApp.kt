@@ -10,6 +10,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import com.adjust.sdk.OnDeferredDeeplinkResponseListener
+import com.welsatia.data.datasource.KotPrefShared
+import com.welsatia.enums.DeepLinkUtmSource
 import com.welsatia.R
 import com.welsatia.data.model.FilterModel
 import com.welsatia.data.model.StoryFilterModel
@@ -121,10 +124,7 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
                         getString(R.string.adjust_token),
                         AdjustConfig.ENVIRONMENT_PRODUCTION
                     )
-                // Returning true lets Adjust open the deferred deep link itself.
-                adjustConfig.setOnDeferredDeeplinkResponseListener {
-                    true
-                }
+                adjustConfig.setOnDeferredDeeplinkResponseListener(deferredDeeplinkListener)
                 adjustConfig.setLogLevel(LogLevel.SUPPRESS)
                 Adjust.initSdk(adjustConfig)
 
@@ -138,6 +138,20 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
         Purchases.configure(PurchasesConfiguration.Builder(this, getString(R.string.revenuecat_api_key)).build())
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundObserver { isInForeground = it })
+    }
+
+    /**
+     * Adjust's deferred deep link (the work of app/adapter/AppCallbacks.launchReceivedDeeplink): the
+     * monetisation campaign's link marks the user as coming from it, its ad group the UTM source the
+     * home screen reports. Returning true lets Adjust open the link itself.
+     */
+    val deferredDeeplinkListener = OnDeferredDeeplinkResponseListener { link ->
+        if (link.getQueryParameter("adj_t") == "1r3vgran_1rykgaww" && link.getQueryParameter("adj_campaign") == "monooffers") {
+            KotPrefShared.setUserIsMonetise(true)
+            KotPrefShared.setMonetiseUserUtmSource(link.getQueryParameter("adj_adgroup").toString())
+            KotPrefShared.setMonetiseUserUtmSourceType(DeepLinkUtmSource.OTHER.text)
+        }
+        true
     }
 
     private class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {

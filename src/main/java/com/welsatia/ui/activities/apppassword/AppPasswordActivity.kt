@@ -10,6 +10,7 @@ import com.welsatia.data.model.ProfileModel
 import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
+import com.welsatia.ui.dialogs.nointernet.NoInternetDialog
 import app.binding.PinEntryBinding2 as PinEntryBinding
 import app.ui3.logEvent
 import app.ui3.setSafeOnClickListener
@@ -33,7 +34,8 @@ class AppPasswordActivity : BaseActivity<PinEntryBinding, AppPasswordViewModel>(
     private var pinChanged = false
     private lateinit var checkNetworkConnection: NetworkConnectivityLiveData
 
-    private val networkObserver = observerOf<Boolean> { }
+    // A lost connection shows the no-internet notice (the work of FragmentEventDispatcher kind 2)
+    private val networkObserver = observerOf<Boolean> { if (!it) NoInternetDialog().show(supportFragmentManager) }
 
     // Called after the passcode was saved or cleared
     private val profileObserver = observerOf<ProfileModel> {

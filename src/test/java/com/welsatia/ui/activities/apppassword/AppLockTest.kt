@@ -15,6 +15,7 @@ import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.activities.splash.SplashActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
+import com.welsatia.ui.dialogs.nointernet.NoInternetDialog
 import com.welsatia.ui.fragments.privacySettings.PrivacySettingsFragment
 import com.welsatia.ui.fragments.settings.SettingsFragment
 import org.junit.After
@@ -28,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app lock (jobs 6-9): a seeded user signs in, sets, clears or forgets the passcode, and starts the app again. */
+/** The app lock (jobs 6-9, and 4's notice on it): a seeded user signs in, sets, clears or forgets the passcode, and starts the app again. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -60,6 +61,13 @@ class AppLockTest {
         shown<SettingsFragment>(main).binding.iconTwo.performClick()
         shown<PrivacySettingsFragment>(main).binding.titleText.performClick()
         return StartApp.open(AppPasswordActivity::class.java, shadowOf(app).nextStartedActivity).get()
+    }
+
+    @Test
+    fun job4_theLockScreenShowsTheNoInternetNoticeWhenTheNetworkGoes() {
+        val lock = locked()
+        Device.goOffline(app)
+        shown<NoInternetDialog>(lock)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +15,10 @@ import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn
 import com.welsatia.server.StubServer
+import com.welsatia.host.ShadowCredentialManager
+import com.welsatia.ui.fragments.documentViewer.DocumentViewerDialog
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import java.util.Base64
 import com.welsatia.shown
 import com.welsatia.ui.activities.completeprofile.CompleteProfileActivity
 import com.welsatia.ui.activities.main.MainActivity
@@ -27,6 +33,7 @@ import com.welsatia.ui.fragments.loginnewpassword.LoginNewPasswordFragment
 import com.welsatia.ui.fragments.setname.SetNameFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Sign-in, sign-up, password reset and the deleted account's notice (jobs 15-21), from the launcher through the Login screens. */
+/** Sign-in with Google or e-mail, sign-up, the terms, password reset and the deleted account's notice (jobs 14-21), from the launcher through the Login screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -50,6 +57,38 @@ class LoginActivityTest {
 
     @After
     fun stopGraph() = StartApp.tearDown()
+
+    @Test
+    fun job14_theGoogleAccountPickedSignsUpAndTheProfileStepsBegin() {
+        val login = login(app)
+        // The user picks a Google account; its ID token (a JWT, signed by Google) names it.
+        val claims = listOf("{\"alg\":\"RS256\"}", "{\"sub\":\"g-1001\",\"email\":\"nora@example.org\"}")
+        val idToken = claims.joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) } + ".signature"
+        ShadowCredentialManager.account = GoogleIdTokenCredential.Builder().setId("nora@example.org").setIdToken(idToken).build()
+        try {
+            SignIn.touch(shown<LoginFragment>(login).binding.secondaryButton)
+            shown<SetNameFragment>(next(app, CompleteProfileActivity::class.java))
+        } finally {
+            ShadowCredentialManager.account = null
+        }
+        assertNotNull(server.state().profile("nora@example.org"))
+    }
+
+    @Test
+    fun job20_theTermsTextsLinksOpenTheTermsAndThePrivacyPolicy() {
+        val login = login(app)
+        val terms = shown<LoginFragment>(login).binding.description
+        val links = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        for ((link, page) in links.zip(listOf("terms.html", "privacy.html"))) {
+            // The user taps the link (the text view's link movement hands the tap to its span).
+            link.onClick(terms)
+            val viewer = shown<DocumentViewerDialog>(login)
+            val url = shadowOf(viewer.binding.webView).lastLoadedUrl
+            assertTrue(url, url.contains("/$page?layoutMode="))
+            viewer.dismissNow()
+        }
+    }
 
     @Test
     fun job15_aKnownEmailAsksForThePasswordWithTheResetLink() {

@@ -12,6 +12,7 @@ import com.welsatia.server.StubServer
 import com.welsatia.shown
 import com.welsatia.ui.activities.apppassword.startAgain
 import com.welsatia.ui.activities.completeprofile.CompleteProfileActivity
+import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.maintenance.MaintenanceDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +54,15 @@ class SplashNoticeAndLinkTest {
         assertEquals("s-lea-1", BaseApp.sessionId)
         assertNull(BaseApp.sessionToken)
         assertEquals("/verify", GlobalContext.get().get<PreferencesStore>().getVerificationDeepLinkPath())
+    }
+
+    @Test
+    fun job5_anAdjustCampaignLinksAdGroupReachesTheServerAsTheUtmSource() {
+        // Adjust's part: the install's deferred deep link, handed to the listener the app gave it.
+        (app as BaseApp).deferredDeeplinkListener.launchReceivedDeeplink(
+            Uri.parse("welsatia://open?adj_t=1r3vgran_1rykgaww&adj_campaign=monooffers&adj_adgroup=spring-sale"))
+        startAgain(app, MainActivity::class.java)
+        Device.runUntil { !server.state().account("u-anna").get("utmSource").isJsonNull }
+        assertEquals("spring-sale", server.state().account("u-anna").get("utmSource").asString)
     }
 }

@@ -11,6 +11,10 @@ import com.welsatia.server.StubServer
 import com.welsatia.shown
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
+import com.welsatia.ui.fragments.messages.messagelist.messagesRv
+import app.ban.AppUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.ui.fragments.videocall.videocallmain.VideoCallFragment
 import com.welsatia.ui.fragments.videocall.videocallmain.btnActivities
 import org.junit.After
@@ -22,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The support chat (LiveChat, whose window the stand-in shows with the configuration the server gave) and the ban that leads to it. */
+/** The support chat from home, from messages and after a ban (LiveChat, whose window the stand-in shows with the configuration the server gave) and the ban that leads to it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -68,6 +72,21 @@ class LiveChatTest {
     fun job46_theHomeScreensActivitiesButtonOpensTheSupportChat() {
         val main = signedIn()
         shown<VideoCallFragment>(main).binding.btnActivities.performClick()
+        assertChatShows(main)
+    }
+
+    @Test
+    fun job149_theMessagesSupportRowOpensTheSupportChat() {
+        val main = signedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_match
+        val support = main.getString(R.string.support_both, AppUtils.getAppName())
+        fun row() = shown<MessageListFragment>(main).binding.messagesRv.let { list ->
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { support in it } }
+        }
+        // The tab replaces its list once the conversations arrive.
+        Device.runUntil(3_000) { false }
+        Device.runUntil { row() != null }
+        row()!!.performClick()
         assertChatShows(main)
     }
 }

@@ -5,9 +5,12 @@
 package com.welsatia.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welsatia.server.Rest.ApiError;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 final class AuthApi {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -66,10 +69,28 @@ final class AuthApi {
             u = state.create(provider, email, c.need("password"), null);
         } else {
             String socialId = c.str("providerToken") != null ? c.str("providerToken") : c.need("socialId");
+            String email = c.str("email");
+            if (provider.equals("google")) {
+                JsonObject account = googleAccount(socialId);
+                socialId = account.get("sub").getAsString();
+                email = account.get("email").getAsString();
+            }
             u = state.userBySocial(provider, socialId);
-            if (u == null) u = state.create(provider, c.str("email"), null, socialId);
+            if (u == null) u = state.create(provider, email, null, socialId);
         }
         return state.loginView(u, state.issue(u));
+    }
+
+    /** The account a Google ID token (a JWT) names: its claims sub and email. Google's signature can't be checked here. */
+    private static JsonObject googleAccount(String idToken) {
+        String[] parts = idToken.split("\\.");
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (claims.has("sub") && claims.has("email")) return claims;
+        } catch (RuntimeException ignored) {
+            // not a JWT: refused below
+        }
+        throw ApiError.invalid("the Google ID token is not valid");
     }
 
     /** auth/token: e-mail and password give a new token (TokenModel). */
