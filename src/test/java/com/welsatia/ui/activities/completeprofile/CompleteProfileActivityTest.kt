@@ -37,6 +37,7 @@ import com.welsatia.ui.fragments.photoupload.PhotoUploadFragment
 import com.welsatia.ui.fragments.setbirthday.BirthdayFragment
 import com.welsatia.ui.fragments.setgender.SetGenderFragment
 import com.welsatia.ui.fragments.setname.SetNameFragment
+import com.welsatia.ui.fragments.welcome.WelcomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +50,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
-/** A new user's profile steps (jobs 22, 24-27), signed up at Login, and a signed-in user's phone verification (jobs 28-32), from the launcher through the real screens. */
+/** A new user's profile steps (jobs 22-27, 33), signed up at Login, and a signed-in user's phone verification (jobs 28-32), from the launcher through the real screens. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteProfileActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -107,6 +108,25 @@ class CompleteProfileActivityTest {
         gender(profile)
         photo(profile)
         assertEquals(1, profile().getAsJsonArray("photos").size())
+    }
+
+    // The photo step comes first (as in job 27).
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun job23and33_theMicrophoneAndLocationAllowed_theWelcomeScreenOpensTheMainScreen() {
+        val started = signUpStarted()
+        val profile = started.get()
+        birthday(profile)
+        gender(profile)
+        photo(profile)
+        for (row in shown<PermissionFragment>(profile).binding.let { listOf(it.row2, it.row3) }) {
+            row.performClick()
+            allow(profile)
+            // The host's permission dialog covered the screen, which resumes once it closes.
+            started.pause().resume()
+        }
+        shown<WelcomeFragment>(profile).binding.overlayButton!!.performClick()
+        next(app, MainActivity::class.java)
     }
 
     @Test
@@ -168,14 +188,16 @@ class CompleteProfileActivityTest {
     }
 
     /** A new user signs up at Login: the profile steps' screen. */
-    private fun signUp(notificationsOn: Boolean = true): CompleteProfileActivity {
+    private fun signUp(notificationsOn: Boolean = true): CompleteProfileActivity = signUpStarted(notificationsOn).get()
+
+    private fun signUpStarted(notificationsOn: Boolean = true): ActivityController<CompleteProfileActivity> {
         val login = login(app)
         if (!notificationsOn) {
             shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
             shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }
         email(login, "nina@example.org").binding.apply { inputField.setText("nina-pass"); SignIn.touch(submitButton) }
-        return next(app, CompleteProfileActivity::class.java)
+        return started(app, CompleteProfileActivity::class.java)
     }
 
     private fun name(profile: CompleteProfileActivity): BirthdayFragment {
