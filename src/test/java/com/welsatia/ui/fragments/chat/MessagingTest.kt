@@ -400,4 +400,24 @@ class MessagingTest {
         Device.runUntil { again.rows.size == 3 }
         assertTrue(shows(again, "Every weekend. Want some tips?"))
     }
+
+    @Test
+    fun job62_theNewMatchesStripShowsAMatchWhoseTapOpensTheirProfile() {
+        messages()
+        val strip = shown(main, MessageFragment::class.java).binding.recyclerView
+        Device.runUntil { texts(strip).any { "Tom" in it } }
+        row(strip, "Tom").performClick()
+        val sheet = shown(main, UserProfileFragment::class.java)
+        Device.runUntil { texts(sheet.view).any { "Tom" in it } }
+        assertTrue(texts(sheet.view).toString(), texts(sheet.view).any { "Tom" in it })
+    }
+
+    @Test
+    fun job70_withAutoTranslateOnAnIncomingMessageGetsItsTranslation() {
+        server.state().chatTranslation(true)
+        val chat = chat("Léa")
+        server.sendMessage("u-lea", "u-anna", "text", "On se voit demain ?")
+        Device.runUntil { chat.rows.last().translatedText != null }
+        assertEquals("On se voit demain ?", chat.rows.last().translatedText)
+    }
 }

@@ -5,7 +5,7 @@
  * history, a user's profile, blocking, complaints. Socket: listen_conversation (the chat's flags; the
  * partner's messages become read and the partner hears count_all_messages_as_read), new_message
  * (new_message_response to the sender, new_message_notify to a receiver whose chat is open), gifts
- * (their animations, gift/send and gift_receive_response to both users). All
+ * (their animations, gift/send and gift_receive_response to both users), translate. All
  * computed from State; StubServer.sendMessage makes a seeded user send one.
  */
 package com.welsatia.server;
@@ -233,6 +233,14 @@ final class MessagingApi {
             sockets.reply(client, "find_conversation_response", out);
         });
         sockets.on("new_message", (client, user, data) -> sockets.reply(client, "new_message_response", send(sockets, state, user, data)));
+        // Auto-translate. No translation service stands behind the stub: the text comes back as it is.
+        sockets.on("translate", (client, user, data) -> {
+            JsonObject out = data.deepCopy();
+            out.addProperty("success", true);
+            out.addProperty("timestamp", System.currentTimeMillis());
+            out.addProperty("translatedText", str(data, "text"));
+            sockets.reply(client, "translate_response", out);
+        });
     }
 
     /** user's chat with other opens: other's messages are read, other hears it; the chat's flags for user. */

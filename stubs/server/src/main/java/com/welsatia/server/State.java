@@ -595,6 +595,11 @@ public final class State {
         return a.matchCondition.has("latitude") && b.matchCondition.has("latitude") ? distanceKm(a.matchCondition, b.matchCondition) : null;
     }
 
+    /** Test hook: the chats' auto-translate switch (config is_enabled_chat_translation). */
+    public synchronized void chatTranslation(boolean on) {
+        config.addProperty("is_enabled_chat_translation", on);
+    }
+
     /** Test hook: the number of messages a user may send a day (config daily_message_limit). */
     public synchronized void limitDailyMessages(int count) {
         config.addProperty("daily_message_limit", count);
@@ -854,7 +859,10 @@ public final class State {
         o.addProperty("blockedByMe", blocked(me.uuid, other.uuid));
         o.addProperty("blockedByOther", blocked(other.uuid, me.uuid));
         o.addProperty("directCallAllowed", heSent && iSent);
-        o.addProperty("translateEnabled", false);
+        // Auto-translate follows the config switch; the partner's language is their country's (each seeded country has one).
+        o.addProperty("translateEnabled", config.has("is_enabled_chat_translation") && config.get("is_enabled_chat_translation").getAsBoolean());
+        JsonObject country = other.profile.getAsJsonObject("country");
+        o.addProperty("translateLanguage", country == null ? null : country.get("alpha2").getAsString().toLowerCase(java.util.Locale.ROOT));
         o.addProperty("mediaAllowed", heSent);
         o.addProperty("messageAllowed", mayMessage(me));
         // Read receipts are for members of a club, or paid for per conversation.

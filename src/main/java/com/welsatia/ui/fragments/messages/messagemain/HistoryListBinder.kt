@@ -10,7 +10,7 @@ import com.welsatia.data.model.ProfileModel
 class HistoryListBinder(private val fragment: MessageFragment):(List<ProfileModel>)-> Unit{
     override fun invoke(list: List<ProfileModel>) {
         fragment.binding.recyclerView.adapter = ProfileListAdapter(
-            list,
+            list.toMutableList(),
             { profile ->
                 fragment.onHistoryItemClick(profile)
             }, { historyMessage -> fragment.onHistoryLongItemClick(historyMessage) },

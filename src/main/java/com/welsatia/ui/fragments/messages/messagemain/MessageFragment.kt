@@ -27,6 +27,7 @@ import app.ui3.LazyFactory as EventObservers
 import helpers.FormattedValueUtils
 import app.ban.LiveChatManager
 import app.ui.callbacks.CollapsingHeaderOffsetListener
+import app.ui.callbacks.MultiActionCallback
 import messages.MessageViewModel
 import utils.NavigationUtils
 import utils.UiUtils
@@ -89,6 +90,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
     override fun initObservers() {
         viewModel.profileData.observe(viewLifecycleOwner, profileObserver)
         viewModel.historyData.observe(viewLifecycleOwner, historyObserver)
+        viewModel.userProfile.observe(viewLifecycleOwner, EventObservers.lazyFast(MultiActionCallback(0, this)))
         viewModel.unreadCountData.observe(viewLifecycleOwner, unreadCountObserver)
         viewModel.matchesData.observe(viewLifecycleOwner, matchesObserver)
         viewModel.historyListData.observe(viewLifecycleOwner, historyListObserver)
@@ -394,7 +396,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         openUserProfile(profile)
     }
 
-    private val historyObserver = EventObservers.create { _: Any? -> }
+    private val historyObserver = EventObservers.create(HistoryListBinder(this))
 
     private val unreadCountObserver = EventObservers.create { _: Any? ->
         loadHistory()
@@ -451,6 +453,10 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
             return Unit
         }
     }
+    /** HistoryListBinder's form: a tap on a match fetches that user's profile, which MultiActionCallback kind 0 opens. */
+    fun onHistoryItemClick(profile: ProfileModel) = openUserProfile(profile)
+    /** HistoryListBinder's form for a long press, which its rows (ProfileViewHolder2) never report; the code shows no work for it. */
+    fun onHistoryLongItemClick(profile: ProfileModel) {}
     /** app.ui.callbacks.ClickDispatcher kind 0's form: the online-users tab. */
     fun loadOnlineUsersTab() = selectOnlineUsersTab()
     /** app.ui.callbacks.DispatchCallback kind 0's form: the mark-all-as-read confirmation. */

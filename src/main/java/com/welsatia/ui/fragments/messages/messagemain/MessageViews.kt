@@ -16,7 +16,8 @@ val DetailHeaderBinding.tvMessages: TextView get() = titleText
 val DetailHeaderBinding.tvOnlineUser: TextView get() = subtitleText
 val DetailHeaderBinding.viewMessageTab: View get() = divider1
 val DetailHeaderBinding.viewOnlineUserTab: View get() = divider2
-val DetailHeaderBinding.imgSearch: ImageView get() = coverImage
+// coverImage is the match strip's empty cover (HistoryListBinder shows it when there are no matches).
+val DetailHeaderBinding.imgSearch: ImageView get() = backButton
 val DetailHeaderBinding.llMatches: View get() = detailLayout
 val DetailHeaderBinding.tvMatches: TextView get() = priceText
 val DetailHeaderBinding.ivOne: ImageView get() = avatarImage
