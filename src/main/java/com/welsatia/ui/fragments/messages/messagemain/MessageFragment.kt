@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.navigation.NavController
 import app.binding.DetailHeaderBinding as FragmentMessageBinding
@@ -19,6 +20,7 @@ import com.welsatia.data.model.ProfileModel
 import com.welsatia.data.network.request.MarkAsReadRequest
 import com.welsatia.enums.NotificationType
 import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.onlineusers.OnlineUsersFragment
@@ -27,6 +29,7 @@ import app.ui3.LazyFactory as EventObservers
 import helpers.FormattedValueUtils
 import app.ban.LiveChatManager
 import app.ui.callbacks.CollapsingHeaderOffsetListener
+import app.ui.callbacks.MultiActionCallback
 import messages.MessageViewModel
 import utils.NavigationUtils
 import utils.UiUtils
@@ -89,6 +92,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
     override fun initObservers() {
         viewModel.profileData.observe(viewLifecycleOwner, profileObserver)
         viewModel.historyData.observe(viewLifecycleOwner, historyObserver)
+        viewModel.userProfile.observe(viewLifecycleOwner, EventObservers.lazyFast(MultiActionCallback(0, this)))
         viewModel.unreadCountData.observe(viewLifecycleOwner, unreadCountObserver)
         viewModel.matchesData.observe(viewLifecycleOwner, matchesObserver)
         viewModel.historyListData.observe(viewLifecycleOwner, historyListObserver)
@@ -367,7 +371,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         }
     }
 
-    private fun setupBottomNavigation() {
+    private fun setupBottomNavigation(args: Bundle? = null) {
         val bottomNavigationView =
             mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         // The bottom bar selection is set to the home tab before navigating, so the highlighted
@@ -378,7 +382,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
             intArrayOf(R.id.home_tab, R.id.home_tab),
             R.id.exploreFragmentBS
         )
-        navController.navigate(R.id.home_tab, null, null)
+        navController.navigate(R.id.home_tab, args, null)
     }
 
     fun openSearchScreen() {
@@ -386,6 +390,10 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         // the current destination. That case is ignored.
         try {
             navController.navigate(R.id.action_MessageFragment_to_filterFragmentBS, null, null)
+            // The sheet hands its filter only to a listener, as explore's own opener gives it one: explore applies it.
+            parentFragmentManager.executePendingTransactions()
+            parentFragmentManager.fragments.filterIsInstance<NearByFilterDialog>().lastOrNull()
+                ?.addListener { setupBottomNavigation(bundleOf("filter" to it)) }
         } catch (ignored: IllegalArgumentException) {
         }
     }
@@ -394,7 +402,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         openUserProfile(profile)
     }
 
-    private val historyObserver = EventObservers.create { _: Any? -> }
+    private val historyObserver = EventObservers.create(HistoryListBinder(this))
 
     private val unreadCountObserver = EventObservers.create { _: Any? ->
         loadHistory()
@@ -451,6 +459,10 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
             return Unit
         }
     }
+    /** HistoryListBinder's form: a tap on a match fetches that user's profile, which MultiActionCallback kind 0 opens. */
+    fun onHistoryItemClick(profile: ProfileModel) = openUserProfile(profile)
+    /** HistoryListBinder's form for a long press, which its rows (ProfileViewHolder2) never report; the code shows no work for it. */
+    fun onHistoryLongItemClick(profile: ProfileModel) {}
     /** app.ui.callbacks.ClickDispatcher kind 0's form: the online-users tab. */
     fun loadOnlineUsersTab() = selectOnlineUsersTab()
     /** app.ui.callbacks.DispatchCallback kind 0's form: the mark-all-as-read confirmation. */
