@@ -39,5 +39,8 @@ class ActivitiesSelectionDialog : BaseDialogFragment<LinearContainerBinding, Dia
         return this
     }
 
-    companion object
+    companion object {
+        /** DispatchingClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `initView$lambda$1$lambda$0`(dialog: ActivitiesSelectionDialog?, view: View?) {}
+    }
 }

@@ -39,4 +39,9 @@ class GenderErrorDialog : BaseDialogFragment<ButtonRowBinding, GenderErrorViewMo
             }
         }
     }
+
+    companion object {
+        /** DispatchingClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `requireDialog$lambda$0`(dialog: GenderErrorDialog?, view: View?) {}
+    }
 }

@@ -181,6 +181,9 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
         viewModel.giftResult.observe(viewLifecycleOwner, sendGiftObserver)
     }
 
+    /** app.ui.callbacks.ChoiceCallback kind 2: sends the chosen gift. */
+    fun onSendGiftRequested(gift: GiftItemsModel) = sendGiftRequest(gift)
+
     private fun sendGiftRequest(giftItemModel: GiftItemsModel?) {
         // Both arguments are checked for null by the confirm handler before this runs.
         val request = SendGiftRequest(receiverId!!, giftItemModel?.id.toString(), shippingPlace!!)

@@ -145,6 +145,9 @@ class LimitMessageDialog : BaseBSDialogFragment<ButtonGuidelineBinding, DialogVi
         get() = R.layout.dialog_limit_message
 
     companion object {
+        /** LimitMessageAnimatorListener kind 0: the show/hide animation's step, as showHideDialog sets it. */
+        @JvmStatic fun onProgressAnimationUpdate(animation: ValueAnimator, dialog: LimitMessageDialog, update: ValueAnimator) =
+            dialog.binding.splitGuideline.setGuidelinePercent(animation.animatedValue as Float)
         fun newInstance() = LimitMessageDialog()
 
         /** FragmentValueDispatcher kind 2: the subscription package, as its observer takes it. */

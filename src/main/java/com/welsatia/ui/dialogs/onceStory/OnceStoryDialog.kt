@@ -112,6 +112,14 @@ class OnceStoryDialog :
     }
 
     companion object {
+        /** LimitMessageAnimatorListener's other kind: the story bar's step, as progressBarValueAnimator sets it. */
+        @JvmStatic fun onProgressAnimationUpdate(dialog: OnceStoryDialog, progressBar: ProgressBar, update: ValueAnimator) {
+            progressBar.progress = dialog.progressValueAnimator?.animatedValue as Int
+        }
+        /** OnceStoryClickListener: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onViewClick(view: View?) {}
+        /** OnceStoryBooleanHandler kind 0: a listener result the dialog takes no action on. */
+        @JvmStatic fun handleBooleanResult(result: Boolean?): Any = Unit
         /** StoryActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$16`(onceStoryDialog: OnceStoryDialog?, view: View?) {}
         /** StoryDialogActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
@@ -475,6 +483,9 @@ class OnceStoryDialog :
      * The removed story id is kept in reportStoryList and handed to the caller on exit.
      * showNextStory(true) keeps storyIndex, so the following story moves into the removed slot.
      */
+    /** app.ui.callbacks.ChoiceCallback kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+    fun onChoiceResult(isChoiceOne: Boolean) {}
+
     fun removeStory() {
         val currentStories = storiesList.toMutableList()
         reportStoryList.add(storiesList[storyIndex].id)

@@ -159,6 +159,8 @@ class SelectRegionDialog : BaseDialogFragment<ListActionBinding, SelectRegionVie
     }
 
     companion object {
+        /** DispatchingClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$1`(dialog: SelectRegionDialog?, view: View?) {}
         /** FragmentCallbackRouter kind 1's form: the updated match condition's observer. */
         fun onMatchCondition(dialog: SelectRegionDialog, condition: MatchConditionModel) =
             dialog.updateSexualOrientationObserver.onChanged(condition)

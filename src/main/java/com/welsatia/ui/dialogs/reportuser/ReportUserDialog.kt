@@ -35,7 +35,7 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
     /**
      * Stays null until a button or the confirmation sets it; onDismiss treats null as true.
      */
-    var yesOrNoStatus: Boolean? = null
+    @JvmField var yesOrNoStatus: Boolean? = null
     private var listConstraintLayout = ArrayList<ConstraintLayout>()
     private var listComplaints = listOf<ComplaintItemModel>()
     private var listener: ((Boolean) -> Unit)? = null

@@ -304,7 +304,7 @@ class SexualOrientationDialog :
          * (SexualOrientationInvoker). */
         @JvmStatic fun onCancelClick(dialog: SexualOrientationDialog, view: View) = dialog.dismissAllowingStateLoss()
 
-        @JvmStatic fun returnUnitForHetero() = Unit
+        @JvmStatic fun returnUnitForHetero(): Any = Unit
     }
 
 }

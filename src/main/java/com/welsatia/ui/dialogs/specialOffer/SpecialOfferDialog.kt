@@ -275,6 +275,8 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
     }
 
     companion object {
+        /** SpecialOfferClickListener kind 0: a click the dialog takes no action on. */
+        @JvmStatic fun ignoreClick(view: View?) = Unit
         /** DialogActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$11`(specialOfferDialog: SpecialOfferDialog?, view: View?) {}
         /** MultiActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */

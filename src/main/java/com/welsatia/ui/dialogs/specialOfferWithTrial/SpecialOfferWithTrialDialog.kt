@@ -240,6 +240,8 @@ class SpecialOfferWithTrialDialog :
 
     /** The glue's static forms of this dialog's observers and click handlers. */
     companion object {
+        /** SpecialOfferWithTrialClickListener: the empty click. */
+        @JvmStatic fun onEmptyClick(view: View?) = Unit
         fun onSubscriptionPackageChanged(dialog: SpecialOfferWithTrialDialog, pack: Package) =
             dialog.subscriptionPackageObserver.onChanged(pack)
 

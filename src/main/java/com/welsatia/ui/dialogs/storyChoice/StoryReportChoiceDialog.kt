@@ -41,7 +41,7 @@ class StoryReportChoiceDialog :
         }
 
         /** The complaint reasons loaded, in the static form FragmentInvokeFunction hands them on by. */
-        @JvmStatic fun onComplaintsChanged(dialog: StoryReportChoiceDialog, complaints: List<ComplaintItemModel>) =
+        @JvmStatic fun onComplaintsChanged(dialog: StoryReportChoiceDialog, complaints: List<ComplaintItemModel>): Any =
             dialog.complaintsObserver.onChanged(complaints)
     }
 

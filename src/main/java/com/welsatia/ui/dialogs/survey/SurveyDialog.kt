@@ -149,6 +149,10 @@ class SurveyDialog : BaseDialogFragment<EditFormBinding, SurveyViewModel>() {
     }
 
     companion object {
+        /** app.handlers.PairClickListener kind 1: the submit button's action. */
+        @JvmStatic fun handleFormClick(binding: EditFormBinding, dialog: SurveyDialog, view: View) = dialog.onSubmitClick(view)
+        /** SurveyTaskAdapter: the review flow's completion, which closes the dialog. */
+        @JvmStatic fun onTaskComplete(dialog: SurveyDialog, task: app.tasks.internal.Task<*>?) = dialog.dismissAllowingStateLoss()
         /** MultiActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onCreateView$lambda$4`(surveyDialog: SurveyDialog?, view: View?) {}
         /** DispatchClickListener kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */

@@ -10,7 +10,10 @@ import kotlin.reflect.KClass
 
 class TimeoutDialog : BaseDialogFragment<BaseSimpleTextBinding, TimeoutViewModel>() {
 
-    companion object {}
+    companion object {
+        /** SpecialOfferClickListener's other kind: titleText's click, empty as set below. */
+        @JvmStatic fun onDismissClick(view: View?) = Unit
+    }
 
     override val layoutId: Int = R.layout.dialog_timeout
 

@@ -89,6 +89,16 @@ class UserProfileFragment :
     private var userProfileModel: UserProfileModel? by FragmentArgument()
 
     companion object {
+        /** app.ui.click.FragmentClickListener kind 4: the create-story button's action. */
+        @JvmStatic fun onAddStoryNavClick(fragment: UserProfileFragment, view: View?) = fragment.binding.btnCreateStory.performClick()
+        /** UserProfileClickListener kind 0: the favourite button's action. */
+        @JvmStatic fun onFavoriteClick(fragment: UserProfileFragment, view: View?) = fragment.binding.btnFavorite.performClick()
+        /** UserProfileClickListener's other kind: the share button's action. */
+        @JvmStatic fun onShareClick(fragment: UserProfileFragment, view: View?) = fragment.clickShare()
+        /** UserProfileBooleanHandler kind 0: a listener result the screen takes no action on. */
+        @JvmStatic fun ignoreBooleanResult3(result: Boolean?): Any = Unit
+        /** The showcase-subscription observer's body (UserProfileSubscribeHandler): it takes no action. */
+        @JvmStatic fun onShowCaseSubscribed(it: ShowCaseSubscribeModel): Any = Unit
         /** MultiActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$22`(userProfileFragment: UserProfileFragment?, view: View?) {}
 
@@ -881,10 +891,6 @@ class UserProfileFragment :
             false
         ).addOkListener {
         }.show(childFragmentManager)
-    }
-
-    private fun onShowCaseSubscribed(it: ShowCaseSubscribeModel) {
-
     }
 
     internal fun onUserStatusChanged(it: ShowCaseUserStatusModel) {

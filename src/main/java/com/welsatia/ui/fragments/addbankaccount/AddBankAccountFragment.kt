@@ -321,6 +321,8 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
     }
 
     companion object {
+        /** app.ui.click.FragmentClickListener kind 8: the save button's action. */
+        @JvmStatic fun handleBankAccountClick(fragment: AddBankAccountFragment) = fragment.validateAndSubmit()
         /** The glue's static form of deleteAccount (the delete prompt's OK). */
         fun deleteAccount(fragment: AddBankAccountFragment) = fragment.deleteAccount()
         /** Read by the congrats and back-press glue, which use nothing of it. */

@@ -321,6 +321,9 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
     * selectedIndex is set by the long-click and report handlers just before deleteMessage. A
     * second selection made before this response arrives changes which row is removed.
     */
+   /** app.ui.callbacks.ChoiceCallback kind 5: the delete result, as its observer takes it. */
+   fun onMessagesDeleted(deleted: Boolean) = deleteMessageObserver.onChanged(deleted)
+
    private val deleteMessageObserver = safeObserver<Boolean> { isDeleted ->
       if (isDeleted) {
          chatAdapter.removeMessage(selectedIndex)
@@ -1931,6 +1934,8 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    companion object {
+      /** DispatchingClickListener kind 9: a lambda of the original build, which nothing here builds; its body is not in the code. */
+      @JvmStatic fun `onViewCreated$lambda$1`(fragment: ChatFragment?) {}
       /** app.chat.ChatFragmentGiftDispatcher's two variants: the gift list's click and long click. */
       @JvmStatic fun onGiftSelected(fragment: ChatFragment, gift: GiftItemsModel): Any = fragment.giftItemClickListener(gift)
 

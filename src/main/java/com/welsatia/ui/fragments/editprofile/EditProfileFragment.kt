@@ -1073,6 +1073,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     internal fun syncPhotoOrder() = photoSwapListener()
 
     companion object {
+        /** app.ui.click.FragmentClickListener's default kind: opens the birthday picker. */
+        @JvmStatic fun showBirthdayDialog(fragment: EditProfileFragment) = fragment.showBirthdayDialog()
+        /** DispatchingClickListener's default kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$6`(fragment: EditProfileFragment?) {}
         /**
          * Lives in the companion object, so all instances share it and it outlives any one
          * fragment.

@@ -29,6 +29,11 @@ class PermissionFragment : BaseBindingFragment<ImageStripBinding, PermissionView
 
     override fun initView() {}
 
+    companion object {
+        /** DispatchingClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `checkPermission$lambda$2`(fragment: PermissionFragment?) {}
+    }
+
     override fun initListeners() {
         binding.row1.setOnClickListener { requestCameraPermission(this) }
         binding.row2.setOnClickListener { requestLocationPermission(this) }

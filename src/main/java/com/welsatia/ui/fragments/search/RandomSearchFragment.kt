@@ -127,6 +127,8 @@ class RandomSearchFragment : BaseFragment<ProfileDetailsBinding, SearchViewModel
     fun updateUserStatus(status: ShowCaseUserStatusModel) {}
 
     companion object {
+        /** app.ui.click.FragmentClickListener kind 5: leaves the search. */
+        @JvmStatic fun exitShowCase(fragment: RandomSearchFragment) = fragment.leaveSearch()
         /** app.ui.DispatchFunction kind 3's form, which nothing builds. */
         fun onSearchEnabledChanged(fragment: RandomSearchFragment, enabled: Boolean) {}
     }

@@ -162,6 +162,8 @@ class SettingsFragment :
     }
 
     companion object {
+        /** MonetizationClickListener's other kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onOptionClick(settingsFragment: SettingsFragment?, option: String?) {}
         /** AffiliateCreditClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$29`(settingsFragment: SettingsFragment?, string: String?) {}
         /** PaymentActionClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */

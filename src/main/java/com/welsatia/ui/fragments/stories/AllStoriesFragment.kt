@@ -436,6 +436,8 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
     }
 
     companion object {
+        /** app.ui.click.FragmentClickListener kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun handleStoriesClick(fragment: AllStoriesFragment?) {}
         /** The story result as StoriesFunctionAdapter hands it on (kind 0). */
         fun onStoryResultReceived(fragment: AllStoriesFragment, key: String, bundle: Bundle) =
             fragment.onStoryResultReceived(key, bundle)

@@ -1281,6 +1281,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
     fun onNavigationClick() = navigateBack()
 
     companion object {
+        /** DispatchingClickListener kind 8: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun `onViewCreated$lambda$4`(fragment: TakeStoryFragment?) {}
         /** DispatchClickListener kind 12: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `handleClick`(takeStoryFragment: TakeStoryFragment?) {}
 

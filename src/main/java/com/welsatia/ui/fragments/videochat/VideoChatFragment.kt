@@ -448,6 +448,8 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     }
 
     companion object {
+        /** app.handlers.PairClickListener's other kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun handleDetailClick(binding: MatchDetailBinding?, fragment: VideoChatFragment?) {}
         /** DialogActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `initListeners$lambda$18`(videoChatFragment: VideoChatFragment?) {}
         /** MultiActionClickListener kind 8: a lambda of the original build, which nothing here builds; its body is not in the code. */

@@ -46,6 +46,9 @@ import com.welsatia.ui.fragments.deleteAccount.deleteAccountFroze.DeleteAccountF
 import com.welsatia.ui.fragments.notificationSettings.NotificationSettingsFragment
 import com.welsatia.ui.fragments.privacySettings.PrivacySettingsFragment
 import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
+import com.welsatia.ui.dialogs.survey.SurveyDialog
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -274,5 +277,26 @@ class SettingsJobsTest {
         screen.binding.captionOne.performClick()
         assertFalse(cached.exists())
         assertEquals("0,0 MB", screen.binding.summaryText.text.toString())
+    }
+
+    @Test
+    fun job148_afterAShowcaseProfileTheSurveySendsItsRateAndText() {
+        val main = signedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
+        val list = shown<MtcpubPlusFragment>(main).binding.tagsList
+        fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { "Tom" in it } }
+        fun tap(v: View): Boolean = v.hasOnClickListeners() && v.performClick() || v is ViewGroup && (0 until v.childCount).any { tap(v.getChildAt(it)) }
+        Device.runUntil { row() != null }
+        tap(row()!!)
+        // The user closes the profile with the back key; the survey follows.
+        shown<UserProfileFragment>(main).dialog!!.onBackPressed()
+        val survey = shown<SurveyDialog>(main).binding
+        survey.leftArrow.performClick()
+        survey.text2.setText("More people nearby")
+        survey.okButton.performClick()
+        Device.runUntil { anna()!!.getAsJsonArray("feedback").size() > 0 }
+        val sent = anna()!!.getAsJsonArray("feedback")[0].asJsonObject
+        assertEquals(1, sent.get("rate").asInt)
+        assertEquals("More people nearby", sent.get("message").asString)
     }
 }

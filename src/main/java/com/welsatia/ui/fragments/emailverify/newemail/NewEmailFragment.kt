@@ -131,4 +131,9 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
         super.onPause()
         MainActivity.navState.value = true
     }
+
+    companion object {
+        /** app.handlers.PairClickListener kind 0: the submit button's action. */
+        @JvmStatic fun handleClick(fragment: NewEmailFragment, binding: ImageEditBinding) = binding.paneOverlayButton.performClick()
+    }
 }

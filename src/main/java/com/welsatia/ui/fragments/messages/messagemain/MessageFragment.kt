@@ -432,6 +432,9 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
     /** app.ui.callbacks.ResultCallback kind 0's target, which nothing builds; the code shows no work for it. */
     fun onRetrySuccess() {}
 
+    /** app.ui.callbacks.ChoiceCallback kind 0: asks before deleting all messages. */
+    fun onDeleteAllSelected() = showDeleteMessagesDialog()
+
     companion object {
         @JvmStatic
         fun showRemoveMatchesDialog(fragment: MessageFragment): Any {

@@ -470,6 +470,10 @@ class IncomingCallFragment :
     }
 
     companion object {
+        /** app.ui.click.FragmentClickListener kind 9: the reject button's action, ignoring repeated taps. */
+        @JvmStatic fun handleCallClick(fragment: IncomingCallFragment, view: View) {
+            if (view.isClickable) { view.isClickable = false; fragment.sendRejectIncomingCallEvent() }
+        }
         /** app.ui.DispatchFunction kind 7's form: the reject result's observer. */
         fun onDirectCallReject(fragment: IncomingCallFragment, model: DirectCallRejectModel?) =
             model?.let { fragment.rejectObserver.onChanged(it) }
