@@ -3,6 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.view.View
 import app.binding.PinEntryBinding2
+import com.chaos.view.g
 import app.binding.ScreenContentBinding
 import app.model.LoginModel
 import app.model.MessageHistoryModel

@@ -90,6 +90,10 @@ object KotPrefShared : KotprefModel() {
     @JvmName("isUserPhotoIsDeletedValue") fun isUserPhotoIsDeleted() = userPhotoIsDeleted
     @JvmName("getUserPhotoUrlValue") fun getUserPhotoUrl() = userPhotoUrl
     fun getLastOnlineEventFetchDate2() = lastOnlineEventFetchDate
+    /** The frozen-account forms app.listeners.FragmentFunctionThree calls: the photo Login's notice shows, and the one flag that both marks the account frozen and raises that notice. */
+    fun setSavedPhotoUrl(url: String) { userPhotoUrl = url }
+    fun setAccountFrozen(value: Boolean) { userHasFreezeAccount = value }
+    fun setShowFrozenNotice(value: Boolean) { userHasFreezeAccount = value }
     fun getConfigurationRegion2() = configurationRegion
     fun markFcmTokenIsSendBeforeLogin() { fcmTokenIsSendBeforeLogin = true }
     @JvmName("setUserIsMonetiseValue") fun setUserIsMonetise(value: Boolean) { userIsMonetise = value }

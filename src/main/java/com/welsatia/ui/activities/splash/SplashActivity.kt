@@ -58,7 +58,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigViewModel::class) {
-    companion object { const val ZERO_INDEX = 0 }
+    companion object {
+        const val ZERO_INDEX = 0
+        /** app.listeners.FragmentFunctionThree kind 10: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onConfigLoaded(activity: SplashActivity?, login: app.model.LoginModel?) {}
+    }
 
     private lateinit var referrerClient: InstallReferrerClient
     private val notificationHandler: FirebaseNotificationManager by inject()

@@ -122,6 +122,8 @@ class MonetizationDialog : BaseDialogFragment<ActionCardBinding, MonetizationVie
     }
 
     companion object {
+        /** app.listeners.FragmentFunctionThree kind 5: the apply result, as its observer takes it. */
+        @JvmStatic fun onMonetizationResult(dialog: MonetizationDialog, applied: Boolean) = dialog.applyMonetiseObserver.onChanged(applied)
         /** MonetizationClickListener kind 0: the close icon's action (collapses without a result). */
         @JvmStatic fun onViewClick(dialog: MonetizationDialog, binding: ActionCardBinding, view: View?) = dialog.changeDialog(binding.contentLayout, true)
         /** DispatchClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */

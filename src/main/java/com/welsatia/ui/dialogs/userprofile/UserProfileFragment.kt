@@ -89,6 +89,8 @@ class UserProfileFragment :
     private var userProfileModel: UserProfileModel? by FragmentArgument()
 
     companion object {
+        /** app.listeners.FragmentFunctionThree kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onUserProfileListLoaded(fragment: UserProfileFragment?, list: List<*>?) {}
         /** app.ui.click.FragmentClickListener kind 4: the create-story button's action. */
         @JvmStatic fun onAddStoryNavClick(fragment: UserProfileFragment, view: View?) = fragment.binding.btnCreateStory.performClick()
         /** UserProfileClickListener kind 0: the favourite button's action. */

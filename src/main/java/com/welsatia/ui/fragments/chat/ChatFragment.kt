@@ -1934,6 +1934,8 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    companion object {
+      /** app.listeners.FragmentFunctionThree kind 12: a new message notice, as its observer takes it. */
+      @JvmStatic fun onMessageHistory(fragment: ChatFragment, model: MessageHistoryModel) = fragment.listenNewMessageNotifyObserver.onChanged(model)
       /** DispatchingClickListener kind 9: a lambda of the original build, which nothing here builds; its body is not in the code. */
       @JvmStatic fun `onViewCreated$lambda$1`(fragment: ChatFragment?) {}
       /** app.chat.ChatFragmentGiftDispatcher's two variants: the gift list's click and long click. */

@@ -434,6 +434,10 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
         fun onLinkClick(index: Int, view: View)
     }
 
+    companion object {
+        /** app.listeners.FragmentFunctionThree kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onLoginStateChanged(fragment: LoginFragment?, state: Boolean?) {}
+    }
 }
 
 /** GoogleSignInListener's sign-in: the screen's own Google sign-in run (googleSignIn2). */

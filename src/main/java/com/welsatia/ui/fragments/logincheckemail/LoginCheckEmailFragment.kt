@@ -119,4 +119,9 @@ class LoginCheckEmailFragment :
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         viewModel.result.observe(viewLifecycleOwner, resultObserver)
     }
+
+    companion object {
+        /** app.listeners.FragmentFunctionThree kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onEmailChecked(fragment: LoginCheckEmailFragment?) {}
+    }
 }

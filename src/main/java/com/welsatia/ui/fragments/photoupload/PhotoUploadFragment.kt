@@ -462,6 +462,8 @@ class PhotoUploadFragment : BaseFragment<FragmentPhotoUploadBinding, PhotoUpload
 
 
     companion object {
+        /** app.listeners.FragmentFunctionThree kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onUploadStateChanged(fragment: PhotoUploadFragment?, state: Boolean?) {}
         /** listeners.ClickDispatcher kind 1: stops the loading animation. */
         @JvmStatic fun cancelLoading(fragment: PhotoUploadFragment) = fragment.cancelLoading()
 

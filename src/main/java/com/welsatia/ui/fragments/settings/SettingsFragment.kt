@@ -49,8 +49,8 @@ class SettingsFragment :
     private val apiConfig: StringSource by inject()
     override val viewModelClass: KClass<SettingsViewModel> = SettingsViewModel::class
     private lateinit var navController: NavController
-    private val observer = eventObserver<Any> {
-    }
+    /** The balance result: app.listeners.FragmentFunctionThree kind 9 shows it. */
+    private val observer = eventObserver<Any>(app.listeners.FragmentFunctionThree(9, this))
 
     override fun getLayoutId(): Int
         = R.layout.fragment_settings

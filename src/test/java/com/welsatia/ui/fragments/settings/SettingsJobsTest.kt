@@ -299,4 +299,13 @@ class SettingsJobsTest {
         assertEquals(1, sent.get("rate").asInt)
         assertEquals("More people nearby", sent.get("message").asString)
     }
+
+    @Test
+    fun job135_theSettingsShowTheEarnedBalance() {
+        Device.setUp(app, online = true)
+        val main = StartApp.launch(app, "marc@example.org" to "marc-pass") ?: error("the main screen did not show")
+        val note = settings(main).binding.noteText
+        Device.runUntil { note.text.isNotEmpty() }
+        assertEquals("$" + server.state().earnings("u-marc").get("earnedAmount").asFloat, note.text.toString())
+    }
 }

@@ -232,4 +232,9 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
         AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
             .setPositiveButton(button) { _, _ -> onClick() }.show()
     }
+
+    companion object {
+        /** app.listeners.FragmentFunctionThree kind 0: the profile result, as its observer takes it. */
+        @JvmStatic fun onProfileLoaded(fragment: EmailVerifyCodeFragment, profile: com.welsatia.data.model.ProfileModel) = fragment.codeObserver.onChanged(profile)
+    }
 }

@@ -73,6 +73,8 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     private var selectedUser: NearByUserModel? = null
 
     companion object {
+        /** app.listeners.FragmentFunctionThree kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onProfileItemsLoaded(fragment: ProfileFragment?, list: List<*>?) {}
         /** DispatchingClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$0`(profileFragment: ProfileFragment?) {}
         /** StoryActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */

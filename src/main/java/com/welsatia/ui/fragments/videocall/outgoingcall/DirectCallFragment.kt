@@ -396,4 +396,9 @@ class DirectCallFragment :
             closeScreen()
         }
     }
+
+    companion object {
+        /** app.listeners.FragmentFunctionThree kind 11: the missed call, as its observer takes it. */
+        @JvmStatic fun onCallMissed(fragment: DirectCallFragment, model: com.welsatia.data.model.DirectCallMissedModel) = fragment.missedObserver.onChanged(model)
+    }
 }
