@@ -49,8 +49,8 @@ class SettingsFragment :
     private val apiConfig: StringSource by inject()
     override val viewModelClass: KClass<SettingsViewModel> = SettingsViewModel::class
     private lateinit var navController: NavController
-    private val observer = eventObserver<Any> {
-    }
+    /** The balance result: app.listeners.FragmentFunctionThree kind 9 shows it. */
+    private val observer = eventObserver<Any>(app.listeners.FragmentFunctionThree(9, this))
 
     override fun getLayoutId(): Int
         = R.layout.fragment_settings
@@ -162,6 +162,8 @@ class SettingsFragment :
     }
 
     companion object {
+        /** MonetizationClickListener's other kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onOptionClick(settingsFragment: SettingsFragment?, option: String?) {}
         /** AffiliateCreditClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$29`(settingsFragment: SettingsFragment?, string: String?) {}
         /** PaymentActionClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
