@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.welsatia.R
+import com.welsatia.app.BaseApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
 import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
@@ -17,6 +20,8 @@ import app.adapter.GiftAdapter2
 import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
 import com.welsatia.ui.dialogs.callEndSurvey.CallEndSurveyDialog
 import com.welsatia.ui.dialogs.creditRunOut.CreditRunOutDialog
+import com.welsatia.ui.dialogs.regionSelect.SelectRegionDialog
+import app.adapter.CountrySelectViewHolder
 import com.welsatia.ui.fragments.emailverify.code.EmailVerifyCodeFragment
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
 import com.welsatia.ui.fragments.search.RandomSearchFragment
@@ -63,7 +68,16 @@ class VideoChatTest {
     private fun signedIn(): MainActivity {
         Device.setUp(app, online = true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        return StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
+        val firstStart = BaseApp.openStartTab
+        val main = StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
+        // The process's first home screen hands over to the start tab and loads nothing; entered again, it loads.
+        if (firstStart) {
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+            tabs.selectedItemId = R.id.navigation_profile
+            shown<ProfileFragment>(main)
+            tabs.selectedItemId = R.id.home_tab
+        }
+        return main
     }
 
     /** Anna starts the search from home, Tom waiting in the pool: his match card shows. */
@@ -96,6 +110,30 @@ class VideoChatTest {
     }
 
     @Test
+    fun job36_theRegionChosenForTheSearchIsStoredAndGlobalClearsIt() {
+        val main = signedIn()
+        shown<VideoCallFragment>(main).binding.btnStartMatching.performClick()
+        val search = shown<RandomSearchFragment>(main)
+        val country = { server.state().account("u-anna").getAsJsonObject("matchCondition").get("country") }
+        search.binding.followingText.performClick()
+        chooseRegion(main, 1)
+        Device.runUntil { country()?.asJsonObject?.get("alpha2")?.asString == "US" }
+        assertEquals(main.getString(R.string.search_region, "United States"), search.binding.followingText.text.toString())
+        search.binding.followingText.performClick()
+        chooseRegion(main, 0)
+        Device.runUntil { country() == null }
+        assertEquals(main.getString(R.string.search_region, "-"), search.binding.followingText.text.toString())
+    }
+
+    /** Taps a row of the region dialog: 0 global, 1 the device's country. */
+    private fun chooseRegion(main: MainActivity, position: Int) {
+        val list = shown<SelectRegionDialog>(main).binding.itemList
+        Device.runUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        (list.findViewHolderForAdapterPosition(position) as CountrySelectViewHolder).viewBinding.rootLayout.performClick()
+    }
+
+    @Test
     fun job37_startingTheSearchPutsTheUserInThePool() {
         val main = signedIn()
         shown<VideoCallFragment>(main).binding.btnStartMatching.performClick()
@@ -118,4 +156,92 @@ class VideoChatTest {
         assertEquals(listOf("Hello Tom", "Hi Anna"), rows())
         assertEquals("", call.binding.nestedBinding.input.text.toString())
     }
+
+    @Test
+    fun job35_theChosenPartnerGenderIsStoredOnTheServer() {
+        val main = signedIn()
+        shown<VideoCallFragment>(main).binding.btnGenderFemale.performClick()
+        val preference = { server.state().account("u-anna").getAsJsonObject("matchCondition").get("gender_preference").asString }
+        Device.runUntil { preference() == "female" }
+        assertEquals("female", preference())
+    }
+
+    @Test
+    fun job38_withoutCoinsTheSearchOffersCoins() {
+        server.state().setCredit("u-anna", 0)
+        val main = signedIn()
+        shown<VideoCallFragment>(main).binding.btnStartMatching.performClick()
+        val runOut = shown<CreditRunOutDialog>(main)
+        runOut.binding.actionButton.performClick()
+        shown<BuyCoinDialog>(main)
+        assertTrue(!server.state().searching("u-anna"))
+    }
+
+    @Test
+    fun job39_skippingAMatchRejectsItAndTheNextMatchShows() {
+        val main = signedIn()
+        val card = matchedWithTom(main)
+        card.binding.relativeFirst.performClick()
+        Device.runUntil { !card.isResumed }
+        assertNotSame(card, shown<VideoCallUserFragment>(main))
+        assertTrue(server.state().call("u-anna")?.get("running")?.asBoolean != true)
+    }
+
+    @Test
+    fun job40_theCallSpendsCreditAndThePartnerLeavingSearchesAgain() {
+        val main = signedIn()
+        val call = inCallWithTom(main)
+        Device.runUntil { call.elapsedSeconds >= 1 && server.state().account("u-anna").get("credit").asInt == 110 }
+        assertEquals(110, server.state().account("u-anna").get("credit").asInt)
+        server.endCall("u-tom")
+        shown<RandomSearchFragment>(main)
+        Device.runUntil { server.state().searching("u-anna") }
+        assertTrue(server.state().searching("u-anna"))
+    }
+
+    @Test
+    fun job45_leavingAShortCallAsksWhyAndFilesTheComplaint() {
+        val main = signedIn()
+        val call = inCallWithTom(main)
+        call.binding.closeIcon.performClick()
+        val survey = shown<CallEndSurveyDialog>(main)
+        Device.runUntil { survey.binding.linearLayout.childCount == 3 }
+        survey.binding.linearLayout.getChildAt(0).performClick()
+        val complaint = { server.state().complaints("u-anna").map { it.asJsonObject }.firstOrNull { it.get("complainedAgainst").asString == "u-tom" } }
+        Device.runUntil { complaint() != null }
+        assertEquals("r-call-nude", complaint()!!.get("complaintId").asString)
+    }
+
+    @Test
+    fun job47_aPotentialAffiliateAppliesAsHost() {
+        server.state().verifyPhone("u-anna")
+        server.changeUserType("u-anna", 2)
+        val main = signedIn()
+        val home = shown<VideoCallFragment>(main)
+        Device.runUntil { home.binding.lytPotentialAffiliate.root.visibility == View.VISIBLE }
+        home.binding.lytPotentialAffiliate.switchMonetization.isChecked = true
+        home.binding.lytPotentialAffiliate.btnEnableMonetization.performClick()
+        Device.runUntil { home.binding.lytWaitingApproval.root.visibility == View.VISIBLE }
+        assertEquals(3, server.state().account("u-anna").get("userType").asInt)
+    }
+
+    @Test
+    fun job48_theEmailBannerSendsACodeAndOpensItsScreen() {
+        server.state().emailVerified("u-anna", false)
+        val main = signedIn()
+        val home = shown<VideoCallFragment>(main)
+        Device.runUntil { home.binding.lytVerifyEmail.visibility == View.VISIBLE }
+        home.binding.lytVerifyEmail.performClick()
+        shown<EmailVerifyCodeFragment>(main)
+        Device.runUntil { server.state().lastMail("anna@example.org") != null }
+        assertTrue(server.state().lastMail("anna@example.org")!!.matches(Regex("\\d{6}")))
+    }
+
+    @Test
+    fun job49_theTimeButtonOpensTheShop() {
+        val main = signedIn()
+        shown<VideoCallFragment>(main).binding.btnMainTime.performClick()
+        shown<MtcpubPlusFragment>(main)
+    }
+
 }

@@ -25,7 +25,9 @@ final class MainApi {
             for (String name : new String[]{"latitude", "longitude"})
                 if (c.body.has(name) && !c.body.get(name).isJsonNull()) m.add(name, c.body.get(name));
             if (c.str("genderPreference") != null) m.addProperty("gender_preference", c.str("genderPreference"));
-            if (c.str("country") != null) m.add("country", state.country(c.str("country")));
+            // The region dialog's first row sends "global": a search in every country.
+            if ("global".equals(c.str("country"))) m.remove("country");
+            else if (c.str("country") != null) m.add("country", state.country(c.str("country")));
             return state.matchConditionView(c.user);
         });
         rest.route("GET", "me/notification-setting", true, c -> State.notificationSettingView(c.user));
