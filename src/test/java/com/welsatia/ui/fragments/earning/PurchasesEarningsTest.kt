@@ -163,7 +163,7 @@ class PurchasesEarningsTest {
     private fun accounts() = earnings("u-marc").getAsJsonArray("bankAccounts")
 
     @Test
-    fun job128_aPayoutAccountNeedsItsRequiredFields() {
+    fun job128_job129_aPayoutAccountNeedsItsRequiredFieldsAndIsEditedAndDeleted() {
         val main = signedIn("marc")
         earning(main).binding.sectionLayout.performClick()
         row(shown<PaymentMethodsFragment>(main).binding.list, 0).performClick()
@@ -179,6 +179,22 @@ class PurchasesEarningsTest {
         form.binding.saveButton.performClick()
         Device.runUntil { accounts().size() == 1 }
         assertEquals("ES9121000418450200051332", accounts()[0].asJsonObject.getAsJsonObject("payload").get("iban").asString)
+        // A saved form goes back to the payment methods by itself; back again, the earnings screen lists the account.
+        shown<PaymentMethodsFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        row(shown<EarningFragment>(main).binding.primaryList, 0).performClick()
+        form = shown(main)
+        Device.runUntil { fields(form.binding.optionsLayout).firstOrNull()?.text?.toString() == "Marc Vidal" }
+        form.binding.nameInput.setText("Main savings")
+        form.binding.saveButton.performClick()
+        Device.runUntil { accounts()[0].asJsonObject.get("name").asString == "Main savings" }
+        assertEquals("Main savings", accounts()[0].asJsonObject.get("name").asString)
+        row(shown<EarningFragment>(main).binding.primaryList, 0).performClick()
+        form = shown(main)
+        form.binding.titleText.performClick()
+        shown<DynamicAlertDialog>(main).binding.endLabel.performClick()
+        Device.runUntil { accounts().size() == 0 }
+        assertEquals(0, accounts().size())
     }
 
     @Test
