@@ -238,3 +238,23 @@ internal fun texts(view: View?, into: MutableList<String> = mutableListOf()): Li
 
 private fun show(kind: String, name: String, view: View?) =
     println("[start] $kind $name shows: ${texts(view).joinToString(" | ")}")
+
+/** A job test's frame: the stub server starts before each test, and every activity started ends after it. */
+abstract class JobSetUp {
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected lateinit var server: StubServer
+
+    @org.junit.Before
+    fun startServer() {
+        server = StubServer.start()
+    }
+
+    @org.junit.After
+    fun stopGraph() = StartApp.tearDown()
+
+    /** A seeded user (anna, lea, marc, tom) signs in online: the main screen. */
+    protected fun signIn(name: String = "anna"): MainActivity {
+        StartApp.Device.setUp(app, online = true)
+        return StartApp.launch(app, "$name@example.org" to "$name-pass") ?: error("the main screen did not show")
+    }
+}

@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.apppassword
 
+import com.welsatia.JobSetUp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -31,26 +32,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The app lock (jobs 6-9, and 4's notice on it): a seeded user signs in, sets, clears or forgets the passcode, and starts the app again. */
 @RunWith(RobolectricTestRunner::class)
-class AppLockTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
-    }
-
+class AppLockTest : JobSetUp() {
     /** Anna set the passcode 1357 earlier and starts the app again: the lock screen. */
     private fun locked(): AppPasswordActivity {
-        signedIn()
+        signIn()
         server.state().passCode("u-anna", "1357")
         return startAgain(app, AppPasswordActivity::class.java)
     }
@@ -82,7 +67,7 @@ class AppLockTest {
 
     @Test
     fun job7_aPasscodeSetTwiceInThePrivacySettingsReachesTheServer() {
-        val lock = passcodeSettings(signedIn())
+        val lock = passcodeSettings(signIn())
         type(lock, "1357")
         type(lock, "1357")
         alert(lock)
@@ -92,7 +77,7 @@ class AppLockTest {
 
     @Test
     fun job8_theOldPasscodeClearsItSoTheNextStartIsNotLocked() {
-        val main = signedIn()
+        val main = signIn()
         server.state().passCode("u-anna", "1357")
         main.localData.setPassCode("1357")
         val lock = passcodeSettings(main)

@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.completeprofile
 
+import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -52,18 +53,7 @@ import java.time.LocalDate
 
 /** A new user's profile steps (jobs 22-27, 33), signed up at Login, and a signed-in user's phone verification (jobs 28-32), from the launcher through the real screens. */
 @RunWith(RobolectricTestRunner::class)
-class CompleteProfileActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
+class CompleteProfileActivityTest : JobSetUp() {
     @Test
     fun job22_withNotificationsOffTheyAreAskedForFirst() {
         val profile = signUp(notificationsOn = false)

@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.login
 
+import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -46,18 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Sign-in with Google or e-mail, sign-up, the terms, password reset and the deleted account's notice (jobs 14-21), from the launcher through the Login screens. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
+class LoginActivityTest : JobSetUp() {
     @Test
     fun job14_theGoogleAccountPickedSignsUpAndTheProfileStepsBegin() {
         val login = login(app)

@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.main
 
+import com.welsatia.JobSetUp
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
@@ -41,30 +42,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The main screen's own jobs, from the launcher with a seeded user signing in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
+class MainActivityTest : JobSetUp() {
 
     @Before
-    fun startServer() {
-        server = StubServer.start()
+    fun noPushToken() {
         ShadowFirebaseMessaging.token = null
-    }
-
-    // Robolectric makes a new BaseApp for each test, but Koin's global context outlives it.
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(email: String = "anna@example.org", password: String = "anna-pass"): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, email to password) ?: error("the main screen did not show")
     }
 
     private fun shows(main: MainActivity, text: String) = texts(main.window.decorView).any { text in it }
 
     @Test
     fun job1_aSignedInUserReachesTheMainScreenWhoseTabsOpenTheirScreens() {
-        val main = signedIn()
+        val main = signIn()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         for ((tab, screen) in listOf(
             R.id.id_0578 to MtcpubPlusFragment::class.java, R.id.id_057b to AllStoriesFragment::class.java,
@@ -79,7 +68,7 @@ class MainActivityTest {
 
     @Test
     fun job2_aVersionTheServerNoLongerServesMustUpdateFromTheMainScreen() {
-        signedIn()
+        signIn()
         server.state().release("2.0", "2.0")
         val main = StartApp.open(MainActivity::class.java).get()
         val dialog = alert(main.getString(R.string.force_update_text))
@@ -91,7 +80,7 @@ class MainActivityTest {
 
     @Test
     fun job4_theMainScreenTellsWhenTheNetworkIsLost() {
-        val main = signedIn()
+        val main = signIn()
         Device.goOffline(app)
         Device.runUntil { main.supportFragmentManager.fragments.any { it is NoInternetDialog } }
         assertTrue(main.supportFragmentManager.fragments.any { it is NoInternetDialog })
@@ -99,7 +88,7 @@ class MainActivityTest {
 
     @Test
     fun job10_theDevicesPushTokenReachesTheServer() {
-        signedIn()
+        signIn()
         val token = ShadowFirebaseMessaging.token!!
         // Login registers the install; the main screen hands the token to the user's notification settings.
         assertTrue(server.state().installed(token))
@@ -109,7 +98,7 @@ class MainActivityTest {
 
     @Test
     fun job11_theAppsIntegrityTokenReachesTheServer() {
-        signedIn()
+        signIn()
         Device.runUntil { !account().get("integrityToken").isJsonNull }
         assertEquals(app.packageName, account().get("integrityPackage").asString)
     }
@@ -129,7 +118,7 @@ class MainActivityTest {
 
     @Test
     fun job117and118_pushesAskForANewNameAndGender() {
-        val main = signedIn()
+        val main = signIn()
         val service = Robolectric.setupService(FirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage.Builder("app").addData("type", "fullName").build())
         shown(main, ChangeUserNameDialog::class.java)
@@ -139,7 +128,7 @@ class MainActivityTest {
 
     @Test
     fun job125_freeCreditAndChatRewardsAreAnnounced() {
-        val main = signedIn()
+        val main = signIn()
         server.grantFreeCredit("u-anna", 50)
         Device.runUntil { shows(main, main.getString(R.string.free_credit_received)) }
         assertTrue(shows(main, main.getString(R.string.free_credit_received)))
@@ -151,7 +140,7 @@ class MainActivityTest {
 
     @Test
     fun job132_theBadgesShowTheUnreadMessagesAndTheLikes() {
-        val main = signedIn()
+        val main = signIn()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         Device.runUntil { tabs.getBadge(R.id.nav_match) != null }
         assertEquals(1, tabs.getBadge(R.id.nav_match)!!.number)

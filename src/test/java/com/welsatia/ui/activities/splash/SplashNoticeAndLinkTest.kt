@@ -1,5 +1,6 @@
 package com.welsatia.ui.activities.splash
 
+import com.welsatia.JobSetUp
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -25,19 +26,12 @@ import org.robolectric.RobolectricTestRunner
 
 /** What the start shows or takes from a link, for a seeded user who signed in and starts the app again. */
 @RunWith(RobolectricTestRunner::class)
-class SplashNoticeAndLinkTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
+class SplashNoticeAndLinkTest : JobSetUp() {
 
     @Before
-    fun startServer() {
-        server = StubServer.start()
-        Device.setUp(app, online = true)
-        StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
+    fun signedIn() {
+        signIn()
     }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
 
     @Test
     fun job3_theServersMaintenanceModeShowsItsNotice() {

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.chat
 
+import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -68,19 +69,8 @@ import org.robolectric.shadows.util.DataSource
 
 /** The messages tab and the chat (jobs 55-80), from the launcher with Anna signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
-class MessagingTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
+class MessagingTest : JobSetUp() {
     private lateinit var main: MainActivity
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
     /** Anna signs in and opens the Messages tab; its list once her conversations show. */
     private fun messages(signIn: Pair<String, String> = "anna@example.org" to "anna-pass", shows: String = "Tom") {
         Device.setUp(app, online = true)

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.earning
 
+import com.welsatia.JobSetUp
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -45,30 +46,14 @@ import org.robolectric.RobolectricTestRunner
 
 /** Purchases, the daily reward and affiliate earnings, from the launcher with a seeded user signed in. */
 @RunWith(RobolectricTestRunner::class)
-class PurchasesEarningsTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(name: String): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, "$name@example.org" to "$name-pass") ?: error("the main screen did not show")
-    }
-
+class PurchasesEarningsTest : JobSetUp() {
     private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { text in it }
 
     private fun earnings(uuid: String) = server.state().earnings(uuid)
 
     @Test
     fun job119_creditsBoughtUnpaidChangeNothingAndAPaidPurchaseRaisesTheBalance() {
-        val main = signedIn("anna")
+        val main = signIn("anna")
         shown<VideoCallFragment>(main).binding.lytCredit.btnCredit.performClick()
         val dialog = shown<BuyCoinDialog>(main)
         val list = dialog.binding.recyclerView
@@ -88,7 +73,7 @@ class PurchasesEarningsTest {
 
     @Test
     fun job120_theClubsPackagesShowAndAnUnpaidSubscriptionLeavesTheUserOutside() {
-        val main = signedIn("tom")
+        val main = signIn("tom")
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
         shown<ProfileFragment>(main).binding.buttonFirst.performClick()
         val list = shown<PremiumFragment>(main).binding.recyclerView
@@ -103,7 +88,7 @@ class PurchasesEarningsTest {
     fun job122_aUserWhoNeverBoughtIsOfferedTheTrialWhichStaysUnpaid() {
         // The trial's share of the offers (android_trial_probability) at 100: every eligible user sees it.
         server.state().clubConfig("android_trial_probability", 100)
-        val main = signedIn("tom")
+        val main = signIn("tom")
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
         val trial = shown<SpecialOfferWithTrialDialog>(main)
         Device.runUntil { "€19.99" in trial.binding.priceText.text }
@@ -116,7 +101,7 @@ class PurchasesEarningsTest {
     @Test
     fun job123_theDailyRewardIsCreditedOnceADay() {
         server.state().emailVerified("u-lea", true)
-        val main = signedIn("lea")
+        val main = signIn("lea")
         // Below config's min_coin (50) the home screen offers the reward.
         val home = shown<VideoCallFragment>(main).binding.btnRewards
         Device.runUntil { home.visibility == View.VISIBLE }
@@ -164,7 +149,7 @@ class PurchasesEarningsTest {
 
     @Test
     fun job128_job129_aPayoutAccountNeedsItsRequiredFieldsAndIsEditedAndDeleted() {
-        val main = signedIn("marc")
+        val main = signIn("marc")
         earning(main).binding.sectionLayout.performClick()
         row(shown<PaymentMethodsFragment>(main).binding.list, 0).performClick()
         var form = shown<AddBankAccountFragment>(main)
@@ -199,7 +184,7 @@ class PurchasesEarningsTest {
 
     @Test
     fun job124_theRewardsScreenExplainsEarningCreditsAndOffersToBuyThem() {
-        val main = signedIn("lea")
+        val main = signIn("lea")
         val home = shown<VideoCallFragment>(main).binding.btnRewards
         Device.runUntil { home.visibility == View.VISIBLE }
         home.performClick()
@@ -210,7 +195,7 @@ class PurchasesEarningsTest {
 
     @Test
     fun job126_job130_theAffiliateSeesHisBalanceAndOpensHisEarningsDashboard() {
-        val main = signedIn("marc")
+        val main = signIn("marc")
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
         val profile = shown<ProfileFragment>(main)
         Device.runUntil { shows(main, "$420,50") }
@@ -231,7 +216,7 @@ class PurchasesEarningsTest {
 
     @Test
     fun job127_earningsShowTheirTransactionsAndAPayoutBelowTheThresholdIsRefused() {
-        val main = signedIn("marc")
+        val main = signIn("marc")
         val earning = earning(main)
         Device.runUntil { (earning.binding.secondaryList.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, earning.binding.secondaryList.adapter!!.itemCount)

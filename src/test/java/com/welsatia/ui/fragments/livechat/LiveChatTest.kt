@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.livechat
 
+import com.welsatia.JobSetUp
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -28,18 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The support chat from home, from messages and after a ban (LiveChat, whose window the stand-in shows with the configuration the server gave) and the ban that leads to it. */
 @RunWith(RobolectricTestRunner::class)
-class LiveChatTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
+class LiveChatTest : JobSetUp() {
     /** Anna at the main screen, once it has the support chat's configuration. */
     private fun signedIn(): MainActivity {
         Device.setUp(app, online = true)

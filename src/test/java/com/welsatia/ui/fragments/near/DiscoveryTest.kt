@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.near
 
+import com.welsatia.JobSetUp
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -53,24 +54,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** Discovery (jobs 81-96), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
-class DiscoveryTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
+class DiscoveryTest : JobSetUp() {
 
     @Before
-    fun startServer() {
-        server = StubServer.start()
+    fun placeTheUsers() {
         // Léa lives in Potsdam for these tests: near Anna (Berlin), nearer than Tom (Hamburg).
         server.state().locate("u-lea", 52.39, 13.06)
         server.state().block("u-anna", "u-marc")
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(email: String = "anna@example.org", password: String = "anna-pass"): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, email to password) ?: error("the main screen did not show")
     }
 
     private fun tab(main: MainActivity, id: Int) {
@@ -105,7 +95,7 @@ class DiscoveryTest {
 
     @Test
     fun job81_job82_nearbyListsTheNearestFirstAndTheFilterNarrowsThem() {
-        val main = signedIn()
+        val main = signIn()
         val list = nearby(main)
         Device.runUntil { rows(list).size == 2 }
         // Léa (about 25 km) before Tom (about 255 km); Anna blocked Marc.
@@ -123,7 +113,7 @@ class DiscoveryTest {
     fun job83_allowingLocationSendsTheDevicesFixToTheServer() {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.14; longitude = 11.58; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
-        val main = signedIn()
+        val main = signIn()
         nearby(main)
         touch(shown<NearByFragment>(main).binding.lytPermission)
         // The host's permission dialog: the user allows it.
@@ -138,7 +128,7 @@ class DiscoveryTest {
 
     @Test
     fun job84_job90_theShowcaseListsTheRegionsUsersAndOpensAProfile() {
-        val main = signedIn()
+        val main = signIn()
         tab(main, R.id.id_0578)
         val list = shown<MtcpubPlusFragment>(main).binding.tagsList
         val sheet = open(main, list, "Tom")
@@ -149,14 +139,14 @@ class DiscoveryTest {
     fun job85_aNonSubscriberOnTheShowcaseGetsThePremiumPage() {
         // The configured probability sends her to the premium page, not the trial offer.
         server.state().clubConfig("android_trial_probability", 0)
-        val main = signedIn("lea@example.org", "lea-pass")
+        val main = signIn("lea")
         tab(main, R.id.id_0578)
         shown<PremiumFragment>(main)
     }
 
     @Test
     fun job88_theUsersRankedByCreditOpenAProfile() {
-        val main = signedIn()
+        val main = signIn()
         tab(main, R.id.navigation_profile)
         shown<ProfileFragment>(main).binding.cardSecond.performClick()
         shown<SettingsFragment>(main).binding.footerText.performClick()
@@ -169,7 +159,7 @@ class DiscoveryTest {
 
     @Test
     fun job89_waitingForYouOpensTheLastMeetsAndAProfile() {
-        val main = signedIn()
+        val main = signIn()
         shown<VideoCallFragment>(main).binding.btnWaitingForYou.performClick()
         val list = shown<LastMeetFragment>(main).binding.listView
         open(main, list, "Tom")
@@ -177,7 +167,7 @@ class DiscoveryTest {
 
     @Test
     fun job90_job91_aProfileFromNearbyIsLikedAndUnliked() {
-        val main = signedIn()
+        val main = signIn()
         val sheet = open(main, nearby(main), "Tom")
         touch(sheet.binding.btnFavorite)
         Device.runUntil { "u-anna" in server.state().likedBy("u-tom") }
@@ -189,7 +179,7 @@ class DiscoveryTest {
 
     @Test
     fun job92_messageFromAProfileOpensTheChatWithThatUser() {
-        val main = signedIn()
+        val main = signIn()
         touch(open(main, nearby(main), "Léa").binding.sendMessage)
         val chat = shown<ChatFragment>(main)
         Device.runUntil { texts(chat.view).any { "Léa" in it } }
@@ -198,7 +188,7 @@ class DiscoveryTest {
 
     @Test
     fun job93_blockThenUnblockFromAProfile() {
-        val main = signedIn()
+        val main = signIn()
         val sheet = open(main, nearby(main), "Tom")
         touch(sheet.binding.btnMore)
         shown<ChatChooseDialog>(main).binding.lytBlockUser.performClick()
@@ -215,7 +205,7 @@ class DiscoveryTest {
 
     @Test
     fun job95_shareSendsTheProfilesLink() {
-        val main = signedIn()
+        val main = signIn()
         touch(open(main, nearby(main), "Tom").binding.btnShareProfile)
         Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val chooser = shadowOf(app).nextStartedActivity
@@ -226,7 +216,7 @@ class DiscoveryTest {
     @Test
     fun job96_pastTheProfileViewLimitTheUpsellOpens() {
         server.state().limitDailyProfileViews(0)
-        val main = signedIn()
+        val main = signIn()
         val list = nearby(main)
         var opened = false
         main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

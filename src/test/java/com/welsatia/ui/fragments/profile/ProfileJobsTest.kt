@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.profile
 
+import com.welsatia.JobSetUp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -57,23 +58,7 @@ import java.io.File
 
 /** The own profile's jobs, from the launcher with Anna signed in. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
-    }
-
+class ProfileJobsTest : JobSetUp() {
     private fun profile(main: MainActivity): ProfileFragment {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
         return shown(main)
@@ -96,7 +81,7 @@ class ProfileJobsTest {
     fun job108_theProfileTabListsVisitorsAndWhoLikedMe_andOpensOne() {
         server.state().addNotification("u-anna", "profileVisit", "u-tom")
         server.state().block("u-anna", "u-marc")
-        val main = signedIn()
+        val main = signIn()
         val tab = profile(main)
         val list = tab.binding.recyclerView
         // Marc, whom Anna blocked, visited too, but isn't listed.
@@ -112,7 +97,7 @@ class ProfileJobsTest {
 
     @Test
     fun job109and110_thePreviewOpensTheEditor_andTheNameAndAboutAreSaved() {
-        val main = signedIn()
+        val main = signIn()
         val edit = edit(main)
         assertEquals("Anna", edit.binding.edtName.text.toString())
         edit.binding.edtName.setText("Annika")
@@ -129,7 +114,7 @@ class ProfileJobsTest {
 
     @Test
     fun job111_twoPhotosAreAdded_reordered_andOneDeleted() {
-        val main = signedIn()
+        val main = signIn()
         val edit = edit(main)
         repeat(2) { i ->
             addPhoto(main, edit, i == 0)
@@ -157,7 +142,7 @@ class ProfileJobsTest {
 
     @Test
     fun job114_theEmailIsVerifiedWithTheServersCode_aWrongCodeIsRefused() {
-        val main = signedIn()
+        val main = signIn()
         edit(main).binding.btnVerifyEmail.performClick()
         shown<CustomOptionalDialog>(main).binding.headerSection.performClick()
         val email = shown<EmailVerifyFragment>(main)
@@ -181,7 +166,7 @@ class ProfileJobsTest {
 
     @Test
     fun job115_theEmailIsChanged() {
-        val main = signedIn()
+        val main = signIn()
         edit(main).binding.btnVerifyEmail.performClick()
         shown<CustomOptionalDialog>(main).binding.bodySection.performClick()
         val change = shown<NewEmailFragment>(main)
@@ -194,7 +179,7 @@ class ProfileJobsTest {
 
     @Test
     fun job117_aFlaggedNameAsksForANewOne_whichTheEditorSaves() {
-        val main = signedIn()
+        val main = signIn()
         // The server flags the name with a push.
         Robolectric.setupService(FirebaseMessagingService::class.java)
             .onMessageReceived(RemoteMessage.Builder("app").addData("type", "fullName").build())

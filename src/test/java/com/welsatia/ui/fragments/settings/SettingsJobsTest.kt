@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.settings
 
+import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -64,23 +65,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The activity log, the push taps and the settings screens' jobs, from the launcher with a seeded user signed in. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
-    }
-
+class SettingsJobsTest : JobSetUp() {
     private fun profile(main: MainActivity): ProfileFragment {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
         return shown(main)
@@ -98,7 +83,7 @@ class SettingsJobsTest {
     @Test
     fun job131_aVisitShowsInTheActivityLogAndSwipeAndClearAllDeleteOnTheServer() {
         val visit = server.state().addNotification("u-anna", "profileVisit", "u-lea")
-        val main = signedIn()
+        val main = signIn()
         profile(main).binding.imageFirst.performClick()
         val log = shown<ActivityLogFragment>(main)
         Device.runUntil { shows(main, "Léa") }
@@ -118,7 +103,7 @@ class SettingsJobsTest {
 
     @Test
     fun job133_aTappedPushOpensItsScreen() {
-        val main = signedIn()
+        val main = signIn()
         Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("app").addData("type", "profileVisit").addData("title", "A visit").build()
         )
@@ -142,7 +127,7 @@ class SettingsJobsTest {
 
     @Test
     fun job134_switchingANotificationOffIsStoredOnTheServer() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.captionTwo.performClick()
         val screen = shown<NotificationSettingsFragment>(main).binding
         Device.runUntil { screen.syncSwitch.isChecked }
@@ -159,7 +144,7 @@ class SettingsJobsTest {
     @Test
     fun job140_unblockingRemovesTheBlockOnTheServer() {
         server.state().block("u-anna", "u-marc")
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.imageOne.performClick()
         val blocked = shown<BlockedUsers>(main)
         val list = blocked.binding.recyclerView
@@ -174,7 +159,7 @@ class SettingsJobsTest {
 
     @Test
     fun job144_loggingOutAfterTheConfirmationReturnsToLogin() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.valueOne.performClick()
         shown<DynamicAlertDialog>(main).onOkClick(View(main))
         var next = shadowOf(app).nextStartedActivity
@@ -192,7 +177,7 @@ class SettingsJobsTest {
 
     @Test
     fun job145_deletingTheAccountEndsTheSessionAndTheServerRefusesTheNextSignIn() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.imageTwo.performClick()
         shown<DeleteAccountFragment>(main).binding.actionButton.performClick()
         val reasons = shown<DeleteAccountChoiceFragment>(main).binding.listView
@@ -209,7 +194,7 @@ class SettingsJobsTest {
 
     @Test
     fun job146_freezingTheAccountHidesItOnTheServer() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.imageTwo.performClick()
         shown<DeleteAccountFragment>(main).requireView().findViewById<View>(R.id.freezeButton)!!.performClick()
         shown<DeleteAccountFrozeFragment>(main).binding.actionButton.performClick()
@@ -222,7 +207,7 @@ class SettingsJobsTest {
 
     @Test
     fun job141_myComplaintsListTheUsersIReported() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.rowThree.performClick()
         shown<ComplaintsFragment>(main)
         Device.runUntil { shows(main, "Marc") }
@@ -231,7 +216,7 @@ class SettingsJobsTest {
 
     @Test
     fun job147_theCommunityGuidelinesOpenFromTheAccountScreen() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.imageTwo.performClick()
         shown<DeleteAccountFragment>(main).binding.captionView.performClick()
         val page = shown<DocumentViewerDialog>(main).requireArguments().getParcelable<DocumentViewerContent>("data")!!
@@ -240,7 +225,7 @@ class SettingsJobsTest {
 
     @Test
     fun job142_anAppPasscodeSetInThePrivacySettingsIsStoredOnTheServer() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.iconTwo.performClick()
         shown<PrivacySettingsFragment>(main).binding.titleText.performClick()
         val lock = StartApp.open(AppPasswordActivity::class.java, shadowOf(app).nextStartedActivity).get()
@@ -255,7 +240,7 @@ class SettingsJobsTest {
 
     @Test
     fun job136_aLegalDocumentOpensTheServersPage() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.subtitleText.performClick()
         val page = shown<DocumentViewerDialog>(main).requireArguments().getParcelable<DocumentViewerContent>("data")!!
         assertTrue(page.documentUrl.startsWith(server.restUrl() + "/privacy.html?"))
@@ -264,14 +249,14 @@ class SettingsJobsTest {
 
     @Test
     fun job137_theLanguageRowOpensTheSystemsLanguageSettings() {
-        val main = signedIn()
+        val main = signIn()
         settings(main).binding.labelTwo.performClick()
         assertEquals(Settings.ACTION_LOCALE_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
     fun job138_clearingTheCacheEmptiesItAndShowsItsSize() {
-        val main = signedIn()
+        val main = signIn()
         val screen = settings(main)
         val cached = File(main.cacheDir, "cached.bin").apply { writeBytes(ByteArray(1024 * 1024)) }
         screen.binding.captionOne.performClick()
@@ -281,7 +266,7 @@ class SettingsJobsTest {
 
     @Test
     fun job148_afterAShowcaseProfileTheSurveySendsItsRateAndText() {
-        val main = signedIn()
+        val main = signIn()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
         val list = shown<MtcpubPlusFragment>(main).binding.tagsList
         fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { "Tom" in it } }

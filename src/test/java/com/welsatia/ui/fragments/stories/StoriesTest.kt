@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.stories
 
+import com.welsatia.JobSetUp
 import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -29,23 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The stories' jobs (97, 100, 102, 104), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
-class StoriesTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
-    private fun signedIn(email: String = "anna@example.org", password: String = "anna-pass"): MainActivity {
-        Device.setUp(app, online = true)
-        return StartApp.launch(app, email to password) ?: error("the main screen did not show")
-    }
-
+class StoriesTest : JobSetUp() {
     private fun tab(main: MainActivity, id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id
     }
@@ -69,7 +54,7 @@ class StoriesTest {
     @Test
     fun job97_allStoriesListsTheOthersStoriesAndTheFilterSendsANonSubscriberToThePremiumPage() {
         server.state().clubConfig("android_normal_users_can_choose_nearby_filter", false)
-        val main = signedIn("tom@example.org", "tom-pass")
+        val main = signIn("tom")
         tab(main, R.id.id_057b)
         val list = shown<AllStoriesFragment>(main).binding.itemList
         Device.runUntil { list.adapter!!.itemCount == 3 }
@@ -81,7 +66,7 @@ class StoriesTest {
 
     @Test
     fun job104_job100_theOwnerSeesHerStoriesAndWhoLikedOne() {
-        val main = signedIn()
+        val main = signIn()
         tab(main, R.id.id_0578)
         touch(shown<com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment>(main).binding.headerLayout)
         val list = shown<MyStoriesFragment>(main).binding.recyclerView
@@ -96,7 +81,7 @@ class StoriesTest {
 
     @Test
     fun job102_theOwnerDeletesAStoryAndTheNextOneShows() {
-        val main = signedIn()
+        val main = signIn()
         val viewer = openMyStory(main)
         touch(viewer.binding.bottomLayout)
         touch(shown<DeleteStoryDialog>(main).binding.linearContent!!)

@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.videocall
 
+import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -44,18 +45,7 @@ import java.time.Duration
 
 /** Direct calls: Anna (the app) and Léa, a seeded user for whom the stub server calls and answers. */
 @RunWith(RobolectricTestRunner::class)
-class DirectCallTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
+class DirectCallTest : JobSetUp() {
     /** Anna at the home screen, camera, microphone and notifications allowed. */
     private fun signedIn(): MainActivity {
         Device.setUp(app, online = true)

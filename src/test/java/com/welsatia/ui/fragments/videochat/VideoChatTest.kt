@@ -1,5 +1,6 @@
 package com.welsatia.ui.fragments.videochat
 
+import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Application
 import android.view.View
@@ -52,18 +53,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Home and random video chat: Anna (the app) and Tom, a seeded partner the server puts in the search pool. */
 @RunWith(RobolectricTestRunner::class)
-class VideoChatTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start()
-    }
-
-    @After
-    fun stopGraph() = StartApp.tearDown()
-
+class VideoChatTest : JobSetUp() {
     /** Anna at the home screen, camera and microphone allowed. */
     private fun signedIn(): MainActivity {
         Device.setUp(app, online = true)

@@ -113,14 +113,7 @@ final class DirectCallApi {
 
     /** DirectCallCallerModel: who calls. */
     static JsonObject callerView(State state, State.User u, State.User called) {
-        JsonObject o = new JsonObject();
-        o.addProperty("userId", u.uuid);
-        o.add("fullName", u.profile.get("full_name"));
-        o.add("birthday", u.profile.get("birth_day"));
-        o.add("country", u.profile.getAsJsonObject("country").get("alpha2"));
-        if (!u.photos.isEmpty()) o.add("profilePhoto", state.photoView(u.photos.get(0)));
-        o.add("gender", u.profile.get("gender"));
-        o.addProperty("club", u.club);
+        JsonObject o = VideoChatApi.matchView(state, u);
         o.addProperty("caller", u.uuid);
         o.addProperty("called", called.uuid);
         o.addProperty("createdAt", State.time(u.createdAt));

@@ -351,7 +351,7 @@ final class VideoChatApi {
     }
 
     /** VideoCallMatchModel: the partner a match proposes. */
-    private static JsonObject matchView(State state, State.User u) {
+    static JsonObject matchView(State state, State.User u) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.uuid);
         o.add("fullName", u.profile.get("full_name"));
