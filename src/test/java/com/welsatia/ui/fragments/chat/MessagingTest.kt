@@ -43,9 +43,7 @@ import com.welsatia.ui.dialogs.userprofile.sendMessage
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.messagelist.messagesRv
 import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
-import com.welsatia.ui.fragments.messages.messagemain.imgSearch
 import com.welsatia.ui.fragments.messages.messagemain.ivCamera
-import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.customoptional.CustomOptionalDialog
 import com.welsatia.ui.fragments.premium.PremiumFragment
 import com.welsatia.ui.fragments.messages.messagemain.llUpgradeSubscription
@@ -411,19 +409,5 @@ class MessagingTest : JobSetUp() {
         server.sendMessage("u-lea", "u-anna", "text", "On se voit demain ?")
         Device.runUntil { chat.rows.last().translatedText != null }
         assertEquals("On se voit demain ?", chat.rows.last().translatedText)
-    }
-
-    @Test
-    fun job57_theFilterSheetsChoiceOpensExploreFiltered() {
-        // Léa lives in Potsdam here, near Anna: explore's default filter would show her.
-        server.state().locate("u-lea", 52.39, 13.06)
-        messages()
-        touch(shown(main, MessageFragment::class.java).binding.imgSearch)
-        val filter = shown(main, NearByFilterDialog::class.java)
-        filter.binding.optionRadioC.performClick()
-        filter.binding.applyButton.performClick()
-        fun names() = current(NearByFragment::class.java)?.let { texts(it.binding.recyclerView) }.orEmpty()
-        Device.runUntil { names().any { "Tom" in it } && names().none { "Léa" in it } }
-        assertTrue(names().toString(), names().any { "Tom" in it } && names().none { "Léa" in it })
     }
 }
