@@ -10,6 +10,8 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.str;
+
 import com.google.gson.JsonObject;
 
 final class DirectCallApi {
@@ -119,9 +121,5 @@ final class DirectCallApi {
         o.addProperty("createdAt", State.time(u.createdAt));
         o.addProperty("updatedAt", State.time(u.createdAt));
         return o;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

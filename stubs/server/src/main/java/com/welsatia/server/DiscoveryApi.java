@@ -8,6 +8,8 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -161,9 +163,5 @@ final class DiscoveryApi {
 
     private static double number(String s, double otherwise) {
         return s == null || s.isBlank() ? otherwise : Double.parseDouble(s);
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -10,6 +10,8 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -303,9 +305,5 @@ final class MessagingApi {
         int page = c.query("page") == null ? 1 : Integer.parseInt(c.query("page"));
         int from = Math.min(all.size(), (page - 1) * PAGE);
         return all.subList(from, Math.min(all.size(), from + PAGE));
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -56,8 +56,7 @@ final class Rest {
 
         /** A string field of the JSON body, or null when absent. */
         String str(String name) {
-            JsonElement e = body.get(name);
-            return e == null || e.isJsonNull() ? null : e.getAsString();
+            return Rest.str(body, name);
         }
 
         /** A required, non-blank string field of the JSON body. */
@@ -66,6 +65,12 @@ final class Rest {
             if (s == null || s.isBlank()) throw ApiError.invalid(name + " is required");
             return s;
         }
+    }
+
+    /** A string field of a JSON object, or null when absent. */
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     static final class ApiError extends RuntimeException {

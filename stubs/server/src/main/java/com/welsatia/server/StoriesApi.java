@@ -6,6 +6,8 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welsatia.server.Rest.ApiError;
@@ -121,9 +123,5 @@ final class StoriesApi {
         if (max == null || !u.matchCondition.has("latitude") || !c.user.matchCondition.has("latitude")) return true;
         double km = State.distanceKm(u.matchCondition, c.user.matchCondition);
         return ("mi".equals(c.query("distance[unit]")) ? km / 1.609 : km) <= Double.parseDouble(max);
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

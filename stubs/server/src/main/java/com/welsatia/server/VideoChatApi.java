@@ -11,8 +11,9 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -361,10 +362,5 @@ final class VideoChatApi {
         o.add("gender", u.profile.get("gender"));
         o.addProperty("club", u.club);
         return o;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }
