@@ -4,6 +4,7 @@ import app.binding.PickerLayoutBinding as IncomingCallBinding
 import com.welsatia.helpers.WebRTCManager
 import com.welsatia.ui.activities.incomingcall.IncomingCallActivity
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
+import com.welsatia.ui.fragments.onlineNow.j
 
 /**
  * kind picks the branch, and fragment must have the type that branch casts to. Any kind other than

@@ -1,5 +1,6 @@
 package listeners
 
+import com.chaos.view.g
 import android.view.View
 import app.binding.PinEntryBinding2 as AppPasswordBinding
 import com.welsatia.data.model.CurrencyModel
@@ -10,6 +11,7 @@ import com.welsatia.ui.fragments.addbankaccount.AddBankAccountFragment
 import com.welsatia.ui.fragments.balance.BalanceFragment
 import com.welsatia.ui.fragments.editprofile.EditProfileFragment
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
+import com.welsatia.ui.fragments.mtcpubplus.loadingView
 import com.welsatia.ui.fragments.showstory.ShowStoryFragment
 import com.welsatia.ui.fragments.videocall.videocallmain.VideoCallFragment
 import com.welsatia.ui.fragments.videochat.VideoChatFragment

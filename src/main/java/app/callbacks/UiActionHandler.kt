@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.chaos.view.g
 import android.view.View
 import app.binding.PinEntryBinding2 as PinEntryBinding
 import com.welsatia.data.model.DirectCallRejectModel
@@ -15,7 +16,7 @@ import com.welsatia.ui.fragments.showstory.ShowStoryFragment
 import com.welsatia.ui.fragments.videocall.outgoingcall.DirectCallFragment
 import com.welsatia.ui.fragments.videocall.videocallmain.VideoCallFragment
 import com.revenuecat.purchases.Package
-import login.LoginResult
+import com.facebook.login.LoginResult
 import app.ban.AppUtils
 
 // Dispatches a single-argument callback to the handler selected by kind.

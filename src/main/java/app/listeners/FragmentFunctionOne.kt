@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.chaos.view.g
 import app.binding.PinEntryBinding2
 import app.core.SubscriptionManager
 import app.model.NewMessageModel2

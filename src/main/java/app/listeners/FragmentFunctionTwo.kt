@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.chaos.view.g
 import android.view.View
 import app.binding.SearchFormBinding as EmailVerifyCodeBinding
 import app.binding.PinEntryBinding2

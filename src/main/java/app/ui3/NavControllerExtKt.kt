@@ -155,6 +155,9 @@ fun Fragment.navigateFromFragment(destination: Int, safeArg: Bundle? = null) {
     }
 }
 
+/** navigateFromFragment in the static form app.listeners.ClickDispatcherTwo calls it by (fragment first). */
+@JvmName("navigateFromFragmentOf") fun navigateFromFragment(fragment: Fragment, destination: Int, safeArg: Bundle?) = fragment.navigateFromFragment(destination, safeArg)
+
 /** navigateFromFragment under the names other callers use (Java reaches them as NavControllerExtKt statics). */
 fun Fragment.navigateTo(destination: Int, safeArg: Bundle? = null) = navigateFromFragment(destination, safeArg)
 

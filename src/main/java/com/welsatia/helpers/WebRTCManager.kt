@@ -590,4 +590,11 @@ class WebRTCManager(
             onLog("WebRTC Dispose: critical error during disposal: ${e.message}")
         }
     }
+
+    companion object {
+        /** app.listeners.FragmentFunctionTwo kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onSessionDescription(manager: WebRTCManager?, sdp: SessionDescription?) {}
+        /** listeners.ActionFunction0 kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun provideLazyValue(manager: WebRTCManager?): Any? = Unit
+    }
 }

@@ -59,6 +59,8 @@ import org.json.JSONObject
 
 class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigViewModel::class) {
     companion object {
+        /** listeners.ActionFunction1 kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun openStore(activity: SplashActivity?) {}
         const val ZERO_INDEX = 0
         /** app.listeners.FragmentFunctionThree kind 10: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun onConfigLoaded(activity: SplashActivity?, login: app.model.LoginModel?) {}

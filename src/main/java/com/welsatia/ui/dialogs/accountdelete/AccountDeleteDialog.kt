@@ -33,5 +33,8 @@ class AccountDeleteDialog : BaseDialogFragment<AccountDeleteBinding, AccountDele
     }
   }
 
-  companion object
+  companion object {
+      /** app.listeners.ClickDispatcher2 kind 2: the action button's action. */
+      @JvmStatic fun dismissOnClick(dialog: AccountDeleteDialog, view: View?) = dialog.dismissAllowingStateLoss()
+  }
 }

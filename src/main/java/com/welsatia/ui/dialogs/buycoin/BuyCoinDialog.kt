@@ -40,7 +40,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
         private set
     var isPurchased = false
     private lateinit var mainActivity: MainActivity
-    var listener: ((Boolean) -> Unit)? = null
+    var listener: ((Boolean) -> Any?)? = null
     private var placeOfPurchase: String? by FragmentArgument()
     override val layoutId: Int get() = R.layout.dialog_buycoin
     override val viewModelClass = BuyCoinViewModel::class
@@ -396,7 +396,7 @@ class BuyCoinDialog : BaseDialogFragment<LottieScreenBase, BuyCoinViewModel>() {
     /**
      * Returns this so it can be chained after newInstance.
      */
-    fun addCoinPurchaseListener(function: (Boolean) -> Unit): BuyCoinDialog {
+    fun addCoinPurchaseListener(function: (Boolean) -> Any?): BuyCoinDialog {
         this.listener = function
         return this
     }

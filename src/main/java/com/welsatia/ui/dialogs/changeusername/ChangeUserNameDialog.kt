@@ -32,4 +32,11 @@ class ChangeUserNameDialog : BaseDialogFragment<ImageRowBaseBinding, ChangeUserN
         }
         binding.image.setOnClickListener { this.dismissAllowingStateLoss() }
     }
+
+    companion object {
+        /** app.listeners.ClickDispatcherTwo kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onChangeUserNameClick(dialog: ChangeUserNameDialog?, view: View?) {}
+        /** app.listeners.ClickDispatcher2 kind 3: the close (caption and image) action. */
+        @JvmStatic fun onCloseClicked(dialog: ChangeUserNameDialog, view: View?) = dialog.dismissAllowingStateLoss()
+    }
 }

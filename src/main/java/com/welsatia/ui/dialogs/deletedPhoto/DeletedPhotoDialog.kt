@@ -102,6 +102,9 @@ class DeletedPhotoDialog : BaseDialogFragment<SliderLayoutBinding, DeletedPhotoV
         binding.slider.setAdapter(adapter)
     }
 
+    /** app.handlers.CallbackRouter kind 2: the profile, as its observer takes it. */
+    fun onProfileChanged(profile: ProfileModel) = profileObserver.onChanged(profile)
+
     companion object {
         /** DispatchClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `handleClick`(deletedPhotoDialog: DeletedPhotoDialog?, view: View?) {}

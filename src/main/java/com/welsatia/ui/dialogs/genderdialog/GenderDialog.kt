@@ -49,4 +49,11 @@ class GenderDialog: BaseDialogFragment<RadioChoiceBinding, GenderViewModel>(){
             }
         }
     }
+
+    companion object {
+        /** app.listeners.ClickDispatcherTwo kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onGenderClick(dialog: GenderDialog?, view: View?) {}
+        /** app.listeners.ClickDispatcher2 kind 4: the second option's action. */
+        @JvmStatic fun onSecondOptionClick(dialog: GenderDialog, view: View?) = dialog.binding.secondRadio.performClick()
+    }
 }

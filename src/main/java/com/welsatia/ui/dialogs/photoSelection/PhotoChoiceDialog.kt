@@ -58,6 +58,11 @@ class PhotoChoiceDialog : BaseDialogFragment<SummaryPanelBinding, DialogViewMode
         initListeners()
     }
 
-    companion object
+    companion object {
+        /** app.listeners.ClickDispatcherTwo kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onPhotoChoiceClick(dialog: PhotoChoiceDialog?, view: View?) {}
+        /** app.listeners.ClickDispatcher2 kind 5: the cancel row's action (closes without a choice). */
+        @JvmStatic fun onCancelClick(dialog: PhotoChoiceDialog, view: View?) = dialog.dismissAllowingStateLoss()
+    }
 
 }

@@ -274,6 +274,9 @@ class SpecialOfferDialog : BaseDialogFragment<ProfileDetailsBinding, SpecialOffe
             ContextCompat.getColorStateList(requireContext(), R.color.dark_gray)
     }
 
+    /** app.handlers.CallbackRouter kind 3: a purchase result, which reloads the club data as its observer does. */
+    fun reloadClubData(request: app.request.CreditRequest) = viewModel.loadClubData()
+
     companion object {
         /** SpecialOfferClickListener kind 0: a click the dialog takes no action on. */
         @JvmStatic fun ignoreClick(view: View?) = Unit

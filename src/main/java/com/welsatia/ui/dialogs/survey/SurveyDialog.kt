@@ -149,6 +149,8 @@ class SurveyDialog : BaseDialogFragment<EditFormBinding, SurveyViewModel>() {
     }
 
     companion object {
+        /** app.listeners.FragmentFunctionTwo kind 5: the feedback result, as its observer takes it. */
+        @JvmStatic fun onSurveyResult(dialog: SurveyDialog, isGiveFeedback: Boolean) = dialog.feedbackObserver.onChanged(isGiveFeedback)
         /** app.handlers.PairClickListener kind 1: the submit button's action. */
         @JvmStatic fun handleFormClick(binding: EditFormBinding, dialog: SurveyDialog, view: View) = dialog.onSubmitClick(view)
         /** SurveyTaskAdapter: the review flow's completion, which closes the dialog. */

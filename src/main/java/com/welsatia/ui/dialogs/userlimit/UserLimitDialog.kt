@@ -19,6 +19,10 @@ import kotlin.reflect.KClass
 class UserLimitDialog : BaseBSDialogFragment<ActionCardBinding2, UserLimitViewModel>() {
 
     companion object {
+        /** app.listeners.ClickDispatcherTwo kind 6: the action button's action. */
+        @JvmStatic fun onLimitDialogAction(dialog: UserLimitDialog, view: View?) = dialog.binding.actionButton.performClick()
+        /** listeners.ActionFunction1 kind 4: the club result, as its observer takes it (true closes the dialog). */
+        @JvmStatic fun onDismissRequested(dialog: UserLimitDialog, isSuccess: Boolean) { if (isSuccess) dialog.dismissAllowingStateLoss() }
 
         fun newInstance(): UserLimitDialog {
             val bundle = Bundle()

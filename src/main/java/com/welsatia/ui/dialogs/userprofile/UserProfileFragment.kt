@@ -89,6 +89,8 @@ class UserProfileFragment :
     private var userProfileModel: UserProfileModel? by FragmentArgument()
 
     companion object {
+        /** app.listeners.FragmentFunctionTwo kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onUserProfileStateChanged(fragment: UserProfileFragment?, state: Boolean?) {}
         /** app.listeners.FragmentFunctionThree kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun onUserProfileListLoaded(fragment: UserProfileFragment?, list: List<*>?) {}
         /** app.ui.click.FragmentClickListener kind 4: the create-story button's action. */
@@ -781,7 +783,7 @@ class UserProfileFragment :
      * isBlockedUser changes only on a true result, and it decides which branch the report flow
      * takes next.
      */
-    private fun onBlockResult(it: Boolean) {
+    fun onBlockResult(it: Boolean) {
         if (it) {
             isBlockedUser = true
             DynamicAlertDialog.newInstance(

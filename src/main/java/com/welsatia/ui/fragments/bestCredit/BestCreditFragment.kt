@@ -233,6 +233,9 @@ class BestCreditFragment : BaseFragment<RefreshListBinding, BestCreditViewModel>
     internal fun prepareNextPage() { shouldUpdateList = true }
     internal fun setPageNumber(page: Int) = loadUsers(page)
 
+    /** app.handlers.CallbackRouter kind 7: the affiliate users, as their observer takes them. */
+    @Suppress("UNCHECKED_CAST") fun <T> onCreditListLoaded(list: List<T?>) = listObserver.onChanged(list as List<AffiliateUserByCreditModel>)
+
     companion object {
         /** DispatchClickListener kind 13: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `handleClick`(bestCreditFragment: BestCreditFragment?) {}

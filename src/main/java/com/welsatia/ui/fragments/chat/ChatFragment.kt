@@ -1934,6 +1934,12 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    companion object {
+      /** app.listeners.ClickDispatcherTwo kind 10: a lambda of the original build, which nothing here builds; its body is not in the code. */
+      @JvmStatic fun onChatClick(fragment: ChatFragment?) {}
+      /** app.listeners.ClickDispatcher2 kind 8: the record button's tap. */
+      @JvmStatic fun onVoiceButtonClicked(fragment: ChatFragment) = fragment.binding.btnRecord.performClick()
+      /** app.listeners.FragmentFunctionOne kind 10: the reply to an own message, as its observer takes it. */
+      @JvmStatic fun onNewMessage(fragment: ChatFragment, message: app.model.NewMessageModel2) = fragment.addNewMessageHistory.onChanged(message)
       /** app.listeners.FragmentFunctionThree kind 12: a new message notice, as its observer takes it. */
       @JvmStatic fun onMessageHistory(fragment: ChatFragment, model: MessageHistoryModel) = fragment.listenNewMessageNotifyObserver.onChanged(model)
       /** DispatchingClickListener kind 9: a lambda of the original build, which nothing here builds; its body is not in the code. */

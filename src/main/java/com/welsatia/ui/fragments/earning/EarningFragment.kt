@@ -271,7 +271,12 @@ class EarningFragment :
     /** Long clicks on a transaction need no action (TransactionClickListener). */
     fun transactionItemLongClickListener(model: TransactionModel?) = Unit
 
+    /** app.handlers.CallbackRouter's last kind: the bank accounts, as their observer takes them. */
+    fun handleBankAccounts(response: BankAccountListResponse) = bankAccountsObserver.onChanged(response)
+
     companion object {
+        /** app.listeners.FragmentFunctionOne's last kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onEarningStateChanged(fragment: EarningFragment?, state: Boolean?) {}
         /** DispatchClickListener's other kinds: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `handleClick`(earningFragment: EarningFragment?) {}
     }

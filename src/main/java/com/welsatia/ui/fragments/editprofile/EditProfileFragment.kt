@@ -1073,6 +1073,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     internal fun syncPhotoOrder() = photoSwapListener()
 
     companion object {
+        /** app.listeners.FragmentFunctionTwo's last kind: the profile update, as its observer handles it. */
+        @JvmStatic fun onProfileUpdated(fragment: EditProfileFragment) = fragment.onProfileUpdated()
+        /** listeners.ActionFunction1's last kind: the settings event, as its observer takes it. */
+        @JvmStatic fun onPermissionRationaleResult(fragment: EditProfileFragment, show: Boolean) = fragment.permissionObserver.onChanged(show)
         /** app.ui.click.FragmentClickListener's default kind: opens the birthday picker. */
         @JvmStatic fun showBirthdayDialog(fragment: EditProfileFragment) = fragment.showBirthdayDialog()
         /** DispatchingClickListener's default kind: a lambda of the original build, which nothing here builds; its body is not in the code. */

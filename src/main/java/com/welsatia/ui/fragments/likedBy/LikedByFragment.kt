@@ -154,4 +154,9 @@ class LikedByFragment : BaseFragment<RecyclerPanelBinding, LikedByViewModel>() {
         viewModel.storyLikes.removeObserver(likesObserver)
         viewModel.userProfile.removeObserver(errorObserver)
     }
+
+    companion object {
+        /** app.callbacks.UiActionHandler kind 0: the story's likes, as their observer takes them. */
+        @Suppress("UNCHECKED_CAST") @JvmStatic fun onLikesLoaded(fragment: LikedByFragment, list: List<*>) = fragment.likesObserver.onChanged(list as List<MyStoryLikesModel>)
+    }
 }

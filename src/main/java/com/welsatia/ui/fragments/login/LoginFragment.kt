@@ -435,6 +435,10 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
     }
 
     companion object {
+        /** app.listeners.FragmentFunctionOne kind 1: the connectivity state, as its observer takes it. */
+        @JvmStatic fun onConnectivityChanged(fragment: LoginFragment, isConnected: Boolean) = fragment.networkObserver.onChanged(isConnected)
+        /** app.listeners.FragmentFunctionTwo kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun firestoreRef(fragment: LoginFragment?, value: String?) {}
         /** app.listeners.FragmentFunctionThree kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun onLoginStateChanged(fragment: LoginFragment?, state: Boolean?) {}
     }

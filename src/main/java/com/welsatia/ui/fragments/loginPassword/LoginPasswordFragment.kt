@@ -162,4 +162,11 @@ class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>
             inputField.transformationMethod = null
         }
     }
+
+    companion object {
+        /** app.listeners.FragmentFunctionTwo kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onPasswordViewClick(fragment: LoginPasswordFragment?, view: View?) {}
+        /** app.callbacks.UiActionHandler kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onAuthResult(fragment: LoginPasswordFragment?, result: com.facebook.login.LoginResult?) {}
+    }
 }

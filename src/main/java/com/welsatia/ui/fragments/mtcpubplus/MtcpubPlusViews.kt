@@ -13,6 +13,8 @@ import app.binding.ProfileScreenBinding
  * user's photo on the add-story button; the announcement banner's photo and close button. */
 val ProfileScreenBinding.lytRefresh: SwipeRefreshLayout get() = refreshLayout
 val ProfileScreenBinding.lytProgress: LinearLayout get() = actionsLayout
+/** The progress row under the name listeners.ActionFunction1 kind 0 shows and hides it by. */
+val ProfileScreenBinding.loadingView: LinearLayout get() = actionsLayout
 val ProfileScreenBinding.notificationButton: AppCompatImageView get() = playIcon
 val ProfileScreenBinding.imageView21: ImageView get() = thumbImage
 val ProfileScreenBinding.ivMyStory: ShapeableImageView get() = avatarImage

@@ -279,4 +279,9 @@ class MyStoriesFragment :
             viewModel.loadMyStories(currentPage)
         }
     }
+
+    companion object {
+        /** app.listeners.ClickDispatcherTwo kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onMyStoriesClick(fragment: MyStoriesFragment?) {}
+    }
 }

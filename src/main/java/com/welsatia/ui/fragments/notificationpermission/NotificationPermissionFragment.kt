@@ -100,4 +100,9 @@ class NotificationPermissionFragment :
         // moves on without another tap.
         navigateToNext()
     }
+
+    companion object {
+        /** app.listeners.ClickDispatcher2 kind 1: the action button's tap (the permission, or the settings before Android 13). */
+        @JvmStatic fun onSettingsClick(fragment: NotificationPermissionFragment, view: android.view.View?) = fragment.binding.actionButton.performClick()
+    }
 }

@@ -85,4 +85,9 @@ class SetNameFragment : BaseBindingFragment<CompactFormBinding,SetNameViewModel>
             }
         }
     }
+
+    companion object {
+        /** app.listeners.FragmentFunctionOne kind 7: the save result, as its observer takes it. */
+        @JvmStatic fun onSetNameResult(fragment: SetNameFragment, state: Boolean) = fragment.stateObserver.onChanged(state)
+    }
 }

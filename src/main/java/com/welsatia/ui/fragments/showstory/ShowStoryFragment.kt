@@ -1166,6 +1166,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     fun swapImageUrls() = swapMainImages()
 
     companion object {
+        /** listeners.ActionFunction1 kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onAlertVisibilityChanged(fragment: ShowStoryFragment?, visible: Boolean?) {}
         /** DialogActionClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `initClicks$lambda$2`(showStoryFragment: ShowStoryFragment?) {}
         /** DispatchClickListener kind 11: a lambda of the original build, which nothing here builds; its body is not in the code. */

@@ -234,6 +234,12 @@ class EmailVerifyCodeFragment : BaseBindingFragment<SearchFormBinding, MainViewM
     }
 
     companion object {
+        /** app.listeners.ClickDispatcherTwo kind 0: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun firestoreRef(fragment: EmailVerifyCodeFragment?) {}
+        /** app.listeners.ClickDispatcher2 kind 0: the footer text's action (sends the code again). */
+        @JvmStatic fun sendCode(fragment: EmailVerifyCodeFragment) = fragment.sendCode()
+        /** app.listeners.FragmentFunctionOne kind 0: the loading state, as its observer takes it. */
+        @JvmStatic fun onLoadingChanged(fragment: EmailVerifyCodeFragment, state: Boolean) = fragment.profileObserver.onChanged(state)
         /** app.listeners.FragmentFunctionThree kind 0: the profile result, as its observer takes it. */
         @JvmStatic fun onProfileLoaded(fragment: EmailVerifyCodeFragment, profile: com.welsatia.data.model.ProfileModel) = fragment.codeObserver.onChanged(profile)
     }

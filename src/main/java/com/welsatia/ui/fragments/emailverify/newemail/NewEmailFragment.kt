@@ -132,6 +132,9 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
         MainActivity.navState.value = true
     }
 
+    /** app.handlers.CallbackRouter kind 0: the e-mail change result, as its observer takes it. */
+    fun onEmailChanged(isSuccess: Boolean) = emailChangeObserver.onChanged(isSuccess)
+
     companion object {
         /** app.handlers.PairClickListener kind 0: the submit button's action. */
         @JvmStatic fun handleClick(fragment: NewEmailFragment, binding: ImageEditBinding) = binding.paneOverlayButton.performClick()

@@ -57,7 +57,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     override val viewModelClass: KClass<ProfileViewModel> = ProfileViewModel::class
     override fun getLayoutId() = R.layout.fragment_my_profile
     private lateinit var mainActivity: MainActivity
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var balanceModel: CurrentBalanceModel? = null
     private var currentPage = 1
 
@@ -73,6 +73,10 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     private var selectedUser: NearByUserModel? = null
 
     companion object {
+        /** app.listeners.FragmentFunctionOne kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onProfileListLoaded(fragment: ProfileFragment?, list: List<*>?) {}
+        /** app.callbacks.UiActionHandler kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onBalanceRefreshed(fragment: ProfileFragment?, purchased: Boolean?) {}
         /** app.listeners.FragmentFunctionThree kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun onProfileItemsLoaded(fragment: ProfileFragment?, list: List<*>?) {}
         /** DispatchingClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */

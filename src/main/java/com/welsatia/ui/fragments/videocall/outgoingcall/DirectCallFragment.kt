@@ -399,6 +399,10 @@ class DirectCallFragment :
     }
 
     companion object {
+        /** app.listeners.FragmentFunctionTwo kind 8: the call start, as its observer takes it. */
+        @JvmStatic fun onCallStarted(fragment: DirectCallFragment, model: com.welsatia.data.model.DirectCallStartModel) = fragment.startObserver.onChanged(model)
+        /** app.callbacks.UiActionHandler kind 9: the callee's reject, as its observer takes it. */
+        @JvmStatic fun onCallRejected(fragment: DirectCallFragment, model: com.welsatia.data.model.DirectCallRejectModel) = fragment.rejectObserver.onChanged(model)
         /** app.listeners.FragmentFunctionThree kind 11: the missed call, as its observer takes it. */
         @JvmStatic fun onCallMissed(fragment: DirectCallFragment, model: com.welsatia.data.model.DirectCallMissedModel) = fragment.missedObserver.onChanged(model)
     }

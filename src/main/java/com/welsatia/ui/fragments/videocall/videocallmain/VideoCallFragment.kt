@@ -1065,7 +1065,12 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
     override val viewModelClass = viewModelKClass
 
+    /** app.handlers.CallbackRouter kind 9: a lambda of the original build, which nothing here builds; its body is not in the code. */
+    fun onVerifyPhoneClick(view: View?) {}
+
     companion object {
+        /** app.callbacks.UiActionHandler's last kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onPauseStateChanged(fragment: VideoCallFragment?, state: Boolean?) {}
         /**
          * FragmentTextDispatcher kind 8: the female gender button (the male and both buttons go
          * through onMaleClick and onBothGenderClick).
