@@ -37,6 +37,7 @@ import com.welsatia.data.model.GiftReceiveModel
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.data.model.VideoChatCallModel
 import com.welsatia.data.model.WebRTCSignalModel
+import com.welsatia.data.network.request.FaceDetectRequest
 import com.welsatia.data.util.FileDownloader
 import com.welsatia.enums.VideoCallChatType
 import com.welsatia.helpers.AgoraCallQueue
@@ -107,6 +108,8 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     private val chatAdapter by lazy { GiftItemsSupplier(this).invoke() as GiftAdapter2 }
     private val chatRows = mutableListOf<VideoCallChatModel>()
     private var messageIndex = 0
+    // The conversation's auto-translate switch (listen_conversation's answer)
+    private var isTranslateEnabled = false
 
     // Gifts
     val fileDownloader by lazy { FileDownloader(requireContext()) }
@@ -177,6 +180,7 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         viewModel.matchStatus.observeSet { onPermissionAccepted(it) }
         viewModel.userProfile.observeSet { showUserProfile(it) }
         viewModel.translateResponse.observeSet { onTranslate(it) }
+        viewModel.listenConversation.observeSet { isTranslateEnabled = it.translateEnabled ?: false }
         viewModel.messageReceive.observeSet { onMessageHistory(this, it) }
         viewModel.giftReceive.observeSet { handleGiftReceived(it) }
         viewModel.spendCredit.observeSet { localData.credit = it.currentCredit }
@@ -325,7 +329,22 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         webRTCManager?.applyVideoTier()
     }
 
-    fun runFaceCheck() {}
+    /**
+     * The face check a call asks for (faceDetect.active), when its media path is up: the local camera's picture goes
+     * to the face detector (processFrame); whether it shows a face goes to the server (face_detect), and a picture
+     * with a face as the call's first frame (video-call/first-frame).
+     */
+    fun runFaceCheck() {
+        if (callModel?.faceDetect?.active != true) return
+        val view = binding.badgeFrame.getChildAt(0) ?: return
+        processFrame(this, Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) })
+    }
+
+    private fun onFaceChecked(bitmap: Bitmap, found: Boolean) {
+        val model = callModel ?: return
+        viewModel.sendFaceDetect(FaceDetectRequest(localData.getUserId().toString(), UUID.randomUUID().toString(), model.matchedUserId, found, model.channelId))
+        if (found) sendVideoCallFirstFrameRequest(bitmap, 0) else bitmap.recycle()
+    }
 
     fun runPendingRefresh() {}
 
@@ -427,8 +446,13 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         logMessage("Call", "frame sent $model")
     }
 
+    /** The translation of a received message shows under its row. */
     fun onTranslate(model: TranslateTextModel) {
         logMessage("Chat", "translated $model")
+        val index = chatRows.indexOfFirst { it.id == model.messageId }
+        if (index < 0) return
+        chatRows[index] = chatRows[index].copy(translatedText = model.translatedText)
+        chatAdapter.submitList(chatRows.toList())
     }
 
     fun showUserProfile(model: UserProfileModel) = UserProfileDialogObserver(this)(model)
@@ -469,6 +493,13 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
     }
 
     companion object {
+        /** PixelCopyFinishedListener's form: a captured frame goes to the face detector (ML Kit's, a stand-in here). */
+        @JvmStatic
+        fun processFrame(fragment: VideoChatFragment, bitmap: Bitmap) {
+            val detector = Z7.g_2.c().a(e8.d_2::class.java).a(d8.d_2.a_2().a())
+            detector.i(b8.a_2.a(bitmap)).addOnSuccessListener { faces -> fragment.onFaceChecked(bitmap, faces.isNotEmpty()) }
+        }
+
         /** app.handlers.PairClickListener's other kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun handleDetailClick(binding: MatchDetailBinding?, fragment: VideoChatFragment?) {}
         /** DialogActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
@@ -499,6 +530,9 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         @JvmStatic
         fun onMessageHistory(fragment: VideoChatFragment, message: MessageHistoryModel) {
             fragment.logMessage("Chat", "message $message")
+            // With auto-translate on, a received message is translated into the device's language, as in the chat.
+            if (fragment.isTranslateEnabled && !message.myMessage) fragment.getViewModelInstance.sendTranslateText(app.request.TranslateTextRequest(
+                fragment.localData.getUserId().toString(), UUID.randomUUID().toString(), message.id, message.content, java.util.Locale.getDefault().language))
             fragment.addChatRow(VideoCallChatModel(id = message.id, message = message.content, type = message.type,
                 translatedText = message.translatedText, isMe = message.myMessage))
         }

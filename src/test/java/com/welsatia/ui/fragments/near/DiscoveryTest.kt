@@ -27,6 +27,8 @@ import com.welsatia.ui.dialogs.messagechoose.lytBlockUser
 import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import com.welsatia.ui.dialogs.userprofile.lytTranslate
+import com.welsatia.ui.dialogs.userprofile.txtTranslate
 import com.welsatia.ui.dialogs.userprofile.btnFavorite
 import com.welsatia.ui.dialogs.userprofile.btnMore
 import com.welsatia.ui.dialogs.userprofile.btnShareProfile
@@ -201,6 +203,18 @@ class DiscoveryTest : JobSetUp() {
         shown<DynamicAlertDialog>(main).binding.endLabel.performClick()
         Device.runUntil { !server.state().blocked("u-anna", "u-tom") }
         assertFalse(server.state().blocked("u-anna", "u-tom"))
+    }
+
+    @Test
+    fun job94_theProfilesTextsAreTranslated() {
+        server.state().profileTranslation(true)
+        val main = signIn()
+        val sheet = open(main, nearby(main), "Tom")
+        Device.runUntil { sheet.binding.lytTranslate.visibility == View.VISIBLE }
+        touch(sheet.binding.lytTranslate)
+        // The stub server has no translation service: the texts come back as they are, and the chip offers the original.
+        Device.runUntil { sheet.binding.txtTranslate.text.toString() == main.getString(R.string.translate_profile_text) }
+        assertEquals(main.getString(R.string.translate_profile_text), sheet.binding.txtTranslate.text.toString())
     }
 
     @Test

@@ -3,6 +3,11 @@ package com.welsatia.ui.fragments.videochat
 import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Application
+import android.app.DownloadManager
+import com.welsatia.ui.dialogs.gifts.GiftsDialog
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import java.io.File
+import java.net.URL
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -134,7 +139,17 @@ class VideoChatTest : JobSetUp() {
     }
 
     @Test
-    fun job42_messagesTypedInTheCallReachThePartnerAndHisAnswerShows() {
+    fun job41_aCallThatAsksForTheFaceCheckSendsTheCheckedFrame() {
+        server.state().callFaceCheck(true)
+        inCallWithTom(signedIn())
+        val frame = { server.state().frames().map { it.asJsonObject }.firstOrNull { it["screenshotType"].asString == "face_detect" } }
+        Device.runUntil { frame() != null }
+        assertEquals("u-anna", frame()!!["from"].asString)
+    }
+
+    @Test
+    fun job42_messagesTypedInTheCallReachThePartnerAndHisAnswerShowsTranslated() {
+        server.state().chatTranslation(true)
         val main = signedIn()
         val call = inCallWithTom(main)
         call.binding.nestedBinding.input.setText("Hello Tom")
@@ -145,6 +160,52 @@ class VideoChatTest : JobSetUp() {
         Device.runUntil { rows().contains("Hi Anna") }
         assertEquals(listOf("Hello Tom", "Hi Anna"), rows())
         assertEquals("", call.binding.nestedBinding.input.text.toString())
+        // Auto-translate is on: his message comes back translated (the stub server has no translation service).
+        val translated = { (call.binding.eventsList.adapter as GiftAdapter2).currentList.last().translatedText }
+        Device.runUntil { translated() != null }
+        assertEquals("Hi Anna", translated())
+    }
+
+    @Test
+    fun job43_aGiftSentInTheCallIsPaidAndShowsInTheChat() {
+        val main = signedIn()
+        val call = inCallWithTom(main)
+        val credit = { server.state().account("u-anna").get("credit").asInt }
+        Device.runUntil { credit() == 110 }
+        call.binding.iconImage.performClick()
+        val gifts = shown<GiftsDialog>(main)
+        val rose = { (0 until gifts.binding.recyclerView.childCount).map(gifts.binding.recyclerView::getChildAt).first { "Rose" in texts(it) } }
+        Device.runUntil { gifts.binding.recyclerView.childCount > 0 }
+        rose().performClick()
+        deliverDownloads()
+        rose().performClick()
+        gifts.binding.confirmButton.performClick()
+        val rows = { (call.binding.eventsList.adapter as GiftAdapter2).currentList }
+        Device.runUntil { rows().any { it.type == "gift" } }
+        assertEquals("g-rose", rows().single { it.type == "gift" }.message)
+        assertEquals(100, credit())
+        assertEquals("gift", server.state().messages("u-anna", "u-tom").last().asJsonObject["type"].asString)
+    }
+
+    /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */
+    private fun deliverDownloads() {
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        Device.runUntil { manager.requestCount > 0 }
+        for (id in 0L..manager.requestCount + 1L) {
+            val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
+            File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        Device.runUntil(3_000) { false }
+    }
+
+    @Test
+    fun job44_thePartnersPictureOpensHisProfile() {
+        val main = signedIn()
+        inCallWithTom(main).binding.avatarImage.performClick()
+        val profile = shown<UserProfileFragment>(main)
+        Device.runUntil { texts(profile.view).any { "Tom" in it } }
+        assertTrue(texts(profile.view).any { "Tom" in it })
     }
 
     @Test

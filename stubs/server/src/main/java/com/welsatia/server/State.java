@@ -600,6 +600,16 @@ public final class State {
         config.addProperty("is_enabled_chat_translation", on);
     }
 
+    /** Test hook: calls ask the app for the face check (faceDetect.active in the call's answer; setting callFaceCheck). */
+    public synchronized void callFaceCheck(boolean on) {
+        settings.addProperty("callFaceCheck", on);
+    }
+
+    /** Test hook: the profiles' translate switch (config is_enabled_profile_translation). */
+    public synchronized void profileTranslation(boolean on) {
+        config.addProperty("is_enabled_profile_translation", on);
+    }
+
     /** Test hook: the number of messages a user may send a day (config daily_message_limit). */
     public synchronized void limitDailyMessages(int count) {
         config.addProperty("daily_message_limit", count);

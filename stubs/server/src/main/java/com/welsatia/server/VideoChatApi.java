@@ -263,7 +263,7 @@ final class VideoChatApi {
         JsonObject rtm = new JsonObject(), face = new JsonObject(), turn = new JsonObject();
         rtm.addProperty(a.uuid, "1");
         rtm.addProperty(b.uuid, "2");
-        face.addProperty("active", false);
+        face.addProperty("active", state.settings.has("callFaceCheck") && state.settings.get("callFaceCheck").getAsBoolean());
         turn.add("iceServers", new JsonArray());
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
