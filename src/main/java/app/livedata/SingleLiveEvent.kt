@@ -9,7 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Delivers each setValue at most once: the first observer whose wrapper sees pending clears it, so
- * later observers or re-subscriptions get nothing.
+ * later observers or re-subscriptions get nothing. Setting null clears the event without delivering
+ * it (SocketEventRouter.unregisterListeners clears its events so when a call ends).
  */
 class SingleLiveEvent<T> : B_2<T> {
     constructor() : super()
@@ -36,7 +37,7 @@ class SingleLiveEvent<T> : B_2<T> {
     override fun setValue(value: T?) {
         // Must precede super.setValue, which notifies active observers synchronously, and they
         // check this flag.
-        pending.set(true)
+        pending.set(value != null)
         super.setValue(value)
     }
 }

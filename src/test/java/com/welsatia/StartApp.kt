@@ -257,4 +257,16 @@ abstract class JobSetUp {
         StartApp.Device.setUp(app, online = true)
         return StartApp.launch(app, "$name@example.org" to "$name-pass") ?: error("the main screen did not show")
     }
+
+    /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */
+    protected fun deliverDownloads() {
+        val manager = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        StartApp.Device.runUntil { manager.requestCount > 0 }
+        for (id in 0L..manager.requestCount + 1L) {
+            val request = manager.getRequest(id)?.let { org.robolectric.Shadows.shadowOf(it) } ?: continue
+            java.io.File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(java.net.URL(request.uri.toString()).readBytes())
+            request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        }
+        StartApp.Device.runUntil(3_000) { false }
+    }
 }

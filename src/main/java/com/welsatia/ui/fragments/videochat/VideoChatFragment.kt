@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -169,21 +168,18 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         }
     }
 
-    /** SocketEventRouter.unregisterListeners clears these events with null when a call ends: observers skip it. */
-    private fun <T> LiveData<T>.observeSet(action: (T) -> Unit) = observe(viewLifecycleOwner) { value: T? -> if (value != null) action(value) }
-
     override fun initObservers() {
-        viewModel.directCallEnd.observeSet { onRemoteUserLeft() }
-        viewModel.callEnded.observeSet { onRemoteUserLeft() }
-        viewModel.videoCallDisconnect.observeSet { onRemoteUserDisconnected(this, it) }
-        viewModel.directCallAccept.observeSet { DirectCallAcceptObserver(this)(it) }
-        viewModel.matchStatus.observeSet { onPermissionAccepted(it) }
-        viewModel.userProfile.observeSet { showUserProfile(it) }
-        viewModel.translateResponse.observeSet { onTranslate(it) }
-        viewModel.listenConversation.observeSet { isTranslateEnabled = it.translateEnabled ?: false }
-        viewModel.messageReceive.observeSet { onMessageHistory(this, it) }
-        viewModel.giftReceive.observeSet { handleGiftReceived(it) }
-        viewModel.spendCredit.observeSet { localData.credit = it.currentCredit }
+        viewModel.directCallEnd.observe(viewLifecycleOwner) { onRemoteUserLeft() }
+        viewModel.callEnded.observe(viewLifecycleOwner) { onRemoteUserLeft() }
+        viewModel.videoCallDisconnect.observe(viewLifecycleOwner) { onRemoteUserDisconnected(this, it) }
+        viewModel.directCallAccept.observe(viewLifecycleOwner) { DirectCallAcceptObserver(this)(it) }
+        viewModel.matchStatus.observe(viewLifecycleOwner) { onPermissionAccepted(it) }
+        viewModel.userProfile.observe(viewLifecycleOwner) { showUserProfile(it) }
+        viewModel.translateResponse.observe(viewLifecycleOwner) { onTranslate(it) }
+        viewModel.listenConversation.observe(viewLifecycleOwner) { isTranslateEnabled = it.translateEnabled ?: false }
+        viewModel.messageReceive.observe(viewLifecycleOwner) { onMessageHistory(this, it) }
+        viewModel.giftReceive.observe(viewLifecycleOwner) { handleGiftReceived(it) }
+        viewModel.spendCredit.observe(viewLifecycleOwner) { localData.credit = it.currentCredit }
         viewLifecycleOwner.lifecycleScope.launch {
             for (signal in viewModel.webrtcSignal) onSignalingMessageReceived(signal)
         }

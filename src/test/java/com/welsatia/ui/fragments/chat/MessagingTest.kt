@@ -4,9 +4,6 @@ import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.DownloadManager
-import java.io.File
-import java.net.URL
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -269,18 +266,6 @@ class MessagingTest : JobSetUp() {
         assertEquals("g-rose", chat.rows.last().message)
         assertEquals(110, server.state().account("u-anna")["credit"].asInt)
         assertEquals("gift", annaAndLea()!!.last().asJsonObject["type"].asString)
-    }
-
-    /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */
-    private fun deliverDownloads() {
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
-        Device.runUntil { manager.requestCount > 0 }
-        for (id in 0L..manager.requestCount + 1L) {
-            val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
-            File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
-        Device.runUntil(3_000) { false }
     }
 
     @Test

@@ -3,11 +3,8 @@ package com.welsatia.ui.fragments.videochat
 import com.welsatia.JobSetUp
 import android.Manifest
 import android.app.Application
-import android.app.DownloadManager
 import com.welsatia.ui.dialogs.gifts.GiftsDialog
 import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
-import java.io.File
-import java.net.URL
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -185,18 +182,6 @@ class VideoChatTest : JobSetUp() {
         assertEquals("g-rose", rows().single { it.type == "gift" }.message)
         assertEquals(100, credit())
         assertEquals("gift", server.state().messages("u-anna", "u-tom").last().asJsonObject["type"].asString)
-    }
-
-    /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */
-    private fun deliverDownloads() {
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
-        Device.runUntil { manager.requestCount > 0 }
-        for (id in 0L..manager.requestCount + 1L) {
-            val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
-            File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
-        Device.runUntil(3_000) { false }
     }
 
     @Test
