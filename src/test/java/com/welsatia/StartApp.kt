@@ -70,6 +70,9 @@ class StartApp {
             stopKoin()
             KotPrefShared.clear()
             MainActivity.warningState.o(false)
+            // A call, the coin shop or the earnings screen left open holds the user busy, and incoming calls are then refused.
+            SocketManager.userBusy.o(false)
+            SocketManager.incomingCallShown.o(false)
             LiveChatManager.setChatVisible(false)
             com.welsatia.app.BaseApp.filterModel = null
             // The nearby cache's database (AppDatabase.INSTANCE) belongs to the ended process's files.
