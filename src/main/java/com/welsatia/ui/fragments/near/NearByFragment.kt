@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
@@ -157,7 +158,11 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
         filterRequest.onlyPhoto = filterModel.onlyPhoto
         filterRequest.type = filterModel.show
 
-        if (firstLoad) {
+        // A filter chosen on the Messages tab's sheet comes as the "filter" argument: it goes through the
+        // filter listener, its gate included, in place of the first load.
+        val chosenFilter = arguments?.let { BundleCompat.getParcelable(it, "filter", NearByRequest::class.java) }?.also { arguments?.remove("filter") }
+        if (chosenFilter != null) nearbyFilterListener(chosenFilter)
+        else if (firstLoad) {
             // Until the first result arrives a fixed 6-item adapter replaces the list adapter;
             // onUsersLoaded swaps a PlainListAdapter back in.
             binding.recyclerView.adapter = FixedCountAdapter(6)

@@ -43,13 +43,17 @@ import com.welsatia.ui.dialogs.userprofile.sendMessage
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.messagelist.messagesRv
 import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
+import com.welsatia.ui.fragments.messages.messagemain.imgSearch
 import com.welsatia.ui.fragments.messages.messagemain.ivCamera
+import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.customoptional.CustomOptionalDialog
 import com.welsatia.ui.fragments.premium.PremiumFragment
 import com.welsatia.ui.fragments.messages.messagemain.llUpgradeSubscription
 import com.welsatia.ui.fragments.messages.onlineusers.OnlineUsersFragment
 import com.welsatia.ui.fragments.messages.onlineusers.onlineUsersRv
 import com.welsatia.ui.fragments.near.NearByFragment
+import com.welsatia.data.room.AppDatabase
+import kotlinx.coroutines.runBlocking
 import com.welsatia.ui.dialogs.photoVideoDetail.PhotoVideoDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -409,5 +413,21 @@ class MessagingTest : JobSetUp() {
         server.sendMessage("u-lea", "u-anna", "text", "On se voit demain ?")
         Device.runUntil { chat.rows.last().translatedText != null }
         assertEquals("On se voit demain ?", chat.rows.last().translatedText)
+    }
+
+    @Test
+    fun job57_theFilterSheetsChoiceOpensExploreFiltered() {
+        // Léa lives in Potsdam here, near Anna: explore's default filter would show her.
+        server.state().locate("u-lea", 52.39, 13.06)
+        messages()
+        touch(shown(main, MessageFragment::class.java).binding.imgSearch)
+        val filter = shown(main, NearByFilterDialog::class.java)
+        filter.binding.optionRadioC.performClick()
+        filter.binding.applyButton.performClick()
+        fun names() = current(NearByFragment::class.java)?.let { texts(it.binding.recyclerView) }.orEmpty()
+        Device.runUntil { names().any { "Tom" in it } && names().none { "Léa" in it } }
+        assertTrue(names().toString(), names().any { "Tom" in it } && names().none { "Léa" in it })
+        // Explore also caches the page it shows; the test ends once that write is done, as tearDown closes the database.
+        Device.runUntil { runBlocking { AppDatabase.getDatabase(app).nearByUsersDao().getAll() }.any { "Tom" in it.fullName.orEmpty() } }
     }
 }

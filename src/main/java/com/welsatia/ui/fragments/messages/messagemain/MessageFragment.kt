@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.navigation.NavController
 import app.binding.DetailHeaderBinding as FragmentMessageBinding
@@ -19,6 +20,7 @@ import com.welsatia.data.model.ProfileModel
 import com.welsatia.data.network.request.MarkAsReadRequest
 import com.welsatia.enums.NotificationType
 import com.welsatia.ui.activities.main.MainActivity
+import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.onlineusers.OnlineUsersFragment
@@ -369,7 +371,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         }
     }
 
-    private fun setupBottomNavigation() {
+    private fun setupBottomNavigation(args: Bundle? = null) {
         val bottomNavigationView =
             mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         // The bottom bar selection is set to the home tab before navigating, so the highlighted
@@ -380,7 +382,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
             intArrayOf(R.id.home_tab, R.id.home_tab),
             R.id.exploreFragmentBS
         )
-        navController.navigate(R.id.home_tab, null, null)
+        navController.navigate(R.id.home_tab, args, null)
     }
 
     fun openSearchScreen() {
@@ -388,6 +390,10 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         // the current destination. That case is ignored.
         try {
             navController.navigate(R.id.action_MessageFragment_to_filterFragmentBS, null, null)
+            // The sheet hands its filter only to a listener, as explore's own opener gives it one: explore applies it.
+            parentFragmentManager.executePendingTransactions()
+            parentFragmentManager.fragments.filterIsInstance<NearByFilterDialog>().lastOrNull()
+                ?.addListener { setupBottomNavigation(bundleOf("filter" to it)) }
         } catch (ignored: IllegalArgumentException) {
         }
     }
