@@ -2,6 +2,10 @@ package com.welsatia.ui.fragments.stories
 
 import com.welsatia.JobSetUp
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,8 +31,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The stories' jobs (97, 100, 102, 104), from the launcher with a seeded user signed in, against the in-process stub server. */
+/** The stories' jobs (97-100, 102-104), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : JobSetUp() {
     private fun tab(main: MainActivity, id: Int) {
@@ -49,6 +55,78 @@ class StoriesTest : JobSetUp() {
         touch(shown<com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment>(main).binding.headerLayout)
         tapRow(shown<MyStoriesFragment>(main).binding.recyclerView, 0)
         return shown(main)
+    }
+
+    /**
+     * The main looper runs what is due and the network answers while the device clock stands still, so a
+     * story's 7 s timer waits while the user acts (the shared waits move the clock 100 ms a step).
+     */
+    private fun held(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A tap on a view the screen listens to for clicks, with the clock held. */
+    private fun click(view: View) {
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun likers(id: String) = story(id)?.getAsJsonObject("likers")?.keySet().orEmpty()
+
+    private fun viewers(id: String) = story(id)?.getAsJsonArray("viewers")?.map { it.asString }.orEmpty()
+
+    /** The story viewer in main's fragments, in any state. */
+    private fun viewer(main: MainActivity): ShowStoryFragment? {
+        fun find(fm: FragmentManager): ShowStoryFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? ShowStoryFragment ?: find(it.childFragmentManager) }
+        return find(main.supportFragmentManager)
+    }
+
+    /** Anna opens the stories tab and Tom's story: the viewer, once it shows his first story (its view sent). */
+    private fun watchTom(main: MainActivity): ShowStoryFragment {
+        tab(main, R.id.id_057b)
+        val list = shown<AllStoriesFragment>(main).binding.itemList
+        fun tomsRow() = (0 until list.childCount).map(list::getChildAt).firstOrNull { "Tom" in texts(it) }
+        // Frames no longer move the clock on their own (a running animator would otherwise play its 7 s at once).
+        ShadowChoreographer.setPaused(true)
+        Device.runUntil { tomsRow()?.performClick() == true }
+        held { "u-anna" in viewers("s-tom-1") && viewer(main)?.isResumed == true }
+        return viewer(main)!!
+    }
+
+    @Test
+    fun job98_aUserWatchesAnothersStoryAndTheServerCountsTheView() {
+        val main = signIn()
+        val viewer = watchTom(main)
+        assertTrue(texts(viewer.view).toString(), "Tom" in texts(viewer.view))
+        assertTrue("u-anna" in viewers("s-tom-1"))
+    }
+
+    @Test
+    fun job99_aUserLikesAndUnlikesAStory() {
+        val main = signIn()
+        val viewer = watchTom(main)
+        click(viewer.binding.overlayView)
+        held { "u-anna" in likers("s-tom-1") }
+        assertTrue("u-anna" in likers("s-tom-1"))
+        assertEquals("1", viewer.binding.subtitleText.text.toString())
+        click(viewer.binding.overlayView)
+        held { "u-anna" !in likers("s-tom-1") }
+        assertTrue(likers("s-tom-1").isEmpty())
+    }
+
+    @Test
+    fun job103_aUserSharesTheStoryOnScreen() {
+        val main = signIn()
+        val viewer = watchTom(main)
+        click(viewer.binding.playIcon)
+        val chooser = shadowOf(main).nextStartedActivity
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith(app.getString(R.string.story_share_text) + ": Tom") && text.endsWith("/stories/s-tom-1"))
     }
 
     @Test
