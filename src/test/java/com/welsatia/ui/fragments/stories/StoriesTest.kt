@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** The stories' jobs (97-100, 102-104), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +59,13 @@ class StoriesTest : JobSetUp() {
     }
 
     /**
-     * The main looper runs what is due and the network answers while the device clock stands still, so a
-     * story's 7 s timer waits while the user acts (the shared waits move the clock 100 ms a step).
+     * The main looper runs while the network answers, the device clock moving 1 ms a step (at most half a
+     * second in all), so a story's 7 s timer waits while the user acts (the shared waits move it 100 ms a step).
      */
     private fun held(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
             Thread.sleep(20)
         }
     }
