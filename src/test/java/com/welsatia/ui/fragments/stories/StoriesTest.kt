@@ -3,6 +3,8 @@ package com.welsatia.ui.fragments.stories
 import com.welsatia.JobSetUp
 import android.app.Application
 import android.content.Intent
+import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceDialog
+import com.welsatia.ui.dialogs.storyReport.StoryReportDialog
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -35,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The stories' jobs (97-100, 102-104), from the launcher with a seeded user signed in, against the in-process stub server. */
+/** The stories' jobs (97-104), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : JobSetUp() {
     private fun tab(main: MainActivity, id: Int) {
@@ -128,6 +130,22 @@ class StoriesTest : JobSetUp() {
         val chooser = shadowOf(main).nextStartedActivity
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith(app.getString(R.string.story_share_text) + ": Tom") && text.endsWith("/stories/s-tom-1"))
+    }
+
+    @Test
+    fun job101_aUserReportsTheStoryOnScreen() {
+        val main = signIn()
+        val viewer = watchTom(main)
+        click(viewer.binding.bottomLayout)
+        held { viewer.childFragmentManager.fragments.any { it is StoryReportDialog && it.isResumed } }
+        click((viewer.childFragmentManager.fragments.first { it is StoryReportDialog } as StoryReportDialog).binding.linearLayout)
+        held { (viewer.childFragmentManager.fragments.firstOrNull { it is StoryReportChoiceDialog } as StoryReportChoiceDialog?)?.binding?.rightContainer?.childCount == 3 }
+        val choice = viewer.childFragmentManager.fragments.first { it is StoryReportChoiceDialog } as StoryReportChoiceDialog
+        click(choice.binding.rightContainer.getChildAt(2))
+        fun filed() = server.state().complaints("u-anna").map { it.asJsonObject }.firstOrNull { it.get("type").asString == "story" }
+        held { filed() != null }
+        val filed = filed()!!
+        assertEquals("story c-story-3 u-tom s-tom-1", listOf("type", "complaintId", "complainedAgainst", "relationId").joinToString(" ") { filed.get(it).asString })
     }
 
     @Test
