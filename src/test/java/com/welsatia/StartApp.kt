@@ -231,6 +231,10 @@ fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
     return find(activity.supportFragmentManager) ?: error("${type.simpleName} did not show")
 }
 
+/** A tap on the first view under view that acts on clicks. */
+internal fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
+    view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+
 /** The texts of the visible views under view (a screen's views show once its window does). */
 internal fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
     if (view == null || view.visibility != View.VISIBLE) return into

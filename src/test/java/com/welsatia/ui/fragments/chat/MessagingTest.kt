@@ -23,6 +23,7 @@ import com.welsatia.enums.ChatStatus
 import app.adapter.MessageAdapter
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
@@ -101,10 +102,6 @@ class MessagingTest : JobSetUp() {
     /** The child of parent that shows text. */
     private fun row(parent: android.view.ViewGroup, text: String): View =
         (0 until parent.childCount).map(parent::getChildAt).firstOrNull { v -> texts(v).any { text in it } } ?: error("no row shows $text")
-
-    /** A tap on the first view under view that acts on clicks. */
-    private fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
-        view is android.view.ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
 
     /** A user opens the chat with name from the list; the chat once its history shows and it listens. */
     private fun chat(name: String, signIn: Pair<String, String> = "anna@example.org" to "anna-pass"): ChatFragment {

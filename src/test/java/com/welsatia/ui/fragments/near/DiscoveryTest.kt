@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +18,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
@@ -91,9 +91,6 @@ class DiscoveryTest : JobSetUp() {
         Device.runUntil { texts(sheet.view).any { name in it } }
         return sheet
     }
-
-    private fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
-        view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
 
     @Test
     fun job81_job82_nearbyListsTheNearestFirstAndTheFilterNarrowsThem() {

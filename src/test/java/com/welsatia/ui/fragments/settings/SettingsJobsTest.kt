@@ -26,6 +26,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.firebaseNotification.FirebaseMessagingService
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.apppassword.AppPasswordActivity
 import com.welsatia.ui.activities.login.LoginActivity
@@ -270,7 +271,6 @@ class SettingsJobsTest : JobSetUp() {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
         val list = shown<MtcpubPlusFragment>(main).binding.tagsList
         fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { "Tom" in it } }
-        fun tap(v: View): Boolean = v.hasOnClickListeners() && v.performClick() || v is ViewGroup && (0 until v.childCount).any { tap(v.getChildAt(it)) }
         Device.runUntil { row() != null }
         tap(row()!!)
         // The user closes the profile with the back key; the survey follows.

@@ -17,6 +17,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.deleteStory.DeleteStoryDialog
@@ -25,6 +26,10 @@ import com.welsatia.ui.fragments.likedBy.LikedByFragment
 import com.welsatia.ui.fragments.myStories.MyStoriesFragment
 import com.welsatia.ui.fragments.premium.PremiumFragment
 import com.welsatia.ui.fragments.showstory.ShowStoryFragment
+import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
+import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import com.welsatia.ui.dialogs.userprofile.rvStories
+import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -99,6 +104,23 @@ class StoriesTest : JobSetUp() {
         Device.runUntil { tomsRow()?.performClick() == true }
         held { "u-anna" in viewers("s-tom-1") && viewer(main)?.isResumed == true }
         return viewer(main)!!
+    }
+
+    @Test
+    fun job107_aStoryOnAProfileOpensAloneAndItsViewIsCounted() {
+        val main = signIn()
+        tab(main, R.id.id_0578)
+        val list = shown<MtcpubPlusFragment>(main).binding.tagsList
+        fun tomsRow() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { "Tom" in it } }
+        Device.runUntil { tomsRow() != null }
+        tap(tomsRow()!!)
+        val strip = shown<UserProfileFragment>(main).binding.rvStories
+        ShadowChoreographer.setPaused(true)
+        Device.runUntil { strip.childCount == 2 }
+        click(strip.getChildAt(0))
+        held { listOf("s-tom-1", "s-tom-2").any { "u-anna" in viewers(it) } }
+        assertTrue(shown<OnceStoryDialog>(main).isResumed)
+        assertTrue(listOf("s-tom-1", "s-tom-2").any { "u-anna" in viewers(it) })
     }
 
     @Test
