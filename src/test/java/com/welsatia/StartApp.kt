@@ -235,6 +235,17 @@ fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
 internal fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
     view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
 
+/** A tap on the list's row that shows name, once it shows; the profile sheet it opens, once that shows name. */
+internal fun openProfile(activity: FragmentActivity, list: androidx.recyclerview.widget.RecyclerView, name: String):
+    com.welsatia.ui.dialogs.userprofile.UserProfileFragment {
+    fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { name in it } }
+    StartApp.Device.runUntil { row() != null }
+    tap(row()!!)
+    val sheet = shown<com.welsatia.ui.dialogs.userprofile.UserProfileFragment>(activity)
+    StartApp.Device.runUntil { texts(sheet.view).any { name in it } }
+    return sheet
+}
+
 /** The texts of the visible views under view (a screen's views show once its window does). */
 internal fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
     if (view == null || view.visibility != View.VISIBLE) return into

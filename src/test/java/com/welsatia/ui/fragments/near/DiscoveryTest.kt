@@ -18,6 +18,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.openProfile
 import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
@@ -26,7 +27,6 @@ import com.welsatia.ui.dialogs.messagechoose.ChatChooseDialog
 import com.welsatia.ui.dialogs.messagechoose.lytBlockUser
 import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterDialog
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
-import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import com.welsatia.ui.dialogs.userprofile.lytTranslate
 import com.welsatia.ui.dialogs.userprofile.txtTranslate
 import com.welsatia.ui.dialogs.userprofile.btnFavorite
@@ -82,16 +82,6 @@ class DiscoveryTest : JobSetUp() {
         return list
     }
 
-    /** A tap on the list's row that shows name; the profile sheet it opens. */
-    private fun open(main: MainActivity, list: RecyclerView, name: String): UserProfileFragment {
-        Device.runUntil { rows(list).any { name in it } }
-        val row = (0 until list.childCount).map(list::getChildAt).first { v -> texts(v).any { name in it } }
-        tap(row)
-        val sheet = shown<UserProfileFragment>(main)
-        Device.runUntil { texts(sheet.view).any { name in it } }
-        return sheet
-    }
-
     @Test
     fun job81_job82_nearbyListsTheNearestFirstAndTheFilterNarrowsThem() {
         val main = signIn()
@@ -130,7 +120,7 @@ class DiscoveryTest : JobSetUp() {
         val main = signIn()
         tab(main, R.id.id_0578)
         val list = shown<MtcpubPlusFragment>(main).binding.tagsList
-        val sheet = open(main, list, "Tom")
+        val sheet = openProfile(main, list, "Tom")
         assertTrue(texts(sheet.view).toString(), texts(sheet.view).any { "Tom" in it })
     }
 
@@ -153,7 +143,7 @@ class DiscoveryTest : JobSetUp() {
         // Léa (40 credits) above Tom (15); Anna blocked Marc.
         Device.runUntil { rows(list).size == 2 }
         assertTrue(rows(list).toString(), "Léa" in rows(list)[0] && "Tom" in rows(list)[1])
-        open(main, list, "Tom")
+        openProfile(main, list, "Tom")
     }
 
     @Test
@@ -161,13 +151,13 @@ class DiscoveryTest : JobSetUp() {
         val main = signIn()
         shown<VideoCallFragment>(main).binding.btnWaitingForYou.performClick()
         val list = shown<LastMeetFragment>(main).binding.listView
-        open(main, list, "Tom")
+        openProfile(main, list, "Tom")
     }
 
     @Test
     fun job90_job91_aProfileFromNearbyIsLikedAndUnliked() {
         val main = signIn()
-        val sheet = open(main, nearby(main), "Tom")
+        val sheet = openProfile(main, nearby(main), "Tom")
         touch(sheet.binding.btnFavorite)
         Device.runUntil { "u-anna" in server.state().likedBy("u-tom") }
         assertTrue("u-anna" in server.state().likedBy("u-tom"))
@@ -179,7 +169,7 @@ class DiscoveryTest : JobSetUp() {
     @Test
     fun job92_messageFromAProfileOpensTheChatWithThatUser() {
         val main = signIn()
-        touch(open(main, nearby(main), "Léa").binding.sendMessage)
+        touch(openProfile(main, nearby(main), "Léa").binding.sendMessage)
         val chat = shown<ChatFragment>(main)
         Device.runUntil { texts(chat.view).any { "Léa" in it } }
         assertTrue(texts(chat.view).any { "Léa" in it })
@@ -188,7 +178,7 @@ class DiscoveryTest : JobSetUp() {
     @Test
     fun job93_blockThenUnblockFromAProfile() {
         val main = signIn()
-        val sheet = open(main, nearby(main), "Tom")
+        val sheet = openProfile(main, nearby(main), "Tom")
         touch(sheet.binding.btnMore)
         shown<ChatChooseDialog>(main).binding.lytBlockUser.performClick()
         Device.runUntil { server.state().blocked("u-anna", "u-tom") }
@@ -206,7 +196,7 @@ class DiscoveryTest : JobSetUp() {
     fun job94_theProfilesTextsAreTranslated() {
         server.state().profileTranslation(true)
         val main = signIn()
-        val sheet = open(main, nearby(main), "Tom")
+        val sheet = openProfile(main, nearby(main), "Tom")
         Device.runUntil { sheet.binding.lytTranslate.visibility == View.VISIBLE }
         touch(sheet.binding.lytTranslate)
         // The stub server has no translation service: the texts come back as they are, and the chip offers the original.
@@ -217,7 +207,7 @@ class DiscoveryTest : JobSetUp() {
     @Test
     fun job95_shareSendsTheProfilesLink() {
         val main = signIn()
-        touch(open(main, nearby(main), "Tom").binding.btnShareProfile)
+        touch(openProfile(main, nearby(main), "Tom").binding.btnShareProfile)
         Device.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val chooser = shadowOf(app).nextStartedActivity
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

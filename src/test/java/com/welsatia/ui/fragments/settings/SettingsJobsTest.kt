@@ -26,7 +26,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.firebaseNotification.FirebaseMessagingService
 import com.welsatia.server.StubServer
 import com.welsatia.shown
-import com.welsatia.tap
+import com.welsatia.openProfile
 import com.welsatia.texts
 import com.welsatia.ui.activities.apppassword.AppPasswordActivity
 import com.welsatia.ui.activities.login.LoginActivity
@@ -49,7 +49,6 @@ import com.welsatia.ui.fragments.notificationSettings.NotificationSettingsFragme
 import com.welsatia.ui.fragments.privacySettings.PrivacySettingsFragment
 import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
 import com.welsatia.ui.dialogs.survey.SurveyDialog
-import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -269,12 +268,8 @@ class SettingsJobsTest : JobSetUp() {
     fun job148_afterAShowcaseProfileTheSurveySendsItsRateAndText() {
         val main = signIn()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
-        val list = shown<MtcpubPlusFragment>(main).binding.tagsList
-        fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { "Tom" in it } }
-        Device.runUntil { row() != null }
-        tap(row()!!)
         // The user closes the profile with the back key; the survey follows.
-        shown<UserProfileFragment>(main).dialog!!.onBackPressed()
+        openProfile(main, shown<MtcpubPlusFragment>(main).binding.tagsList, "Tom").dialog!!.onBackPressed()
         val survey = shown<SurveyDialog>(main).binding
         survey.leftArrow.performClick()
         survey.text2.setText("More people nearby")

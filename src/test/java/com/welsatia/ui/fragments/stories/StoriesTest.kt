@@ -17,7 +17,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
 import com.welsatia.shown
-import com.welsatia.tap
+import com.welsatia.openProfile
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.deleteStory.DeleteStoryDialog
@@ -27,7 +27,6 @@ import com.welsatia.ui.fragments.myStories.MyStoriesFragment
 import com.welsatia.ui.fragments.premium.PremiumFragment
 import com.welsatia.ui.fragments.showstory.ShowStoryFragment
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
-import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import com.welsatia.ui.dialogs.userprofile.rvStories
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
 import org.junit.After
@@ -110,11 +109,7 @@ class StoriesTest : JobSetUp() {
     fun job107_aStoryOnAProfileOpensAloneAndItsViewIsCounted() {
         val main = signIn()
         tab(main, R.id.id_0578)
-        val list = shown<MtcpubPlusFragment>(main).binding.tagsList
-        fun tomsRow() = (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { "Tom" in it } }
-        Device.runUntil { tomsRow() != null }
-        tap(tomsRow()!!)
-        val strip = shown<UserProfileFragment>(main).binding.rvStories
+        val strip = openProfile(main, shown<MtcpubPlusFragment>(main).binding.tagsList, "Tom").binding.rvStories
         ShadowChoreographer.setPaused(true)
         Device.runUntil { strip.childCount == 2 }
         click(strip.getChildAt(0))
