@@ -270,10 +270,21 @@ abstract class JobSetUp {
     @org.junit.After
     fun stopGraph() = StartApp.tearDown()
 
-    /** A seeded user (anna, lea, marc, tom) signs in online: the main screen. */
-    protected fun signIn(name: String = "anna"): MainActivity {
+    /**
+     * A seeded user (anna, lea, marc, tom) signs in online: the main screen. With home, at a home screen that loads:
+     * the process's first home screen hands over to the start tab and loads nothing, so home is entered again.
+     */
+    protected fun signIn(name: String = "anna", home: Boolean = false): MainActivity {
         StartApp.Device.setUp(app, online = true)
-        return StartApp.launch(app, "$name@example.org" to "$name-pass") ?: error("the main screen did not show")
+        val firstStart = com.welsatia.app.BaseApp.openStartTab
+        val main = StartApp.launch(app, "$name@example.org" to "$name-pass") ?: error("the main screen did not show")
+        if (home && firstStart) {
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+            tabs.selectedItemId = R.id.navigation_profile
+            shown<com.welsatia.ui.fragments.profile.profilemain.ProfileFragment>(main)
+            tabs.selectedItemId = R.id.home_tab
+        }
+        return main
     }
 
     /** The device's DownloadManager: each file queued is fetched (from the loopback server) to its destination. */

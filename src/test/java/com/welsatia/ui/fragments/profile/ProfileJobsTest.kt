@@ -14,8 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.welsatia.R
-import com.welsatia.StartApp
-import com.welsatia.app.BaseApp
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
 import com.welsatia.shown
@@ -195,14 +193,8 @@ class ProfileJobsTest : JobSetUp() {
     @Test
     fun job112_aPhotoRemovedByModerationIsUploadedAgain() {
         server.state().removePhotos("u-lea")
-        Device.setUp(app, online = true)
-        val firstStart = BaseApp.openStartTab
-        val main = StartApp.launch(app, "lea@example.org" to "lea-pass") ?: error("the main screen did not show")
-        // The process's first home screen offers the start tab instead; home, entered again, finds no photo.
-        if (firstStart) {
-            profile(main)
-            main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.home_tab
-        }
+        // Home finds no photo.
+        val main = signIn("lea", home = true)
         shown<DeletedPhotoDialog>(main).binding.action.performClick()
         shown<ProfileFragment>(main).binding.photoView.performClick()
         shown<UserProfilePreviewDialog>(main).binding.actionButton.performClick()

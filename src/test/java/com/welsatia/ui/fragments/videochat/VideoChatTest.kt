@@ -10,10 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.welsatia.R
-import com.welsatia.app.BaseApp
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
-import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
 import com.welsatia.shown
@@ -58,18 +54,8 @@ import org.robolectric.Shadows.shadowOf
 class VideoChatTest : JobSetUp() {
     /** Anna at the home screen, camera and microphone allowed. */
     private fun signedIn(): MainActivity {
-        Device.setUp(app, online = true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val firstStart = BaseApp.openStartTab
-        val main = StartApp.launch(app, "anna@example.org" to "anna-pass") ?: error("the main screen did not show")
-        // The process's first home screen hands over to the start tab and loads nothing; entered again, it loads.
-        if (firstStart) {
-            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
-            tabs.selectedItemId = R.id.navigation_profile
-            shown<ProfileFragment>(main)
-            tabs.selectedItemId = R.id.home_tab
-        }
-        return main
+        return signIn(home = true)
     }
 
     /** Anna starts the search from home, Tom waiting in the pool: his match card shows. */
