@@ -13,7 +13,6 @@ import android.provider.Settings
 import java.io.File
 import java.net.URL
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +26,7 @@ import com.welsatia.firebaseNotification.FirebaseMessagingService
 import com.welsatia.server.StubServer
 import com.welsatia.shown
 import com.welsatia.openProfile
+import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.apppassword.AppPasswordActivity
 import com.welsatia.ui.activities.login.LoginActivity
@@ -149,9 +149,7 @@ class SettingsJobsTest : JobSetUp() {
         val blocked = shown<BlockedUsers>(main)
         val list = blocked.binding.recyclerView
         Device.runUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(list.getChildAt(0))!!.performClick()
+        assertTrue(tap(list.getChildAt(0)))
         blocked.binding.headerLayout.performClick()
         Device.runUntil { anna()!!.getAsJsonArray("blocked").isEmpty }
         assertTrue(anna()!!.getAsJsonArray("blocked").isEmpty)
