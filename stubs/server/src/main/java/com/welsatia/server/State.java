@@ -202,9 +202,10 @@ public final class State {
         complaintReasons = seed.getAsJsonObject("complaintReasons");
         conversations.addAll(new Gson().fromJson(seed.get("conversations"), new TypeToken<List<Conversation>>() {}.getType()));
         for (JsonElement filed : seed.getAsJsonArray("complaints")) complaints.add(filed.getAsJsonObject());
-        // Seeded messages are a minute apart, the last one a minute ago.
+        // Seeded messages are a minute apart, the last one a minute ago; the seed's first conversation lists first.
+        long now = System.currentTimeMillis();
         for (Conversation c : conversations)
-            for (int i = 0; i < c.messages.size(); i++) c.messages.get(i).createdAt -= (c.messages.size() - i) * 60_000L;
+            for (int i = 0; i < c.messages.size(); i++) c.messages.get(i).createdAt = now - (c.messages.size() - i) * 60_000L;
     }
 
     static State seeded() {
