@@ -10,6 +10,7 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.bool;
 import static com.welsatia.server.Rest.str;
 
 import com.google.gson.JsonObject;
@@ -19,7 +20,7 @@ final class DirectCallApi {
 
     static void register(Rest rest, Sockets sockets, State state) {
         sockets.on("direct_call_start", (client, user, data) -> {
-            JsonObject o = start(sockets, state, user, str(data, "otherUser"), str(data, "requestId"), data.has("force") && data.get("force").getAsBoolean());
+            JsonObject o = start(sockets, state, user, str(data, "otherUser"), str(data, "requestId"), bool(data, "force"));
             if (o != null) sockets.reply(client, "direct_call_start_response", o);
         });
         sockets.on("direct_call_accept", (client, user, data) -> {

@@ -15,6 +15,8 @@ import com.welsatia.server.Rest.ApiError;
 import java.util.Locale;
 import java.util.UUID;
 
+import static com.welsatia.server.Rest.bool;
+
 final class EarnApi {
     private EarnApi() {}
 
@@ -143,7 +145,7 @@ final class EarnApi {
             if (field.get("field_is_required").getAsBoolean() && (v == null || v.isJsonNull() || v.getAsString().isBlank()))
                 throw ApiError.invalid(field.get("field_label").getAsString() + " is required");
         }
-        boolean primary = c.body.has("primary") && c.body.get("primary").getAsBoolean();
+        boolean primary = bool(c.body, "primary");
         if (primary) for (JsonObject other : c.user.bankAccounts) other.addProperty("primary", false);
         a.addProperty("form", form.get("id").getAsString());
         a.addProperty("name", c.need("name"));

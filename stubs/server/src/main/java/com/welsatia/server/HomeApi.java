@@ -7,6 +7,8 @@ package com.welsatia.server;
 
 import com.google.gson.JsonObject;
 
+import static com.welsatia.server.Rest.bool;
+
 final class HomeApi {
     private HomeApi() {}
 
@@ -14,7 +16,7 @@ final class HomeApi {
         // Potential (2) or rejected (4) affiliates with a verified phone become applicants (3).
         rest.route("POST", "affiliate-user/apply", true, c -> {
             JsonObject p = c.user.profile;
-            boolean phone = p.has("is_phone_number_verified") && p.get("is_phone_number_verified").getAsBoolean();
+            boolean phone = bool(p, "is_phone_number_verified");
             if (c.user.userType != 2 && c.user.userType != 4) throw Rest.ApiError.invalid("not a potential affiliate");
             if (!phone) throw Rest.ApiError.invalid("phone number not verified");
             c.user.userType = 3;

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import static com.welsatia.server.Rest.bool;
+
 final class ProfileApi {
     private ProfileApi() {}
 
@@ -207,7 +209,7 @@ final class ProfileApi {
         JsonObject was = profile.has("sexual_orientations") ? profile.getAsJsonObject("sexual_orientations") : new JsonObject();
         JsonObject o = new JsonObject();
         o.addProperty("show_sexual_orientations", c.body.has("showSexualOrientation") && !c.body.get("showSexualOrientation").isJsonNull()
-                ? c.body.get("showSexualOrientation").getAsBoolean() : was.has("show_sexual_orientations") && was.get("show_sexual_orientations").getAsBoolean());
+                ? c.body.get("showSexualOrientation").getAsBoolean() : bool(was, "show_sexual_orientations"));
         o.add("values", values);
         o.add("badge", c.body.has("orientationBadge") ? c.body.get("orientationBadge") : was.get("badge"));
         return o;

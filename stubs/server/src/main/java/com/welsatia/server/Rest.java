@@ -73,6 +73,12 @@ final class Rest {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** A boolean field that may be missing: false when it is. */
+    static boolean bool(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
     static final class ApiError extends RuntimeException {
         static final String BASE = "BASE_ERROR_CODE", ACCESS_TOKEN = "E401003",
                 USER_NOT_FOUND = "E4010044", WRONG_PASSWORD = "E4010041";

@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import static com.welsatia.server.Rest.bool;
+
 public final class State {
     private static final DateTimeFormatter TIME =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
@@ -365,7 +367,7 @@ public final class State {
         User u = users.get(uuid);
         if (u == null) return null;
         JsonObject o = new JsonObject();
-        o.addProperty("hidden", u.profile.has("hidden") && u.profile.get("hidden").getAsBoolean());
+        o.addProperty("hidden", bool(u.profile, "hidden"));
         o.addProperty("passCode", u.passCode);
         JsonArray blocked = new JsonArray();
         for (String pair : blocks) if (pair.startsWith(uuid + " ")) blocked.add(pair.substring(uuid.length() + 1));
@@ -871,7 +873,7 @@ public final class State {
         o.addProperty("blockedByOther", blocked(other.uuid, me.uuid));
         o.addProperty("directCallAllowed", heSent && iSent);
         // Auto-translate follows the config switch; the partner's language is their country's (each seeded country has one).
-        o.addProperty("translateEnabled", config.has("is_enabled_chat_translation") && config.get("is_enabled_chat_translation").getAsBoolean());
+        o.addProperty("translateEnabled", bool(config, "is_enabled_chat_translation"));
         JsonObject country = other.profile.getAsJsonObject("country");
         o.addProperty("translateLanguage", country == null ? null : country.get("alpha2").getAsString().toLowerCase(java.util.Locale.ROOT));
         o.addProperty("mediaAllowed", heSent);
@@ -965,7 +967,7 @@ public final class State {
         o.addProperty("like_count", likers(story).size());
         o.addProperty("is_liked", likers(story).has(viewer.uuid));
         o.addProperty("is_viewed", viewers.contains(new com.google.gson.JsonPrimitive(viewer.uuid)));
-        o.addProperty("is_snap", story.has("is_snap") && story.get("is_snap").getAsBoolean());
+        o.addProperty("is_snap", bool(story, "is_snap"));
         o.addProperty("share_url", mediaBase + "/stories/" + id);
         o.add("user", storyUserView(owner));
         return o;

@@ -11,6 +11,7 @@
  */
 package com.welsatia.server;
 
+import static com.welsatia.server.Rest.bool;
 import static com.welsatia.server.Rest.str;
 
 import com.google.gson.JsonArray;
@@ -264,7 +265,7 @@ final class VideoChatApi {
         JsonObject rtm = new JsonObject(), face = new JsonObject(), turn = new JsonObject();
         rtm.addProperty(a.uuid, "1");
         rtm.addProperty(b.uuid, "2");
-        face.addProperty("active", state.settings.has("callFaceCheck") && state.settings.get("callFaceCheck").getAsBoolean());
+        face.addProperty("active", bool(state.settings, "callFaceCheck"));
         turn.add("iceServers", new JsonArray());
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
