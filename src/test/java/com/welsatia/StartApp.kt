@@ -75,9 +75,13 @@ class StartApp {
             SocketManager.incomingCallShown.o(false)
             LiveChatManager.setChatVisible(false)
             com.welsatia.app.BaseApp.filterModel = null
-            // The nearby cache's database (AppDatabase.INSTANCE) belongs to the ended process's files.
-            com.welsatia.data.room.AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-                .let { (it.get(null) as com.welsatia.data.room.AppDatabase?)?.close(); it.set(null, null) }
+            // The nearby cache's database (AppDatabase.INSTANCE) belongs to the ended process's files. It closes once
+            // the writes already handed to its serial transaction executor (explore's cache) are done.
+            com.welsatia.data.room.AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
+                (it.get(null) as com.welsatia.data.room.AppDatabase?)
+                    ?.apply { java.util.concurrent.FutureTask {}.also(transactionExecutor::execute).get(10, java.util.concurrent.TimeUnit.SECONDS) }?.close()
+                it.set(null, null)
+            }
         }
 
         /**
