@@ -29,6 +29,13 @@ import com.welsatia.ui.fragments.showstory.ShowStoryFragment
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
 import com.welsatia.ui.dialogs.userprofile.rvStories
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.welsatia.ui.fragments.takestory.TakeStoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +45,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
+import java.util.concurrent.Executor
 import java.time.Duration
 
 /** The stories' jobs (97-104), from the launcher with a seeded user signed in, against the in-process stub server. */
@@ -103,6 +115,42 @@ class StoriesTest : JobSetUp() {
         Device.runUntil { tomsRow()?.performClick() == true }
         held { "u-anna" in viewers("s-tom-1") && viewer(main)?.isResumed == true }
         return viewer(main)!!
+    }
+
+    /**
+     * The device's camera for job 105 (Robolectric has none): each picture it takes is a plain two-coloured
+     * image, saved where the screen asks, as a camera's saved-picture callback tells it.
+     */
+    @Implements(ImageCapture::class)
+    class CameraShot {
+        @Implementation
+        fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
+            val picture = Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 110, 160)) }
+            picture.setPixels(IntArray(24 * 24) { Color.rgb(230, 180, 140) }, 0, 24, 15, 30, 24, 24)
+            val file = options.file!!.apply { parentFile?.mkdirs() }
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file))) }
+        }
+    }
+
+    @Test
+    @Config(shadows = [CameraShot::class], instrumentedPackages = ["androidx.camera.core"])
+    fun job105_aUserTakesAPicturePairAndPostsItAsAStory() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The device's shared storage, where the screen keeps its pictures (Robolectric lists none).
+        ShadowEnvironment.addExternalDir("storage")
+        val main = signIn("marc")
+        tab(main, R.id.id_0578)
+        touch(shown<MtcpubPlusFragment>(main).binding.bodyLayout)
+        val camera = shown<TakeStoryFragment>(main)
+        Device.runUntil { ProcessCameraProvider.getInstance(app).isDone }
+        touch(camera.binding.btnCapture)
+        Device.runUntil { camera.binding.btnUpload.isShown }
+        touch(camera.binding.btnUpload)
+        Device.runUntil { server.state().stories("u-marc").size() == 1 }
+        val story = server.state().stories("u-marc").single().asJsonObject
+        assertEquals("multi_camera", story["type"].asString)
+        assertTrue(story.has("file") && story.has("second"))
     }
 
     @Test

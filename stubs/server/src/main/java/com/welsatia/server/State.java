@@ -352,6 +352,13 @@ public final class State {
         return null;
     }
 
+    /** Test hook: the stories a user has posted, each with its files' names. */
+    public synchronized JsonArray stories(String uuid) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : known(uuid).stories) out.add(s.deepCopy());
+        return out;
+    }
+
     /** Test hook: a value of the club's configuration (config.club.config) the app reads at its start. */
     public synchronized void clubConfig(String name, boolean value) {
         config.getAsJsonObject("club").getAsJsonObject("config").addProperty(name, value);
