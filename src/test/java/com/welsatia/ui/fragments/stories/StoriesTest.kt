@@ -33,7 +33,21 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import androidx.camera.core.ImageCapture
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.PendingRecording
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.util.Consumer
+import org.robolectric.Robolectric
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.welsatia.ui.fragments.takestory.TakeStoryFragment
 import org.junit.After
@@ -125,12 +139,71 @@ class StoriesTest : JobSetUp() {
     class CameraShot {
         @Implementation
         fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
-            val picture = Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 110, 160)) }
-            picture.setPixels(IntArray(24 * 24) { Color.rgb(230, 180, 140) }, 0, 24, 15, 30, 24, 24)
             val file = options.file!!.apply { parentFile?.mkdirs() }
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            file.outputStream().use { picture().compress(Bitmap.CompressFormat.JPEG, 90, it) }
             executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file))) }
         }
+
+        companion object {
+            fun picture(): Bitmap = Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.rgb(70, 110, 160))
+                setPixels(IntArray(24 * 24) { Color.rgb(230, 180, 140) }, 0, 24, 15, 30, 24, 24)
+            }
+        }
+    }
+
+    /**
+     * The device's video camera for job 106: a recording writes a small file where the screen asks and tells
+     * CameraX's own Start event, and once closed (`VideoShot.Stop`) its Finalize event. The events come from
+     * CameraX's package-private factories, as its Recorder makes them.
+     */
+    @Implements(PendingRecording::class)
+    class VideoShot {
+        @RealObject lateinit var pending: PendingRecording
+
+        @Implementation
+        fun start(executor: Executor, listener: Consumer<VideoRecordEvent>): Recording {
+            val options = PendingRecording::class.java.getMethod("getOutputOptions").invoke(pending) as FileOutputOptions
+            options.file.apply { parentFile?.mkdirs() }.writeBytes(ByteArray(2048))
+            val stats = hidden<Any>("RecordingStats", "of", 7_000_000_000L, 2048L, hidden("AudioStats", "of", 0, null, 0.0, 0L))
+            executor.execute { listener.accept(hidden("VideoRecordEvent", "start", options, stats)) }
+            stop = { executor.execute { listener.accept(hidden("VideoRecordEvent", "finalize", options, stats, hidden("OutputResults", "of", Uri.fromFile(options.file)))) } }
+            return hidden("Recording", "from", pending, 1L)
+        }
+
+        @Implements(Recording::class)
+        class Stop {
+            @Implementation
+            fun close() {
+                stop?.invoke()
+                stop = null
+            }
+        }
+
+        companion object {
+            var stop: (() -> Unit)? = null
+
+            @Suppress("UNCHECKED_CAST")
+            fun <T> hidden(type: String, name: String, vararg args: Any?): T = Class.forName("androidx.camera.video.$type")
+                .declaredMethods.first { it.name == name && it.parameterCount == args.size }
+                .apply { isAccessible = true }.invoke(null, *args) as T
+        }
+    }
+
+    /** The device's media index, which finds a file in the shared storage by its path (DATA) and opens it by its id. */
+    class MediaIndex : ContentProvider() {
+        private val files = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.Video.Media._ID)).apply {
+                File(args!![0]).takeIf { it.isFile }?.let { files += it; addRow(arrayOf(files.size)) }
+            }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
@@ -151,6 +224,34 @@ class StoriesTest : JobSetUp() {
         val story = server.state().stories("u-marc").single().asJsonObject
         assertEquals("multi_camera", story["type"].asString)
         assertTrue(story.has("file") && story.has("second"))
+    }
+
+    @Test
+    @Config(shadows = [VideoShot::class, VideoShot.Stop::class], instrumentedPackages = ["androidx.camera.video"])
+    fun job106_aUserRecordsAVideoAndPostsItAsAStory() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        ShadowEnvironment.addExternalDir("storage")
+        Robolectric.setupContentProvider(MediaIndex::class.java, MediaStore.AUTHORITY)
+        val main = signIn("marc")
+        tab(main, R.id.id_0578)
+        touch(shown<MtcpubPlusFragment>(main).binding.bodyLayout)
+        val camera = shown<TakeStoryFragment>(main)
+        Device.runUntil { ProcessCameraProvider.getInstance(app).isDone }
+        // The video's frames, as the device's retriever reads them from the recording and its copy in the cache.
+        val recording = main.externalMediaDirs.first().path
+        touch(camera.binding.tabVideo)
+        touch(camera.binding.btnCapture)
+        val video = File(recording).listFiles()!!.single { it.name.startsWith("VID_") }
+        for (path in listOf(video.path, File(app.cacheDir, "temp_video.mp4").path)) {
+            (0 until 7).forEach { ShadowMediaMetadataRetriever.addFrame(path, it * 1_000_000L, CameraShot.picture()) }
+        }
+        touch(camera.binding.btnCapture)
+        Device.runUntil { camera.binding.btnUpload.isShown }
+        touch(camera.binding.btnUpload)
+        Device.runUntil { server.state().stories("u-marc").size() == 1 }
+        val story = server.state().stories("u-marc").single().asJsonObject
+        assertEquals("video", story["type"].asString)
+        assertTrue(story.has("file") && story.has("thumbnail"))
     }
 
     @Test
