@@ -112,6 +112,11 @@ class StoriesTest : JobSetUp() {
 
     private fun viewers(id: String) = story(id)?.getAsJsonArray("viewers")?.map { it.asString }.orEmpty()
 
+    /** Waits for the take-story screen's face check to find a face in what was taken (its selectedResults), which its upload needs. */
+    private fun faceFound(camera: TakeStoryFragment) = Device.runUntil {
+        (TakeStoryFragment::class.java.getDeclaredField("selectedResults").apply { isAccessible = true }.get(camera) as List<*>).contains(1)
+    }
+
     /** The story viewer in main's fragments, in any state. */
     private fun viewer(main: MainActivity): ShowStoryFragment? {
         fun find(fm: FragmentManager): ShowStoryFragment? =
@@ -219,6 +224,7 @@ class StoriesTest : JobSetUp() {
         Device.runUntil { ProcessCameraProvider.getInstance(app).isDone }
         touch(camera.binding.btnCapture)
         Device.runUntil { camera.binding.btnUpload.isShown }
+        faceFound(camera)
         touch(camera.binding.btnUpload)
         Device.runUntil { server.state().stories("u-marc").size() == 1 }
         val story = server.state().stories("u-marc").single().asJsonObject
@@ -247,6 +253,7 @@ class StoriesTest : JobSetUp() {
         }
         touch(camera.binding.btnCapture)
         Device.runUntil { camera.binding.btnUpload.isShown }
+        faceFound(camera)
         touch(camera.binding.btnUpload)
         Device.runUntil { server.state().stories("u-marc").size() == 1 }
         val story = server.state().stories("u-marc").single().asJsonObject
