@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.util.concurrent.Executor
 import java.time.Duration
 
-/** The stories' jobs (97-104), from the launcher with a seeded user signed in, against the in-process stub server. */
+/** The stories' jobs (97-107), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : JobSetUp() {
     private fun tab(main: MainActivity, id: Int) {
