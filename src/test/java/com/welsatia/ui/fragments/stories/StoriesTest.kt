@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
+import com.google.gson.JsonObject
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.welsatia.ui.fragments.takestory.TakeStoryFragment
 import org.junit.After
@@ -112,9 +113,26 @@ class StoriesTest : JobSetUp() {
 
     private fun viewers(id: String) = story(id)?.getAsJsonArray("viewers")?.map { it.asString }.orEmpty()
 
-    /** Waits for the take-story screen's face check to find a face in what was taken (its selectedResults), which its upload needs. */
-    private fun faceFound(camera: TakeStoryFragment) = Device.runUntil {
-        (TakeStoryFragment::class.java.getDeclaredField("selectedResults").apply { isAccessible = true }.get(camera) as List<*>).contains(1)
+    /** Marc (no stories) opens the take-story screen from the showcase's header, once CameraX has started. */
+    private fun openCamera(): TakeStoryFragment {
+        val main = signIn("marc")
+        tab(main, R.id.id_0578)
+        touch(shown<MtcpubPlusFragment>(main).binding.bodyLayout)
+        return shown<TakeStoryFragment>(main).also { Device.runUntil { ProcessCameraProvider.getInstance(app).isDone } }
+    }
+
+    /**
+     * Uploads what the take-story screen shows for review, once its face check has found a face (its
+     * selectedResults, which the upload needs), and returns the story the server then holds for Marc.
+     */
+    private fun post(camera: TakeStoryFragment): JsonObject {
+        Device.runUntil { camera.binding.btnUpload.isShown }
+        Device.runUntil {
+            (TakeStoryFragment::class.java.getDeclaredField("selectedResults").apply { isAccessible = true }.get(camera) as List<*>).contains(1)
+        }
+        touch(camera.binding.btnUpload)
+        Device.runUntil { server.state().stories("u-marc").size() == 1 }
+        return server.state().stories("u-marc").single().asJsonObject
     }
 
     /** The story viewer in main's fragments, in any state. */
@@ -217,17 +235,9 @@ class StoriesTest : JobSetUp() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // The device's shared storage, where the screen keeps its pictures (Robolectric lists none).
         ShadowEnvironment.addExternalDir("storage")
-        val main = signIn("marc")
-        tab(main, R.id.id_0578)
-        touch(shown<MtcpubPlusFragment>(main).binding.bodyLayout)
-        val camera = shown<TakeStoryFragment>(main)
-        Device.runUntil { ProcessCameraProvider.getInstance(app).isDone }
+        val camera = openCamera()
         touch(camera.binding.btnCapture)
-        Device.runUntil { camera.binding.btnUpload.isShown }
-        faceFound(camera)
-        touch(camera.binding.btnUpload)
-        Device.runUntil { server.state().stories("u-marc").size() == 1 }
-        val story = server.state().stories("u-marc").single().asJsonObject
+        val story = post(camera)
         assertEquals("multi_camera", story["type"].asString)
         assertTrue(story.has("file") && story.has("second"))
     }
@@ -238,13 +248,9 @@ class StoriesTest : JobSetUp() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ShadowEnvironment.addExternalDir("storage")
         Robolectric.setupContentProvider(MediaIndex::class.java, MediaStore.AUTHORITY)
-        val main = signIn("marc")
-        tab(main, R.id.id_0578)
-        touch(shown<MtcpubPlusFragment>(main).binding.bodyLayout)
-        val camera = shown<TakeStoryFragment>(main)
-        Device.runUntil { ProcessCameraProvider.getInstance(app).isDone }
+        val camera = openCamera()
         // The video's frames, as the device's retriever reads them from the recording and its copy in the cache.
-        val recording = main.externalMediaDirs.first().path
+        val recording = camera.requireActivity().externalMediaDirs.first().path
         touch(camera.binding.tabVideo)
         touch(camera.binding.btnCapture)
         val video = File(recording).listFiles()!!.single { it.name.startsWith("VID_") }
@@ -252,11 +258,7 @@ class StoriesTest : JobSetUp() {
             (0 until 7).forEach { ShadowMediaMetadataRetriever.addFrame(path, it * 1_000_000L, CameraShot.picture()) }
         }
         touch(camera.binding.btnCapture)
-        Device.runUntil { camera.binding.btnUpload.isShown }
-        faceFound(camera)
-        touch(camera.binding.btnUpload)
-        Device.runUntil { server.state().stories("u-marc").size() == 1 }
-        val story = server.state().stories("u-marc").single().asJsonObject
+        val story = post(camera)
         assertEquals("video", story["type"].asString)
         assertTrue(story.has("file") && story.has("thumbnail"))
     }
