@@ -194,11 +194,14 @@ class StartApp {
             for (callback in shadowOf(manager).networkCallbacks) callback.onLost(ShadowNetwork.newInstance(1))
         }
 
-        /** Runs the main looper (its clock, 100 ms a step) until done holds or 10 s (or wait ms) have passed, letting the network threads answer meanwhile. */
-        fun runUntil(wait: Long = 10_000, done: () -> Boolean) {
+        /**
+         * Runs the main looper (its clock, 100 ms or step ms a step) until done holds or 10 s (or wait ms) have passed,
+         * letting the network threads answer meanwhile. A step of 1 holds a screen's own timers while it waits on the network.
+         */
+        fun runUntil(wait: Long = 10_000, step: Long = 100, done: () -> Boolean) {
             val end = System.currentTimeMillis() + if (done()) 0 else wait
             while (!done() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
                 Thread.sleep(20)
             }
         }

@@ -231,6 +231,8 @@ class MessagingTest : JobSetUp() {
     fun job67and68_aPhotoAndAVoiceMessageArrive() {
         val chat = chat("Léa")
         server.sendMessage("u-lea", "u-anna", "image", server.restUrl() + "/media/lea-1.png")
+        // The chat hands on only the newest of two messages that arrive before the screen runs again, as a person sends them seconds apart.
+        Device.runUntil { chat.rows.size == 4 }
         // The device's player knows the voice file's length once it is fetched.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.restUrl() + "/media/lea-1.png"), ShadowMediaPlayer.MediaInfo(2_000, 0))
         server.sendMessage("u-lea", "u-anna", "voice", server.restUrl() + "/media/lea-1.png")

@@ -49,7 +49,6 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import com.google.gson.JsonObject
-import androidx.camera.lifecycle.ProcessCameraProvider
 import com.welsatia.ui.fragments.takestory.TakeStoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +65,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import java.util.concurrent.Executor
-import java.time.Duration
 
 /** The stories' jobs (97-107), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,17 +89,8 @@ class StoriesTest : JobSetUp() {
         return shown(main)
     }
 
-    /**
-     * The main looper runs while the network answers, the device clock moving 1 ms a step (at most half a
-     * second in all), so a story's 7 s timer waits while the user acts (the shared waits move it 100 ms a step).
-     */
-    private fun held(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-            Thread.sleep(20)
-        }
-    }
+    /** Waits with the device clock moving 1 ms a step, so a story's 7 s timer waits while the user acts. */
+    private fun held(done: () -> Boolean) = Device.runUntil(step = 1, done = done)
 
     /** A tap on a view the screen listens to for clicks, with the clock held. */
     private fun click(view: View) {
@@ -113,12 +102,19 @@ class StoriesTest : JobSetUp() {
 
     private fun viewers(id: String) = story(id)?.getAsJsonArray("viewers")?.map { it.asString }.orEmpty()
 
-    /** Marc (no stories) opens the take-story screen from the showcase's header, once CameraX has started. */
+    /** A private field of the take-story screen. */
+    private fun TakeStoryFragment.field(name: String): Any? =
+        TakeStoryFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    /**
+     * Marc (no stories) opens the take-story screen from the showcase's header, once the screen has its capture
+     * use case (it makes it when CameraX has started; a tap on capture before that does nothing).
+     */
     private fun openCamera(): TakeStoryFragment {
         val main = signIn("marc")
         tab(main, R.id.id_0578)
         touch(shown<MtcpubPlusFragment>(main).binding.bodyLayout)
-        return shown<TakeStoryFragment>(main).also { Device.runUntil { ProcessCameraProvider.getInstance(app).isDone } }
+        return shown<TakeStoryFragment>(main).also { camera -> Device.runUntil { camera.field("imageCapture") != null } }
     }
 
     /**
@@ -127,9 +123,7 @@ class StoriesTest : JobSetUp() {
      */
     private fun post(camera: TakeStoryFragment): JsonObject {
         Device.runUntil { camera.binding.btnUpload.isShown }
-        Device.runUntil {
-            (TakeStoryFragment::class.java.getDeclaredField("selectedResults").apply { isAccessible = true }.get(camera) as List<*>).contains(1)
-        }
+        Device.runUntil { (camera.field("selectedResults") as List<*>).contains(1) }
         touch(camera.binding.btnUpload)
         Device.runUntil { server.state().stories("u-marc").size() == 1 }
         return server.state().stories("u-marc").single().asJsonObject

@@ -227,7 +227,8 @@ class VideoChatTest : JobSetUp() {
         val call = inCallWithTom(main)
         call.binding.closeIcon.performClick()
         val survey = shown<CallEndSurveyDialog>(main)
-        Device.runUntil { survey.binding.linearLayout.childCount == 3 }
+        // The survey closes itself after 10 s of the device's clock: hold it while the reasons load.
+        Device.runUntil(step = 1) { survey.binding.linearLayout.childCount == 3 }
         survey.binding.linearLayout.getChildAt(0).performClick()
         val complaint = { server.state().complaints("u-anna").map { it.asJsonObject }.firstOrNull { it.get("complainedAgainst").asString == "u-tom" } }
         Device.runUntil { complaint() != null }
