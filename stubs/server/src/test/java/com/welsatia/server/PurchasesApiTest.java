@@ -3,47 +3,11 @@ package com.welsatia.server;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The rules purchases, rewards and payouts rest on: verified receipts credited once, the reward's week, the payout's threshold and accounts. */
-public class PurchasesApiTest {
-    private final HttpClient http = HttpClient.newHttpClient();
-    private String base;
-    private State state;
-
-    @Before
-    public void start() {
-        StubServer server = StubServer.start();
-        base = server.restUrl() + "/b2c/0.1/";
-        state = server.state();
-    }
-
-    @After
-    public void stop() {
-        StubServer.stop();
-    }
-
-    private String token(String name) throws Exception {
-        return call(null, "POST", "auth/token", "{\"email\":\"" + name + "@example.org\",\"password\":\"" + name + "-pass\"}")
-                .getAsJsonObject("body").get("access_token").getAsString();
-    }
-
-    private JsonObject call(String token, String method, String path, String body) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        return JsonParser.parseString(http.send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
+public class PurchasesApiTest extends ServerTest {
     private static int status(JsonObject answer) {
         return answer.getAsJsonObject("meta").get("statusCode").getAsInt();
     }

@@ -4,44 +4,27 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
-import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** The stories' rules the app's tests don't reach: the filters, the owner-only delete, a multipart upload served back. */
-public class StoriesApiTest {
-    private final HttpClient http = HttpClient.newHttpClient();
-    private String base, anna;
+public class StoriesApiTest extends ServerTest {
+    private String anna;
 
     @Before
-    public void start() throws Exception {
-        base = StubServer.start().restUrl() + "/b2c/0.1/";
-        anna = send(HttpRequest.newBuilder(URI.create(base + "auth/token"))
-                .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"anna@example.org\",\"password\":\"anna-pass\"}")))
-                .getAsJsonObject("body").get("access_token").getAsString();
-    }
-
-    @After
-    public void stop() {
-        StubServer.stop();
-    }
-
-    private JsonObject send(HttpRequest.Builder b) throws Exception {
-        return JsonParser.parseString(http.send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    public void signIn() throws Exception {
+        anna = token("anna");
     }
 
     private JsonObject call(String method, String path) throws Exception {
-        return send(HttpRequest.newBuilder(URI.create(base + path)).method(method, HttpRequest.BodyPublishers.noBody())
-                .header("Authorization", "Bearer " + anna));
+        return call(anna, method, path, null);
     }
 
     private int found(String query) throws Exception {
@@ -60,7 +43,7 @@ public class StoriesApiTest {
     @Test
     public void onlyTheOwnerDeletesAStory() throws Exception {
         assertEquals(403, call("DELETE", "stories/v2/s-lea-1").getAsJsonObject("meta").get("statusCode").getAsInt());
-        assertEquals(2, StubServer.running().state().users.get("u-lea").stories.size());
+        assertEquals(2, state.users.get("u-lea").stories.size());
         assertEquals(true, call("DELETE", "stories/v2/s-anna-1").getAsJsonObject("body").get("status").getAsBoolean());
         assertEquals(404, call("GET", "stories/v2/s-anna-1").getAsJsonObject("meta").get("statusCode").getAsInt());
     }
@@ -82,6 +65,6 @@ public class StoriesApiTest {
                 .getAsJsonObject("body");
         String url = story.getAsJsonObject("content").getAsJsonObject("photo").getAsJsonObject("second").get("large").getAsString();
         assertArrayEquals(second, http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body());
-        assertEquals(4, StubServer.running().state().users.get("u-anna").stories.size());
+        assertEquals(4, state.users.get("u-anna").stories.size());
     }
 }
