@@ -235,6 +235,11 @@ fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
     return find(activity.supportFragmentManager) ?: error("${type.simpleName} did not show")
 }
 
+/** A tap on the bottom bar's tab id. */
+internal fun tab(activity: FragmentActivity, id: Int) {
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id
+}
+
 /** A tap on the first view under view that acts on clicks. */
 internal fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
     view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
@@ -283,10 +288,9 @@ abstract class JobSetUp {
         val firstStart = com.welsatia.app.BaseApp.openStartTab
         val main = StartApp.launch(app, "$name@example.org" to "$name-pass") ?: error("the main screen did not show")
         if (home && firstStart) {
-            val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
-            tabs.selectedItemId = R.id.navigation_profile
+            tab(main, R.id.navigation_profile)
             shown<com.welsatia.ui.fragments.profile.profilemain.ProfileFragment>(main)
-            tabs.selectedItemId = R.id.home_tab
+            tab(main, R.id.home_tab)
         }
         return main
     }

@@ -14,7 +14,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
@@ -23,6 +22,7 @@ import com.welsatia.enums.ChatStatus
 import app.adapter.MessageAdapter
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.tap
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
@@ -75,7 +75,7 @@ class MessagingTest : JobSetUp() {
     private fun messages(signIn: Pair<String, String> = "anna@example.org" to "anna-pass", shows: String = "Tom") {
         Device.setUp(app, online = true)
         main = StartApp.launch(app, signIn) ?: error("the main screen did not show")
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_match
+        tab(main, R.id.nav_match)
         // The tab replaces its list once the match history arrives.
         Device.runUntil { listTexts().any { shows in it } }
         Device.runUntil(1_500) { false }

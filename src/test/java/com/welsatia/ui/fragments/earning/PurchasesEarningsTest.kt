@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.revenuecat.purchases.Store
 import com.welsatia.R
 import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
@@ -74,7 +74,7 @@ class PurchasesEarningsTest : JobSetUp() {
     @Test
     fun job120_theClubsPackagesShowAndAnUnpaidSubscriptionLeavesTheUserOutside() {
         val main = signIn("tom")
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        tab(main, R.id.navigation_profile)
         shown<ProfileFragment>(main).binding.buttonFirst.performClick()
         val list = shown<PremiumFragment>(main).binding.recyclerView
         Device.runUntil { texts(list).any { "€7.99" in it } }
@@ -89,7 +89,7 @@ class PurchasesEarningsTest : JobSetUp() {
         // The trial's share of the offers (android_trial_probability) at 100: every eligible user sees it.
         server.state().clubConfig("android_trial_probability", 100)
         val main = signIn("tom")
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
+        tab(main, R.id.id_0578)
         val trial = shown<SpecialOfferWithTrialDialog>(main)
         Device.runUntil { "€19.99" in trial.binding.priceText.text }
         assertTrue("€19.99" in trial.binding.priceText.text)
@@ -121,7 +121,7 @@ class PurchasesEarningsTest : JobSetUp() {
     }
 
     private fun earning(main: MainActivity): EarningFragment {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        tab(main, R.id.navigation_profile)
         shown<ProfileFragment>(main).binding.cardSecond.performClick()
         shown<SettingsFragment>(main).binding.captionFive.performClick()
         return shown(main)
@@ -196,7 +196,7 @@ class PurchasesEarningsTest : JobSetUp() {
     @Test
     fun job126_job130_theAffiliateSeesHisBalanceAndOpensHisEarningsDashboard() {
         val main = signIn("marc")
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        tab(main, R.id.navigation_profile)
         val profile = shown<ProfileFragment>(main)
         Device.runUntil { shows(main, "$420,50") }
         profile.binding.constraintFirst.performClick()

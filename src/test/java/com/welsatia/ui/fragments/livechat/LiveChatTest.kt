@@ -10,12 +10,12 @@ import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.messagelist.messagesRv
 import app.ban.AppUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.ui.fragments.videocall.videocallmain.VideoCallFragment
 import com.welsatia.ui.fragments.videocall.videocallmain.btnActivities
 import org.junit.After
@@ -68,7 +68,7 @@ class LiveChatTest : JobSetUp() {
     @Test
     fun job149_theMessagesSupportRowOpensTheSupportChat() {
         val main = signedIn()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_match
+        tab(main, R.id.nav_match)
         val support = main.getString(R.string.support_both, AppUtils.getAppName())
         fun row() = shown<MessageListFragment>(main).binding.messagesRv.let { list ->
             (0 until list.childCount).map(list::getChildAt).firstOrNull { v -> texts(v).any { support in it } }

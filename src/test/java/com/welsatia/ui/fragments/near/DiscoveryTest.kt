@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.openProfile
 import com.welsatia.tap
 import com.welsatia.texts
@@ -65,9 +65,6 @@ class DiscoveryTest : JobSetUp() {
         server.state().block("u-anna", "u-marc")
     }
 
-    private fun tab(main: MainActivity, id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id
-    }
 
     /** The names a list shows, row by row. */
     private fun rows(list: RecyclerView): List<String> =

@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.welsatia.R
 import com.welsatia.StartApp.Device
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.texts
 import com.google.firebase.messaging.RemoteMessage
 import com.welsatia.firebaseNotification.FirebaseMessagingService
@@ -58,7 +58,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : JobSetUp() {
     private fun profile(main: MainActivity): ProfileFragment {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        tab(main, R.id.navigation_profile)
         return shown(main)
     }
 

@@ -16,7 +16,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.welsatia.R
@@ -25,6 +24,7 @@ import com.welsatia.StartApp.Device
 import com.welsatia.firebaseNotification.FirebaseMessagingService
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.openProfile
 import com.welsatia.tap
 import com.welsatia.texts
@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : JobSetUp() {
     private fun profile(main: MainActivity): ProfileFragment {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        tab(main, R.id.navigation_profile)
         return shown(main)
     }
 
@@ -265,7 +265,7 @@ class SettingsJobsTest : JobSetUp() {
     @Test
     fun job148_afterAShowcaseProfileTheSurveySendsItsRateAndText() {
         val main = signIn()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.id_0578
+        tab(main, R.id.id_0578)
         // The user closes the profile with the back key; the survey follows.
         openProfile(main, shown<MtcpubPlusFragment>(main).binding.tagsList, "Tom").dialog!!.onBackPressed()
         val survey = shown<SurveyDialog>(main).binding

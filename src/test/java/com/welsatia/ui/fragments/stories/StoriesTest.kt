@@ -10,13 +10,13 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welsatia.R
 import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.openProfile
 import com.welsatia.texts
 import com.welsatia.ui.activities.main.MainActivity
@@ -71,9 +71,6 @@ import java.time.Duration
 /** The stories' jobs (97-107), from the launcher with a seeded user signed in, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : JobSetUp() {
-    private fun tab(main: MainActivity, id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id
-    }
 
     /** Taps the list's row at position once the list shows it. */
     private fun tapRow(list: RecyclerView, position: Int) {

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.welsatia.R
 import com.welsatia.StartApp
@@ -17,6 +16,7 @@ import com.welsatia.firebaseNotification.FirebaseMessagingService
 import com.welsatia.helpers.SocketManager
 import com.welsatia.server.StubServer
 import com.welsatia.shown
+import com.welsatia.tab
 import com.welsatia.texts
 import com.welsatia.ui.activities.incomingcall.IncomingCallActivity
 import com.welsatia.ui.activities.main.MainActivity
@@ -71,7 +71,7 @@ class DirectCallTest : JobSetUp() {
     @Test
     fun job51_aCallFromTheChatIsDeclinedThenMissedThenAccepted() {
         val main = signedIn()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_match
+        tab(main, R.id.nav_match)
         val rows = shown<MessageListFragment>(main).binding.messagesRv
         Device.runUntil { texts(rows).any { "Léa" in it } }
         (0 until rows.childCount).map(rows::getChildAt).first { row -> texts(row).any { "Léa" in it } }.performClick()
@@ -125,7 +125,7 @@ class DirectCallTest : JobSetUp() {
     fun job54_aMissedCallInTheActivityLogCallsBack() {
         server.state().addNotification("u-anna", "missedCall", "u-lea")
         val main = signedIn()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        tab(main, R.id.navigation_profile)
         shown<ProfileFragment>(main).binding.imageFirst.performClick()
         val log = shown<ActivityLogFragment>(main)
         Device.runUntil { texts(log.binding.items).any { "Léa" in it } }
