@@ -218,7 +218,8 @@ class PurchasesEarningsTest : JobSetUp() {
     fun job127_earningsShowTheirTransactionsAndAPayoutBelowTheThresholdIsRefused() {
         val main = signIn("marc")
         val earning = earning(main)
-        Device.runUntil { (earning.binding.secondaryList.adapter?.itemCount ?: 0) == 2 }
+        // The transactions and the balance come in two answers, in either order.
+        Device.runUntil { (earning.binding.secondaryList.adapter?.itemCount ?: 0) == 2 && shows(main, "$420") }
         assertEquals(2, earning.binding.secondaryList.adapter!!.itemCount)
         assertTrue(shows(main, "$420"))
         earning.binding.statusText.performClick()
