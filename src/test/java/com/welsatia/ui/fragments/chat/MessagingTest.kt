@@ -108,7 +108,7 @@ class MessagingTest : JobSetUp() {
         messages(signIn, name)
         row(list().binding.messagesRv, name).performClick()
         val chat = shown(main, ChatFragment::class.java)
-        Device.runUntil { chat.rows.isNotEmpty() }
+        Device.runUntil { chat.rows.isNotEmpty() && listens(chat) }
         Device.runUntil(2_000) { false }
         return chat
     }
@@ -199,6 +199,8 @@ class MessagingTest : JobSetUp() {
     fun job65_textIsSentAContactDetailAsksFirstAndBadWordsAreHidden() {
         val chat = chat("Léa")
         send(chat, "Yes please, send them!")
+        // The row shows once the server's answer to the send arrives.
+        Device.runUntil { shows(chat, "Yes please, send them!") }
         assertTrue(shows(chat, "Yes please, send them!"))
         assertEquals("Yes please, send them!", annaAndLea()!!.last().asJsonObject["content"].asString)
         send(chat, "+49 170 1234567")
@@ -215,7 +217,7 @@ class MessagingTest : JobSetUp() {
     fun job66_twoUsersExchangeTextAndTheReadReceiptsUpdate() {
         val chat = chat("Léa")
         send(chat, "Are you online?")
-        Device.runUntil { chat.rows.last().status == ChatStatus.SEND.text }
+        Device.runUntil { shows(chat, "Are you online?") && chat.rows.last().status == ChatStatus.SEND.text }
         assertEquals(ChatStatus.SEND.text, chat.rows.last().status)
         server.openChat("u-lea", "u-anna")
         Device.runUntil { chat.rows.last().status == ChatStatus.SEEN.text }
@@ -324,6 +326,8 @@ class MessagingTest : JobSetUp() {
         touch(chat.binding.btnMore)
         shown(main, ChatChooseDialog::class.java).binding.lytBlockUser.performClick()
         touch(shown(main, DynamicAlertDialog::class.java).binding.endLabel)
+        // The chat shows the block once the server's answer arrives.
+        Device.runUntil { texts(chat.binding.root).contains(main.getString(R.string.blocked_by_me_info)) }
         assertTrue(server.state().blocked("u-anna", "u-lea"))
         assertTrue(texts(chat.binding.root).contains(main.getString(R.string.blocked_by_me_info)))
         assertFalse(server.sendMessage("u-lea", "u-anna", "text", "Hello?")["success"].asBoolean)
@@ -354,6 +358,7 @@ class MessagingTest : JobSetUp() {
         server.state().limitDailyMessages(1)
         val chat = chat("Tom")
         send(chat, "See you at nine")
+        Device.runUntil { shows(chat, "See you at nine") }
         assertTrue(shows(chat, "See you at nine"))
         send(chat, "And bring a friend")
         touch(shown(main, LimitMessageDialog::class.java).binding.actionButton)
@@ -415,3 +420,10 @@ class MessagingTest : JobSetUp() {
         Device.runUntil { runBlocking { AppDatabase.getDatabase(app).nearByUsersDao().getAll() }.any { "Tom" in it.fullName.orEmpty() } }
     }
 }
+
+/**
+ * The chat has its listen_conversation answer (its flags, isChatEnabled among them): the server then hands it the
+ * partner's new messages and has read them, and the call button knows whether calls are allowed.
+ */
+internal fun listens(chat: ChatFragment) =
+    ChatFragment::class.java.getDeclaredField("isChatEnabled").apply { isAccessible = true }.get(chat) != null

@@ -22,6 +22,7 @@ import com.welsatia.ui.activities.incomingcall.IncomingCallActivity
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.fragments.activityLog.ActivityLogFragment
 import com.welsatia.ui.fragments.chat.ChatFragment
+import com.welsatia.ui.fragments.chat.listens
 import com.welsatia.ui.fragments.chat.btnCall
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.messagelist.messagesRv
@@ -75,7 +76,8 @@ class DirectCallTest : JobSetUp() {
         val rows = shown<MessageListFragment>(main).binding.messagesRv
         Device.runUntil { texts(rows).any { "Léa" in it } }
         (0 until rows.childCount).map(rows::getChildAt).first { row -> texts(row).any { "Léa" in it } }.performClick()
-        val chat = shown<ChatFragment>(main).also { Device.runUntil(2_000) { false } }
+        // The call button calls once the chat has its listen answer (whether calls are allowed).
+        val chat = shown<ChatFragment>(main).also { Device.runUntil(2_000) { false }; Device.runUntil { listens(it) } }
         endsBusy(main, callLea(main, chat).also { server.answerCall("u-lea", false) })
         // Nobody answers for a minute: Léa finds a missed call in her activity log.
         val unanswered = callLea(main, chat)
