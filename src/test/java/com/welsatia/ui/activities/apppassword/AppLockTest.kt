@@ -84,7 +84,8 @@ class AppLockTest : JobSetUp() {
         lock.binding.backButton.performClick()
         type(lock, "1357")
         alert(lock)
-        Device.runUntil { server.state().account("u-anna").get("passCode").isJsonNull }
+        // The app stores the cleared code once the server's answer arrives, after the server holds it.
+        Device.runUntil { server.state().account("u-anna").get("passCode").isJsonNull && store().getPassCode() == null }
         assertTrue(server.state().account("u-anna").get("passCode").isJsonNull)
         assertNull(store().getPassCode())
         assertEquals(View.GONE, lock.binding.backButton.visibility)

@@ -135,7 +135,8 @@ class SettingsJobsTest : JobSetUp() {
         screen.syncSwitch.performClick()
         screen.autoSaveSwitch.performClick()
         val stored = { server.state().account("u-anna").getAsJsonObject("notificationSetting") }
-        Device.runUntil { !stored().get("direct_call").asBoolean }
+        // Each switch sends its own request: they can arrive in either order.
+        Device.runUntil { !stored().get("direct_call").asBoolean && !stored().get("profile_visit").asBoolean }
         assertFalse(stored().get("profile_visit").asBoolean)
         assertFalse(stored().get("direct_call").asBoolean)
         assertTrue(stored().get("favorite_online").asBoolean)
