@@ -90,6 +90,8 @@ class MainActivityTest : JobSetUp() {
     fun job10_theDevicesPushTokenReachesTheServer() {
         signIn()
         val token = ShadowFirebaseMessaging.token!!
+        // Login posts the install on its own, beside the sign-in's requests.
+        Device.runUntil { server.state().installed(token) }
         // Login registers the install; the main screen hands the token to the user's notification settings.
         assertTrue(server.state().installed(token))
         Device.runUntil { account().getAsJsonObject("notificationSetting").get("fcm_token")?.takeIf { !it.isJsonNull }?.asString == token }
@@ -146,7 +148,8 @@ class MainActivityTest : JobSetUp() {
         assertEquals(1, tabs.getBadge(R.id.nav_match)!!.number)
         server.state().addNotification("u-anna", "message", "u-tom")
         main.refreshUnread()
-        Device.runUntil { tabs.getBadge(R.id.nav_match)!!.number == 2 }
+        // The likes count comes in its own answer, asked for when the main screen starts.
+        Device.runUntil { tabs.getBadge(R.id.nav_match)!!.number == 2 && main.localData.getFavoritedCountModel()?.count == 2 }
         assertEquals(2, tabs.getBadge(R.id.nav_match)!!.number)
         assertEquals(2, main.localData.getFavoritedCountModel()!!.count)
     }

@@ -81,7 +81,11 @@ class VideoChatTest : JobSetUp() {
         Device.runUntil(1_500) { false }
         server.waitForMatch("u-tom", true)
         val waiting = main.getString(R.string.video_call_waiting_space, "1")
-        Device.runUntil { home.binding.tvWaitingyou.text.toString() == waiting }
+        // The online count and the credit come in other answers than the waiting count.
+        Device.runUntil {
+            home.binding.tvWaitingyou.text.toString() == waiting && home.binding.lytCredit.tvCredit.text.toString() == "120" &&
+                home.binding.tvOnlineUser.text.toString() == main.getString(R.string.video_call_available_space, "1")
+        }
         assertEquals(waiting, home.binding.tvWaitingyou.text.toString())
         assertEquals(main.getString(R.string.video_call_available_space, "1"), home.binding.tvOnlineUser.text.toString())
         assertEquals("120", home.binding.lytCredit.tvCredit.text.toString())
@@ -95,11 +99,12 @@ class VideoChatTest : JobSetUp() {
         val country = { server.state().account("u-anna").getAsJsonObject("matchCondition").get("country") }
         search.binding.followingText.performClick()
         chooseRegion(main, 1)
-        Device.runUntil { country()?.asJsonObject?.get("alpha2")?.asString == "US" }
+        // The search shows the region once the server's answer arrives, after the server holds it.
+        Device.runUntil { country()?.asJsonObject?.get("alpha2")?.asString == "US" && search.binding.followingText.text.toString() == main.getString(R.string.search_region, "United States") }
         assertEquals(main.getString(R.string.search_region, "United States"), search.binding.followingText.text.toString())
         search.binding.followingText.performClick()
         chooseRegion(main, 0)
-        Device.runUntil { country() == null }
+        Device.runUntil { country() == null && search.binding.followingText.text.toString() == main.getString(R.string.search_region, "-") }
         assertEquals(main.getString(R.string.search_region, "-"), search.binding.followingText.text.toString())
     }
 
