@@ -238,6 +238,9 @@ fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
     return find(activity.supportFragmentManager) ?: error("${type.simpleName} did not show")
 }
 
+/** A private field of a screen, which its tests wait on where the screen shows nothing of it. */
+internal fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
 /** A tap on the bottom bar's tab id. */
 internal fun tab(activity: FragmentActivity, id: Int) {
     activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id

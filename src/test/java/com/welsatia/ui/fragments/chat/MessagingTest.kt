@@ -21,6 +21,7 @@ import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.enums.ChatStatus
 import app.adapter.MessageAdapter
 import com.welsatia.server.StubServer
+import com.welsatia.field
 import com.welsatia.shown
 import com.welsatia.tab
 import com.welsatia.tap
@@ -425,5 +426,4 @@ class MessagingTest : JobSetUp() {
  * The chat has its listen_conversation answer (its flags, isChatEnabled among them): the server then hands it the
  * partner's new messages and has read them, and the call button knows whether calls are allowed.
  */
-internal fun listens(chat: ChatFragment) =
-    ChatFragment::class.java.getDeclaredField("isChatEnabled").apply { isAccessible = true }.get(chat) != null
+internal fun listens(chat: ChatFragment) = chat.field("isChatEnabled") != null

@@ -15,6 +15,7 @@ import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
 import com.welsatia.server.StubServer
+import com.welsatia.field
 import com.welsatia.shown
 import com.welsatia.tab
 import com.welsatia.openProfile
@@ -98,10 +99,6 @@ class StoriesTest : JobSetUp() {
     private fun likers(id: String) = story(id)?.getAsJsonObject("likers")?.keySet().orEmpty()
 
     private fun viewers(id: String) = story(id)?.getAsJsonArray("viewers")?.map { it.asString }.orEmpty()
-
-    /** A private field of the take-story screen. */
-    private fun TakeStoryFragment.field(name: String): Any? =
-        TakeStoryFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
     /**
      * Marc (no stories) opens the take-story screen from the showcase's header, once the screen has its capture
