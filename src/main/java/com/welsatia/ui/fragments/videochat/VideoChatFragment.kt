@@ -372,8 +372,9 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         showBuyCoinDialog(this, true)
     }
 
-    /** Leaves the call's media: the Agora channel or the WebRTC connection and its renderers. */
+    /** Leaves the call's media: the Agora channel or the WebRTC connection and its renderers. The call's timer stops with it, so no status check follows a call that is over. */
     fun leaveChannel() {
+        timerJob?.cancel()
         lifecycleScope.launch {
             if (callModel?.provider == "agora") {
                 LeaveChannelTask(this@VideoChatFragment) {}.run()

@@ -230,10 +230,15 @@ class VideoChatTest : JobSetUp() {
     fun job45_leavingAShortCallAsksWhyAndFilesTheComplaint() {
         val main = signedIn()
         val call = inCallWithTom(main)
+        // Left just before the call's 10 s status check, which must not close the survey of a call that is over.
+        Device.runUntil { call.elapsedSeconds >= 9 }
         call.binding.closeIcon.performClick()
         val survey = shown<CallEndSurveyDialog>(main)
         // The survey closes itself after 10 s of the device's clock: hold it while the reasons load.
         Device.runUntil(step = 1) { survey.binding.linearLayout.childCount == 3 }
+        // The user reads the reasons for a few seconds, past the call's next 10 s mark.
+        Device.runUntil(1_000) { false }
+        assertTrue(survey.isResumed)
         survey.binding.linearLayout.getChildAt(0).performClick()
         val complaint = { server.state().complaints("u-anna").map { it.asJsonObject }.firstOrNull { it.get("complainedAgainst").asString == "u-tom" } }
         Device.runUntil { complaint() != null }
