@@ -144,8 +144,8 @@ class NearByFilterDialog : BaseDialogFragment<SettingsFormBase, NearByFilterView
                 // matched to NearByRequest's constructor.
                 showHideDialog(
                     false, NearByRequest(
-                        distance, "km", maxAge,
-                        minAge, gender.text, listType.type, enableSwitch.isChecked, 1,
+                        distance, null, maxAge,
+                        minAge, gender.text, listType.type, enableSwitch.isChecked, null,
                         null, localData.getSeed()
                     )
                 )

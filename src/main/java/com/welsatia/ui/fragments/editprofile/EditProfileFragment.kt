@@ -702,7 +702,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             val dataModel = CustomOptionalModel(options, null, null)
             CustomOptionalDialog.newInstance(dataModel)
                 .option1Listener { navigateToVerifyEmail() }
-                .option2Listener { navController.navigate(R.id.newEmailFragment) }
+                .option2Listener { sendVerificationCode() }
                 .cancelListener {}
                 .show(childFragmentManager)
         }

@@ -352,7 +352,7 @@ class SettingsFragment :
                 }
             }
 
-            SocketManager.getUserBusy().l(false)
+            SocketManager.getUserBusy().l(true)
 
             fragment.mainActivity.removeObservers()
             fragment.mainActivity.let { ma ->

@@ -38,7 +38,6 @@ import com.welsatia.ui.fragments.editprofile.edtName
 import com.welsatia.ui.fragments.editprofile.rvPhotos
 import com.welsatia.ui.fragments.emailverify.code.EmailVerifyCodeFragment
 import com.welsatia.ui.fragments.emailverify.email.EmailVerifyFragment
-import com.welsatia.ui.fragments.emailverify.newemail.NewEmailFragment
 import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
 import com.welsatia.ui.fragments.profile.profilemain.photoView
 import app.core.DragItemCallback
@@ -163,19 +162,6 @@ class ProfileJobsTest : JobSetUp() {
     }
 
     @Test
-    fun job115_theEmailIsChanged() {
-        val main = signIn()
-        edit(main).binding.btnVerifyEmail.performClick()
-        shown<CustomOptionalDialog>(main).binding.bodySection.performClick()
-        val change = shown<NewEmailFragment>(main)
-        change.binding.paneOverlayField.setText("annika@example.org")
-        change.binding.paneOverlayButton.performClick()
-        Device.runUntil { holds("annika@example.org") }
-        assertFalse(server.state().profile("annika@example.org").get("verified_email").asBoolean)
-        assertFalse(holds("anna@example.org"))
-    }
-
-    @Test
     fun job117_aFlaggedNameAsksForANewOne_whichTheEditorSaves() {
         val main = signIn()
         // The server flags the name with a push.
@@ -214,7 +200,6 @@ class ProfileJobsTest : JobSetUp() {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    private fun holds(email: String) = runCatching { server.state().profile(email) }.isSuccess
 
     /** The host's permission dialog: the user allows what the app asked for. */
     private fun allow(activity: Activity) {

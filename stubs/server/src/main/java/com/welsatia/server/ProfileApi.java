@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (which can't be had): the own profile (GET and PATCH me/profile,
- * the photos: list, upload, order, delete), e-mail verification and change, the visitors, favorites
+ * the photos: list, upload, order, delete), e-mail verification, the visitors, favorites
  * and likers lists, the countries and sexual orientations to choose from, the phone verification the server confirms
  * (external-services/phone-verification), and the verify kit's routes under verify_kit_base_url
  * (mono-verify/integration, /create, /resolve), which answer bare JSON without the envelope. The
@@ -84,15 +84,6 @@ final class ProfileApi {
                 throw ApiError.invalid("the code is wrong");
             state.emailCodes.remove(c.user.uuid);
             c.user.emailVerified = true;
-            return AuthApi.one("status", true);
-        });
-        rest.route("POST", "me/email-verification/change-email", true, c -> {
-            String email = State.normalEmail(c.need("email"));
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.invalid("not an e-mail address");
-            State.User owner = state.userByEmail(email);
-            if (owner != null && owner != c.user) throw ApiError.invalid("the e-mail is in use");
-            if (!email.equals(c.user.email)) c.user.emailVerified = false;
-            c.user.email = email;
             return AuthApi.one("status", true);
         });
         rest.route("GET", "me/associated-user/visitors", true, c -> {
