@@ -285,6 +285,9 @@ abstract class JobSetUp {
     @org.junit.After
     fun stopGraph() = StartApp.tearDown()
 
+    /** The user joins the weekly club before signing in: the store tells the server of the paid subscription. */
+    protected fun member(name: String = "anna") = server.state().storeSubscription("u-$name", "com.welsatia.weekly500")
+
     /**
      * A seeded user (anna, lea, marc, tom) signs in online: the main screen. With home, at a home screen that loads:
      * the process's first home screen hands over to the start tab and loads nothing, so home is entered again.

@@ -53,6 +53,7 @@ class MainActivityTest : JobSetUp() {
 
     @Test
     fun job1_aSignedInUserReachesTheMainScreenWhoseTabsOpenTheirScreens() {
+        member()
         val main = signIn()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         for ((tab, screen) in listOf(

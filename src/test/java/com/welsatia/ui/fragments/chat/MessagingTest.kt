@@ -263,6 +263,7 @@ class MessagingTest : JobSetUp() {
 
     @Test
     fun job69_aGiftIsFetchedOnceThenSentForItsCredit() {
+        server.state().setCredit("u-anna", 120)
         val chat = chat("Léa")
         row(chat.binding.rvGifts, "Rose").performClick()
         deliverDownloads()
@@ -276,6 +277,7 @@ class MessagingTest : JobSetUp() {
 
     @Test
     fun job71_aNonMemberPaysToSeeHerReadReceipts() {
+        server.state().setCredit("u-lea", 40)
         val chat = chat("Anna", "lea@example.org" to "lea-pass")
         val locked = main.getString(R.string.str_send_failed2)
         Device.runUntil { textView(chat.binding.rvChat, locked) != null }
@@ -369,6 +371,7 @@ class MessagingTest : JobSetUp() {
 
     @Test
     fun job78_partnersWhoBothWroteCanCall() {
+        server.state().setCredit("u-anna", 120)
         val chat = chat("Léa")
         touch(chat.binding.btnCall)
         shown(main, DirectCallFragment::class.java)
@@ -407,6 +410,7 @@ class MessagingTest : JobSetUp() {
 
     @Test
     fun job57_theFilterSheetsChoiceOpensExploreFiltered() {
+        server.state().clubConfig("android_normal_users_can_choose_nearby_filter", true)
         // Léa lives in Potsdam here, near Anna: explore's default filter would show her.
         server.state().locate("u-lea", 52.39, 13.06)
         messages()

@@ -57,31 +57,45 @@ class PurchasesEarningsTest : JobSetUp() {
         shown<VideoCallFragment>(main).binding.lytCredit.btnCredit.performClick()
         val dialog = shown<BuyCoinDialog>(main)
         val list = dialog.binding.recyclerView
-        Device.runUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        assertTrue(texts(list).any { "€4.99" in it })
+        // A user outside the club is offered its subscriptions beside the coins.
+        Device.runUntil { (list.adapter?.itemCount ?: 0) == 4 }
+        assertTrue(texts(row(list, 0)).any { "€4.99" in it })
         fun buyFirst() = clickable(row(list, 0)).performClick()
         // The store holds the payment as pending: nothing reaches the server.
         buyFirst()
         Device.runUntil(3_000) { false }
-        assertEquals(120, earnings("u-anna").get("credit").asInt)
+        assertEquals(0, earnings("u-anna").get("credit").asInt)
         // The test pays: the store hands over the purchase's token, which the server verifies.
         server.state().storePurchase(Store.pay("com.welsatia.coin_2000"), "com.welsatia.coin_2000")
         buyFirst()
-        Device.runUntil { earnings("u-anna").get("credit").asInt == 2120 }
-        assertEquals(2120, earnings("u-anna").get("credit").asInt)
+        Device.runUntil { earnings("u-anna").get("credit").asInt == 2000 }
+        assertEquals(2000, earnings("u-anna").get("credit").asInt)
     }
 
     @Test
-    fun job120_theClubsPackagesShowAndAnUnpaidSubscriptionLeavesTheUserOutside() {
+    fun job120_theClubsPackagesShow_anUnpaidSubscriptionLeavesTheUserOutside_aPaidOneMakesAMember() {
         val main = signIn("tom")
         tab(main, R.id.navigation_profile)
+        fun packages() = shown<PremiumFragment>(main).binding.recyclerView.also { list ->
+            Device.runUntil { texts(list).any { "€7.99" in it } }
+        }
         shown<ProfileFragment>(main).binding.buttonFirst.performClick()
-        val list = shown<PremiumFragment>(main).binding.recyclerView
-        Device.runUntil { texts(list).any { "€7.99" in it } }
-        assertTrue(texts(list).any { "€7.99" in it })
-        clickable(row(list, 0)).performClick()
+        assertTrue(texts(packages()).any { "€7.99" in it })
+        clickable(row(packages(), 0)).performClick()
         Device.runUntil(3_000) { false }
         assertEquals("non-subscription", earnings("u-tom").get("club").asString)
+        // The test pays: the store completes the purchase and tells the server of it.
+        shown<PremiumFragment>(main).binding.closeButton.performClick()
+        shown<ProfileFragment>(main).binding.buttonFirst.performClick()
+        Store.pay("com.welsatia.weekly500")
+        clickable(row(packages(), 0)).performClick()
+        server.state().storeSubscription("u-tom", "com.welsatia.weekly500")
+        // The premium page closes on the club it fetched, and the profile shows the member's club.
+        val club = { shown<ProfileFragment>(main).binding.constraintThird.visibility }
+        Device.runUntil { club() == View.VISIBLE }
+        assertEquals(View.VISIBLE, club())
+        assertEquals("classic", earnings("u-tom").get("club").asString)
+        assertEquals(500, earnings("u-tom").get("credit").asInt)
     }
 
     @Test
@@ -111,12 +125,12 @@ class PurchasesEarningsTest : JobSetUp() {
         Device.runUntil { claim.text == main.getString(R.string.claim_your_reward) }
         claim.performClick()
         shown<DailyRewardDialog>(main)
-        Device.runUntil { earnings("u-lea").get("credit").asInt == 45 }
+        Device.runUntil { earnings("u-lea").get("credit").asInt == 5 }
         assertEquals(1, earnings("u-lea").get("rewardDay").asInt)
         // A second claim the same day is refused.
         claim.performClick()
         Device.runUntil(3_000) { false }
-        assertEquals(45, earnings("u-lea").get("credit").asInt)
+        assertEquals(5, earnings("u-lea").get("credit").asInt)
         assertEquals(1, earnings("u-lea").get("rewardDay").asInt)
     }
 

@@ -46,6 +46,7 @@ class LiveChatTest : JobSetUp() {
 
     @Test
     fun job13_aBannedUserSeesTheCountdownAndContinuesToTheSupportChat() {
+        member()
         val main = signedIn()
         server.state().ban("u-anna", "hour", 2, "SCAMMERS")
         main.refreshUnread()
@@ -67,6 +68,7 @@ class LiveChatTest : JobSetUp() {
 
     @Test
     fun job149_theMessagesSupportRowOpensTheSupportChat() {
+        member()
         val main = signedIn()
         tab(main, R.id.nav_match)
         val support = main.getString(R.string.support_both, AppUtils.getAppName())

@@ -81,6 +81,7 @@ class DiscoveryTest : JobSetUp() {
 
     @Test
     fun job81_job82_nearbyListsTheNearestFirstAndTheFilterNarrowsThem() {
+        server.state().clubConfig("android_normal_users_can_choose_nearby_filter", true)
         val main = signIn()
         val list = nearby(main)
         Device.runUntil { rows(list).size == 2 }
@@ -114,6 +115,7 @@ class DiscoveryTest : JobSetUp() {
 
     @Test
     fun job84_job90_theShowcaseListsTheRegionsUsersAndOpensAProfile() {
+        member()
         val main = signIn()
         tab(main, R.id.id_0578)
         val list = shown<MtcpubPlusFragment>(main).binding.tagsList
@@ -132,6 +134,8 @@ class DiscoveryTest : JobSetUp() {
 
     @Test
     fun job88_theUsersRankedByCreditOpenAProfile() {
+        server.state().setCredit("u-lea", 40)
+        server.state().setCredit("u-tom", 15)
         val main = signIn()
         tab(main, R.id.navigation_profile)
         shown<ProfileFragment>(main).binding.cardSecond.performClick()

@@ -265,6 +265,7 @@ class SettingsJobsTest : JobSetUp() {
 
     @Test
     fun job148_afterAShowcaseProfileTheSurveySendsItsRateAndText() {
+        member()
         val main = signIn()
         tab(main, R.id.id_0578)
         // The user closes the profile with the back key; the survey follows.

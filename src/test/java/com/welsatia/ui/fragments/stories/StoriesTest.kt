@@ -253,6 +253,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job107_aStoryOnAProfileOpensAloneAndItsViewIsCounted() {
+        member()
         val main = signIn()
         tab(main, R.id.id_0578)
         val strip = openProfile(main, shown<MtcpubPlusFragment>(main).binding.tagsList, "Tom").binding.rvStories
@@ -266,6 +267,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job98_aUserWatchesAnothersStoryAndTheServerCountsTheView() {
+        member()
         val main = signIn()
         val viewer = watchTom(main)
         assertTrue(texts(viewer.view).toString(), "Tom" in texts(viewer.view))
@@ -274,6 +276,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job99_aUserLikesAndUnlikesAStory() {
+        member()
         val main = signIn()
         val viewer = watchTom(main)
         click(viewer.binding.overlayView)
@@ -287,6 +290,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job103_aUserSharesTheStoryOnScreen() {
+        member()
         val main = signIn()
         val viewer = watchTom(main)
         click(viewer.binding.playIcon)
@@ -297,6 +301,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job101_aUserReportsTheStoryOnScreen() {
+        member()
         val main = signIn()
         val viewer = watchTom(main)
         click(viewer.binding.bottomLayout)
@@ -313,7 +318,6 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job97_allStoriesListsTheOthersStoriesAndTheFilterSendsANonSubscriberToThePremiumPage() {
-        server.state().clubConfig("android_normal_users_can_choose_nearby_filter", false)
         val main = signIn("tom")
         tab(main, R.id.id_057b)
         val list = shown<AllStoriesFragment>(main).binding.itemList
@@ -326,6 +330,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job104_job100_theOwnerSeesHerStoriesAndWhoLikedOne() {
+        member()
         val main = signIn()
         tab(main, R.id.id_0578)
         touch(shown<com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment>(main).binding.headerLayout)
@@ -341,6 +346,7 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job102_theOwnerDeletesAStoryAndTheNextOneShows() {
+        member()
         val main = signIn()
         val viewer = openMyStory(main)
         touch(viewer.binding.bottomLayout)

@@ -52,8 +52,9 @@ import org.robolectric.Shadows.shadowOf
 /** Home and random video chat: Anna (the app) and Tom, a seeded partner the server puts in the search pool. */
 @RunWith(RobolectricTestRunner::class)
 class VideoChatTest : JobSetUp() {
-    /** Anna at the home screen, camera and microphone allowed. */
-    private fun signedIn(): MainActivity {
+    /** Anna at the home screen with credit to spend, camera and microphone allowed. */
+    private fun signedIn(credit: Int = 120): MainActivity {
+        server.state().setCredit("u-anna", credit)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         return signIn(home = true)
     }
@@ -195,8 +196,7 @@ class VideoChatTest : JobSetUp() {
 
     @Test
     fun job38_withoutCoinsTheSearchOffersCoins() {
-        server.state().setCredit("u-anna", 0)
-        val main = signedIn()
+        val main = signedIn(credit = 0)
         shown<VideoCallFragment>(main).binding.btnStartMatching.performClick()
         val runOut = shown<CreditRunOutDialog>(main)
         runOut.binding.actionButton.performClick()
@@ -272,6 +272,7 @@ class VideoChatTest : JobSetUp() {
 
     @Test
     fun job49_theTimeButtonOpensTheShop() {
+        member()
         val main = signedIn()
         shown<VideoCallFragment>(main).binding.btnMainTime.performClick()
         shown<MtcpubPlusFragment>(main)

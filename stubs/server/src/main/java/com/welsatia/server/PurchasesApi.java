@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (which can't be had): purchases and rewards. The store's products
  * (consumable credits, subscriptions) and the club's packages; a purchase's receipt, verified
- * against the store's record of paid purchases, credits the product once (GET credit is MainApi's);
+ * against the store's record of paid purchases, credits the product once (GET credit is MainApi's;
+ * a paid subscription, for which the app sends no receipt, when the store tells of it: State.storeSubscription);
  * the daily reward, one a day over seven days, from config.daily_rewards.
  */
 package com.welsatia.server;
@@ -33,19 +34,8 @@ final class PurchasesApi {
             if (productId == null || !productId.equals(receipt.get("productId").getAsString()))
                 throw ApiError.invalid("the store holds no paid purchase for this receipt");
             if (!state.storePurchases.remove(token, productId)) throw ApiError.invalid("receipt already used");
-            JsonObject product = product(state, productId);
-            State.User u = c.user;
-            JsonObject o = new JsonObject();
-            o.addProperty("old_credit", u.credit);
-            int coins = product.get("credit").getAsInt();
-            u.credit += coins;
-            u.purchasedCoins += coins;
-            if (product.has("club")) u.club = product.get("club").getAsString();
-            u.receipts.add(token);
-            o.addProperty("current_credit", u.credit);
-            o.addProperty("purchased_coins", coins);
-            o.addProperty("club", u.club);
-            return o;
+            c.user.receipts.add(token);
+            return credit(state, c.user, productId);
         });
         rest.route("GET", "me/daily-reward", true, c -> rewardView(state, c.user));
         rest.route("POST", "me/daily-reward", true, c -> {
@@ -58,6 +48,21 @@ final class PurchasesApi {
             u.rewardClaimedAt = System.currentTimeMillis();
             return rewardView(state, u);
         });
+    }
+
+    /** A paid product credited to u: its coins, and a subscription's club. */
+    static JsonObject credit(State state, State.User u, String productId) {
+        JsonObject product = product(state, productId);
+        JsonObject o = new JsonObject();
+        o.addProperty("old_credit", u.credit);
+        int coins = product.get("credit").getAsInt();
+        u.credit += coins;
+        u.purchasedCoins += coins;
+        if (product.has("club")) u.club = product.get("club").getAsString();
+        o.addProperty("current_credit", u.credit);
+        o.addProperty("purchased_coins", coins);
+        o.addProperty("club", u.club);
+        return o;
     }
 
     static JsonObject product(State state, String productId) {

@@ -425,6 +425,11 @@ public final class State {
         storePurchases.put(purchaseToken, productId);
     }
 
+    /** Test hook: the store tells the server of a user's paid subscription (the app sends no receipt for one), which the server credits. */
+    public synchronized void storeSubscription(String uuid, String productId) {
+        PurchasesApi.credit(this, known(uuid), productId);
+    }
+
     /** Test hook: what the server holds of a user's purchases, rewards and earnings. */
     public synchronized JsonObject earnings(String uuid) {
         User u = known(uuid);

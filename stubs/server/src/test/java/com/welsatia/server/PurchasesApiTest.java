@@ -23,9 +23,9 @@ public class PurchasesApiTest extends ServerTest {
         assertEquals(422, status(call(anna, "POST", "credit", credit("com.welsatia.coin_5000", "t-1"))));
         state.storePurchase("t-1", "com.welsatia.coin_2000");
         assertEquals(422, status(call(anna, "POST", "credit", credit("com.welsatia.coin_5000", "t-1"))));
-        assertEquals(2120, call(anna, "POST", "credit", credit("com.welsatia.coin_2000", "t-1")).getAsJsonObject("body").get("current_credit").getAsInt());
+        assertEquals(2000, call(anna, "POST", "credit", credit("com.welsatia.coin_2000", "t-1")).getAsJsonObject("body").get("current_credit").getAsInt());
         assertEquals(422, status(call(anna, "POST", "credit", credit("com.welsatia.coin_2000", "t-1"))));
-        assertEquals(2120, state.users.get("u-anna").credit);
+        assertEquals(2000, state.users.get("u-anna").credit);
     }
 
     @Test
@@ -37,7 +37,7 @@ public class PurchasesApiTest extends ServerTest {
         assertEquals(1, call(tom, "GET", "me/daily-reward", null).getAsJsonObject("body").get("current_day").getAsInt());
         u.rewardDay = 3;
         assertEquals(5, call(tom, "POST", "me/daily-reward", null).getAsJsonObject("body").get("current_day").getAsInt());
-        assertEquals(15 + 25, u.credit);
+        assertEquals(25, u.credit);
         u.rewardClaimedAt = System.currentTimeMillis() - 49 * 3_600_000L;
         assertEquals(1, call(tom, "GET", "me/daily-reward", null).getAsJsonObject("body").get("current_day").getAsInt());
     }
