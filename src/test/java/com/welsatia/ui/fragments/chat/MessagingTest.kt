@@ -197,6 +197,19 @@ class MessagingTest : JobSetUp() {
     }
 
     @Test
+    fun job55and63_aHiddenUsersConversationShowsHiddenInTheListAndInTheChat() {
+        server.state().hide("u-lea")
+        messages()
+        val hidden = main.getString(R.string.this_hidden_profile)
+        Device.runUntil { listTexts().any { hidden in it } }
+        row(list().binding.messagesRv, hidden).performClick()
+        val chat = shown(main, ChatFragment::class.java)
+        assertEquals(main.getString(R.string.hidden_user_name), chat.binding.tvName.text.toString())
+        assertEquals(View.VISIBLE, chat.binding.lytHiddenUser.visibility)
+        assertEquals(View.GONE, chat.binding.btnCall.visibility)
+    }
+
+    @Test
     fun job65_textIsSentAContactDetailAsksFirstAndBadWordsAreHidden() {
         val chat = chat("Léa")
         send(chat, "Yes please, send them!")

@@ -24,6 +24,10 @@ import com.welsatia.ui.fragments.activityLog.ActivityLogFragment
 import com.welsatia.ui.fragments.chat.ChatFragment
 import com.welsatia.ui.fragments.chat.listens
 import com.welsatia.ui.fragments.chat.btnCall
+import com.welsatia.openProfile
+import com.welsatia.ui.dialogs.userprofile.btnCall
+import com.welsatia.ui.fragments.lastmeet.LastMeetFragment
+import com.welsatia.ui.fragments.videocall.videocallmain.btnWaitingForYou
 import com.welsatia.ui.fragments.messages.messagelist.MessageListFragment
 import com.welsatia.ui.fragments.messages.messagelist.messagesRv
 import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
@@ -88,6 +92,19 @@ class DirectCallTest : JobSetUp() {
         server.answerCall("u-lea", true)
         shown<VideoChatFragment>(main)
         assertTrue(server.state().call("u-anna")!!.get("running").asBoolean)
+    }
+
+    @Test
+    fun job51_theProfileSheetShowsAUserInACallBusyAndItsCallButtonCallsNobody() {
+        server.callUser("u-lea", "u-tom")
+        server.answerCall("u-tom", true)
+        val main = signedIn()
+        shown<VideoCallFragment>(main).binding.btnWaitingForYou.performClick()
+        val sheet = openProfile(main, shown<LastMeetFragment>(main).binding.listView, "Tom")
+        assertEquals(R.drawable.ic_video_call, shadowOf(sheet.binding.btnCall.drawable).createdFromResId)
+        sheet.binding.btnCall.performClick()
+        Device.runUntil(2_000) { false }
+        assertNull(server.state().call("u-anna"))
     }
 
     @Test

@@ -127,12 +127,15 @@ class VideoChatTest : JobSetUp() {
     }
 
     @Test
-    fun job41_aCallThatAsksForTheFaceCheckSendsTheCheckedFrame() {
+    fun job41_aCallThatAsksForTheFaceCheckSendsTheCheckedFrameThenAPeriodicOne() {
         server.state().callFaceCheck(true)
         inCallWithTom(signedIn())
-        val frame = { server.state().frames().map { it.asJsonObject }.firstOrNull { it["screenshotType"].asString == "face_detect" } }
-        Device.runUntil { frame() != null }
-        assertEquals("u-anna", frame()!!["from"].asString)
+        val frame = { type: String -> server.state().frames().map { it.asJsonObject }.firstOrNull { it["screenshotType"].asString == type } }
+        Device.runUntil { frame("face_detect") != null && frame("periodic") != null }
+        assertEquals("u-anna", frame("face_detect")!!["from"].asString)
+        assertEquals("u-anna", frame("periodic")!!["from"].asString)
+        // At the second the seed's callScreenshotSeconds names.
+        assertEquals(3, frame("periodic")!!["screenshotPeriod"].asInt)
     }
 
     @Test

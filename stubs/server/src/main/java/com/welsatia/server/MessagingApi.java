@@ -175,7 +175,8 @@ final class MessagingApi {
             profile.addProperty("is_favorited", u.favoritedBy.contains(c.user.uuid));
             o.addProperty("uuid", u.uuid);
             o.add("profile", profile);
-            o.addProperty("is_busy", false);
+            // Busy while in a call, running, ringing or proposed: as direct_call_start finds him.
+            o.addProperty("is_busy", state.calls.containsKey(u.uuid));
             o.add("is_enabled_profile_translation", state.config.get("is_enabled_profile_translation"));
             o.addProperty("club", u.club);
             o.addProperty("share_url", state.mediaBase + "/u/" + u.uuid);

@@ -386,6 +386,11 @@ public final class State {
         return o;
     }
 
+    /** Test hook: a user hides the account, as DELETE auth's "hide" does. */
+    public synchronized void hide(String uuid) {
+        known(uuid).profile.addProperty("hidden", true);
+    }
+
     /** Test hook: a notification of this type (NotificationType's text) for a user, from another user or none; its id. */
     public synchronized String addNotification(String uuid, String type, String fromUuid) {
         Notification n = new Notification();
@@ -836,7 +841,7 @@ public final class State {
         user.addProperty("uuid", other.uuid);
         user.add("full_name", other.profile.get("full_name"));
         if (!other.photos.isEmpty()) user.add("profile_photo", photoView(other.photos.get(0)));
-        user.addProperty("hidden", false);
+        user.addProperty("hidden", bool(other.profile, "hidden"));
         user.addProperty("club", other.club);
         user.add("gender", other.profile.get("gender"));
         JsonObject o = new JsonObject();

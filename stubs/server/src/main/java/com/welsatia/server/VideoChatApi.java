@@ -279,7 +279,7 @@ final class VideoChatApi {
         o.addProperty("called", call.partner(call.caller));
         o.addProperty("conversationId", call.conversationId);
         o.add("faceDetect", face);
-        o.add("screenshotIntervals", new JsonArray());
+        o.add("screenshotIntervals", state.settings.get("callScreenshotSeconds").deepCopy());
         o.addProperty("provider", "webrtc");
         o.add("turnCredentials", turn);
         for (State.User u : new State.User[]{a, b}) {
