@@ -51,6 +51,13 @@ import java.time.Duration
 /** Direct calls: Anna (the app) and Léa, a seeded user for whom the stub server calls and answers. */
 @RunWith(RobolectricTestRunner::class)
 class DirectCallTest : JobSetUp() {
+    /** Anna and Léa have the credit that a direct call asks of its caller. */
+    @Before
+    fun credit() {
+        server.state().setCredit("u-anna", 120)
+        server.state().setCredit("u-lea", 40)
+    }
+
     /** Anna at the home screen, camera, microphone and notifications allowed. */
     private fun signedIn(): MainActivity {
         Device.setUp(app, online = true)
