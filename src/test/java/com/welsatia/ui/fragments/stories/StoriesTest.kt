@@ -276,7 +276,6 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job99_aUserLikesAndUnlikesAStory() {
-        member()
         val main = signIn()
         val viewer = watchTom(main)
         click(viewer.binding.overlayView)
@@ -301,7 +300,6 @@ class StoriesTest : JobSetUp() {
 
     @Test
     fun job101_aUserReportsTheStoryOnScreen() {
-        member()
         val main = signIn()
         val viewer = watchTom(main)
         click(viewer.binding.bottomLayout)
