@@ -24,7 +24,7 @@ class AffiliateUserAdapter(
     fun addItems(list: List<AffiliateUserByCreditModel>) {
         val startPosition = itemList.size
         itemList.addAll(list)
-        notifyItemRangeInserted(startPosition, itemList.size)
+        notifyItemRangeInserted(startPosition, list.size)
     }
 
     /**
