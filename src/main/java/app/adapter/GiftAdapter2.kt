@@ -38,9 +38,11 @@ class GiftAdapter2(list: MutableList<GiftItemsModel>?) :
         }
 
         override fun getChangePayload(oldItem: VideoCallChatModel, newItem: VideoCallChatModel): Any? {
-            // Only a change in translatedText yields a payload. Any other difference returns null,
-            // which leads to a full rebind.
-            return if (oldItem.translatedText != newItem.translatedText) "translate" else null
+            // Only a change in translatedText alone yields a payload. Any other difference returns
+            // null, which leads to a full rebind.
+            return if (oldItem.translatedText != newItem.translatedText &&
+                oldItem.copy(translatedText = newItem.translatedText) == newItem
+            ) "translate" else null
         }
     }
 
