@@ -23,7 +23,7 @@ class ItemListAdapter(
         // Taken before addAll, so start is the index of the first added item.
         val start = itemList.size
         itemList.addAll(list)
-        notifyItemRangeInserted(start, itemList.size)
+        notifyItemRangeInserted(start, list.size)
     }
 
     fun removeItem(item: NearByUserModel?) {
