@@ -162,25 +162,27 @@ class MessageAdapter(
                     if (type == "voice") {
                         // ایجاد و مقداردهی MediaPlayer
                         val mediaPlayer = MediaPlayer()
-                        // A failure from setDataSource or prepareAsync is swallowed. The row still
-                        // binds the timer, the duration label and the click listener with this
-                        // player.
+                        // A failure from setDataSource or prepareAsync disables the play button.
+                        // The row still binds the timer and the click listener with this player.
                         try {
                             mediaPlayer.setDataSource(content)
                             mediaPlayer.prepareAsync()
                         } catch (e: Exception) {
+                            binding.nextButton.isEnabled = false
                         }
 
                         // A new timer and a new player are built on every bind of a voice row. The
                         // timer is only handed to the click listener and is not started here.
                         val timer = GiftVoiceTimer(binding, this@MessageAdapter, mediaPlayer)
-                        val duration = formatDuration(mediaPlayer.duration)
-                        binding.labelText.text = duration
+                        mediaPlayer.setOnPreparedListener {
+                            binding.labelText.text = formatDuration(mediaPlayer.duration)
+                        }
 
                         // When playback completes, the button goes back to the play icon with a
                         // white tint so the next tap starts again.
                         mediaPlayer.setOnCompletionListener {
                             // ریست کردن وضعیت
+                            timer.cancel()
                             timer.onFinish() // تایمر را پایان می‌دهیم
                             // آیکون و رنگ رو به حالت اولیه برمی‌گردونیم
                             binding.nextButton.setImageResource(R.drawable.play_fill)
@@ -443,11 +445,14 @@ class MessageAdapter(
                                 mediaPlayer.setDataSource(content)
                                 mediaPlayer.prepareAsync()
                             } catch (e: Exception) {
+                                binding.playButton.isEnabled = false
                             }
                             val timer = MessageVoiceTimer(binding, this@MessageAdapter, mediaPlayer)
-                            val duration = formatDuration(mediaPlayer.duration)
-                            binding.statusText.text = duration
+                            mediaPlayer.setOnPreparedListener {
+                                binding.statusText.text = formatDuration(mediaPlayer.duration)
+                            }
                             mediaPlayer.setOnCompletionListener {
+                                timer.cancel()
                                 timer.onFinish()
                                 binding.playButton.setImageResource(R.drawable.play_fill)
                                 binding.playButton.imageTintList =
@@ -516,7 +521,7 @@ class MessageAdapter(
                                     leftFileMain.visibility = View.VISIBLE
                                     leftThumb.visibility = View.GONE
                                     titleLeft.visibility = View.VISIBLE
-                                    binding.titleText.text = content
+                                    binding.titleText.text = if (isBadWords) "**********" else content
                                     binding.titleText.setTextColor(
                                         androidx.core.content.a_2.d(
                                             holder.binding.root.context,
@@ -627,8 +632,9 @@ class MessageAdapter(
         fun formatDuration(milliseconds: Int): String {
             val totalSeconds = milliseconds / 1000
             val minutes = totalSeconds / 60
+            val seconds = totalSeconds % 60
 
-            val formattedSeconds = if (totalSeconds < 10) "0$totalSeconds" else totalSeconds.toString()
+            val formattedSeconds = if (seconds < 10) "0$seconds" else seconds.toString()
             val formattedMinutes = if (minutes < 10) "0$minutes" else minutes.toString()
 
             return "$formattedMinutes:$formattedSeconds"
