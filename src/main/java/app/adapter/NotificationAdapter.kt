@@ -34,6 +34,6 @@ class NotificationAdapter(
     fun addItems(itemList: List<NotificationListModel>) {
         val position = this.items.size
         this.items.addAll(itemList)
-        notifyItemRangeInserted(position, items.size)
+        notifyItemRangeInserted(position, itemList.size)
     }
 }
