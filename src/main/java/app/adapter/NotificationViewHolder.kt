@@ -38,6 +38,7 @@ class NotificationViewHolder(private val binding: BaseCardImageBinding) : BaseVi
         // The card is reset to hidden on every bind. Only a STORY_LIKE item whose preview URL is
         // present makes it visible again, so a card shown for one item does not stay on the next.
         cardLayout.visibility = View.GONE
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
         cardLayout.setOnClickListener(NotificationItemClickListener(data, onCardClick))
 
         // Each branch runs only when data is non-null, because a null data gives a null type,
@@ -130,8 +131,8 @@ class NotificationViewHolder(private val binding: BaseCardImageBinding) : BaseVi
                 val url = data.user.profilePhoto.urls.medium?.url
                 binding.userImage.load(url)
             }
-            // Padding is in pixels. This icon and padding are set only in some branches and are
-            // not cleared in the others.
+            // Padding is in pixels. This icon and padding are set only in some branches; the icon
+            // is cleared at the start of every bind.
             binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.repeat_call_missed,0,0,0)
             binding.titleText.compoundDrawablePadding = 7
         }
@@ -268,14 +269,13 @@ class NotificationViewHolder(private val binding: BaseCardImageBinding) : BaseVi
 
     /**
      * Returns the name of the first configured gift whose id equals id. Returns "" when the
-     * configuration, gift list or a match is missing. A matched gift must have a non-null name, or
-     * the !! throws.
+     * configuration, gift list, a match or the gift's name is missing.
      */
     private fun getGiftName(id: String): String {
         configState.getConfigurationData()?.gifts?.giftItems?.let { giftItems ->
             for (giftItem in giftItems) {
                 if (giftItem.id.equals(id)) {
-                    return giftItem.name!!
+                    return giftItem.name ?: ""
                 }
             }
         }
