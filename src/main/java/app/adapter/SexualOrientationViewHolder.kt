@@ -41,8 +41,9 @@ class SexualOrientationViewHolder(private val binding: CheckableRowBinding) :
         val drawableId = drawables[id] ?: 2131231653
         binding.icon.setImageResource(drawableId)
 
-        // The state is set before the new listener is attached, so setting it does not report
-        // through that listener.
+        // The old listener is removed and the state set before the new listener is attached, so
+        // setting it reports through neither.
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = sexualOrientationItemModel.isSelect
 
         binding.checkBox.setOnCheckedChangeListener(
