@@ -148,7 +148,7 @@ open class StoryAdapter(
         // Taken before addAll, so start is the index of the first new story.
         val start = allStoriesList.size
         allStoriesList.addAll(list)
-        notifyItemRangeInserted(start, allStoriesList.size)
+        notifyItemRangeInserted(start, list.size)
     }
 
     fun clearStories() {
