@@ -109,7 +109,7 @@ class TransactionViewHolder(
     }
 
     /**
-     * Returns the name of the first configured gift whose id contains giftId. It returns "" when
+     * Returns the name of the first configured gift whose id equals giftId. It returns "" when
      * there is no config, no gift list or no match.
      */
     private fun getGiftNameByGiftId(context: Context, giftId: String): String {
@@ -117,7 +117,7 @@ class TransactionViewHolder(
             .getConfigurationData()
             ?.gifts
             ?.giftItems
-            ?.firstOrNull { item -> item.id?.contains(giftId) == true }
-            ?.let { item -> item.name!! } ?: ""
+            ?.firstOrNull { item -> item.id == giftId }
+            ?.let { item -> item.name } ?: ""
     }
 }
