@@ -30,9 +30,9 @@ class UserProfileViewHolder(private val binding: CardBinding) :
             W2.h_2.a_2(binding.userPhoto.context),
             clubDetail?.profilePhoto?.urls?.medium?.url, binding.userPhoto, imageLoader
         )
-        val name = clubDetail?.fullName
+        val name = clubDetail?.fullName.orEmpty()
         val age = clubDetail?.birthday?.getYearsSince()
-        binding.subtitleText.text = context.getString(R.string.fs_biography, name, age.toString())
+        binding.subtitleText.text = context.getString(R.string.fs_biography, name, age?.toString().orEmpty())
         if (clubDetail?.country == null) {
             binding.titleText.visibility = View.GONE
         } else {
