@@ -81,7 +81,7 @@ object AppUtils {
             val date = dateString?.let { utcFormat.parse(it) }
             localFormat.format(date?.time ?:System.currentTimeMillis().toLong())
 
-        }catch (e:IllegalStateException){
+        }catch (e:Exception){
             Log.e("Exception",e.message.toString(),e)
                SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis().toLong())
         }
@@ -104,7 +104,7 @@ object AppUtils {
             val date = dateString?.let { utcFormat.parse(it) }
             localFormat.format(date?.time ?: System.currentTimeMillis()) ?: System.currentTimeMillis().toString()
 
-        }catch (e:IllegalStateException){
+        }catch (e:Exception){
             Log.e("Exception",e.message.toString(),e)
             SimpleDateFormat("EEE, dd MMM, HH:mm aa", Locale.getDefault()).format(System.currentTimeMillis().toLong())
         }
@@ -127,7 +127,7 @@ object AppUtils {
             val date = dateString?.let { utcFormat.parse(it) }
             localFormat.format(date?.time ?: System.currentTimeMillis())
 
-        }catch (e:IllegalStateException){
+        }catch (e:Exception){
             Log.e("Exception",e.message.toString(),e)
             SimpleDateFormat("HH:mm aa", Locale.getDefault()).format(System.currentTimeMillis().toLong())
         }
@@ -162,7 +162,7 @@ object AppUtils {
             val date = dateString?.let { utcFormat.parse(it) }
             localFormat.format(date?.time ?: System.currentTimeMillis())
 
-        } catch (e: IllegalStateException) {
+        } catch (e: Exception) {
             Log.e("Exception", e.message.toString(), e)
             SimpleDateFormat(pattern, Locale.getDefault()).format(System.currentTimeMillis())
         }
