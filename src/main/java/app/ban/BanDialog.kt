@@ -203,7 +203,7 @@ class BanDialog(
             }
         }
         val btnContinue = dlg.findViewById<Button?>(R.id.btnContinue)
-        description?.visibility = View.GONE
+        if (expire.isEmpty()) description?.visibility = View.GONE
         btnContinue?.text = owner.getString(R.string.btn_ok)
         btnContinue?.visibility = View.VISIBLE
         dlg.show()
