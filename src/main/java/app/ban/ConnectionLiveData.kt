@@ -35,9 +35,9 @@ class ConnectionLiveData(private val context: Context) : LiveData<ConnectionStat
             // kbps up. For example, 5000 down and 500 up gives Bad.
             networkState = when {
                 isConnected -> {
-                    if (downSpeed!! > 1000) {
+                    if (downSpeed != null && downSpeed > 1000) {
                         when {
-                            upSpeed!! > 800 -> {
+                            upSpeed != null && upSpeed > 800 -> {
                                 ConnectionStates.Available
                             }
 
