@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 fun Fragment.activityViewModel(clazz: KClass<*>): Lazy<ViewModel> {
-    // requireActivity throws IllegalStateException if the fragment is not attached. The view model
-    // itself is still created lazily.
-    val activity = requireActivity()
-    return lazy(ActivityViewModelLazy(clazz, null, null, activity))
+    // requireActivity runs on the first read of value, and throws IllegalStateException if the
+    // fragment is not attached by then.
+    return lazy { ActivityViewModelLazy(clazz, null, null, requireActivity())() }
 }
