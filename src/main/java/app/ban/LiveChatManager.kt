@@ -4,6 +4,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welsatia.R
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.session.PreferencesStore
 import com.welsatia.data.model.BanModel
 import textapi.StringSource
@@ -17,6 +19,9 @@ class LiveChatManager(private val localData: PreferencesStore, private val confi
     /** Marks the chat as started for owner; fromBan says the ban dialog sent the user. */
     fun initializeChat(owner: FragmentActivity, fromBan: Boolean) {
         activeOwner = owner
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && activeOwner === owner) activeOwner = null
+        })
         openedFromBan = fromBan
     }
 
