@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.welsatia.R
 
 /**
@@ -23,6 +25,11 @@ class LoadingDialog(private val owner: FragmentActivity) {
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             dialog = newDialog
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dialog?.dismiss()
+                }
+            })
         }
     }
 
