@@ -91,6 +91,8 @@ public abstract class MainScreenBinding4 extends androidx.databinding.g_2 {
 
     public final TextView countText;
 
+    public final TextView adText;
+
     public final TextView dateText;
 
     public final TextView priceText;
@@ -186,6 +188,7 @@ public abstract class MainScreenBinding4 extends androidx.databinding.g_2 {
         this.itemsList             = itemsList;
         this.messagesList          = messagesList;
         this.countText             = countText;
+        this.adText                = adText;
         this.dateText              = dateText;
         this.priceText             = priceText;
         this.nameText              = nameText;
