@@ -145,7 +145,7 @@ public final class ProfileEditorBindingImpl extends ProfileDetailsBinding {
          (View)bindings[25],
          (View)bindings[12]);
       // Clears the tag before setRootTag stores this binding on the root.
-      this.statsLayout.setTag(null);
+      root.setTag(null);
       this.setRootTag(root);
       // Marks the binding pending so a rebind is requested straight away.
       this.invalidateAll();
