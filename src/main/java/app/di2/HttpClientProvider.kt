@@ -54,7 +54,7 @@ object HttpClientProvider {
                     Log.e("SocketError", exception.message.toString())
                 }
             }
-            OkHttpClient()
+            throw exception
         }
     }
 }
