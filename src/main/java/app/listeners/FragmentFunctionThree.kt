@@ -72,9 +72,9 @@ class FragmentFunctionThree(
                     val fragment = holder as DeleteAccountFrozeFragment
                     // The photo URL is read before clearData() runs below. Any null link in the
                     // chain gives a null url.
-                    val url = fragment.localData.getProfile()?.photos?.get(0)?.urls?.medium?.url
-                    // toString() on a null url stores the text "null", not an empty value.
-                    prefs.setSavedPhotoUrl(url.toString())
+                    val url = fragment.localData.getProfile()?.photos?.firstOrNull()?.urls?.medium?.url
+                    // A null url is stored as an empty string.
+                    prefs.setSavedPhotoUrl(url.orEmpty())
                     prefs.setAccountFrozen(true)
                     prefs.setShowFrozenNotice(true)
                     // The preferences are written before the local data is cleared and
