@@ -72,10 +72,10 @@ class HeaderInterceptor(
             requestBuilder.addHeader("Authorization", "Bearer ${it.accessToken}")
         }
 
-        // tr-TR only when the default locale string is exactly "tr"; everything else gets en-US.
+        // tr-TR whenever the default locale's language is "tr"; everything else gets en-US.
         requestBuilder.addHeader(
             "Accept-Language",
-            if (Locale.getDefault().toString() == "tr") "tr-TR" else "en-US"
+            if (Locale.getDefault().language == "tr") "tr-TR" else "en-US"
         )
         val android_id: String = Settings.Secure.getString(
             context.contentResolver,
