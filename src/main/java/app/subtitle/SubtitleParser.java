@@ -22,12 +22,12 @@ public interface SubtitleParser {
     }
 
     /**
-     * Parses size bytes from index 0 of data and collects every CueGroup into one ListSubtitle.
+     * Parses size bytes from index offset of data and collects every CueGroup into one ListSubtitle.
      */
     default Subtitle parse(int offset, int size, byte[] data) {
         ImmutableList.Builder cues = new ImmutableList.Builder<>();
         // The type 0 listener appends each emitted CueGroup to cues.
-        parseInto(data, 0, size, SeekOption.UNSET, new DispatchingListener(0, cues));
+        parseInto(data, offset, size, SeekOption.UNSET, new DispatchingListener(0, cues));
         return new ListSubtitle(cues.build());
     }
 
