@@ -39,9 +39,9 @@ final class ChainedContinuationRunnable implements Runnable {
             owner.onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
-        // The owner forwards success and failure to its completion source.
+        // The owner forwards success, failure and cancellation to its completion source.
         then.addOnSuccessListener(TaskExecutors.EXECUTOR, owner);
         then.addOnFailureListener(TaskExecutors.EXECUTOR, owner);
-        then.addOnCompleteListener(TaskExecutors.EXECUTOR, owner);
+        then.addOnCanceledListener(TaskExecutors.EXECUTOR, owner);
     }
 }

@@ -40,6 +40,10 @@ public class Task<T> {
         return new Task<>(task.addOnFailureListener(executor, listener::onFailure));
     }
 
+    public Task<T> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        return new Task<>(task.addOnCanceledListener(executor, listener::onCanceled));
+    }
+
     public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         return new Task<>(task.addOnCompleteListener(executor, completed -> listener.onComplete(new Task<>(completed))));
     }
