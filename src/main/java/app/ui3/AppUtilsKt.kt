@@ -330,7 +330,7 @@ fun buildQueryString(context: Context, localData: PreferencesStore): String {
     // 🧩 Final string
     return "uuid=" + userUuid + "&platform=android&platformVer=" + os +
             "&clientVersion=" + verName + "&locale=" + lang +
-            "&fullName=" + fullName + "%20android%20X&layoutMode=" + theme
+            "&fullName=" + Uri.encode(fullName) + "%20android%20X&layoutMode=" + theme
 }
 
 fun countryCodeToFlag(country: String): String {
@@ -396,7 +396,7 @@ fun getFilePath(contentResolver: ContentResolver, uri: Uri?): String? {
         // null.
         val path =
             contentResolver.query(uri!!, null, null, null, null).also { it?.moveToFirst() }
-                .let { it!!.getString(it.getColumnIndex(MediaStore.Images.Media.DATA)) }
+                .use { it!!.getString(it.getColumnIndex(MediaStore.Images.Media.DATA)) }
         return path
     } catch (e: java.lang.Exception) {
         return null
