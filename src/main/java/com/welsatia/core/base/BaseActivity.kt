@@ -63,7 +63,7 @@ abstract class BaseActivity<LyoutBinding : ViewDataBinding, VM : BaseViewModel<o
         // Message and detail arrive as list strings; the brackets are stripped before showing them
         if(it.error?.message?.isNotEmpty() == true && it.error?.detail?.isNotEmpty() == true)
             showAlert(it.error?.message, "${it.error?.detail}".replace("[\\[\\]]".toRegex(), ""))
-        else if(it.error?.message?.isNotEmpty() == true) {
+        else if(it.error?.message?.isNotEmpty() == true || it.error?.detail?.isNotEmpty() == true) {
             // Example: a message of "[this_user_has_been_blocked]" becomes
             // "this_user_has_been_blocked".
             val errorCode = "${it.error?.message}".replace("[\\[\\]]".toRegex(), "")
