@@ -78,9 +78,13 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
                         }
                         if (errorJson != null) {
                             val errorTypeToken = ErrorTypeToken().type
-                            val errorModel: ErrorDataModel? = Gson().fromJson(
-                                errorJson, errorTypeToken
-                            )
+                            val errorModel: ErrorDataModel? = try {
+                                Gson().fromJson<ErrorDataModel>(
+                                    errorJson, errorTypeToken
+                                )
+                            } catch (e: Exception) {
+                                null
+                            }
                             // Priority: an error object is posted as is, then the top-level
                             // message, then body.reason, else "Error".
                             errorModel?.let {
