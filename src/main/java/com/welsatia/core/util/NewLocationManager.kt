@@ -45,7 +45,7 @@ class NewLocationManager(
     suspend fun fetchLocation() {
         // Suspends until one listener fires; on failure or cancellation it throws, nothing below
         // runs, and the saved values stay as they were.
-        suspendCoroutine { continuation ->
+        suspendCoroutine<Location?> { continuation ->
             locationClientLazy.value.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token)
                 .apply {
                     addOnSuccessListener {
@@ -58,7 +58,7 @@ class NewLocationManager(
                         continuation.resumeWithException(CancellationException())
                     }
                 }
-        }.also { location ->
+        }?.also { location ->
             preferences.lastLocationLatitude = location.latitude.toFloat()
             // Float keeps about seven significant digits, so 52.520008 may come back as about
             // 52.52001.
