@@ -43,6 +43,10 @@ data class ConversationLatestMessageModel(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString(),
             parcel.readString()
         )
         override fun newArray(size: Int): Array<ConversationLatestMessageModel?> = arrayOfNulls(size)
@@ -76,6 +80,12 @@ data class ConversationLatestMessageModel(
             dest.writeInt(if (isRead) 1 else 0)
         }
         dest.writeString(createdAt)
+        val blocked = this.blocked
+        if (blocked == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (blocked) 1 else 0) }
+        val isMessageSupport = this.isMessageSupport
+        if (isMessageSupport == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isMessageSupport) 1 else 0) }
+        dest.writeString(kind)
+        dest.writeString(sendTo)
     }
 
     override fun describeContents(): Int {
