@@ -19,7 +19,8 @@ data class PhotoModel @JvmOverloads constructor(
      */
     constructor(source: Parcel) : this(
         source.readString(),
-        PhotoUrlModel.CREATOR.createFromParcel(source)
+        PhotoUrlModel.CREATOR.createFromParcel(source),
+        source.readString()
     )
 
     override fun describeContents() = 0
@@ -27,6 +28,7 @@ data class PhotoModel @JvmOverloads constructor(
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeString(photoId)
         urls.writeToParcel(this, flags)
+        writeString(url)
     }
 
     companion object {
