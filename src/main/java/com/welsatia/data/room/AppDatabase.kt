@@ -15,7 +15,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Once INSTANCE is set, the volatile read returns it without locking; the builder gets
             // the application context, not the caller's.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "matchpub_database").build()
+                val instance = INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "matchpub_database").build()
                 INSTANCE = instance
                 instance
             }
