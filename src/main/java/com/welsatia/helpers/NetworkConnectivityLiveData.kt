@@ -36,9 +36,10 @@ class NetworkConnectivityLiveData(
         // Called when a network becomes available (WiFi / Mobile data)
         override fun onAvailable(network: Network) {
 
-            // Availability is reported at once. A poll started by onLost is not cancelled here, so
-            // after any loss it keeps running and keeps overwriting the state every second.
+            // Availability is reported at once, and a poll started by onLost is stopped here.
             super.onAvailable(network)
+            updateJob?.cancel()
+            updateJob = null
 
             // Update LiveData value to true (internet connected)
             updateConnectedState(true)
@@ -63,12 +64,15 @@ class NetworkConnectivityLiveData(
         // Registering the same callback object twice throws, so this must stay paired with the
         // unregister below.
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        // A poll paused while there were no observers starts again.
+        if (updateJob != null) networkManagerStartUpdates()
     }
 
     // This method is called automatically when LiveData has no observers.
     // We unregister the network callback here.
     override fun k() {
-        // The polling job is not cancelled here and keeps running without observers.
+        // The polling job is paused here and resumed when observers return.
+        updateJob?.cancel()
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
