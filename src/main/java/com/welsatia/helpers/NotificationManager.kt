@@ -24,6 +24,7 @@ import com.welsatia.ui.activities.incomingcall.IncomingCallActivity
 import com.welsatia.ui.activities.main.MainActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
@@ -50,6 +51,7 @@ class NotificationManager(context: Context) : KoinComponent {
     fun cancelCallNotification() {
         // Cancel the call timeout timer
         if (_callTimeControllerJob.isActive) _callTimeControllerJob.cancel()
+        postedCallTimer?.cancel()
 
         val activeNotifications = notificationManagerCompat.activeNotifications
         if (activeNotifications.isNotEmpty()) {
@@ -72,6 +74,7 @@ class NotificationManager(context: Context) : KoinComponent {
 
         // Cancel the call timeout timer if call is closed
         if (_callTimeControllerJob.isActive) _callTimeControllerJob.cancel()
+        postedCallTimer?.cancel()
 
         try {
             // On API 31 and later a PendingIntent must declare its mutability, so FLAG_IMMUTABLE
@@ -97,6 +100,7 @@ class NotificationManager(context: Context) : KoinComponent {
             if (fullScreenShown) return@launch
             fullScreenShown = true
             currentCaller = _directCallCallerModel
+            postedCallTimer = _callTimeControllerJob
 
             val channelId = "CALL_NOTIFICATION_CHANNEL_ID"
             val importance = android.app.NotificationManager.IMPORTANCE_HIGH
@@ -248,9 +252,9 @@ class NotificationManager(context: Context) : KoinComponent {
 
     private fun getPendingIntentFlags(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         }
     }
 
@@ -260,6 +264,7 @@ class NotificationManager(context: Context) : KoinComponent {
          * showFullScreenNotification sets it and rejectCall reads it.
          */
         private var currentCaller: DirectCallCallerModel? = null
+        private var postedCallTimer: Job? = null
         fun getCurrentCaller() = currentCaller
     }
 
