@@ -481,11 +481,16 @@ class SocketManager(
         return options
     }
 
+    private var listenersSocket: Socket? = null
+
     /**
-     * Each call adds the handlers again, because Emitter.on does not deduplicate. Manager-level
-     * listeners are new instances each time, so they cannot be removed by instance.
+     * Handlers are added once per socket object (again after tearDown takes them off), because
+     * Emitter.on does not deduplicate.
+     * Manager-level listeners are new instances each time, so they cannot be removed by instance.
      */
     fun registerSocketListeners() {
+        if (listenersSocket === socket) return
+        listenersSocket = socket
         socket.on("connect",connectListener)
         socket.on("connect_error",connectErrorListener)
         socket.on("disconnect",disconnectListener)
@@ -534,9 +539,10 @@ class SocketManager(
     }
 
     /**
-     * This does not stop the heartbeat job; only startLastOnlineUpdates cancels it.
+     * This also stops the heartbeat job; connect starts it again.
      */
     fun close() {
+        updateJob?.cancel()
         socket.close()
     }
 
@@ -558,6 +564,7 @@ class SocketManager(
      * this class.
      */
     fun tearDown() {
+        updateJob?.cancel()
         socket.disconnect()
         socket.off(Socket.EVENT_CONNECT)
         socket.off(Socket.EVENT_CONNECT_ERROR)
@@ -570,6 +577,7 @@ class SocketManager(
         socket.off("received_message_reward_response")
         socket.off("userType")
         eventListeners.removeAll { !socket.hasListeners(it.first) }
+        listenersSocket = null
     }
 
     /**
