@@ -66,6 +66,7 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
                             return;
                         }
                     } catch (NumberFormatException e) {
+                        a.recycle();
                         throw new IllegalArgumentException(
                                 "Could not parse aspect ratio: '" + ar + "'");
                     }
@@ -74,6 +75,7 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
         }
 
         // A missing attribute, a bad format or a part that is not positive all end here.
+        a.recycle();
         throw new IllegalArgumentException("Could not parse aspect ratio: '" + ar + "'");
     }
 
@@ -211,7 +213,7 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
 
         this.lastVisibleRow = this.firstVisibleRow;
         this.firstRowStart = this.getRowStartIndex(this.firstVisibleRow);
-        this.lastRowEnd = this.getRowStartIndex(this.firstVisibleRow);
+        this.lastRowEnd = this.getRowStartIndex(this.firstVisibleRow) - 1;
     }
 
     // shrinks an AT_MOST or EXACTLY spec by the given insets
@@ -373,16 +375,17 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
             return;
         }
 
-        int vertOffset = this.W();
+        int vertOffset = this.W() - this.firstVisibleRow * this.cellHeight;
         // After Q0 the row chosen there is kept instead of being worked out again.
         if (this.pendingRelayout) {
             this.pendingRelayout = false;
         } else if (this.C() != 0) {
-            getDecoratedTop(this.B(0));
+            vertOffset = getDecoratedTop(this.B(0)) - this.firstVisibleRow * this.cellHeight;
             this.updateFirstVisibleRow();
         }
 
         this.v(recycler);
+        this.lastRowEnd = this.firstRowStart - 1;
         int nextRow = this.firstVisibleRow;
         int lastPosition = state.getItemCount() - 1;
 
