@@ -74,9 +74,9 @@ class MultiLinkTextView : AppCompatTextView {
 
 
         linksPattern1.findAll(plainText).forEach {
-            // The tag content is compiled as a regex, so characters like "." or "(" act as regex
-            // syntax. An invalid pattern throws PatternSyntaxException.
-            val pattern = Pattern.compile(it.groupValues[1]).matcher(plainText)
+            // The tag content is quoted before compiling, so characters like "." or "(" match
+            // literally.
+            val pattern = Pattern.compile(Pattern.quote(it.groupValues[1])).matcher(plainText)
             patterns.add(pattern)
         }
 
