@@ -127,7 +127,7 @@ class IncomingCallActivity : AppCompatActivity() {
         intent?.extras?.let { bundle ->
             bundle.getParcelable<DirectCallCallerModel?>("direct_call_notification")
                 ?.let { callerData ->
-                    if (callerData.profilePhoto != null) {
+                    if (callerData.profilePhoto?.urls?.medium?.url != null) {
                         val photoUrl = callerData.profilePhoto?.urls?.medium?.url.toString()
                         val imageLoader = ImageLoaderSingleton.getImageLoader(binding.iconImage.context)
                         UiHelpers.loadImage(
@@ -190,11 +190,17 @@ class IncomingCallActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         countdownTimer.cancel()
     }
 
     override fun onResume() {
         super.onResume()
+        if (notes != null) {
+            countdownTimer.cancel()
+            countdownTimer.start()
+        }
         val pattern = longArrayOf(0, 1000, 1000, 1000, 1000)
         val isSound = (getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_NORMAL
         // Repeat index 0 loops the whole on/off pattern until vibrator.cancel() in onDestroy.
