@@ -7,10 +7,13 @@ import app.request.DirectCallRejectRequest
  * callerId holds the local user's id, and modelId holds the id of the caller NotificationManager
  * currently tracks.
  */
-internal fun MainActivity.sendRejectCallEvent() = viewModel.sendDirectCallReject(
-    DirectCallRejectRequest(
-        userId = localData.getUserId().toString(),
-        otherUser = NotificationManager.getCurrentCaller()?.userId.toString(),
-        requestId = localData.getSeed()
+internal fun MainActivity.sendRejectCallEvent() {
+    val otherUserId = NotificationManager.getCurrentCaller()?.userId ?: return
+    viewModel.sendDirectCallReject(
+        DirectCallRejectRequest(
+            userId = localData.getUserId().toString(),
+            otherUser = otherUserId.toString(),
+            requestId = localData.getSeed()
+        )
     )
-)
+}
