@@ -90,7 +90,10 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
                 referrerClient.startConnection(object : InstallReferrerStateListener {
 
                     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                        if (isFinishing || isDestroyed) return
+                        if (isFinishing || isDestroyed) {
+                            referrerClient.endConnection()
+                            return
+                        }
                         when (responseCode) {
                             InstallReferrerClient.InstallReferrerResponse.OK -> {
                                 val response: ReferrerDetails =
@@ -124,10 +127,12 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
 
                             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                                 Log.d("deeplink", "FEATURE_NOT_SUPPORTED: ")
+                                referrerClient.endConnection()
                             }
 
                             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                                 Log.d("deeplink", "SERVICE_UNAVAILABLE: ")
+                                referrerClient.endConnection()
                             }
                         }
                     }
@@ -356,8 +361,8 @@ class SplashActivity : BaseActivity<AnimationBinding, ConfigViewModel>(ConfigVie
             NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
 
         if (profile.isAnyMissing == true || !(if (preferenceStore.isUserOnPhotoUpload()) {
-                !profile.photos.isNullOrEmpty() && (profile.photos!!.size > 1 || !profile.photos!![ZERO_INDEX].urls.medium
-                    ?.url!!.contains("default-avatars"))
+                !profile.photos.isNullOrEmpty() && (profile.photos!!.size > 1 || profile.photos!![ZERO_INDEX].urls.medium
+                    ?.url?.contains("default-avatars") == false)
             } else {
                 true
             }) ||
