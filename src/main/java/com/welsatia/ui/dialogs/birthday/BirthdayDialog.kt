@@ -34,6 +34,7 @@ class BirthdayDialog : BaseDialogFragment<NumberPickerBinding2, DialogViewModel>
         // Runs after initPickerValues so that a stored birthday replaces the default values,
         // within ranges that are already set.
         setUserBirthday()
+        updateDayRange()
     }
 
     private fun initListeners(){
@@ -42,7 +43,19 @@ class BirthdayDialog : BaseDialogFragment<NumberPickerBinding2, DialogViewModel>
             // saves.
             pickerContainer.setOnClickListener { dismissAllowingStateLoss() }
             rootLayout.setOnClickListener { setBirthDate() }
+            secondPicker.setOnValueChangedListener { _, _, _ -> updateDayRange() }
+            (if (checkCountryCode) hourPicker else minutePicker).setOnValueChangedListener { _, _, _ -> updateDayRange() }
         }
+    }
+
+    // Limits the day picker to the number of days in the selected month and year.
+    private fun updateDayRange() {
+        val dayPicker = if (checkCountryCode) binding.minutePicker else binding.hourPicker
+        val monthPicker = if (checkCountryCode) binding.hourPicker else binding.minutePicker
+        val cal = Calendar.getInstance()
+        cal.clear()
+        cal.set(binding.secondPicker.value, monthPicker.value - 1, 1)
+        dayPicker.maxValue = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
 
     private fun initPickerValues() {
