@@ -100,10 +100,11 @@ class CountryListDialog : BaseDialogFragment<ListPanelBinding, CountryListViewMo
     private fun updateList(list: List<CountryModel>) {
         val recyclerView = binding.list
         var index = 0
+        val mList = sortCountry(list as ArrayList<CountryModel>)
         // Only finds the position of the item whose alpha2 matches the stored country; the last
         // match wins, and 0 stays when none matches or nothing is stored.
         country?.let { country ->
-            list.filterIndexed { i, model ->
+            mList.filterIndexed { i, model ->
                 val isSelected = model.alpha2 == country.alpha2
                 if (isSelected) {
                     index = i
@@ -111,9 +112,6 @@ class CountryListDialog : BaseDialogFragment<ListPanelBinding, CountryListViewMo
                 isSelected
             }
         }
-
-        val mList = list as ArrayList<CountryModel>
-        sortCountry(mList)
 
         mList.let {
             recyclerView.adapter = CountryAdapter(
