@@ -20,12 +20,14 @@ class CreditIsNotEnoughDialog : BaseDialogFragment<ProfileItemBinding2, CreditIs
     private var placeOfPurchase: String? by FragmentArgument()
     private var userImage: String? by FragmentArgument()
     /**
-     * Unlike the two fields above, this is a plain field. It is set only through newInstance and
-     * is false otherwise.
+     * Unlike the two fields above, this is a plain field. It is set through newInstance, kept
+     * across recreation through the saved instance state, and is false otherwise.
      */
     private var isForGift = false
 
     companion object {
+        private const val KEY_IS_FOR_GIFT = "credit_is_not_enough_is_for_gift"
+
         fun newInstance(
             userImage: String?,
             whole: String?,
@@ -45,8 +47,14 @@ class CreditIsNotEnoughDialog : BaseDialogFragment<ProfileItemBinding2, CreditIs
         return this
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_FOR_GIFT, isForGift)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true
+        savedInstanceState?.let { isForGift = it.getBoolean(KEY_IS_FOR_GIFT, isForGift) }
 
         initListeners()
         // In the gift case the given user image is shown. Otherwise the current profile's first
