@@ -34,7 +34,7 @@ class CurrenciesDialog : BaseDialogFragment<SearchListBinding, CurrenciesViewMod
         var stringList: ArrayList<String>? = null
     }
 
-    private lateinit var typeLists: ArrayList<CurrencyModel>
+    private var typeLists: ArrayList<CurrencyModel> = ArrayList()
     private var listener: ((CurrencyModel) -> Unit)? = null
 
     /**
