@@ -64,6 +64,13 @@ class MonetizationVideoDialog : BaseDialogFragment<PlayerBaseBinding, Monetizati
         releasePlayer()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (exoPlayer == null) {
+            preparePlayer()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         releasePlayer()
