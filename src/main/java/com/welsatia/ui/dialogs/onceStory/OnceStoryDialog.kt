@@ -359,26 +359,22 @@ class OnceStoryDialog :
                     if (isLongPressed) {
                         myStoryFragment.showHideUiElements(false)
                     } else {
-                        // A tap shorter than 300 ms stops the current video and the progress
-                        // animation before switching; longer taps that are not long presses switch
-                        // without this step.
-                        val timeLapsed = event!!.eventTime - event.downTime
-                        if (timeLapsed < 300) {
-                            if (myStoryFragment::player.isInitialized) {
-                                myStoryFragment.player.release()
-                                myStoryFragment.player.removeListener(myStoryFragment.playerListener!!)
-                            }
-                            // Listeners are dropped before cancel, because cancelling a
-                            // ValueAnimator also fires onAnimationEnd, which would advance a multi
-                            // camera story a second time.
-                            myStoryFragment.progressValueAnimator?.removeAllListeners()
-                            myStoryFragment.progressValueAnimator?.cancel()
+                        // A tap that is not a long press stops the current video and the progress
+                        // animation before switching.
+                        if (myStoryFragment::player.isInitialized) {
+                            myStoryFragment.player.release()
+                            myStoryFragment.player.removeListener(myStoryFragment.playerListener!!)
                         }
+                        // Listeners are dropped before cancel, because cancelling a
+                        // ValueAnimator also fires onAnimationEnd, which would advance a multi
+                        // camera story a second time.
+                        myStoryFragment.progressValueAnimator?.removeAllListeners()
+                        myStoryFragment.progressValueAnimator?.cancel()
 
                         // Taps on the left half go back and the rest go forward; with a width of
                         // 1080, x = 400 goes back and x = 600 goes forward.
                         val action = v?.width ?: 0
-                        if (event.x < action / 2) {
+                        if (event!!.x < action / 2) {
                             myStoryFragment.showPreviousStory()
                         } else {
                             myStoryFragment.showNextStory(false)
@@ -418,12 +414,16 @@ class OnceStoryDialog :
 
         playerListener =
             object : Player.Listener {
+                private var progressStarted = false
+
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     if (playbackState == Player.STATE_READY) {
-                        // The progress bar runs for the real video length; it is skipped while the
-                        // duration is still C.TIME_UNSET and for the viewer's own stories.
+                        // The progress bar runs for the real video length and starts once per
+                        // video; it is skipped while the duration is still C.TIME_UNSET and for
+                        // the viewer's own stories.
                         val videoDuration = player.duration
-                        if (videoDuration != C.TIME_UNSET && !isMyStories) {
+                        if (videoDuration != C.TIME_UNSET && !isMyStories && !progressStarted) {
+                            progressStarted = true
                             progressBarValueAnimator(
                                 listProgressBar[storyIndex],
                                 videoDuration,
@@ -811,7 +811,8 @@ class OnceStoryDialog :
 
     /**
      * Coming back from the club or selfie screen re-checks the subscription, unlocks the model if
-     * allowed, and reloads. Otherwise playback resumes if onStop paused a player.
+     * allowed, and reloads. Otherwise the player, if any, and the progress animation resume after
+     * onStop.
      */
     override fun onResume() {
         super.onResume()
@@ -857,14 +858,14 @@ class OnceStoryDialog :
     }
 
     /**
-     * isPausedPage is only set when a player exists; the progress animation is paused either way.
+     * isPausedPage is set whether or not a player exists; the progress animation is paused either way.
      */
     override fun onStop() {
         super.onStop()
         if (::player.isInitialized) {
             player.setPlayWhenReady(false)
-            isPausedPage = true
         }
+        isPausedPage = true
         progressValueAnimator?.pause()
     }
 
@@ -878,6 +879,10 @@ class OnceStoryDialog :
         isClosedPage = true
         progressValueAnimator?.removeAllListeners()
         progressValueAnimator?.cancel()
+        if (::player.isInitialized) {
+            playerListener?.let { player.removeListener(it) }
+            player.release()
+        }
     }
 
     /**
