@@ -38,11 +38,13 @@ class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewMode
 
     /**
      * Both fields are shared by every instance and must be assigned before the dialog's view is
-     * created. Otherwise onViewCreated throws when it reads them.
+     * created. A dialog restored without them dismisses itself.
      */
     companion object {
         lateinit var model: MessageHistoryModel
         lateinit var type: String
+
+        private fun isReady() = ::model.isInitialized && ::type.isInitialized
 
         /** Sets the shared type and model, then gives the dialog that shows them. */
         fun newInstance(type: String, model: MessageHistoryModel): PhotoVideoDetail {
@@ -54,6 +56,10 @@ class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true
+        if (!isReady()) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.header.visibility = View.VISIBLE
         // A type other than "image" or "video" loads nothing and leaves the header visible.
@@ -143,7 +149,7 @@ class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewMode
      * The player is only created for "video", so for images this does nothing.
      */
     private fun pauseVideo() {
-        if (type == "video") {
+        if (isReady() && type == "video") {
             player?.stop()
         }
     }
@@ -154,6 +160,8 @@ class PhotoVideoDetail() : BaseDialogFragment<VideoPlayerBinding, DialogViewMode
     override fun onDestroy() {
         super.onDestroy()
         pauseVideo()
+        player?.release()
+        player = null
     }
 
     private fun initListeners() {
