@@ -36,8 +36,7 @@ class SexualOrientationDialog :
     // "heterosexual" may only be chosen on its own
     private fun checkHeteroAndOther(): Boolean {
         var success = false
-        // Needs the adapter that updateUi sets. This cast fails if the orientation list has not
-        // arrived yet.
+        // Needs the adapter that updateUi sets; setRequest calls this only once it exists.
         val adapter = binding.secondaryList.adapter as SexualOrientationAdapter
         val select: ArrayList<String?> = adapter.selectedIds()
         for (item in select) {
@@ -263,7 +262,7 @@ class SexualOrientationDialog :
 
 
     private fun setRequest() {
-        val adapter = (binding.secondaryList.adapter as SexualOrientationAdapter)
+        val adapter = (binding.secondaryList.adapter as? SexualOrientationAdapter) ?: return
         val select: ArrayList<String?> = adapter.selectedIds()
         // Both the heterosexual check and the item collection read the adapter's current state.
         // selectedItems must be filled here so profileUpdateObserver can report it later.
