@@ -6,6 +6,7 @@ import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.model.ProfileModel
 import com.welsatia.data.model.SexualOrientationItemModel
 import com.welsatia.data.repository.MainRepo
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.request.ProfileUpdateRequest
@@ -23,7 +24,7 @@ class SexualOrientationViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
         get() = _sexualOrientationList
 
     fun getSexualOrientationList() {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler ?: EmptyCoroutineContext) {
             // The loading flag stays set until the request finishes or fails
             loading.postValue(true)
             try {
@@ -38,7 +39,7 @@ class SexualOrientationViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
     }
 
     fun updateProfileData(request: ProfileUpdateRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler ?: EmptyCoroutineContext) {
             loading.postValue(true)
             try {
                 val response = repository.updateProfileData(request)
