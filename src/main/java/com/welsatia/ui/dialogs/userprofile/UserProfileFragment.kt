@@ -611,8 +611,8 @@ class UserProfileFragment :
 
             val dist = user.profile?.distance
             // The distance row is hidden only when the distance is missing and showDistance is
-            // false. showDistance must be non-null here, because !! throws on null.
-            if (dist == null && !user.profile?.showDistance!!) {
+            // not true.
+            if (dist == null && user.profile?.showDistance != true) {
                 txtDistance.visibility = View.INVISIBLE
                 lytLocationPermission.visibility = View.GONE
             } else {
@@ -685,6 +685,7 @@ class UserProfileFragment :
                 }
             }
 
+            txtSexualOrientation.text = ""
             user.profile?.sexualOrientation?.values?.forEachIndexed { index, item ->
                 txtSexualOrientation.append(
                     item.text?.replaceFirstChar { char ->
@@ -869,7 +870,7 @@ class UserProfileFragment :
             if (storiesList.contains(storiesListAdapter.items[i].id)) listForRemove.add(i)
         }
 
-        listForRemove.forEach {
+        listForRemove.asReversed().forEach {
             storiesListAdapter.removeAt(it)
         }
     }
@@ -951,9 +952,9 @@ class UserProfileFragment :
             else
                 binding.lytGender.visibility = View.GONE
 
-            // showSexualOrientation and values must both be non-null here, because !! throws on
+            // values must be non-null when showSexualOrientation is true, because !! throws on
             // null.
-            if (it.sexualOrientation?.showSexualOrientation!!) {
+            if (it.sexualOrientation?.showSexualOrientation == true) {
                 if (it.sexualOrientation?.values!!.isNotEmpty())
                     binding.lytSexualOrientation.visibility = View.VISIBLE
                 else
@@ -1120,6 +1121,9 @@ class UserProfileFragment :
     }
 
     private fun initPhotoDots(list: List<PhotoModel>) {
+        listPhotoDots.forEach { binding.lytPhotoDots.removeView(it) }
+        listPhotoDots.clear()
+        oldDotPosition = null
         // Dots appear only when there are at least two photos.
         if (list.size > 1) {
             binding.lytPhotoDots.visibility = View.VISIBLE
