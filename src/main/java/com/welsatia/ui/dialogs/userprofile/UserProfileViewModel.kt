@@ -202,9 +202,11 @@ class UserProfileViewModel(
     }
 
     fun subscribeShowCase(showCaseSubscribeRequest: SnowCaseSubscribeRequest) {
-        viewModelScope.launch(exceptionHandler!!) {
-            socketManager.emitEvent(JSONObject(getGson().toJson(showCaseSubscribeRequest)) , "showcase_subscribe")
-        }
+        exceptionHandler?.let {
+            viewModelScope.launch(it) {
+                socketManager.emitEvent(JSONObject(getGson().toJson(showCaseSubscribeRequest)) , "showcase_subscribe")
+            }
+        } ?: errorEvent.postValue(createErrorData("Error"))
     }
 
     /* The calls above under the names the profile sheet uses. */
