@@ -68,7 +68,7 @@ class UserProfilePreviewDialog :
                 View.VISIBLE
             else binding.bodyLayout.visibility = View.GONE
             //sexual orientation
-            if (profile.sexualOrientation?.showSexualOrientation!!) {
+            if (profile.sexualOrientation?.showSexualOrientation == true) {
                 if (profile.sexualOrientation?.values!!.isNotEmpty()) binding.overlayLayout.visibility =
                     View.VISIBLE
                 else binding.overlayLayout.visibility = View.GONE
@@ -139,7 +139,7 @@ class UserProfilePreviewDialog :
 
             // Distance is shown when present. When it is absent but showDistance is true, the
             // caption keeps its current visibility.
-            if (userProfileModel.profile?.distance != null || userProfileModel.profile?.showDistance!!) {
+            if (userProfileModel.profile?.distance != null || userProfileModel.profile?.showDistance == true) {
                 if (userProfileModel.profile?.distance != null) {
                     captionView.visibility = View.VISIBLE
                     // Keeps only the text before the first dot, with no rounding: "12.7" becomes
