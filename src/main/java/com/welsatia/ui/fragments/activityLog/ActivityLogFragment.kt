@@ -120,9 +120,10 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
             updateEmptyState(false)
             return
         }
-        // After the adapter exists, every later list is appended with addItems, including the page
-        // 1 list fetched again after a reset.
+        // After the adapter exists, later pages are appended with addItems, and a page 1 list
+        // fetched again replaces the items.
         if (adapterReady) {
+            if (page == 1) mAdapter.clearItems()
             mAdapter.addItems(data)
         } else {
             // If the fragment is detached, this first list is dropped and adapterReady stays
@@ -305,14 +306,14 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
                     putParcelable("conversationInfoModel", conversionInfo)
                 }
             // The conversation graph starts at its chat. Then conversationFragment is opened with the
-            // bundle, popping up to that action inclusively.
+            // bundle, popping up to conversationFragment inclusively.
             navController.navigatePath(
                 intArrayOf(R.id.mainGraph, R.id.conversationFragment),
                 R.id.conversationChatFragment
             )
             val navOptions =
                 NavOptions.Builder()
-                    .setPopUpTo(R.id.action_global_conversationFragment, true)
+                    .setPopUpTo(R.id.conversationFragment, true)
                     .build()
             navController.navigate(
                 R.id.conversationFragment,
@@ -425,6 +426,7 @@ class ActivityLogFragment : BaseFragment<ImageListBinding, ActivityLogViewModel>
      * initList.
      */
     private fun notificationListObserver(data: List<NotificationListModel>) {
+        isContentLoaded = false
         if (deferUpdates) {
             initList(data)
             pendingNotifications = null
