@@ -143,10 +143,12 @@ class AddBankAccountFragment : BaseFragment<SettingsFormBinding, AddBankAccountV
     }
 
     /**
-     * Views are appended to inputLayouts and optionsLayout and never cleared, so this must run
-     * only once per view. A field type other than the five known ones throws and ends the screen.
+     * Views are appended to inputLayouts and optionsLayout and never cleared. The binding keeps
+     * them when the view is created again, so a later call returns at once. A field type other
+     * than the five known ones throws and ends the screen.
      */
     private fun buildFormFields() {
+        if (inputLayouts.isNotEmpty()) return
         paymentFields?.forEach {
             val view = when (it.fieldType) {
                 BankAccountField.STRING.text -> StringInput(requireContext(), it)
