@@ -52,9 +52,9 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
             showDocumentViewer()
         }
         binding.buttonPrimary.setOnClickListener {
-            // Requires notifyState to have delivered a model first. A balance of zero or less
-            // sends no result.
-            if ((balanceData!!.balance.replace(',', '.').toDoubleOrNull() ?: 0.0) > 0) {
+            // Before notifyState has delivered a model, or with a balance of zero or less, no
+            // result is sent.
+            if ((balanceData?.balance?.replace(',', '.')?.toDoubleOrNull() ?: 0.0) > 0) {
                 val args = bundleOf(
                     PopupDialog.REQUEST_KEY_INPUT to balanceData,
                     PopupDialog.ARGS_TYPE to PopupDialog.INPUT_BALANCE,
@@ -65,17 +65,17 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
             }
 
         }
-        // The link popup is sent whatever the balance is.
+        // The link popup is sent whatever the balance is, once a model has arrived.
         binding.buttonSecondary.setOnClickListener {
             val args = bundleOf(
-                PopupDialog.REQUEST_KEY_INPUT to balanceData!!.loginUrl,
+                PopupDialog.REQUEST_KEY_INPUT to (balanceData?.loginUrl ?: return@setOnClickListener),
                 PopupDialog.ARGS_TYPE to PopupDialog.INPUT_LINK,
             )
             setFragmentResult(PopupDialog.REQUEST_KEY, args)
         }
 
         binding.buttonTertiary.setOnClickListener {
-            if ((balanceData!!.balance.replace(',', '.').toDoubleOrNull() ?: 0.0) > 0) {
+            if ((balanceData?.balance?.replace(',', '.')?.toDoubleOrNull() ?: 0.0) > 0) {
                 val args = bundleOf(
                     PopupDialog.REQUEST_KEY_INPUT to balanceData,
                     PopupDialog.ARGS_TYPE to PopupDialog.INPUT_PAYOUT,
@@ -123,7 +123,7 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
         val dialog = DocumentViewerDialog.newInstance(
             DocumentViewerContent(
                 appTitle = getString(R.string.how_to_monetise),
-                documentUrl = balanceData!!.loginUrl
+                documentUrl = balanceData?.loginUrl ?: return
             ), true
         )
         dialog.show(childFragmentManager)
