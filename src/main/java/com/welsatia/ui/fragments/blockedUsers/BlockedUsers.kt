@@ -133,6 +133,7 @@ class BlockedUsers() : BaseDialogFragment<HomeListBinding, BlockedUsersViewModel
     }
 
     fun blockedListObserver(blockedUserList: MutableList<BlockedUserModel>) {
+        isLoading = false
         // An empty result shows the empty layout in place of the grid.
         if (blockedUserList.isNotEmpty()) {
             this.itemList = blockedUserList
