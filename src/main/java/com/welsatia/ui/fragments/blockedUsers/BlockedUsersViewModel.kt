@@ -39,12 +39,9 @@ class BlockedUsersViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
             viewModelScope.launch(exceptionHandler!!) {
                 isLoading.value = true
                 try {
-                    repository.unBlockUser(UnblockRequest(userName)).body?.let {
-                        // Only a true status emits; a false status or null body emits nothing.
-                        if (it.status) {
-                            unblockSuccess.value = true
-                        }
-                    }
+                    val body = repository.unBlockUser(UnblockRequest(userName)).body
+                    // A false status or null body emits false.
+                    unblockSuccess.value = body?.status == true
                 } finally {
                     isLoading.value = false
                 }
