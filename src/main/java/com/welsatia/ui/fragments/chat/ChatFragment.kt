@@ -150,7 +150,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private var bubbleStartX = 0f
    private var playerStartX = 0f
    private var pendingVideoFile: File? = null
-   private var pendingVideoPosition = 0
+   private var pendingVideoPosition = -1
    private var videoCompressTask: VideoCompressTask? = null
    internal var conversationInfo: ConversationInfoModel? = null
    private lateinit var pickMediaPhoto: ActivityResultLauncher<PickVisualMediaRequest>
@@ -269,7 +269,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          if (it.senderId == localData.userId) {
             // The timestamp uses ISO-8601 form in UTC with a literal 'Z', the same form as the
             // other locally created rows.
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             format.timeZone = TimeZone.getTimeZone("UTC")
             val createdAt = format.format(Calendar.getInstance().time)
             val model = MessageHistoryModel(
@@ -376,7 +376,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          if (it.type == MessageType.TEXT.text) {
             val text = it.message
             val messageId = it.messageId
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             format.timeZone = TimeZone.getTimeZone("UTC")
             val model = MessageHistoryModel(
                messageId.toString(),
@@ -621,6 +621,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          lifecycleScope.launch(Dispatchers.Main) {
             val hasSound = soundFile.exists()
             if (hasSound) {
+               mediaPlayer?.release()
                mediaPlayer = MediaPlayer.create(requireContext(), Uri.fromFile(soundFile))
             }
             playGiftAnimation(animationFile.readText(), giftId, hasSound)
@@ -717,8 +718,9 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       val cursor = context.contentResolver.query(uri!!, projection, null, null, null)
       var path: String? = null
       if (cursor != null) {
-         if (cursor.moveToFirst()) {
-            path = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]))
+         val columnIndex = cursor.getColumnIndex(projection[0])
+         if (columnIndex >= 0 && cursor.moveToFirst()) {
+            path = cursor.getString(columnIndex)
          }
          cursor.close()
       }
@@ -771,9 +773,10 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             val thumbnailFile = File(context.getExternalFilesDir(null), "imageModeration.jpg")
             try {
                val fileOutputStream = FileOutputStream(thumbnailFile)
-               bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream)
-               fileOutputStream.flush()
-               fileOutputStream.close()
+               fileOutputStream.use {
+                  bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream)
+                  fileOutputStream.flush()
+               }
             } catch (e: IOException) {
                e.printStackTrace()
             }
@@ -923,7 +926,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             messageType,
             media ?: "",
             localData.token,
-            (messages.lastIndex + 1).toString(),
+            messages.lastIndex.toString(),
             duration / 1000,
             thumbnail
          )
@@ -931,7 +934,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    }
 
    private fun addSendingMediaMessage(media: String?, thumbnail: String?) {
-      val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+      val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
       format.timeZone = TimeZone.getTimeZone("UTC")
       val model = MessageHistoryModel(
          conversationInfo?.conversationId.toString(),
@@ -944,11 +947,11 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          format.format(System.currentTimeMillis()).toString().trim(),
          ChatStatus.SENDING.text
       )
-      // pendingVideoPosition 0 stands for "no placeholder". A real video placeholder replaced here
+      // pendingVideoPosition -1 stands for "no placeholder". A real video placeholder replaced here
       // is the one added by onVideoRecorded.
-      if (messageType == MessageType.VIDEO.text && pendingVideoPosition != 0) {
+      if (messageType == MessageType.VIDEO.text && pendingVideoPosition >= 0) {
          chatAdapter.removeMessage(pendingVideoPosition)
-         pendingVideoPosition = 0
+         pendingVideoPosition = -1
       }
       chatAdapter.addMessage(model)
       binding.rvChat.I0(messages.size - 1)
@@ -992,8 +995,11 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private fun stopRecording(uploadToServer: Boolean) {
       try {
          mediaRecorder?.let {
-            it.stop()
-            it.release()
+            try {
+               it.stop()
+            } finally {
+               it.release()
+            }
          }
       } catch (e: Exception) {
       }
@@ -1003,6 +1009,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       binding.lytMessageInput.visibility = View.VISIBLE
       isRecording = false
       recordTimerTask?.cancel()
+      if (::timer.isInitialized) timer.cancel()
       if (uploadToServer) {
          val file = File(audioFilePath)
          val fileSize = file.length()
@@ -1247,14 +1254,18 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       if (fileSize <= maxSize) {
          uploadVideo(videoFile)
       } else {
-         chatAdapter.removeMessage(pendingVideoPosition)
-         pendingVideoPosition = 0
+         if (pendingVideoPosition >= 0) {
+            chatAdapter.removeMessage(pendingVideoPosition)
+         }
+         pendingVideoPosition = -1
          showFileErrorDialog()
       }
    }
 
    fun updateUploadProgress(progress: Int) {
-      chatAdapter.updateProgress(pendingVideoPosition, progress)
+      if (pendingVideoPosition >= 0) {
+         chatAdapter.updateProgress(pendingVideoPosition, progress)
+      }
    }
 
    fun uploadVideo(file: File) {
@@ -1438,6 +1449,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                binding.btnRecord.x = 0f
                binding.tvSlideToCancel.x = 0f
                stopRecording(recordSeconds > 2.0)
+               recordSeconds = 0.0
             } else {
                InfoDialog.newInstance(getString(2132017632), getString(2132017221))
                   .clickUnderstand { }
