@@ -57,6 +57,10 @@ class CompressVideoCallback(
                 fragment.onVideoFileReady(videoFile)
             }
         } catch (e: Exception) {
+            // If the compressed upload cannot go ahead, the uncompressed original is used.
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                fragment.onVideoFileReady(videoFile)
+            }
         }
     }
 
