@@ -40,6 +40,7 @@ class TakePictureResultCallback(
 
                 compressed?.let { imageBytes ->
                     fragment.lifecycleScope.launch {
+                        try {
                         val imageFile =
                             imageBytes.saveToFile()
 
@@ -61,6 +62,9 @@ class TakePictureResultCallback(
                                     fragment.getString(R.string.content_exceeded_max_limit)
                                 )
                             }
+                        }
+                        } catch (e: Exception) {
+                            fragment.showErrorDialog()
                         }
                     }
                 }
