@@ -31,8 +31,8 @@ class TextChangeWatcher(
             binding.btnSend.visibility = View.VISIBLE
             binding.menuIcon.visibility = View.GONE
         }
-        // An edit that inserts nothing hides the send button with the reverse animation.
-        if (p3 == 0 && binding.btnSend.visibility == View.VISIBLE) {
+        // An edit that leaves the field empty hides the send button with the reverse animation.
+        if (p0.isNullOrEmpty() && binding.btnSend.visibility == View.VISIBLE) {
             val startValue = 0.97f
             val endValue = 0.85f
             val animator = ValueAnimator.ofFloat(startValue, endValue)
