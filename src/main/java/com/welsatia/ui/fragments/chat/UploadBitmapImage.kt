@@ -24,10 +24,11 @@ internal suspend fun ChatFragment.uploadBitmapImage(ref: Ref.ObjectRef<Bitmap>) 
             val outputFile = File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "output_image.jpg")
             try {
                 val fos = FileOutputStream(outputFile)
-                // Quality 90 of 100; JPEG keeps no alpha channel.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    // Quality 90 of 100; JPEG keeps no alpha channel.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                    fos.flush()
+                }
                 return@withContext outputFile
             } catch (e: IOException) {
                 e.printStackTrace()
