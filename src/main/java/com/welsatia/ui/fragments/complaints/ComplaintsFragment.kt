@@ -35,6 +35,10 @@ class ComplaintsFragment :
     override fun initView() {
         binding.includedBar.titleText.text = getString(R.string.complaints)
 
+        page = 1
+        loading = false
+        adapterInitialized = false
+        complaintsItems.clear()
         viewModel.getComplaints(page)
     }
 
