@@ -220,6 +220,7 @@ class EarningFragment :
                 // Copies the body, so the adapter and bankAccounts share this copy rather than the
                 // response list.
                 val list = ArrayList(this)
+                primaryAccountId = ""
 
                 // If several accounts are primary, the last one wins. A primary account with a
                 // null ID throws here.
