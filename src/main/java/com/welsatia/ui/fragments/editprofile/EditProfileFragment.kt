@@ -344,8 +344,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             txtCountry.text = p.country?.name
 
 
-            // sexualOrientationIds is a field that is never cleared, so each call adds its values
-            // to what it already holds.
+            // sexualOrientationIds is cleared first, so it holds only this profile's values.
+            sexualOrientationIds.clear()
             p.sexualOrientation?.values?.forEach {
                 sexualOrientationIds.add(it.id!!)
             }
@@ -378,15 +378,17 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             originalRequest = UpdateProfileRequest(
                 fullName = p.fullName,
                 about = p.about,
-                country = p.country?.name,
+                // collectFormData sets country only after a pick in the country dialog, and never
+                // sets showSexualOrientation, which the orientation dialog saves itself.
+                country = null,
                 gender = p.gender,
                 university = p.university,
                 job = p.job,
                 sexualOrientations = sexualOrientationIds,
                 showAge = p.showAge,
                 showDistance = p.showDistance,
-                showSexualOrientation = p.sexualOrientation?.showSexualOrientation
-            )
+                showSexualOrientation = null
+            ).also { it.birthday = p.birthDay }
             // The add button is hidden only when the profile has exactly 30 photos.
             if (p.photos?.size == 30) {
                 btnAddPhoto.visibility = View.GONE
