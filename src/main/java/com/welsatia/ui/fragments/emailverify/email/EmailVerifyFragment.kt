@@ -25,14 +25,15 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
      * when observing starts is ignored.
      */
     private var isCodeRequested = false
+    private var requestedEmail = ""
 
     private val codeSentObserver = reactiveObserver<Boolean> { codeSent ->
         if (!codeSent || !isCodeRequested) return@reactiveObserver
 
         // Cleared before navigating so a later true value does not navigate a second time.
         isCodeRequested = false
-        // The address passed on is read from the field when the result arrives.
-        val email = binding.queryInput.text.toString()
+        // The address passed on is the one that was submitted with the request.
+        val email = requestedEmail
 
         val bundle = Bundle().apply {
             putString("email", email)
@@ -75,6 +76,7 @@ class EmailVerifyFragment : BaseBindingFragment<SearchBarBinding, EmailVerifyVie
                 val emailText = queryInput.text.toString()
                 if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                     val emailRequest = VerifyEmailRequest(queryInput.text.toString())
+                    requestedEmail = emailText
                     // Set before sendCode so a result delivered during the call is still accepted.
                     isCodeRequested = true
                     viewModel.sendCode(emailRequest)
