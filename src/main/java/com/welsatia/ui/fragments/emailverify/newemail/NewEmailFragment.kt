@@ -123,7 +123,12 @@ class NewEmailFragment : BaseBindingFragment<ImageEditBinding, NewEmailViewModel
 
     override fun onStart() {
         super.onStart()
-        // navState is false from onStart and set back to true in onPause.
+        // navState is false from onStart or onResume and set back to true in onPause.
+        MainActivity.navState.value = false
+    }
+
+    override fun onResume() {
+        super.onResume()
         MainActivity.navState.value = false
     }
 
