@@ -79,6 +79,7 @@ class LikedByFragment : BaseFragment<RecyclerPanelBinding, LikedByViewModel>() {
 
     private fun onLikesLoaded(list: List<MyStoryLikesModel>) {
         list.let {
+            if (page == 1 && it.isEmpty()) binding.container.visibility = View.VISIBLE
             // An empty result leaves the stored list, flags and adapter untouched.
             if (it.isNotEmpty()) {
                 myStoryLikesList = it
