@@ -98,8 +98,8 @@ class LiveChatFragment : BaseBindingFragment<ChatWindowBinding, LiveChatViewMode
      */
     override fun handleUri(uri: Uri): Boolean {
         Log.i(logTag, "handleUri")
-        // Every URI is reported as handled, so the chat view does not open it itself.
-        return true
+        // No URI is reported as handled, so the chat view opens it itself.
+        return false
     }
 
     override fun onWindowInitialized() {
