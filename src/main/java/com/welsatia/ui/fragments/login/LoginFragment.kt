@@ -318,14 +318,20 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
                             "Received an invalid google id token response",
                             e
                         )
+                        viewModel.loading.l(false)
+                        binding.secondaryButton.isEnabled = true
                     }
                 }
                 else -> {
                     Log.e("TAG", "Unexpected type of credential")
+                    viewModel.loading.l(false)
+                    binding.secondaryButton.isEnabled = true
                 }
             }
         } else {
             Log.e("TAG", "Unexpected type of credential")
+            viewModel.loading.l(false)
+            binding.secondaryButton.isEnabled = true
         }
     }
 
