@@ -58,9 +58,9 @@ class LoginViewModel(private val localData: PreferencesStore) :
                                 auth.uuid?.let { localData.userId = it }
                                 auth.profile?.let {
                                     localData.profileData = it
-                                    // Takes only the first photo's medium URL; toString turns a
-                                    // missing URL into the text of a null value.
-                                    KotPrefShared.userPhotoUrl = it.photos?.getOrNull(0)?.urls?.medium?.url.toString()
+                                    // Takes only the first photo's medium URL; a missing URL is
+                                    // stored as an empty string.
+                                    KotPrefShared.userPhotoUrl = it.photos?.getOrNull(0)?.urls?.medium?.url?.toString().orEmpty()
                                 }
                                 auth.matchCondition?.let { localData.matchConditionModel = it }
                                 auth.token?.let { localData.tokenData = it }
