@@ -68,7 +68,14 @@ class LoginRequestSendRequestWithError2(
                 }
             }
         } catch (e: Exception) {
-            // Other failures are ignored
+            if (e is java.util.concurrent.CancellationException) throw e
+            // Other failures show the internet error alert
+            context?.let { context ->
+                context.showAlert(
+                    context.getString(R.string.internet_error_title),
+                    context.getString(R.string.internet_error_description)
+                )
+            }
         } finally {
             baseViewModel.loading.l(false)
         }
