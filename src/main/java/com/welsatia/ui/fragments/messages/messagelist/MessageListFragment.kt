@@ -62,7 +62,10 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // Loads the next page once the last loaded conversation becomes visible
-                if (lastVisibleItemPosition == conversations.size - 1 && hasMorePages && conversations.size >= 5) {
+                if (lastVisibleItemPosition == conversations.size - 1 && hasMorePages && conversations.size >= 5 &&
+                    viewModel.loading.value != true
+                ) {
+                    viewModel.loading.value = true
                     viewModel.getUserConversationList(page)
                 }
             }
@@ -183,7 +186,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 val adapter = binding.messagesRv.adapter as MessagesListAdapter
                 val position = viewHolder.adapterPosition
-                val conversationId = adapter.getItem(position).id
+                val conversationId = if (position < 0) null else adapter.getItem(position).id
                 // The "support" row can't be deleted. notifyDataSetChanged redraws the swiped row
                 // back into place instead of leaving it blank.
                 if (conversationId == "support" || position < 0) {
@@ -356,6 +359,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
         } else {
             Toast.makeText(requireContext(), "Please try again later..", Toast.LENGTH_SHORT)
                 .show()
+            adapter.notifyItemChanged(selectedPosition)
         }
     }
 
@@ -392,6 +396,7 @@ class MessageListFragment : BaseFragment<ButtonListBinding, MessageListViewModel
         if (!supportAdded) {
             conversations.add(0, createSupportConversation())
             supportAdded = true
+            messagesAdapter.notifyItemInserted(0)
         }
 
         updateUi()
