@@ -53,6 +53,7 @@ class OnlineUsersFragment : BaseFragment<RecyclerBaseBinding, OnlineUserViewMode
         if (onlineUsers.isNotEmpty()) {
             // adapterReady is set only in loadNextPage, so the first list always builds a new
             // adapter.
+            loading = false
             if (adapterReady) {
                 (binding.onlineUsersRv.adapter as OnlineUsersAdapter).appendItems(onlineUsers)
                 return
