@@ -79,6 +79,7 @@ class MtcpubPlusFragment :
     private lateinit var matchpubPlusAdapter: RemovableListAdapter
     private val surveyObserver by lazy { Observer<Any?> { onSurveyTrigger() } }
     private val cameraPermissionRequestCode = 1001
+    private var cameraPermissionRequested = false
 
     override val viewModelClass: KClass<MtcpubPlusViewModel> = MtcpubPlusViewModel::class
 
@@ -414,9 +415,11 @@ class MtcpubPlusFragment :
                 navigateWithReverseAnim(navController, R.id.action_mtcPubPlusFragment_to_singlePhotoCaptureFragment)
             }
             // shouldShowRequestPermissionRationale is false both before the first request and
-            // after a permanent denial, so both cases reach the settings dialog below. Only a
-            // previously denied, still askable permission is requested here.
-            shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
+            // after a permanent denial, so the permission is requested once first, and afterwards
+            // only while still askable; otherwise the settings dialog below is shown.
+            !cameraPermissionRequested ||
+                shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
+                cameraPermissionRequested = true
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
             else -> {
@@ -535,8 +538,11 @@ class MtcpubPlusFragment :
             requireContext(),
         )
         binding.feedList.adapter = matchpubPlusCountryAdapter
-        // An empty country list loads no users.
-        if (countries.isNotEmpty()) viewModel.loadUsers(page, countries[0].code)
+        // An empty country list loads no users. Without a chosen country, the first one is used.
+        if (countries.isNotEmpty()) {
+            if (countryCode == null) countryCode = countries[0].code
+            viewModel.loadUsers(page, countryCode)
+        }
     }
 
     private fun countrySelectListener(item: MtcpubPlusCountryModel?) {
@@ -608,7 +614,7 @@ class MtcpubPlusFragment :
                 reportedIndexes.add(index)
             }
         }
-        reportedIndexes.forEach { reportedIndex ->
+        reportedIndexes.asReversed().forEach { reportedIndex ->
             topStoriesListAdapter.removeAt(reportedIndex)
         }
 
@@ -655,6 +661,7 @@ class MtcpubPlusFragment :
             binding.tagsList.adapter = matchpubPlusAdapter
             binding.tagsList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             val layout = binding.tagsList.layoutManager
+            binding.tagsList.clearOnScrollListeners()
             binding.tagsList.addOnScrollListener(MtcpubPlusScrollListener(this, layout!!))
             val currentAdapter = binding.tagsList.adapter
             if (currentAdapter is RemovableListAdapter) currentAdapter.notifyDataSetChanged()
