@@ -115,8 +115,8 @@ class MyStoriesFragment :
     }
 
     /**
-     * An empty result only shows the empty view and leaves both the adapter and myStoryUserModel
-     * untouched.
+     * An empty result shows the empty view, clears the adapter on page 1 and leaves
+     * myStoryUserModel untouched.
      */
     private val observer = createObserver { user: MyStoryUserModel ->
         isBlurred = user.isBlurred
@@ -137,6 +137,8 @@ class MyStoriesFragment :
                 isRefreshing = false
             }
         } else {
+            binding.lytRefresh.isRefreshing = false
+            if (currentPage == 1) (binding.recyclerView.adapter as? StoriesListAdapter)?.clear()
             updateEmptyState(user.stories)
         }
     }
