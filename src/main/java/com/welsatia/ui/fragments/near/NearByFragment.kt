@@ -448,6 +448,11 @@ class NearByFragment : BaseFragment<ListRefreshBinding, NearByViewModel>() {
                 Toast.makeText(
                     requireContext(), getString(R.string.permission_denied_please_enable), Toast.LENGTH_SHORT
                 ).show()
+                // A denial that no longer allows asking again is sent to the app settings screen.
+                if (grantResults.isNotEmpty() && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    returnedFromSettings = true
+                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+                }
             } else {
                 // On grant, hide error and call checkLocation
                 updateErrorViewVisibility()
