@@ -181,7 +181,7 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
                 updateList(it.users)
             }
             isFirstPage = false
-            // Cursor for the next page. A null cursor requests the first page.
+            // Cursor for the next page; null after the last page, which stops paging.
             nextCursor = it.cursor
         }
     }
@@ -287,7 +287,7 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
                             val first = firstVisibleItemPositions.min()
 
                             // Load the next page once the end of the list is reached.
-                            if ((visibleItemCount + first) >= totalItemCount) {
+                            if ((visibleItemCount + first) >= totalItemCount && nextCursor != null) {
                                 // Set before the request so further scroll events don't issue
                                 // duplicate loads until an observer clears it.
                                 isLoading = true
