@@ -323,7 +323,9 @@ class PhotoUploadFragment : BaseFragment<FragmentPhotoUploadBinding, PhotoUpload
                 )
                 // Orientation is corrected before compressing, so the smaller bitmap keeps the
                 // upright rotation.
-                selectedBitmap = rotateBitmapIfRequired(uri.path.orEmpty(), bitmap)
+                val imagePath = getRealPathFromUri(completeProfileActivity.contentResolver, uri)
+                selectedBitmap =
+                    if (imagePath != null) rotateBitmapIfRequired(imagePath, bitmap) else bitmap
 
                 // Compress the bitmap if needed
                 selectedBitmap?.let { originalBitmap ->
