@@ -71,6 +71,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     private var completionAnimator: ValueAnimator? = null
     private var currentTab = 1
     private var selectedUser: NearByUserModel? = null
+    private var paginationListener: ProfilePaginationScrollListener? = null
 
     companion object {
         /** app.listeners.FragmentFunctionOne kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
@@ -315,9 +316,8 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
             if (!profile.about.isNullOrBlank()) total += 20
             if (!profile.job.isNullOrBlank()) total += 10
             if (profile.country != null) total += 10
-            // sexualOrientation and its values must be non-null whenever a profile exists, or this
-            // line throws.
-            if (profile.sexualOrientation?.values!!.isNotEmpty()) total += 5
+            // A missing sexualOrientation or missing values count as not set.
+            if (profile.sexualOrientation?.values?.isNotEmpty() == true) total += 5
             if (profile.isPhoneNumberVerified == true) total += 15
             if (profile.isEmailVerified == true) total += 10
             total
@@ -774,9 +774,10 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         val layoutManager = recyclerView.layoutManager
-        // A new scroll listener is added for the tab the list was built for. pos decides which
-        // page loader it calls.
-        recyclerView.addOnScrollListener(ProfilePaginationScrollListener(pos, layoutManager))
+        // A new scroll listener replaces the previous one, for the tab the list was built for. pos
+        // decides which page loader it calls.
+        paginationListener?.let { recyclerView.removeOnScrollListener(it) }
+        recyclerView.addOnScrollListener(ProfilePaginationScrollListener(pos, layoutManager).also { paginationListener = it })
 
     }
 
