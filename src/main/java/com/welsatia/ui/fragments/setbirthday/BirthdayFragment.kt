@@ -71,7 +71,20 @@ class BirthdayFragment : BaseBindingFragment<ThreePickerBinding, BirthdayViewMod
                 binding.minutesPicker.value = (Calendar.getInstance().get(Calendar.MONTH) + 1)
             }
         }
+        binding.secondsPicker.setOnValueChangedListener { _, _, _ -> updateDayRange() }
+        binding.hoursPicker.setOnValueChangedListener { _, _, _ -> updateDayRange() }
+        binding.minutesPicker.setOnValueChangedListener { _, _, _ -> updateDayRange() }
+        updateDayRange()
         logFragmentEvent("birthday_screen")
+    }
+
+    private fun updateDayRange() {
+        val dayPicker = if (hasMatchingCountry) binding.minutesPicker else binding.hoursPicker
+        val monthPicker = if (hasMatchingCountry) binding.hoursPicker else binding.minutesPicker
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(binding.secondsPicker.value, monthPicker.value - 1, 1)
+        dayPicker.maxValue = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
 
     companion object {
