@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.exceptions.ClearCredentialProviderConfigurationException
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -27,6 +26,7 @@ import app.ban.AppUtils
 import app.adapter.ClickDispatcher
 import app.binding.ScreenContentBinding
 import app.ui3.createObserver as eventObserver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notifications.FirebaseNotificationManager
@@ -341,9 +341,10 @@ class SettingsFragment :
             // Runs in a coroutine because clearCredentialState suspends. A missing credential
             // provider is logged as a warning; any other failure is logged as an error and does
             // not stop the logout.
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
+            val appContext = fragment.requireContext().applicationContext
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val credentialManager = CredentialManager.create(fragment.requireContext())
+                    val credentialManager = CredentialManager.create(appContext)
                     credentialManager.clearCredentialState(ClearCredentialStateRequest())
                 } catch (e: ClearCredentialProviderConfigurationException) {
                     Log.w("SettingsFragment", "Credential provider yok: ${e.message}")
@@ -368,8 +369,8 @@ class SettingsFragment :
     }
 
     /**
-     * Shows whole MB, then the leftover KB (0 to 1023) after the comma. For example, 5,767,168
-     * bytes is 5 MB plus 524,288 bytes, which shows as "5,512 MB".
+     * Shows whole MB, then the leftover in tenths of a MB after the comma. For example, 5,767,168
+     * bytes is 5 MB plus 524,288 bytes, which shows as "5,5 MB".
      */
     private fun updateCacheSize() {
         try {
@@ -377,7 +378,7 @@ class SettingsFragment :
             val cacheSizeInMB = cacheSize / 1024 / 1024 // Convert bytes to MB
             val jbDepth = (cacheSize - (cacheSizeInMB * 1024 * 1024)) / 1024
             binding.summaryText.visibility = View.VISIBLE
-            binding.summaryText.text = "$cacheSizeInMB,$jbDepth MB" // Show cache size in MB
+            binding.summaryText.text = "$cacheSizeInMB,${jbDepth * 10 / 1024} MB" // Show cache size in MB
         } catch (e: Exception) {
             binding.summaryText.visibility = View.GONE // Hide if cache size can't be calculated
         }
