@@ -163,8 +163,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
             authorText.text = getString(R.string.stay_diplomatic)
         }
 
-        // Once the fragment has been paused, a recreated view does not restart from the arguments.
-        // onResume resumes the player and animator instead.
+        // isPaused is cleared when the view is destroyed, so a recreated view restarts from the
+        // arguments. After a pause that kept the view, onResume resumes the player and animator.
         if (!isPaused) {
             setData()
         }
@@ -622,6 +622,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         // onAnimationEnd advances only while the fragment is attached and the shown story still
         // has the type this animator was started for. A timer left over from a photo story
         // therefore cannot skip a video story that replaced it.
+        progressValueAnimator?.removeAllListeners()
+        progressValueAnimator?.cancel()
         progressValueAnimator = ValueAnimator.ofInt(0, 100)
         progressValueAnimator?.duration = duration
         progressValueAnimator?.addUpdateListener {
@@ -822,6 +824,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
     private fun onOneStoryLoaded(it:OneStoryModel){
         userIds = arrayListOf(it.users[0])
         storiesList = listOf(it.data)
+        listProgressBar = arrayListOf()
         val listOfStories = ArrayList<StoriesListModelV2>().apply {
             add(it.data)
         }
@@ -994,6 +997,10 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
 
             } else if (it.type == StoryType.MULTI_CAMERA.text) {
                 storyType = it.type
+                if (::player.isInitialized) {
+                    playerListener?.let { listener -> player.removeListener(listener) }
+                    player.stop()
+                }
                 imgFirst =
                     it.content?.photo?.first?.large.toString()
                 imgSecond =
@@ -1139,6 +1146,7 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isPaused = false
         MainActivity.navState.value = true
     }
 
