@@ -97,22 +97,20 @@ class ShowStoryTouchListener(
                     fragment.onPauseStateChanged(false)
                 } else {
                     // Short tap: stop the current playback and progress animation
-                    if (event.eventTime - event.downTime < 300L) {
-                        // The player may not have been initialized yet
-                        val player = try {
-                            fragment.player
-                        } catch (e: UninitializedPropertyAccessException) {
-                            null
-                        }
-                        player?.let {
-                            it.release()
-                            it.H(
-                                fragment.playerListener!!
-                            )
-                        }
-                        fragment.progressValueAnimator?.removeAllListeners()
-                        fragment.progressValueAnimator?.cancel()
+                    // The player may not have been initialized yet
+                    val player = try {
+                        fragment.player
+                    } catch (e: UninitializedPropertyAccessException) {
+                        null
                     }
+                    player?.let {
+                        it.release()
+                        it.H(
+                            fragment.playerListener!!
+                        )
+                    }
+                    fragment.progressValueAnimator?.removeAllListeners()
+                    fragment.progressValueAnimator?.cancel()
                     // Example: a width of 1080 splits at 540. With a null view the width is 0, so
                     // every tap counts as right.
                     val tappedRight = event.x >= (v?.width ?: 0) / 2
@@ -131,6 +129,9 @@ class ShowStoryTouchListener(
             // isDragging is left as is here; the next ACTION_DOWN resets it.
             MotionEvent.ACTION_CANCEL -> {
                 binding.divider.removeCallbacks(longPressRunnable)
+                if (isLongPressed) {
+                    fragment.onPauseStateChanged(false)
+                }
                 isLongPressed = false
             }
         }
