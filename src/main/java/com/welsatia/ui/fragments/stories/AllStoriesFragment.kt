@@ -322,6 +322,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
                 } else {
                     updateList(state.data)
                     replaceStories = false
+                    if (page == 1) usersList.clear()
                     usersList.addAll(state.users)
                     isBlurred = state.isBlurred
                     localData.setBlurred(state.isBlurred)
@@ -425,7 +426,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
         }
 
         // Remove the reported stories from the adapter
-        indicesToRemove.forEach { index -> allStoriesListAdapter.removeStory(index) }
+        indicesToRemove.asReversed().forEach { index -> allStoriesListAdapter.removeStory(index) }
     }
 
     override fun onDestroyView() {
