@@ -313,7 +313,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             val contentResolver: ContentResolver = requireContext().contentResolver
             val projection = arrayOf(MediaStore.Video.Media._ID)
             // Matches a MediaStore row by its DATA path. If the file is not indexed, no row is
-            // found, null is returned and the caller shows the error.
+            // found, null is returned and the caller reads the file directly.
             val selection = MediaStore.Video.Media.DATA + "=?"
             val selectionArgs = arrayOf(videoFile.absolutePath)
 
@@ -361,10 +361,10 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
             try {
 
-                requireContext().contentResolver.openInputStream(contentUri)?.let { inputStream ->
+                requireContext().contentResolver.openInputStream(contentUri)?.use { inputStream ->
 
                     val tempFile = File(requireContext().cacheDir, "temp_video.mp4")
-                    inputStream.copyTo(FileOutputStream(tempFile))
+                    FileOutputStream(tempFile).use { inputStream.copyTo(it) }
                     mediaRetriever.setDataSource(tempFile.absolutePath)
                     initPlayer(tempFile.absolutePath)
 
@@ -378,6 +378,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
             } catch (e: Exception) {
                 logError("Handle SAF Access", e)
+            } finally {
+                mediaRetriever.release()
             }
     }
 
@@ -619,7 +621,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                     // schedules a second capture on the other camera. The second callback fills
                     // secondImageFile, shows both images and flips back to the first camera. This
                     // runs on imgCaptureExecutor, not the main thread, so UI work is pushed
-                    // through lifecycleScope in the callees.
+                    // through lifecycleScope.
                     firstImageFile ?: run {
                         firstImageFile = file
                         takeSecondImage()
@@ -627,7 +629,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                     }
                     secondImageFile = file
                     setImages()
-                    toggleCamera()
+                    lifecycleScope.launch(Dispatchers.Main) { toggleCamera() }
 
                 }
 
@@ -660,6 +662,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
 
     private fun switchCamera(){
 
+        if (!::camera.isInitialized) return
         if (camera.cameraInfo.hasFlashUnit()){
 
             val isBack = camera.cameraInfo.torchState.value?.let { it == 1 } ?: false
@@ -692,7 +695,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             1 -> {
                 // The branches are checked in order. A running recording is stopped first. A
                 // granted permission (0 is PERMISSION_GRANTED) starts recording. If a rationale is
-                // due, the permission is requested. Otherwise only the alert is shown.
+                // due, the permission is requested. Otherwise it is requested as well, and a
+                // denial shows the alert.
                 when {
                     isRecording -> { stopRecording() }
 
@@ -707,11 +711,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                     }
 
                     else -> {
-                        AppUtils.showAlert(
-                            mainActivity,
-                            null,
-                            getString(com.welsatia.R.string.msg_mic_permission, AppUtils.getAppName())
-                        ) { resetCaptureUnit() }
+                        requestPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                     }
                 }
             }
@@ -838,6 +838,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                         // read directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
+                            retriever.release()
                             try {
 
                                 // Uri.parse on a plain absolute path has no scheme, so recorded
@@ -849,7 +850,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                                     if (contentUri != null) processSafUri(contentUri)
                                     else {
                                         Log.e(tag, "Failed to get content URI from file")
-                                        showErrorMessage()
+                                        processSafUri(Uri.fromFile(file))
                                     }
 
                                 } else {
@@ -987,10 +988,11 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         try {
             val outputStream: OutputStream = FileOutputStream(bitmapFile)
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
 
-            outputStream.flush()
-            outputStream.close()
+                outputStream.flush()
+            }
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().log("Error in bitmapToFile: ${e.message}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -1240,6 +1242,9 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         if (::player.isInitialized) {
             player.release()
             player.removeListener(playerListener!!)
+        }
+        if (::imgCaptureExecutor.isInitialized) {
+            imgCaptureExecutor.shutdown()
         }
         mainActivity.onCameraScreenClosed()
 
