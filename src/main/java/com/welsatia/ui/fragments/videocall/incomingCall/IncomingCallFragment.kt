@@ -124,8 +124,8 @@ class IncomingCallFragment :
                     AppUtils.getYearsSince(it.birthday).toString()
                 )
 
-                it.profilePhoto?.let { profilePhoto ->
-                    iconView.load(profilePhoto.urls.medium?.url.toString())
+                it.profilePhoto?.urls?.medium?.url?.let { url ->
+                    iconView.load(url)
                 }
 
                 it.country?.let { country ->
@@ -149,7 +149,7 @@ class IncomingCallFragment :
 
 
         // Repeat index 0 loops the whole pattern (4 s per cycle: 1 s on, 1 s off, twice) until
-        // vibrator.cancel() in onDestroyView.
+        // vibrator.cancel() in onPause or onDestroyView.
         val vibrationEffect1 =
             VibrationEffect.createWaveform(pattern, 0)
 
@@ -180,7 +180,7 @@ class IncomingCallFragment :
         val noteList = getLocalData().config()?.notes
 
         // With no notes, the container becomes INVISIBLE, so it keeps its layout space, and the
-        // countdown timer is not started.
+        // countdown timer still starts.
         if (noteList?.isNotEmpty() == true) {
 
             val notes = getLocalData().config()?.notes!!
@@ -231,6 +231,7 @@ class IncomingCallFragment :
             binding.contentLayout.isVisible = true
         } else {
             binding.contentLayout.visibility = View.INVISIBLE
+            countDownTimer.start()
         }
 
         // Back press counts as rejecting the call. Because the callback is tied to
@@ -238,7 +239,10 @@ class IncomingCallFragment :
         // onDestroyView.
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                sendRejectIncomingCallEvent()
+                if (binding.prevButton.isClickable) {
+                    binding.prevButton.isClickable = false
+                    sendRejectIncomingCallEvent()
+                }
             }
         }
 
@@ -259,7 +263,7 @@ class IncomingCallFragment :
         ) {
             override fun onTick(millisUntilFinished: Long) {
                 // Show the next note on every tick
-                slideTexts.advance()
+                if (noteValues != null) slideTexts.advance()
             }
 
             override fun onFinish() {
@@ -302,13 +306,21 @@ class IncomingCallFragment :
     }
 
     /**
-     * Stops the timer and the ringtone when the screen leaves the foreground. Neither is restarted
-     * here on resume.
+     * Stops the timer, the ringtone and the vibration when the screen leaves the foreground.
+     * onResume restarts the timer and the vibration, not the ringtone.
      */
     override fun onPause() {
         super.onPause()
         countDownTimer.cancel()
         mediaPlayer?.stop()
+        vibrator.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        countDownTimer.cancel()
+        countDownTimer.start()
+        vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 1000, 1000, 1000, 1000), 0))
     }
 
     /**
