@@ -54,13 +54,15 @@ class DirectCallFragment :
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private var userInfo: DirectCallUserInfoModel? = null
     private var notesArray: Array<String?>? = null
+    private var timerActive = false
     private val countDownTimer: CountDownTimer by lazy {
         object : CountDownTimer(60000L, 1500L) {
             override fun onTick(millisUntilFinished: Long) {
-                slideTexts.advance()
+                if (notesArray != null) slideTexts.advance()
             }
 
             override fun onFinish() {
+                timerActive = false
                 directCallMissedRequest()
             }
         }
@@ -149,8 +151,7 @@ class DirectCallFragment :
                 binding.guidelineCenter
             )
 
-            // Uses the same notes as the picker; arrangeScreenBusy stops it only under the same
-            // non-empty check.
+            // Uses the same notes as the picker.
             slideTexts.setupAlternate(
                 requireContext(),
                 numbersList,
@@ -158,9 +159,12 @@ class DirectCallFragment :
                 alternateGuidelines
             )
             countDownTimer.start() // Start countdown after setup
+            timerActive = true
             binding.bottomPanel.visibility = View.VISIBLE
         } else {
             binding.bottomPanel.visibility = View.INVISIBLE
+            countDownTimer.start()
+            timerActive = true
         }
         // Back press asks the server to end the call instead of popping; the screen closes once
         // endObserver gets the reply.
@@ -188,9 +192,16 @@ class DirectCallFragment :
 
     override fun onPause() {
         super.onPause()
-        // This class never restarts the timer, so after a pause the missed request is no longer
-        // sent by it.
+        // onResume restarts the timer if it was still counting, so the missed request is still sent.
         countDownTimer.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (timerActive) {
+            countDownTimer.cancel()
+            countDownTimer.start()
+        }
     }
 
     private fun directCallStartRequest(called: String, retry: Boolean) {
@@ -255,10 +266,8 @@ class DirectCallFragment :
             labelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.call_busy))
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.call_busy))
         }
-        // Mirrors the condition under which the carousel was set up in initView.
-        if (!localData.config()?.notes.isNullOrEmpty()) {
-            countDownTimer.cancel()
-        }
+        timerActive = false
+        countDownTimer.cancel()
         // Tied to lifecycleScope, so the delayed close is dropped if the fragment is destroyed
         // first.
         lifecycleScope.launch {
