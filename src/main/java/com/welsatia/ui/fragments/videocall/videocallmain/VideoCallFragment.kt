@@ -290,6 +290,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             // A slider is built only for more than 6 entries. With 6 or fewer, the placeholders
             // stay visible.
             if (onlineList.size > 6) {
+                onlineUsersSlider?.stopTimer()
+                onlineUsersSlider?.release()
                 val slider = MainSlideUserAnimator()
                 onlineUsersSlider = slider
                 slider.initialize(mainActivity, onlineList, binding.slideOnlineUser, true)
@@ -303,6 +305,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             }
             val poolList = body.poolList
             if (poolList.size > 6) {
+                poolSlider?.stopTimer()
+                poolSlider?.release()
                 val slider = MainSlideUserAnimator()
                 poolSlider = slider
                 slider.initialize(mainActivity, poolList, binding.slideWaitingYou, true)
@@ -455,7 +459,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
                         // single photo's medium URL is not a default avatar. No photos at all
                         // means not real.
                         val hasRealPhoto = if (!photos.isNullOrEmpty()) {
-                            photos.size > 1 || !photos[0].urls.medium?.url!!.contains("default-avatars")
+                            photos.size > 1 || photos[0].urls.medium?.url?.contains("default-avatars") == false
                         } else {
                             false
                         }
