@@ -21,9 +21,19 @@ import com.welsatia.ui.dialogs.callEndSurvey.CallEndSurveyDialog
             return
         }
 
-        val callModel = callModel ?: return
+        val callModel = callModel ?: run {
+            leaveChannel()
+            endVideoCall(this.callModel)
+            onExitCallRequested()
+            return
+        }
 
-        val matchedId = callModel.matchedUserId ?: return
+        val matchedId = callModel.matchedUserId ?: run {
+            leaveChannel()
+            endVideoCall(callModel)
+            onExitCallRequested()
+            return
+        }
 
         // Returns early if a survey is already showing, so repeated calls never stack dialogs.
         if (childFragmentManager.findFragmentByTag("CallEndSurveyDialog") != null) return
