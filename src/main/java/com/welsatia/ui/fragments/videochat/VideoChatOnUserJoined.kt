@@ -18,7 +18,7 @@ fun VideoChatFragment.onUserJoined(
     val expectedUid = callModel
         ?.remoteUserRtmUid
         ?.takeIf { it.isNotEmpty() && it != "null" }
-        ?.toInt()
+        ?.toIntOrNull()
 
     // A null call model or an empty or "null" uid leaves expectedUid null, which never equals an
     // Int, so nothing below runs.
