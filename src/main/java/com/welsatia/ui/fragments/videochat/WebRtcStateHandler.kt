@@ -15,7 +15,7 @@ class WebRtcStateHandler(private val fragment: VideoChatFragment, private val st
                 fragment.setCameraEnabled(true)
                 fragment.reconnect()
                 fragment.runFaceCheck()
-                fragment.isBuyingCoins?.cancel()
+                fragment.errorCodeObserver?.cancel()
                 fragment.errorCodeObserver = null
             }
             "DISCONNECTED", "CLOSED", "FAILED" -> {
