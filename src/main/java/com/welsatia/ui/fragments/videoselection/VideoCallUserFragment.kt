@@ -32,6 +32,7 @@ import app.binding.ProfileCardBinding2 as ProfileCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui3.createObserver as observerOf
 import app.request.SearchAcceptRequest
 import app.request.SearchRejectRequest
@@ -215,14 +216,18 @@ class VideoCallUserFragment :
 
     override fun onPause() {
         super.onPause()
-        // Both timers stop while paused, but onResume restarts only the progress timer.
+        // Both timers stop while paused, and onResume restarts whichever one was still running.
         progressTimer.cancel()
         countdownTimer?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        progressTimer.start()
+        if (!answered) {
+            progressTimer.cancel()
+            progressTimer.start()
+        }
+        if (countdownTimer != null) startCountdown()
     }
 
     override fun onStop() {
@@ -244,15 +249,17 @@ class VideoCallUserFragment :
         viewModel.sendSearchReject(searchReject)
     }
 
-    private fun sendAcceptRequest(matchModel: VideoCallMatchModel) = lifecycleScope.launch(Dispatchers.Default) {
+    private fun sendAcceptRequest(matchModel: VideoCallMatchModel) = lifecycleScope.launch(Dispatchers.Main.immediate) {
         answered = true
         binding.buttonSecond.isClickable = false
-        val searchAccept = SearchAcceptRequest(
-            userId = localData.getUserId(),
-            matchedUser = matchModel.userId,
-            requestId = localData.getSeed()
-        )
-        viewModel.sendSearchAccept(searchAccept)
+        withContext(Dispatchers.Default) {
+            val searchAccept = SearchAcceptRequest(
+                userId = localData.getUserId(),
+                matchedUser = matchModel.userId,
+                requestId = localData.getSeed()
+            )
+            viewModel.sendSearchAccept(searchAccept)
+        }
     }
 
     private fun startCountdown() {
@@ -269,6 +276,7 @@ class VideoCallUserFragment :
             }
 
             override fun onFinish() {
+                countdownTimer = null
                 binding.relativeSecond.visibility = View.GONE
                 binding.buttonFirst.visibility = View.VISIBLE
             }
