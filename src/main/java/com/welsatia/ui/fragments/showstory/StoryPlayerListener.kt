@@ -5,13 +5,15 @@ import androidx.media3.common.Player
 import com.welsatia.enums.StoryType
 
 class StoryPlayerListener(private val fragment: ShowStoryFragment) : androidx.media3.common.Player.Listener {
+    private var progressStarted = false
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_READY) {
             val duration = fragment.player.duration
             // Progress needs a known duration, since C.TIME_UNSET means it is not known yet; own
-            // stories skip the bar because they loop.
-            if (duration != C.TIME_UNSET && !fragment.isMyStories) {
+            // stories skip the bar because they loop. It starts once per video.
+            if (duration != C.TIME_UNSET && !fragment.isMyStories && !progressStarted) {
+                progressStarted = true
                 fragment.startProgressAnimation(
                     fragment.listProgressBar[fragment.storyIndex],
                     duration,
