@@ -103,7 +103,7 @@ class CompleteProfileActivity :
                     if (it.size > 1) {
                         true
                     } else {
-                        (it.size == 1) && (!it[0].urls.medium!!.url!!.contains("default-avatars"))
+                        (it.size == 1) && (it[0].urls.medium?.url?.contains("default-avatars") == false)
                     }
                 } == false)) -> R.id.profilePhoto
                 else -> NONE
