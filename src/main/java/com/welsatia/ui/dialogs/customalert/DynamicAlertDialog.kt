@@ -25,6 +25,7 @@ class DynamicAlertDialog : BaseDialogFragment<DetailBinding, DialogViewModel>() 
         lateinit var title: String
         private var description: String? = null
         private var isHaveCancel = false
+        private fun isReady() = ::title.isInitialized
         /**
          * Arguments are kept in companion fields shared by every instance, not in fragment
          * arguments. onViewCreated shows whatever the latest newInstance call stored.
@@ -60,6 +61,10 @@ class DynamicAlertDialog : BaseDialogFragment<DetailBinding, DialogViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = true
+        if (!isReady()) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.endValue.text = title
 
