@@ -23,7 +23,7 @@ internal suspend fun PhotoUploadViewModel.sendUploadPhotoRequest(request: PhotoU
                     _profile.value = profile
 
                     KotPrefShared.userPhotoUrl =
-                        it.photo?.urls?.large?.url.toString()
+                        it.photo?.urls?.large?.url.orEmpty()
 
                     uploadResult.postValue(true)
                 }
