@@ -4,6 +4,8 @@ import app.ban.showAlert
 import android.content.Context
 import com.welsatia.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
+import android.util.Log
 import com.welsatia.ui.fragments.takestory.TakeStoryViewModel as ChatMediaViewModel
 import app.request.CreateMultiCameraStoryRequest
 
@@ -19,6 +21,8 @@ class MultiCameraStoryV2SendRequest(private val chatMediaViewModel: ChatMediaVie
 			val responseData = chatMediaViewModel.getRepository().createMultiCameraStoryV2(createMultiCameraStoryRequest)
 			chatMediaViewModel.getMultiCameraStoryResult().value = responseData
 		} catch (e: Exception) {
+			if (e is CancellationException) throw e
+			Log.e("MultiCameraStoryV2SendRequest", "createMultiCameraStoryV2 failed", e)
 			val title = context.getString(R.string.global_something_went_wrong);
 			val message = context.getString(R.string.global_something_went_wrong_message);
 			context.showAlert(title, message)
