@@ -3,9 +3,10 @@ package app.di2
 import app.session.PreferencesStore
 import notifications.FirebaseNotificationManager
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 /**
- * Module body selected by index. Index 0 casts its argument to Fb.a_2 and registers two
+ * Module body selected by index. Index 0 casts its argument to Module and registers two
  * singletons. Every other index casts it to Boolean, so an argument of the wrong type throws
  * ClassCastException.
  */
@@ -13,7 +14,7 @@ class CoreModuleDefinition(private val index: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (index) {
             // Registers the singletons of this module in the root scope.
-            0 -> (p1 as Fb.a_2).run {
+            0 -> (p1 as Module).run {
                 val definition = ScreenDefinitions(0)
                 val scopeQualifier = Ib.c_2.a()
                 val kind = Kind.Singleton

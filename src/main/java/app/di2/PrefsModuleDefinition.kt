@@ -3,6 +3,7 @@ package app.di2
 import com.welsatia.data.datasource.KotPrefShared
 import textapi.StringSource
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 /**
  * Index 0 registers a singleton under StringSource, and FirebaseScreenDefinitions(0) supplies a
@@ -12,7 +13,7 @@ class PrefsModuleDefinition(private val index: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (index) {
             // Registers the singleton of this module in the root scope.
-            0 -> (p1 as Fb.a_2).run {
+            0 -> (p1 as Module).run {
                 val definition = FirebaseScreenDefinitions(0)
                 val scopeQualifier = Ib.c_2.a()
                 val kind = Kind.Singleton

@@ -1,6 +1,8 @@
 package app.di2
 
+import org.koin.core.module.Module
+
 object PrefsModuleHolder {
     @JvmStatic
-    val prefsModule: Fb.a_2 = C3.b_2.b(PrefsModuleDefinition(0))
+    val prefsModule: Module = C3.b_2.b(PrefsModuleDefinition(0))
 }

@@ -5,6 +5,7 @@ import app.network.request.RequestWrapperTwo
 import app.network.request.VerificationRequestHandler
 import com.welsatia.data.repository.MainRepo
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 // Module body registering the repository singletons; the other kind ignores its boolean argument.
 class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
@@ -16,7 +17,7 @@ class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
         when (kind) {
             0 -> {
                 // Input that is not a module throws ClassCastException here.
-                val module = input as Fb.a_2
+                val module = input as Module
                 // Kind 0 of CoreScreenFactory builds MainRepo, which some kinds of
                 // VerificationFactory and MiscScreenFactory resolve.
                 val mainRepoDefinition = CoreScreenFactory(0)

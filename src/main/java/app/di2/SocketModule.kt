@@ -4,11 +4,12 @@ import com.welsatia.helpers.SocketManager
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 /** Registers the socket options, the socket and the [SocketManager] in the given module. */
-class SocketModule : (Fb.a_2) -> Unit {
+class SocketModule : (Module) -> Unit {
 
-    override fun invoke(module: Fb.a_2) {
+    override fun invoke(module: Module) {
         // Id 0 of SocketDefinitions is the IO.Options branch. Renumbering its ids changes what is
         // registered here.
         val optionsDefinition = SocketDefinitions(0)
