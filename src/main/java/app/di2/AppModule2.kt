@@ -1,3 +1,5 @@
 package app.di2
 
-val AppModule2 = C3.b_2.b(AppModuleDefinition(0))
+import org.koin.dsl.module
+
+val AppModule2 = module { AppModuleDefinition(0)(this) }

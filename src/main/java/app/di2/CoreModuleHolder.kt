@@ -1,6 +1,7 @@
 package app.di2
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object CoreModuleHolder {
     /**
@@ -8,5 +9,5 @@ object CoreModuleHolder {
      * definitions.
      */
     @JvmStatic
-    val coreModule: Module = C3.b_2.b(CoreModuleDefinition(0))
+    val coreModule: Module = module { CoreModuleDefinition(0)(this) }
 }

@@ -14,10 +14,11 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.dsl.module
 
 object HttpClientProvider {
 
-    val module = C3.b_2.b(ModuleDefinition(0))
+    val module = module { ModuleDefinition(0)(this) }
 
     fun createHttpClient(context: Context, firebaseConfigProvider: StringSource): OkHttpClient {
         return try {

@@ -1,11 +1,12 @@
 package app.di2
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object ModuleHolder {
     /**
      * Built once, on first access to ModuleHolder. Its declarations come from
      * ModuleDefinition index 0.
      */
-    val module: Module = C3.b_2.b(ModuleDefinition(0))
+    val module: Module = module { ModuleDefinition(0)(this) }
 }

@@ -1,8 +1,9 @@
 package app.di2
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object PrefsModuleHolder {
     @JvmStatic
-    val prefsModule: Module = C3.b_2.b(PrefsModuleDefinition(0))
+    val prefsModule: Module = module { PrefsModuleDefinition(0)(this) }
 }
