@@ -3,6 +3,7 @@ package app.ban
 import androidx.lifecycle.ViewModel
 import com.welsatia.core.base.BaseActivity
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each invoke looks up viewModelClass again. qualifier and lazyParams are passed on unchanged and
@@ -12,7 +13,7 @@ class ViewModelFactory(
     val activity: BaseActivity<*, *>,
     val viewModelClass: KClass<*>,
     val qualifier: Hb.a_2?,
-    val lazyParams: Function0<Gb.a_2>?
+    val lazyParams: Function0<ParametersHolder>?
 ) : Function0<ViewModel> {
 
     override fun invoke(): ViewModel {

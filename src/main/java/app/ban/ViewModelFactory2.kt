@@ -3,8 +3,9 @@ package app.ban
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
 
-class ViewModelFactory2<BVM : ViewModel>(private val kClass: KClass<BVM>,private val qualifier: Hb.a_2? = null,private val parametersFactory: (() -> Gb.a_2)? = null) :
+class ViewModelFactory2<BVM : ViewModel>(private val kClass: KClass<BVM>,private val qualifier: Hb.a_2? = null,private val parametersFactory: (() -> ParametersHolder)? = null) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = Ab.a_2.a.a().b(kClass,qualifier,parametersFactory) as T

@@ -14,13 +14,15 @@ import com.welsatia.data.room.NearByUserRepository
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.main.MainViewModel
 import com.welsatia.ui.dialogs.gendererror.GenderErrorViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for bindings and view models, chosen by kind.
-class ActivityScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class ActivityScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 5 each build one fixed product; any other kind builds MainViewModel2.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             0 -> ConfirmDialogBinding.inflateConfirmDialog(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             1 -> PlaceholderBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             // Unlike the other bindings, this kind takes two parameters and derives its own

@@ -13,15 +13,17 @@ import com.welsatia.data.room.AppDatabase
 import com.welsatia.ui.dialogs.deletebankaccount.DeleteBankAccountViewModel
 import com.welsatia.ui.dialogs.regionSelect.SelectRegionViewModel
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Definitions selected by [id]: the database, view bindings and view models. */
-class AppDefinitions(@JvmField val id: Int) : (Jb.a_2, Gb.a_2) -> Any {
+class AppDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * Each id picks one definition. Any id outside 0 to 6 yields DeleteBankAccountViewModel rather
      * than failing.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
             0 -> AppDatabase.getDatabase(scope.a(Context::class, null, null) as Context)
             // Ids 1, 2 and 4 expect a LayoutInflater as parameter 0, or the cast throws.

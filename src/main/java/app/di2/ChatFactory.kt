@@ -11,14 +11,16 @@ import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.messagechoose.ChatChooseViewModel
 import com.welsatia.ui.fragments.chat.ChatViewModel
 import com.welsatia.ui.fragments.takestory.TakeStoryViewModel as ChatMediaViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
-class ChatFactory(private val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class ChatFactory(private val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds outside 0 to 6 yield a ChatMediaViewModel; every binding kind here needs only a
      * LayoutInflater at 0.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             TextButtonBinding.inflate(inflater)

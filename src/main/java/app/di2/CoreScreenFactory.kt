@@ -14,14 +14,16 @@ import com.welsatia.data.repository.MainRepo
 import com.welsatia.ui.dialogs.permission.NotificationPermissionViewModel
 import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceViewModel
 import viewmodel.MainViewModel2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for the main repository, bindings and view models, chosen by kind.
-class CoreScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class CoreScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 7 each build one fixed product; any other kind builds
      * NotificationPermissionViewModel.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             0 -> {
                 // Unlike the other lookups here, ApiService is requested with a value built from
                 // "mainApiService" instead of null; changing the string changes which definition

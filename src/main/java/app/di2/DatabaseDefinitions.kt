@@ -13,14 +13,16 @@ import app.premium.PremiumViewModel
 import app.session.PreferencesStore
 import viewmodel.LoginNewPasswordViewModel as CallbackViewModel
 import com.welsatia.data.room.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Definitions selected by [id]: the users dao, view bindings and view models. */
-class DatabaseDefinitions(@JvmField val id: Int) : (Jb.a_2, Gb.a_2) -> Any {
+class DatabaseDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * Ids outside 0 to 6 fall to the else branch and yield a PremiumViewModel.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
             // The dao comes from whatever AppDatabase the scope resolves, so that definition must
             // be registered.

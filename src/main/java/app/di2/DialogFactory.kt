@@ -10,13 +10,15 @@ import app.binding.SettingsFormBinding
 import viewmodel.PermissionViewModel
 import com.welsatia.ui.dialogs.accountfroze.AccountFrozeViewModel
 import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for bindings and view models, chosen by kind.
-class DialogFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class DialogFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 5 each build one fixed product; any other kind builds PermissionViewModel.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             // Binding kinds read a LayoutInflater at parameter index 0, except kind 2, which reads
             // a ViewGroup at 0 and a Context at 1.
             0 -> AccountDeleteBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))

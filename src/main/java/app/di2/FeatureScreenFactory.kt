@@ -13,13 +13,15 @@ import app.session.PreferencesStore
 import app.ui2.MainViewModel2
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageViewModel
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for a request wrapper, bindings and view models, chosen by kind.
-class FeatureScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class FeatureScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 7 each build one fixed product; any other kind builds SeeTheMessageViewModel.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             // RepositoryModule registers kind 0 as a singleton, so one RequestWrapperOne is
             // shared.
             0 -> RequestWrapperOne()

@@ -11,13 +11,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welsatia.helpers.FirebaseConfigHelper
 import com.welsatia.ui.dialogs.creditisnotenough.CreditIsNotEnoughViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index-keyed factory. Only 0 through 6 have their own branch; every other value, negatives
  * included, builds CreditIsNotEnoughViewModel.
  */
-class FirebaseScreenDefinitions(private val index: Int) : (Jb.a_2, Gb.a_2) -> Any {
-    override fun invoke(p1: Jb.a_2, p2: Gb.a_2): Any =
+class FirebaseScreenDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any =
         when (index) {
             // PrefsModuleDefinition registers this result under StringSource::class.
             0 -> FirebaseConfigHelper()

@@ -12,15 +12,17 @@ import android.view.ViewGroup
 import com.welsatia.ui.fragments.dailyRewards.DailyRewardsViewModel
 import com.welsatia.ui.fragments.login.LoginViewModel
 import com.welsatia.ui.fragments.messages.onlineusers.OnlineUserViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class MessagesLoginRewardsFactory(private val kind: Int) :
-    Function2<Jb.a_2, Gb.a_2, Any?> {
+    Function2<Scope, ParametersHolder, Any?> {
     /**
      * Every kind outside 0 to 6, negatives included, falls to else and yields a
      * DailyRewardsViewModel.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             // What params.a returns for 0 must be a LayoutInflater; another type or null makes the
             // cast throw.

@@ -14,14 +14,16 @@ import viewmodel.VerificationViewModel
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.helpers.SocketManager
 import ui.actions.ActionsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for a request wrapper, bindings and view models, chosen by kind.
-class MiscScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class MiscScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 7 each build one fixed product; any other kind builds CallSocketEvents from the
      * registered SocketManager.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             // RepositoryModule registers kind 0 as a singleton, so one RequestWrapperTwo is
             // shared.
             0 -> RequestWrapperTwo()

@@ -11,6 +11,8 @@ import com.welsatia.ui.dialogs.applyagain.ApplyAgainViewModel
 import com.welsatia.ui.fragments.near.NearByViewModel as NearViewModel
 import kotlin.coroutines.CoroutineContext
 import com.welsatia.ui.dialogs.currencies.CurrenciesViewModel as CurrencyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the binding or view model of the factory definition selected by [kind];
@@ -19,40 +21,40 @@ import com.welsatia.ui.dialogs.currencies.CurrenciesViewModel as CurrencyViewMod
 class NearApplyFactory(private val kind: Int) : Function2<Any?, Any?, Any?> {
     /**
      * p1 and p2 are Any? since the else branch takes a CoroutineContext and an Element instead;
-     * kinds 0 to 6 cast them to Jb.a_2 and Gb.a_2, throwing on anything else.
+     * kinds 0 to 6 cast them to Scope and ParametersHolder, throwing on anything else.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             ProfileFormBase.inflate(inflater)
         }
 
         1 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             ButtonPanelBinding.inflate(inflater)
         }
 
         2 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             SettingsFormBase.inflate(inflater)
         }
 
         3 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             DetailHeaderBinding.inflate(inflater)
         }
 
         4 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             // PreferencesStore is passed first and NearByUserRepository second; each cast throws
             // on another type.
             NearViewModel(
@@ -62,16 +64,16 @@ class NearApplyFactory(private val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         5 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             ApplyAgainViewModel(
                 scope.a(PreferencesStore::class, null, null) as PreferencesStore
             )
         }
 
         6 -> {
-            val scope: Jb.a_2 = p1 as Jb.a_2
-            val params: Gb.a_2 = p2 as Gb.a_2
+            val scope: Scope = p1 as Scope
+            val params: ParametersHolder = p2 as ParametersHolder
             CurrencyViewModel()
         }
 

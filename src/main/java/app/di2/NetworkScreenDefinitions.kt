@@ -13,13 +13,15 @@ import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.userprofilepreview.UserProfilePreviewViewModel
 import app.session.PreferencesStore
 import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index-keyed factory. Index 0 hands back a resolved Retrofit rather than constructing one, and
  * unmatched indices, negatives included, build UserProfilePreviewViewModel.
  */
-class NetworkScreenDefinitions(private val index: Int) : (Jb.a_2, Gb.a_2) -> Any {
-    override fun invoke(p1: Jb.a_2, p2: Gb.a_2): Any =
+class NetworkScreenDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any =
         when (index) {
             0 -> {
                 // Unlike the other lookups here, this one passes a qualifier built from

@@ -13,13 +13,15 @@ import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.specialOfferWithTrial.SpecialOfferWithTrialViewModel
 import app.session.PreferencesStore
 import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index-keyed factory. Index 0 hands back a resolved OkHttpClient, and unmatched indices,
  * negatives included, build SpecialOfferWithTrialViewModel.
  */
-class OkHttpScreenDefinitions(private val index: Int) : (Jb.a_2, Gb.a_2) -> Any {
-    override fun invoke(p1: Jb.a_2, p2: Gb.a_2): Any =
+class OkHttpScreenDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any =
         when (index) {
             0 -> {
                 // Passes a qualifier built from "mainOkHttp" where the other lookups here pass

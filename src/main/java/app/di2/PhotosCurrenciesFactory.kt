@@ -11,14 +11,16 @@ import app.binding.SearchListBinding
 import app.session.PreferencesStore
 import com.welsatia.ui.dialogs.userphotos.UserPhotosViewModel
 import viewmodel.config.ConfigViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class PhotosCurrenciesFactory(private val kind: Int) :
-    Function2<Jb.a_2, Gb.a_2, Any?> {
+    Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds outside 0 to 5 yield a UserPhotosViewModel, which takes nothing from scope or params.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             HeaderBinding.inflate(inflater)

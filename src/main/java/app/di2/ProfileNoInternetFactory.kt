@@ -11,14 +11,16 @@ import app.session.PreferencesStore
 import com.welsatia.ui.dialogs.currencies.CurrenciesViewModel
 import com.welsatia.ui.dialogs.nointernet.NoInternetViewModel
 import com.welsatia.ui.fragments.profile.profilemain.ProfileViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class ProfileNoInternetFactory(private val kind: Int) :
-    Function2<Jb.a_2, Gb.a_2, Any?> {
+    Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 3 give bindings, 4 and 5 view models; anything else yields a CurrenciesViewModel.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             ImageEditBinding.inflate(inflater)

@@ -12,14 +12,16 @@ import com.welsatia.ui.activities.apppassword.AppPasswordViewModel
 import com.welsatia.ui.dialogs.storyfilters.StoryFiltersViewModel
 import com.welsatia.ui.dialogs.timeout.TimeoutViewModel
 import app.session.PreferencesStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index-keyed factory. Indices 0 and 6 to 8 resolve dependencies through p1, while 1 to 5 read
  * arguments from p2 by position. Any unmatched index, negatives included, builds
  * StoryFiltersViewModel.
  */
-class ScreenDefinitions(private val index: Int) : (Jb.a_2, Gb.a_2) -> Any {
-    override fun invoke(p1: Jb.a_2, p2: Gb.a_2): Any =
+class ScreenDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any =
         when (index) {
             0 -> PreferencesStore(p1.a(Context::class, null, null) as Context)
             // Expects a LayoutInflater as argument 0 of p2; anything else fails the cast.

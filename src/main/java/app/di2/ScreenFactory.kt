@@ -9,14 +9,16 @@ import app.session.PreferencesStore
 import verifysuccess.VerifySuccessViewModel
 import com.welsatia.ui.fragments.editprofile.EditProfileViewModel
 import com.welsatia.ui.fragments.likedBy.LikedByViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for bindings and view models, chosen by kind.
-class ScreenFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class ScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 5 each build one fixed product; any other kind, negatives included, builds
      * VerifySuccessViewModel.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             // Binding kinds expect a LayoutInflater at parameter index 0.
             0 -> ImageRowBaseBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             1 -> SliderLayoutBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))

@@ -14,14 +14,16 @@ import app.settings.SettingsViewModelHost
 import com.welsatia.data.room.NearByUserRepository
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.callEndSurvey.CallEndSurveyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Definitions selected by [id]: the users repository, view bindings and view models. */
-class ServiceDefinitions(@JvmField val id: Int) : (Jb.a_2, Gb.a_2) -> Any {
+class ServiceDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * An id other than 0 to 6 is not rejected; it yields a CallEndSurveyViewModel.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
             0 -> NearByUserRepository(scope.a(Context::class, null, null) as Context)
             // Ids 1, 2 and 4 require parameter 0 to be a LayoutInflater.

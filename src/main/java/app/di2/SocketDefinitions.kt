@@ -14,14 +14,16 @@ import textapi.StringSource as NetworkClient
 import app.session.PreferencesStore
 import viewmodel.SetNameViewModel
 import io.socket.client.IO
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Definitions selected by [id]: the socket options, view bindings and view models. */
-class SocketDefinitions(@JvmField val id: Int) : (Jb.a_2, Gb.a_2) -> Any {
+class SocketDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * Any id other than 0 to 5 yields a BlockedUsersViewModel.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
             0 -> {
                 // Id 0 resolves a Context, PreferencesStore and NetworkClient from the scope each

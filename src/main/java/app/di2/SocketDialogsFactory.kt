@@ -11,13 +11,15 @@ import app.binding.RadioOptionBinding
 import app.videocall.SearchSocketController
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.forceupdate.ForceUpdateViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
-class SocketDialogsFactory(private val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class SocketDialogsFactory(private val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Only kinds 0 to 5 have branches; anything above 5 or below 0 yields a ForceUpdateViewModel.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             BaseToolbarPageBinding.inflate(inflater)

@@ -12,15 +12,17 @@ import app.session.PreferencesStore
 import app.ui.MainViewModel2
 import com.welsatia.ui.dialogs.userlimit.UserLimitViewModel
 import viewmodel.stories.StoriesViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class UserDialogsFactory(private val kind: Int) :
-    Function2<Jb.a_2, Gb.a_2, Any?> {
+    Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds outside 0 to 6 all reach else and build a StoriesViewModel, so an unlisted kind never
      * throws here.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             TextRowBaseBinding.inflate(inflater)

@@ -13,14 +13,16 @@ import com.welsatia.ui.fragments.enterotp.OtpViewModel as ProfileClickListener
 import app.viewmodel.MainViewModel2
 import com.welsatia.data.network.VerificationService
 import com.welsatia.data.repository.MainRepo
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin definitions for the verification handler, bindings and view models, chosen by kind.
-class VerificationFactory(@JvmField val kind: Int) : Function2<Jb.a_2, Gb.a_2, Any?> {
+class VerificationFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds 0 to 7 each build one fixed product; any other kind builds the OTP screen's view model, which
      * needs MainRepo and the verificationService registered.
      */
-    override fun invoke(scope: Jb.a_2, parameters: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
             0 -> {
                 // VerificationService is requested with a value built from "verificationService",
                 // not null; changing the string changes which definition is asked for.

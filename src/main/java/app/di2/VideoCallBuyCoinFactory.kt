@@ -11,15 +11,17 @@ import app.session.PreferencesStore
 import com.welsatia.ui.dialogs.buycoin.BuyCoinViewModel
 import com.welsatia.ui.dialogs.videocall.genderselection.GenderSelectViewModel
 import app.affiliate.AffiliateCreditViewModel as CoinsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Creates the binding or view model of the factory definition selected by [kind]. */
 class VideoCallBuyCoinFactory(private val kind: Int) :
-    Function2<Jb.a_2, Gb.a_2, Any?> {
+    Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kinds outside 0 to 5 yield a CoinsViewModel, which, like kinds 4 and 5, needs a
      * PreferencesStore from scope.
      */
-    override fun invoke(scope: Jb.a_2, params: Gb.a_2): Any? = when (kind) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         0 -> {
             val inflater = params.a(0, LayoutInflater::class) as LayoutInflater;
             ChatWindowBinding.inflate(inflater)

@@ -15,13 +15,15 @@ import com.welsatia.ui.fragments.videocall.videocallmain.VideoCallViewModel
 import com.welsatia.core.util.NewLocationManager
 import app.session.PreferencesStore
 import notifications.FirebaseNotificationManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Same shape as ScreenDefinitions: index 0 and 6 upward resolve through p1, and 1 to 5 read p2 by
  * position. Every unmatched index, negatives included, builds VideoCallViewModel.
  */
-class VideoScreenDefinitions(private val index: Int) : (Jb.a_2, Gb.a_2) -> Any {
-    override fun invoke(p1: Jb.a_2, p2: Gb.a_2): Any =
+class VideoScreenDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any =
         when (index) {
             // Needs PreferencesStore, which CoreModuleDefinition registers with Kind.Singleton in
             // the same module as this definition.
