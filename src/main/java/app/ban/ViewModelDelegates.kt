@@ -15,18 +15,19 @@ import com.welsatia.helpers.NetworkConnectivityLiveData
 import com.welsatia.ui.dialogs.nointernet.NoInternetDialog
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * The view model of clazz kept in the store of owner, built from Koin by ViewModelFactory2, so an
  * activity and its dialogs share one instance.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <VM : ViewModel> provide(owner: ViewModelStoreOwner, clazz: KClass<*>, qualifier: Hb.a_2?, parameters: (() -> ParametersHolder)?): VM =
+private fun <VM : ViewModel> provide(owner: ViewModelStoreOwner, clazz: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): VM =
     ViewModelProvider(owner, ViewModelFactory2(clazz as KClass<ViewModel>, qualifier, parameters))[clazz.java as Class<ViewModel>] as VM
 
 class ActivityViewModelLazy(
     private val clazz: KClass<*>,
-    private val qualifier: Hb.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
     private val activity: FragmentActivity
 ) : () -> ViewModel {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.welsatia.core.base.BaseActivity
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each invoke looks up viewModelClass again. qualifier and lazyParams are passed on unchanged and
@@ -12,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 class ViewModelFactory(
     val activity: BaseActivity<*, *>,
     val viewModelClass: KClass<*>,
-    val qualifier: Hb.a_2?,
+    val qualifier: Qualifier?,
     val lazyParams: Function0<ParametersHolder>?
 ) : Function0<ViewModel> {
 

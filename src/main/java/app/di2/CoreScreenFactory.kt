@@ -16,6 +16,7 @@ import com.welsatia.ui.dialogs.storyChoice.StoryReportChoiceViewModel
 import viewmodel.MainViewModel2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 // Koin definitions for the main repository, bindings and view models, chosen by kind.
 class CoreScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -28,7 +29,7 @@ class CoreScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHo
                 // Unlike the other lookups here, ApiService is requested with a value built from
                 // "mainApiService" instead of null; changing the string changes which definition
                 // is asked for.
-                val qualifier = Hb.b_2.a("mainApiService")
+                val qualifier = named("mainApiService")
                 val service = scope.a<ApiService>(ApiService::class, qualifier, null)
                 // RepositoryModule registers this kind as a singleton, so this branch runs once
                 // and the MainRepo is shared.

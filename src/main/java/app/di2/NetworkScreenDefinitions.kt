@@ -15,6 +15,7 @@ import app.session.PreferencesStore
 import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 /**
  * Index-keyed factory. Index 0 hands back a resolved Retrofit rather than constructing one, and
@@ -26,7 +27,7 @@ class NetworkScreenDefinitions(private val index: Int) : (Scope, ParametersHolde
             0 -> {
                 // Unlike the other lookups here, this one passes a qualifier built from
                 // "mainRetrofit" in place of null.
-                val qualifier = Hb.b_2.a("mainRetrofit")
+                val qualifier = named("mainRetrofit")
                 p1.a(Retrofit::class, qualifier, null) as Retrofit
             }
             1 -> p2.run {

@@ -15,6 +15,7 @@ import app.session.PreferencesStore
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 /**
  * Index-keyed factory. Index 0 hands back a resolved OkHttpClient, and unmatched indices,
@@ -26,7 +27,7 @@ class OkHttpScreenDefinitions(private val index: Int) : (Scope, ParametersHolder
             0 -> {
                 // Passes a qualifier built from "mainOkHttp" where the other lookups here pass
                 // null.
-                val qualifier = Hb.b_2.a("mainOkHttp")
+                val qualifier = named("mainOkHttp")
                 p1.a(OkHttpClient::class, qualifier, null) as OkHttpClient
             }
             1 -> p2.run {

@@ -15,6 +15,7 @@ import com.welsatia.data.network.VerificationService
 import com.welsatia.data.repository.MainRepo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 // Koin definitions for the verification handler, bindings and view models, chosen by kind.
 class VerificationFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -26,7 +27,7 @@ class VerificationFactory(@JvmField val kind: Int) : Function2<Scope, Parameters
             0 -> {
                 // VerificationService is requested with a value built from "verificationService",
                 // not null; changing the string changes which definition is asked for.
-                val qualifier = Hb.b_2.a("verificationService")
+                val qualifier = named("verificationService")
                 // RepositoryModule registers kind 0 as a singleton, so this runs once.
                 VerificationRequestHandler(scope.a<VerificationService>(VerificationService::class, qualifier, null))
             }
@@ -39,7 +40,7 @@ class VerificationFactory(@JvmField val kind: Int) : Function2<Scope, Parameters
             7 -> LoginCheckEmailViewModel()
             else -> ProfileClickListener(
                 scope.a<MainRepo>(MainRepo::class, null, null),
-                scope.a<VerificationService>(VerificationService::class, Hb.b_2.a("verificationService"), null)
+                scope.a<VerificationService>(VerificationService::class, named("verificationService"), null)
             )
         }
 }
