@@ -4,6 +4,8 @@ import app.session.PreferencesStore
 import notifications.FirebaseNotificationManager
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 
 /**
  * Module body selected by index. Index 0 casts its argument to Module and registers two
@@ -19,7 +21,7 @@ class CoreModuleDefinition(private val index: Int) : (Any?) -> Unit {
                 val scopeQualifier = Ib.c_2.a()
                 val kind = Kind.Singleton
                 val storeFactory = K8.b_2.a(
-                    Bb.b_2(
+                    BeanDefinition(
                         scopeQualifier,
                         PreferencesStore::class,
                         null,
@@ -32,13 +34,13 @@ class CoreModuleDefinition(private val index: Int) : (Any?) -> Unit {
                 if (e()) {
                     g(storeFactory)
                 }
-                Bb.d_2(this, storeFactory)
+                KoinDefinition(this, storeFactory)
                 // VideoScreenDefinitions(0) builds FirebaseNotificationManager from a resolved
                 // PreferencesStore. PreferencesStore is registered just above, in this same
                 // module.
                 val notificationDefinition = VideoScreenDefinitions(0)
                 val notificationFactory = K8.b_2.a(
-                    Bb.b_2(
+                    BeanDefinition(
                         Ib.c_2.a(),
                         FirebaseNotificationManager::class,
                         null,
@@ -51,7 +53,7 @@ class CoreModuleDefinition(private val index: Int) : (Any?) -> Unit {
                 if (e()) {
                     g(notificationFactory)
                 }
-                Bb.d_2(this, notificationFactory)
+                KoinDefinition(this, notificationFactory)
             }
             else -> p1 as Boolean
         }

@@ -4,6 +4,8 @@ import com.welsatia.data.datasource.KotPrefShared
 import textapi.StringSource
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 
 /**
  * Index 0 registers a singleton under StringSource, and FirebaseScreenDefinitions(0) supplies a
@@ -18,7 +20,7 @@ class PrefsModuleDefinition(private val index: Int) : (Any?) -> Unit {
                 val scopeQualifier = Ib.c_2.a()
                 val kind = Kind.Singleton
                 val factory = K8.b_2.a(
-                    Bb.b_2(
+                    BeanDefinition(
                         scopeQualifier,
                         StringSource::class,
                         null,
@@ -31,7 +33,7 @@ class PrefsModuleDefinition(private val index: Int) : (Any?) -> Unit {
                 if (e()) {
                     g(factory)
                 }
-                Bb.d_2(this, factory)
+                KoinDefinition(this, factory)
             }
             else -> if (p1 as Boolean) {
                 // Only a true argument clears the stored value. False leaves it as it is, and a

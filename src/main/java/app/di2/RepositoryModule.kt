@@ -6,6 +6,8 @@ import app.network.request.VerificationRequestHandler
 import com.welsatia.data.repository.MainRepo
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 
 // Module body registering the repository singletons; the other kind ignores its boolean argument.
 class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
@@ -26,47 +28,47 @@ class RepositoryModule(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 // types returns the same object.
                 val singletonKind = Kind.Singleton
                 val mainRepoFactory = K8.b_2.a(
-                    Bb.b_2(mainRepoQualifier, MainRepo::class, null, mainRepoDefinition, singletonKind, emptyList()),
+                    BeanDefinition(mainRepoQualifier, MainRepo::class, null, mainRepoDefinition, singletonKind, emptyList()),
                     module,
                 )
                 if (module.e()) {
                     module.g(mainRepoFactory)
                 }
-                Bb.d_2(module, mainRepoFactory)
+                KoinDefinition(module, mainRepoFactory)
 
                 // The next three blocks repeat the same steps with kind 0 of another factory.
                 val verificationDefinition = VerificationFactory(0)
                 val verificationQualifier = Ib.c_2.a()
                 val verificationFactory = K8.b_2.a(
-                    Bb.b_2(verificationQualifier, VerificationRequestHandler::class, null, verificationDefinition, singletonKind, emptyList()),
+                    BeanDefinition(verificationQualifier, VerificationRequestHandler::class, null, verificationDefinition, singletonKind, emptyList()),
                     module,
                 )
                 if (module.e()) {
                     module.g(verificationFactory)
                 }
-                Bb.d_2(module, verificationFactory)
+                KoinDefinition(module, verificationFactory)
 
                 val wrapperTwoDefinition = MiscScreenFactory(0)
                 val wrapperTwoQualifier = Ib.c_2.a()
                 val wrapperTwoFactory = K8.b_2.a(
-                    Bb.b_2(wrapperTwoQualifier, RequestWrapperTwo::class, null, wrapperTwoDefinition, singletonKind, emptyList()),
+                    BeanDefinition(wrapperTwoQualifier, RequestWrapperTwo::class, null, wrapperTwoDefinition, singletonKind, emptyList()),
                     module,
                 )
                 if (module.e()) {
                     module.g(wrapperTwoFactory)
                 }
-                Bb.d_2(module, wrapperTwoFactory)
+                KoinDefinition(module, wrapperTwoFactory)
 
                 val wrapperOneDefinition = FeatureScreenFactory(0)
                 val wrapperOneQualifier = Ib.c_2.a()
                 val wrapperOneFactory = K8.b_2.a(
-                    Bb.b_2(wrapperOneQualifier, RequestWrapperOne::class, null, wrapperOneDefinition, singletonKind, emptyList()),
+                    BeanDefinition(wrapperOneQualifier, RequestWrapperOne::class, null, wrapperOneDefinition, singletonKind, emptyList()),
                     module,
                 )
                 if (module.e()) {
                     module.g(wrapperOneFactory)
                 }
-                Bb.d_2(module, wrapperOneFactory)
+                KoinDefinition(module, wrapperOneFactory)
             }
             else -> {
                 // Input that is not a Boolean throws ClassCastException; the value is then

@@ -5,6 +5,8 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 
 /** Registers the socket options, the socket and the [SocketManager] in the given module. */
 class SocketModule : (Module) -> Unit {
@@ -18,29 +20,29 @@ class SocketModule : (Module) -> Unit {
         // SocketManager is registered as a singleton.
         val factoryKind = Kind.Factory
         val optionsFactory = Fb.Modules.factory(
-            Bb.b_2(optionsQualifier, IO.Options::class, null, optionsDefinition, factoryKind, emptyList()),
+            BeanDefinition(optionsQualifier, IO.Options::class, null, optionsDefinition, factoryKind, emptyList()),
             module
         )
-        Bb.d_2(module, optionsFactory)
+        KoinDefinition(module, optionsFactory)
 
         val socketDefinition = SocketFactoryDefinition(0)
         val socketQualifier = Ib.c_2.a()
         val socketFactory = Fb.Modules.factory(
-            Bb.b_2(socketQualifier, Socket::class, null, socketDefinition, factoryKind, emptyList()),
+            BeanDefinition(socketQualifier, Socket::class, null, socketDefinition, factoryKind, emptyList()),
             module
         )
-        Bb.d_2(module, socketFactory)
+        KoinDefinition(module, socketFactory)
 
         val managerDefinition = SocketManagerDefinition(0)
         val managerQualifier = Ib.c_2.a()
         val singletonKind = Kind.Singleton
         val managerFactory = K8.b_2.a(
-            Bb.b_2(managerQualifier, SocketManager::class, null, managerDefinition, singletonKind, emptyList()),
+            BeanDefinition(managerQualifier, SocketManager::class, null, managerDefinition, singletonKind, emptyList()),
             module
         )
         if (module.e()) {
             module.g(managerFactory)
         }
-        Bb.d_2(module, managerFactory)
+        KoinDefinition(module, managerFactory)
     }
 }

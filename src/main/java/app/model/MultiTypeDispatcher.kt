@@ -10,6 +10,7 @@ import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
 import java.util.ArrayList
 import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
 
 class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
     O5.f_2,
@@ -53,7 +54,7 @@ class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
 
     companion object {
         @JvmStatic
-        fun wrapAndRegister(beanDefinition: Bb.b_2, registry: Module): Db.f_2<Any> {
+        fun wrapAndRegister(beanDefinition: BeanDefinition<Any?>, registry: Module): Db.f_2<Any> {
             val instanceFactory: Db.f_2<Any> =
                 Db.f_2<Any>(beanDefinition)
             registry.f(instanceFactory)
