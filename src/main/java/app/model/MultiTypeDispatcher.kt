@@ -11,6 +11,7 @@ import com.google.firebase.datatransport.TransportRegistrar
 import java.util.ArrayList
 import org.koin.core.module.Module
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
 
 class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
     O5.f_2,
@@ -54,9 +55,9 @@ class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
 
     companion object {
         @JvmStatic
-        fun wrapAndRegister(beanDefinition: BeanDefinition<Any?>, registry: Module): Db.f_2<Any> {
-            val instanceFactory: Db.f_2<Any> =
-                Db.f_2<Any>(beanDefinition)
+        fun wrapAndRegister(beanDefinition: BeanDefinition<Any?>, registry: Module): SingleInstanceFactory<Any> {
+            val instanceFactory: SingleInstanceFactory<Any> =
+                SingleInstanceFactory<Any>(beanDefinition)
             registry.f(instanceFactory)
             return instanceFactory
         }
