@@ -3,6 +3,10 @@ package app.ban
 import androidx.lifecycle.ViewModel
 import com.welsatia.core.base.BaseActivity
 import kotlin.reflect.KClass
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,10 +21,11 @@ class ViewModelFactory(
     val lazyParams: Function0<ParametersHolder>?
 ) : Function0<ViewModel> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // Use the activity's own scope when it has one, the root scope otherwise
-        val scope: yb.a_2 = if (activity is zb.a_2) activity.b() else Ab.a_2.a.a()
-        return scope.b<ViewModel>(viewModelClass, qualifier, lazyParams)
+        val scope: Scope = if (activity is AndroidScopeComponent) activity.scope else GlobalContext.get().scopeRegistry.rootScope
+        return scope.get<ViewModel>(viewModelClass, qualifier, lazyParams)
     }
 
 }
