@@ -1,6 +1,6 @@
 package app.model
 
-import app.util.thunk.SingleInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import di.registry.FactoryRegistry
 import org.koin.core.definition.BeanDefinition
 

@@ -2,7 +2,7 @@ package di.registry
 
 import definition.BeanDefinition
 import instance.InstanceFactory
-import app.util.thunk.SingleInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import qualifier.Qualifier
 import reflect.cache.ClassNameCache
 import kotlin.uuid.ExperimentalUuidApi
