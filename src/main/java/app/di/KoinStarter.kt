@@ -1,6 +1,5 @@
 package app.di
 
-import app.auth.AuthStateObserver
 import app.koin.KoinApplication
 import app.koin.KoinContainer
 import org.koin.core.error.KoinApplicationAlreadyStartedException
@@ -12,7 +11,7 @@ object KoinStarter {
      * The check and assignment happen under the lock, so of two concurrent starts exactly one
      * succeeds and the other throws.
      */
-    fun startKoin(appDeclaration: AuthStateObserver): KoinApplication = synchronized(this) {
+    fun startKoin(appDeclaration: KoinApplication.() -> Unit): KoinApplication = synchronized(this) {
         val koinApplication = KoinApplication(null)
         if (this.koinApplication != null) {
             throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
