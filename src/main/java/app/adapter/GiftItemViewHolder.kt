@@ -5,6 +5,7 @@ import app.binding.CardItemBinding3
 import app.model.BaseModel
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.data.model.GiftItemsModel
+import kotlinx.coroutines.Job
 
 /**
  * Bind keeps the gift, callbacks and context for later use, and all of them stay null until the
@@ -17,7 +18,7 @@ class GiftItemViewHolder(
         private set
     var onClick: ((GiftItemsModel) -> Unit)? = null
         private set
-    var selectionCallback: Xa.f0_2? = null
+    var selectionCallback: Job? = null
     private var onLongClick: ((GiftItemsModel) -> Unit)? = null
     var context: Context? = null
         private set

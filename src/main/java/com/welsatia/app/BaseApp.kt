@@ -1,7 +1,5 @@
 package com.welsatia.app
 
-import Xa.P_2
-import Xa.z0_2
 import com.chibatching.kotpref.Kotpref
 import android.app.Activity
 import android.app.Application
@@ -33,6 +31,8 @@ import app.di2.appModule
 import app.di2.screenViewModelModule
 import app.di2.viewModelModule
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -90,7 +90,7 @@ class BaseApp : Application() , Application.ActivityLifecycleCallbacks {
 
     }
 
-    private val scope = CoroutineScope(z0_2.a() + P_2.a())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 
     override fun onCreate() {

@@ -1,9 +1,9 @@
 package com.welsatia.helpers
 
-import Xa.E_2
-import Xa.P_2
-import Xa.e_2
-import Xa.z0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import android.util.Log
 
@@ -15,8 +15,8 @@ class AgoraCallQueue {
     private val channel: Channel<suspend () -> Unit> = Channel(Channel.UNLIMITED)
 
     init {
-        val scope = E_2.a(P_2.b() + z0_2.a())
-        e_2.b(scope, null, null, {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        scope.launch {
             for (task in channel) {
                 try {
                     task()
@@ -24,7 +24,7 @@ class AgoraCallQueue {
                     Log.e("AGORA_QUEUE", "Task error", e)
                 }
             }
-        }, 3)
+        }
     }
 
     fun enqueue(task: suspend () -> Unit) {

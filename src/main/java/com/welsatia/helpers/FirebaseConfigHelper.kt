@@ -1,10 +1,10 @@
 package com.welsatia.helpers
 
 import H7.j_2
-import Xa.E_2
-import Xa.P_2
-import Xa.e_2
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import textapi.StringSource as ConfigProvider
 import hb.c_2
@@ -49,14 +49,9 @@ class FirebaseConfigHelper : ConfigProvider {
     private val fetchIntervalSeconds = 3600L
 
     init {
-        e_2.b(
-            E_2.a(P_2.b()),
-            null, null,
-            {
-                initialize()
-            },
-            3
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            initialize()
+        }
     }
 
     private fun getConfigString(key: String, default: String): String {

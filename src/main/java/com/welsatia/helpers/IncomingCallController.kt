@@ -1,20 +1,22 @@
 package com.welsatia.helpers
 
-import Xa.Y_2
-import Xa.e_2
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class IncomingCallController : BroadcastReceiver() {
 
+    @OptIn(DelicateCoroutinesApi::class)
     override fun onReceive(context: Context?, intent: Intent?) {
         // With no context, the broadcast is ignored.
         if (context == null) return
 
-        e_2.b(Y_2.a, null, null, {
+        GlobalScope.launch {
             // Any throwable from either branch is swallowed, and a null intent or unknown action
             // does nothing.
             try {
@@ -43,6 +45,6 @@ class IncomingCallController : BroadcastReceiver() {
                 }
 
             } catch (_: Throwable) { }
-        }, 3)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.welsatia.ui.fragments.videocall.outgoingcall
 
-import Xa.P_2
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -32,6 +31,7 @@ import com.welsatia.ui.dialogs.notEnoughDirectCall.NotEnoughDirectCall
 import app.binding.NumberPickerBinding
 import app.directcall.DirectCallFragmentArgs
 import app.directcall.DirectCallSocketListener as DirectCallViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.LazyFactory
@@ -205,7 +205,7 @@ class DirectCallFragment :
     }
 
     private fun directCallStartRequest(called: String, retry: Boolean) {
-        lifecycleScope.launch(P_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.directCallStart(
                 directCallStartRequest =
                 DirectCallStartRequest(
@@ -219,7 +219,7 @@ class DirectCallFragment :
     }
 
     private fun directCallMissedRequest() {
-        lifecycleScope.launch(P_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.directCallMissed(
                 directCallMissedRequest =
                 DirectCallMissedRequest(
@@ -232,7 +232,7 @@ class DirectCallFragment :
     }
 
     private fun sendCallEndRequest() {
-        lifecycleScope.launch(P_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.directCallEnd(
                 directCallEndRequest =
                 DirectCallEndRequest(
