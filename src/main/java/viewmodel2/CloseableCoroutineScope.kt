@@ -1,21 +1,19 @@
 package viewmodel2
 
-import Xa.D_2
-import Xa.i0_2
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * Wraps a [CoroutineContext] as a scope that implements [AutoCloseable].
  */
-class CloseableCoroutineScope(private val coroutineContext: CoroutineContext) : AutoCloseable, D_2 {
-    constructor(coroutineScope: D_2) : this(coroutineScope.e0())
+class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : AutoCloseable, CoroutineScope {
+    constructor(coroutineScope: CoroutineScope) : this(coroutineScope.coroutineContext)
 
     /**
-     * Closing hands this scope's context to i0_2.b with a null second argument.
+     * Closing cancels this scope's context, with no cause.
      */
     override fun close() {
-        i0_2.b(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
-
-    override fun e0(): CoroutineContext = coroutineContext
 }

@@ -1,6 +1,6 @@
 package viewmodel2
 
-import Xa.D_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds [AutoCloseable] objects and closes them when [clear] is called.
@@ -13,7 +13,7 @@ class CloseableRegistry() {
     private val closeables: MutableMap<String, AutoCloseable> = mutableMapOf()
     private val closeableSet: MutableSet<AutoCloseable> = mutableSetOf()
 
-    constructor(viewModelScope: D_2) : this() {
+    constructor(viewModelScope: CoroutineScope) : this() {
         // The scope is stored under this key in both scope constructors, so getCloseable can
         // return it.
         addCloseable(
@@ -26,7 +26,7 @@ class CloseableRegistry() {
         closeableSet += closeables
     }
 
-    constructor(viewModelScope: D_2, vararg closeables: AutoCloseable) : this() {
+    constructor(viewModelScope: CoroutineScope, vararg closeables: AutoCloseable) : this() {
         addCloseable(
             "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
             CloseableCoroutineScope(viewModelScope)
