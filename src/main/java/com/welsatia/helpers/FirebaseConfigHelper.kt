@@ -5,9 +5,9 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import textapi.StringSource as ConfigProvider
-import hb.c_2
 import app.ban.AppUtils
 
 class FirebaseConfigHelper : ConfigProvider {
@@ -85,7 +85,7 @@ class FirebaseConfigHelper : ConfigProvider {
 
             remoteConfig.value.setDefaultsAsync(defaults)
 
-            c_2.a(remoteConfig.value.fetchAndActivate())
+            remoteConfig.value.fetchAndActivate().await()
 
             Log.d("FirebaseConfig", "Config fetched (Firebase cache managed)")
         } catch (e: Exception) {
