@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.repository.MainRepo
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.network.response.LiveChatResponse
 import app.session.PreferencesStore
@@ -32,9 +32,7 @@ public class SpecialOfferViewModel(
     public fun getLiveChat(matchId: kotlin.Int?)
     {
         exceptionHandler?.let {
-            CoroutineLauncher.launch(
-                viewModelScope, it
-            ) {
+            viewModelScope.launch(it) {
 
                 val result = repository.getLiveChat(matchId)
                 liveChatResult.setValue(result)
@@ -47,11 +45,9 @@ public class SpecialOfferViewModel(
 
     fun loadClubData()
     {
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             exceptionHandler?.let {
-                CoroutineLauncher.launch(
-                    viewModelScope, it
-                ) {
+                viewModelScope.launch(it) {
 
                     val result = repository.getClubSubscription(1)
                     val body = result.body

@@ -17,7 +17,7 @@ import com.welsatia.data.model.AffiliateUserByCreditModel
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.userlimit.UserLimitDialog
 import app.core.SwipeRefreshProgress
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.ui3.navigateWithAnim
 import app.ui3.setBottomNavVisible
 import app.ui3.setOnTouchCallback
@@ -114,7 +114,7 @@ class OnlineNowFragment : BaseFragment<ListBaseBinding, OnlineNowViewModel>() {
         // twice.
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                CoroutineLauncher.launch(lifecycleScope) {
+                lifecycleScope.launch {
                     if (!isNavigatingBack) {
                         isEnabled = false
                         isNavigatingBack = true
