@@ -1,5 +1,5 @@
 // The dispatcher the Java glue launches its background requests on (app.coroutines.Dispatchers.getBackground()):
-// kotlinx.coroutines' Dispatchers.IO, as the screens' own launches of the same requests use (Xa.P_2.b).
+// kotlinx.coroutines' Dispatchers.IO, as the screens' own launches of the same requests use.
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
