@@ -1,6 +1,6 @@
 package notification
 
-import O5.f_2
+import com.google.android.gms.tasks.OnFailureListener
 import Y6.b_2
 import Y6.e_2
 import Y6.w_2
@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity as k_2
 import com.google.android.gms.common.api.ResolvableApiException
 import Y6.FirebaseMessagingRegistrar
 
-class ResolvableCallback(val target:Any?) : f_2, e_2 {
+class ResolvableCallback(val target:Any?) : OnFailureListener, e_2 {
 
     override fun onFailure(e:Exception ) {
         // Target must be a k_2 or null; any other type throws ClassCastException.

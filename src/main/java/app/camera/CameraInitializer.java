@@ -1,6 +1,7 @@
 package app.camera;
 
-import O5.j_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import androidx.camera.core.CameraX;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -10,10 +11,10 @@ import com.google.firebase.remoteconfig.internal.n_2;
 
 /**
  * Each callback reads source and input as different types. attachCompleter needs
- * ProcessCameraProvider and CameraX, while a needs n_2 and j_2. A mismatched pair throws
+ * ProcessCameraProvider and CameraX, while then needs n_2 and Task. A mismatched pair throws
  * ClassCastException.
  */
-public final class CameraInitializer implements CallbackToFutureAdapter.Resolver, O5.c_2 {
+public final class CameraInitializer implements CallbackToFutureAdapter.Resolver, Continuation {
     public final Object source;
     public final Object input;
 
@@ -23,8 +24,8 @@ public final class CameraInitializer implements CallbackToFutureAdapter.Resolver
     }
 
     @Override
-    public Object a(j_2 task) {
-        return n_2.a((n_2) this.source, (j_2) this.input);
+    public Object then(Task task) {
+        return n_2.a((n_2) this.source, (Task) this.input);
     }
 
     @Override

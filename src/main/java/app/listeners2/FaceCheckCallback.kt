@@ -2,6 +2,10 @@ package app.listeners2
 
 import android.os.Bundle
 import android.util.Log
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import kotlin.UInt
 import kotlin.UIntArray
 
@@ -9,8 +13,8 @@ import kotlin.UIntArray
  * One class serves several callback interfaces. Only `type` is stored, and both branches of invoke
  * do nothing.
  */
-class FaceCheckCallback(val type: Int) : O5.i<com.google.firebase.remoteconfig.internal.f_2, Void>, K4.j_2,
-    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, x7.a_2.a_3, b1.k_2.a_2<g1.b_2>, O5.f_2 {
+class FaceCheckCallback(val type: Int) : SuccessContinuation<com.google.firebase.remoteconfig.internal.f_2, Void>, K4.j_2,
+    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, x7.a_2.a_3, b1.k_2.a_2<g1.b_2>, OnFailureListener {
 
     /**
      * The event and value arguments are dropped; only type is kept.
@@ -24,7 +28,7 @@ class FaceCheckCallback(val type: Int) : O5.i<com.google.firebase.remoteconfig.i
         }
     }
 
-    override fun a(result: com.google.firebase.remoteconfig.internal.f_2?): O5.j_2<Void> = O5.m_2.f(null)
+    override fun then(result: com.google.firebase.remoteconfig.internal.f_2?): Task<Void> = Tasks.forResult(null)
 
     override fun c(bundle: Bundle): androidx.media3.common.d_2 = androidx.media3.common.a_2.a(bundle)
 

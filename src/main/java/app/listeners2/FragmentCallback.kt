@@ -2,6 +2,8 @@ package app.listeners2
 
 import androidx.activity.result.ActivityResult
 import com.welsatia.helpers.WebRTCManager
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import com.welsatia.ui.fragments.notificationpermission.NotificationPermissionFragment
 import com.welsatia.ui.fragments.photoupload.PhotoUploadFragment
 import org.webrtc.RTCStatsCollectorCallback
@@ -10,9 +12,9 @@ import org.webrtc.RTCStatsReport
 /**
  * The type of target must match the callback used, or the cast throws ClassCastException.
  */
-class FragmentCallback(val kind: Int, val target: Any?) : O5.c_2<Any?, Any?>, f.a_2<Any?>, RTCStatsCollectorCallback {
+class FragmentCallback(val kind: Int, val target: Any?) : Continuation<Any?, Any?>, f.a_2<Any?>, RTCStatsCollectorCallback {
 
-    override fun a(task: O5.j_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // Every kind takes the else branch, so target must be a
         // com.google.firebase.remoteconfig.a_2 here.
         return when (kind) {

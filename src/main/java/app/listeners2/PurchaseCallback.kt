@@ -2,12 +2,16 @@ package app.listeners2
 
 import android.os.Bundle
 import com.facebook.internal.FeatureManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 
 class PurchaseCallback(val type: Int) :
-    O5.i<ConfigFetchHandler.a_2, Void>, O5.e_2<String>, androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
+    SuccessContinuation<ConfigFetchHandler.a_2, Void>, OnCompleteListener<String>, androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
     FeatureManager.a_2, b1.k_2.a_2<g1.b_2> {
 
     // Both event constructors ignore their arguments and pick a fixed type
@@ -22,15 +26,15 @@ class PurchaseCallback(val type: Int) :
         }
     }
 
-    override fun a(response: ConfigFetchHandler.a_2?): O5.j_2<Void> = O5.m_2.f(null)
+    override fun then(response: ConfigFetchHandler.a_2?): Task<Void> = Tasks.forResult(null)
 
     override fun c(bundle: Bundle): androidx.media3.common.d_2 = androidx.media3.common.e_2.a(bundle)
 
     /**
-     * Passes the value from it.m() to Purchases as the Firebase app instance ID.
+     * Passes the value from it.result to Purchases as the Firebase app instance ID.
      */
-    override fun d(it: O5.j_2<String>) {
-        Purchases.sharedInstance.setFirebaseAppInstanceID(it.m())
+    override fun onComplete(it: Task<String>) {
+        Purchases.sharedInstance.setFirebaseAppInstanceID(it.result)
     }
 
     override fun e(enabled: Boolean) {

@@ -9,12 +9,13 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
 import java.util.ArrayList
+import com.google.android.gms.tasks.OnFailureListener
 import org.koin.core.module.Module
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 
 class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
-    O5.f_2,
+    OnFailureListener,
     b1.k_2.a_2,
     OnApplyWindowInsetsListener,
     C6.c_2 {

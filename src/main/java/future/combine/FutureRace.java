@@ -2,9 +2,9 @@ package future.combine;
 
 import B0.h_2;
 
-import O5.b_2;
-import O5.j_2;
-import O5.k_2;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,17 +23,17 @@ public final class FutureRace {
    * @param future2 the second future to pass to be raced
    * @return a new Future for callback listening of the most immediate result
    */
-  public static <T> j_2<T> race(
-      j_2<T> future1, j_2<T> future2) {
-    b_2 completer = new b_2();
-    k_2 resultFuture = new k_2<>(completer.b());
+  public static <T> Task<T> race(
+      Task<T> future1, Task<T> future2) {
+    CancellationTokenSource completer = new CancellationTokenSource();
+    TaskCompletionSource resultFuture = new TaskCompletionSource<>(completer.getToken());
     // The flag and the forwarder are shared by both futures, so the cancellation count spans the
     // pair instead of each future alone.
     AtomicBoolean completed = new AtomicBoolean(false);
     ResultForwarder callback = new ResultForwarder(resultFuture, completed, completer);
-    future1.k(callbackExecutor, callback);
-    future2.k(callbackExecutor, callback);
+    future1.continueWithTask(callbackExecutor, callback);
+    future2.continueWithTask(callbackExecutor, callback);
     // This is the future built around the completer's value, so the completer's call reaches it.
-    return resultFuture.a();
+    return resultFuture.getTask();
   }
 }

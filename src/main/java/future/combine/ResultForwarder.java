@@ -1,10 +1,10 @@
 package future.combine;
 
-import O5.b_2;
-import O5.c_2;
-import O5.j_2;
-import O5.k_2;
-import O5.m_2;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Continuation shared by both raced futures. It passes the first result or exception on to the
  * result future; the result future is canceled only when both futures were canceled.
  */
-public final class ResultForwarder implements c_2 {
+public final class ResultForwarder implements Continuation {
   // Completed with the first result or exception.
-  public final k_2 resultFuture;
+  public final TaskCompletionSource resultFuture;
 
   // Set by the first canceled future, so that the second canceled one cancels the result.
   public final AtomicBoolean completed;
 
-  public final b_2 completer;
+  public final CancellationTokenSource completer;
 
   public ResultForwarder(
-      k_2 resultFuture, AtomicBoolean completed, b_2 completer) {
+      TaskCompletionSource resultFuture, AtomicBoolean completed, CancellationTokenSource completer) {
     this.resultFuture = resultFuture;
     this.completed = completed;
     this.completer = completer;
@@ -32,20 +32,20 @@ public final class ResultForwarder implements c_2 {
    * with neither marks the shared flag, and only the second such call reaches the completer.
    */
   @Override
-  public final Object a(j_2 task) {
-    if (task.q()) {
-      resultFuture.e(task.m());
+  public final Object then(Task task) {
+    if (task.isSuccessful()) {
+      resultFuture.trySetResult(task.getResult());
     } else {
-      if (task.l() != null) {
-        resultFuture.d(task.l());
+      if (task.getException() != null) {
+        resultFuture.trySetException(task.getException());
       } else {
         // getAndSet returns false for the first canceled future and true for the second, so one
         // cancellation alone leaves the result pending.
         if (completed.getAndSet(true)) {
-          completer.a();
+          completer.cancel();
         }
       }
     }
-    return m_2.f(null);
+    return Tasks.forResult(null);
   }
 }

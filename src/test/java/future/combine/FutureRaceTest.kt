@@ -1,7 +1,7 @@
 package future.combine
 
-import O5.b_2
-import O5.k_2
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -18,35 +18,35 @@ import org.robolectric.shadows.ShadowLooper
 class FutureRaceTest {
     @Test
     fun firstResultWins() {
-        val slow = k_2<String>(b_2().b())
-        val fast = k_2<String>(b_2().b())
-        val race = FutureRace.race(slow.a(), fast.a())
-        fast.e("fast")
-        slow.e("slow")
-        assertTrue(race.q())
-        assertEquals("fast", race.m())
+        val slow = TaskCompletionSource<String>(CancellationTokenSource().token)
+        val fast = TaskCompletionSource<String>(CancellationTokenSource().token)
+        val race = FutureRace.race(slow.task, fast.task)
+        fast.trySetResult("fast")
+        slow.trySetResult("slow")
+        assertTrue(race.isSuccessful)
+        assertEquals("fast", race.result)
     }
 
     @Test
     fun firstFailureWins() {
-        val failing = k_2<String>(b_2().b())
-        val pending = k_2<String>(b_2().b())
-        val race = FutureRace.race(failing.a(), pending.a())
+        val failing = TaskCompletionSource<String>(CancellationTokenSource().token)
+        val pending = TaskCompletionSource<String>(CancellationTokenSource().token)
+        val race = FutureRace.race(failing.task, pending.task)
         val error = IllegalStateException("boom")
-        failing.d(error)
-        assertSame(error, race.l())
+        failing.trySetException(error)
+        assertSame(error, race.exception)
     }
 
     @Test
     fun cancelledOnlyWhenBothAreCancelled() {
-        val first = b_2()
-        val second = b_2()
-        val race = FutureRace.race(k_2<String>(first.b()).a(), k_2<String>(second.b()).a())
-        first.a()
+        val first = CancellationTokenSource()
+        val second = CancellationTokenSource()
+        val race = FutureRace.race(TaskCompletionSource<String>(first.token).task, TaskCompletionSource<String>(second.token).task)
+        first.cancel()
         ShadowLooper.idleMainLooper()
-        assertFalse(race.task.isComplete)
-        second.a()
+        assertFalse(race.isComplete)
+        second.cancel()
         ShadowLooper.idleMainLooper()
-        assertTrue(race.task.isCanceled)
+        assertTrue(race.isCanceled)
     }
 }
