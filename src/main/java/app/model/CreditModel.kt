@@ -1,11 +1,11 @@
 package app.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentCredit is nullable, so callers must handle a missing credit count.
  */
 data class CreditModel(
-    @b_2("current_credit")
+    @SerializedName("current_credit")
     val currentCredit: Int?
 ) : BaseModel()

@@ -1,6 +1,6 @@
 package app.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * platforms is non-null but may be empty; the other fields may be null.
@@ -9,7 +9,7 @@ data class IntegrationModel(
     private val id: String?,
     private val name: String?,
     private val description: String?,
-    @b_2("is_active")
+    @SerializedName("is_active")
     val isIntegrationActive: Boolean?,
     val platforms: List<IntegrationPlatformModel>
 )

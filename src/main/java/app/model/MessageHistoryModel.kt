@@ -1,6 +1,6 @@
 package app.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields after createdAt have defaults. Callers that omit them start with status "Sending", not
@@ -8,13 +8,13 @@ import Q7.b_2
  */
 class MessageHistoryModel(
     var id: String,
-    @[b_2("my_message")] val myMessage: Boolean,
+    @[SerializedName("my_message")] val myMessage: Boolean,
     val type: String,
     var content: String,
-    @[b_2("meta")] var meta: MessageHistoryMetaModel?,
-    @[b_2("is_read")] var isRead: Boolean,
-    @[b_2("translated_text")] var translatedText: String?,
-    @[b_2("created_at")] val createdAt: String,
+    @[SerializedName("meta")] var meta: MessageHistoryMetaModel?,
+    @[SerializedName("is_read")] var isRead: Boolean,
+    @[SerializedName("translated_text")] var translatedText: String?,
+    @[SerializedName("created_at")] val createdAt: String,
     var messageStatus: String = "Sending" ,
     var isBadWords : Boolean = false,
     var userName: String = "",

@@ -2,7 +2,7 @@ package app.model
 
 import com.welsatia.data.model.CountryModel
 import com.welsatia.data.model.PhotoModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except hidden is nullable or defaulted, so a mostly empty record can still be built.
@@ -10,16 +10,16 @@ import Q7.b_2
  */
 class MtcpubPlusUserModel(
     val uuid: String?,
-    @[b_2("full_name")] val fullName: String?,
+    @[SerializedName("full_name")] val fullName: String?,
     val country: CountryModel?,
-    @[b_2("profile_photo")] val profilePhoto: PhotoModel?,
+    @[SerializedName("profile_photo")] val profilePhoto: PhotoModel?,
     val birthday: String?,
     val gender: String?,
-    @[b_2("show_age")] val showAge: String?,
+    @[SerializedName("show_age")] val showAge: String?,
     val hidden: Boolean,
     var status: String? = null,
     val club: String? = null,
-    @[b_2("orientation_badge")] val orientationBadge: Int? = null,
+    @[SerializedName("orientation_badge")] val orientationBadge: Int? = null,
     var isJoinClub: Boolean = false
 ) : BaseModel() {
 

@@ -2,7 +2,7 @@ package app.model
 
 import com.welsatia.data.model.CountryModel
 import com.welsatia.data.model.PhotoModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * club has no default but follows the defaulted hidden. Callers must pass club either by name or
@@ -10,13 +10,13 @@ import Q7.b_2
  */
 class NearByUserModel(
     val uuid: String,
-    @[b_2("full_name")] val fullName: String?,
+    @[SerializedName("full_name")] val fullName: String?,
     val country: CountryModel?,
-    @[b_2("profile_photo")] val profilePhoto: PhotoModel?,
+    @[SerializedName("profile_photo")] val profilePhoto: PhotoModel?,
     val birthday: String?,
     val gender: String?,
     var hidden: Boolean = false,
-    @[b_2("club")] var club : String?
+    @[SerializedName("club")] var club : String?
 ) : BaseModel() {
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, this one doesn't extend BaseModel. ack has no default and follows
@@ -16,7 +16,7 @@ class NewMessageModel2(
     val clientCollectionIndex: Int,
     val conversationId: String?,
     val messageId: String?,
-    @[b_2("translated_text")] var translatedText: String? = null,
+    @[SerializedName("translated_text")] var translatedText: String? = null,
     val ack: Int?
 ) {
 

@@ -1,17 +1,17 @@
 package com.welsatia.data.enums
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class UserType(val type: Int) {
-    @b_2("0")
+    @SerializedName("0")
     NORMAL(0),
-    @b_2("1")
+    @SerializedName("1")
     AFFILIATE(1),
-    @b_2("2")
+    @SerializedName("2")
     POTANTIEL_AFFILIATE(2),
-    @b_2("3")
+    @SerializedName("3")
     APPLIED_POTANTIEL_AFFILIATE(3),
-    @b_2("4")
+    @SerializedName("4")
     REJECTED_AFFILIATE(4);
 
 

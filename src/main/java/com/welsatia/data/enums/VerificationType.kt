@@ -1,17 +1,17 @@
 package com.welsatia.data.enums
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constant names and values differ: SMS carries "otp" and WHATSAPPOTP carries "whatsapp_otp".
  */
 enum class VerificationType(val value: String){
-        @b_2("telegram")
+        @SerializedName("telegram")
         TELEGRAM("telegram"),
-        @b_2("whatsapp")
+        @SerializedName("whatsapp")
         WHATSAPP("whatsapp"),
-        @b_2("otp")
+        @SerializedName("otp")
         SMS("otp"),
-        @b_2("whatsapp-otp")
+        @SerializedName("whatsapp-otp")
         WHATSAPPOTP("whatsapp_otp")
     }

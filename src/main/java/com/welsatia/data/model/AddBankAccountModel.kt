@@ -2,7 +2,7 @@ package com.welsatia.data.model
 
 import app.model.BaseModel
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,27 +13,27 @@ import androidx.annotation.Keep
 data class AddBankAccountModel(
 
 
-    @b_2("id")
+    @SerializedName("id")
     val ID: String,
-    @b_2("bank_name")
+    @SerializedName("bank_name")
     val bankName: String,
 
-    @b_2("account_holder_name")
+    @SerializedName("account_holder_name")
     val accountHolderName: String,
 
-    @b_2("account_holder_surname")
+    @SerializedName("account_holder_surname")
     val accountHolderSurname: String,
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
 
-    @b_2("swift")
+    @SerializedName("swift")
     val swift: String,
 
-    @b_2("iban")
+    @SerializedName("iban")
     val iban: String,
 
-    @b_2("primary")
+    @SerializedName("primary")
     val primary: Boolean
 
     ): BaseModel(), Parcelable {

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,7 +8,7 @@ import app.model.BaseModel
 
 @Keep
 data class AnnouncementBannerModel(
-    @b_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean,
     val id: String?,
     val link: String?,

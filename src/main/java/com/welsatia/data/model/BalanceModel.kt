@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,10 +8,10 @@ import app.model.BaseModel
 
 @Keep
 data class BalanceModel(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Float,
 
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
 ):BaseModel(),Parcelable{
 

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,11 +8,11 @@ import app.model.BaseModel
 
 @Keep
 data class BankAccountDetailForm(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("fields")
+    @SerializedName("fields")
     val fields: ArrayList<PaymentMethodsField>,
 ) : BaseModel(), Parcelable {
 

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,19 +8,19 @@ import app.model.BaseModel
 
 @Keep
 data class BankAccountDetailModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("is_primary")
+    @SerializedName("is_primary")
     val isPrimary: Boolean?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("is_action_required")
+    @SerializedName("is_action_required")
     val isActionRequired: Boolean?,
-    @b_2("country")
+    @SerializedName("country")
     val country: String?,
-    @b_2("form")
+    @SerializedName("form")
     val form: BankAccountDetailForm?,
-    @b_2("payload")
+    @SerializedName("payload")
     val payload: ArrayList<KeyValueModel>?,
 ) : BaseModel(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.welsatia.data.model
 
 import app.model.BaseModel
-import Q7.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

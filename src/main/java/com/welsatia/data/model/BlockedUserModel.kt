@@ -1,7 +1,7 @@
 package com.welsatia.data.model
 
 import app.model.BaseModel
-import Q7.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**

@@ -6,16 +6,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ClubModel(
-        @Q7.b_2("config")
+        @SerializedName("config")
         val config: ClubConfigModel?,
-        @Q7.b_2("classic")
+        @SerializedName("classic")
         val classic: ClubTypeModel?,
-        @Q7.b_2("elite")
+        @SerializedName("elite")
         val elite: ClubTypeModel?,
-        @Q7.b_2("elite-plus")
+        @SerializedName("elite-plus")
         val elitePlus: ClubTypeModel?) : BaseModel(), android.os.Parcelable {
 
     /**

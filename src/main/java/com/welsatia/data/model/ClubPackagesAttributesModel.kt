@@ -6,16 +6,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ClubPackagesAttributesModel(
-        @Q7.b_2("is_cheaped")
+        @SerializedName("is_cheaped")
         val isCheaped: Boolean?,
-        @Q7.b_2("is_popular")
+        @SerializedName("is_popular")
         val isPopular: Boolean?,
-        @Q7.b_2("discount")
+        @SerializedName("discount")
         val discount: Int?,
-        @Q7.b_2("gift_coin")
+        @SerializedName("gift_coin")
         val giftCoin: Int?) : BaseModel(), android.os.Parcelable {
 
     /**

@@ -6,12 +6,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ClubPackagesItemModel(
-        @Q7.b_2("product")
+        @SerializedName("product")
         val product: String?,
-        @Q7.b_2("attributes")
+        @SerializedName("attributes")
         val attributes: ClubPackagesAttributesModel?) : BaseModel(), android.os.Parcelable {
 
     /**

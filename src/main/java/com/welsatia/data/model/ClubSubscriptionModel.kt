@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * hasUsedTrial defaults to false only when a constructor call omits it. createFromParcel always
@@ -13,15 +14,15 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ClubSubscriptionModel(
-        @Q7.b_2("club")
+        @SerializedName("club")
         var club: String?,
-        @Q7.b_2("is_trial")
+        @SerializedName("is_trial")
         var isTrial: Boolean?,
-        @Q7.b_2("purchased_coins")
+        @SerializedName("purchased_coins")
         var purchasedCoins: Int?,
-        @Q7.b_2("current_credit")
+        @SerializedName("current_credit")
         var currentCredit: Int?,
-        @Q7.b_2("has_used_trial")
+        @SerializedName("has_used_trial")
         var hasUsedTrial: Boolean? = false): BaseModel(), android.os.Parcelable {
 
     /**

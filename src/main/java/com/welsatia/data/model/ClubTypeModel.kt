@@ -6,12 +6,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ClubTypeModel(
-        @Q7.b_2("min")
+        @SerializedName("min")
         val min: Int?,
-        @Q7.b_2("max")
+        @SerializedName("max")
         val max: Int) : BaseModel(), android.os.Parcelable {
 
     /**

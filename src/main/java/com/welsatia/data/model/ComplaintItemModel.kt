@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ComplaintItemModel(
 
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String?,
 
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String
 
 ) : BaseModel(), Parcelable {

@@ -4,27 +4,27 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ComplaintsItemModel(
 
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String?,
 
-    @field:b_2("full_name")
+    @field:SerializedName("full_name")
     val fullName: String?,
 
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String?,
 
-    @field:b_2("reason")
+    @field:SerializedName("reason")
     val reason: String?,
 
-    @field:b_2("profile_photo")
+    @field:SerializedName("profile_photo")
     val profilePhoto: PhotoModel,
 
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String?
 ) : BaseModel(), Parcelable {
 

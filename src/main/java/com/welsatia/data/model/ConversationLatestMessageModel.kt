@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -14,17 +14,17 @@ data class ConversationLatestMessageModel(
 
     val id: String? = null,
 
-    @field:b_2("my_message")
+    @field:SerializedName("my_message")
     val myMessage: Boolean? = false,
 
     val type: String? = null,
 
     val content: String? = null,
 
-    @field:b_2("is_read")
+    @field:SerializedName("is_read")
     val isRead: Boolean? = false,
 
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
 
     /* The support row's fields (the message list builds that row itself). */

@@ -1,11 +1,11 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class GiftReceiveModel(
     val senderId: String,
     val receiverId: String,
-    @b_2("id") val giftId: String
+    @SerializedName("id") val giftId: String
 )

@@ -1,17 +1,17 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class GiftsModel(
-    @b_2("items") val giftItems: List<GiftItemsModel>,
-    @b_2("is_enabled") val isEnabled: Boolean,
-    @b_2("limit_for_payment_request") val limitForPaymentRequests: Int?,
-    @b_2("is_enabled_earning_for_affiliate_user") val isEnabledEarningForAffiliateUser: Boolean? = false,
-    @b_2("is_enabled_earning_for_normal_user") val isEnabledEarningForNormalUser: Boolean? = false
+    @SerializedName("items") val giftItems: List<GiftItemsModel>,
+    @SerializedName("is_enabled") val isEnabled: Boolean,
+    @SerializedName("limit_for_payment_request") val limitForPaymentRequests: Int?,
+    @SerializedName("is_enabled_earning_for_affiliate_user") val isEnabledEarningForAffiliateUser: Boolean? = false,
+    @SerializedName("is_enabled_earning_for_normal_user") val isEnabledEarningForNormalUser: Boolean? = false
 ) : Parcelable {
     /**
      * Items come first as a count followed by each item's own inline layout; the remaining fields

@@ -1,20 +1,20 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class NearByFilterModel(
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Int?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @b_2("maxAge")
+    @SerializedName("maxAge")
     val maxAge: Int?,
-    @b_2("minAge")
+    @SerializedName("minAge")
     val minAge: Int?,
-    @b_2("onlyPhoto")
+    @SerializedName("onlyPhoto")
     val onlyPhoto: Boolean?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?
 )

@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,9 +8,9 @@ import androidx.annotation.Keep
 @Keep
 data class NotificationInfoModel(
 	val type: String? = null,
-	@b_2("latest_message")
+	@SerializedName("latest_message")
 	val latestMessage: LatestMessage? = null,
-	@b_2("created_at")
+	@SerializedName("created_at")
 	val createdAt:String? = null,
 	val id:String? = null,
 	val user:User? = null

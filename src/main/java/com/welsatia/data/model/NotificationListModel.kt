@@ -1,6 +1,6 @@
 package com.welsatia.data.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import app.model.BaseModel
 import app.model.NotificationUserModel
@@ -14,6 +14,6 @@ data class NotificationListModel(
     val type: String?,
     val user: NotificationUserModel,
     val additionalData: NotificationAdditionalDataModel?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt:String
 ):BaseModel()

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationUser(
     val uuid: String,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String,
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: PhotoModel,
     val hidden: Boolean,
     val country: CountryModel,
     val club: String,
-    @b_2("orientation_badge")
+    @SerializedName("orientation_badge")
     val orientationBadge: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
 ) : BaseModel(), Parcelable {
 

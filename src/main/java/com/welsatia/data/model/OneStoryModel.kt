@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OneStoryModel(
-    @b_2("is_blurred")
+    @SerializedName("is_blurred")
     val isBlurred: Boolean,
     val data: StoriesListModelV2,
-    @b_2("my_last_story")
+    @SerializedName("my_last_story")
     val myLastStory: MyLastStoryModel? = null,
     val users: List<String>
 ): BaseModel(), Parcelable {

@@ -2,7 +2,7 @@ package com.welsatia.data.model
 
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hidden is the only var and defaults to false, so it can be changed after construction.
@@ -10,20 +10,20 @@ import Q7.b_2
 @Keep
 data class OnlineUsersModel(
     val uuid: String,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String,
     val birthday: String,
-    @b_2("show_age")
+    @SerializedName("show_age")
     val showAge: Boolean,
     val country: CountryModel,
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: PhotoModel,
     val gender: String,
     var hidden: Boolean = false,
-    @b_2("club")
+    @SerializedName("club")
     val club: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 ): BaseModel()

@@ -2,23 +2,23 @@ package com.welsatia.data.model
 
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are nullable, so callers must handle each being null.
  */
 @Keep
 data class OtherTypeMessageModel(
-    @b_2("ETag")
+    @SerializedName("ETag")
     val etag: String?,
-    @b_2("Location")
+    @SerializedName("Location")
     val location: String?,
-    @b_2("key")
+    @SerializedName("key")
     val key: String?,
-    @b_2("Bucket")
+    @SerializedName("Bucket")
     val bucket: String?,
-    @b_2("media")
+    @SerializedName("media")
     val media: String?,
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String?
 ) : BaseModel()

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentMethodsField(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("field_id")
+    @SerializedName("field_id")
     val fieldId: String?,
-    @b_2("field_type")
+    @SerializedName("field_type")
     val fieldType: String?,
-    @b_2("field_is_required")
+    @SerializedName("field_is_required")
     val isFieldRequired: Boolean?,
-    @b_2("field_label")
+    @SerializedName("field_label")
     val fieldLabel: String?,
-    @b_2("field_description")
+    @SerializedName("field_description")
     val fieldDescription: String?,
-    @b_2("field_datasource")
+    @SerializedName("field_datasource")
     val fieldDatasource: ArrayList<String>?,
 ) : BaseModel(), Parcelable {
     /**

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PhotoModel @JvmOverloads constructor(
-    @b_2("photo_id") val photoId: String? = null,
+    @SerializedName("photo_id") val photoId: String? = null,
     val urls: PhotoUrlModel,
     /** The key of a built-in photo (the support row's), where there is no uploaded one. */
     val url: String? = null

@@ -2,7 +2,7 @@ package com.welsatia.data.model
 
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so absent values stay null.
@@ -10,10 +10,10 @@ import Q7.b_2
 @Keep
 data class ProductItemModel(
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
 
-    @b_2("product")
+    @SerializedName("product")
     val product: String?,
 
 ) : BaseModel()

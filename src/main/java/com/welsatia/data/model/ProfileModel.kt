@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the class and its CREATOR from being stripped or renamed by code shrinking.
@@ -12,33 +12,33 @@ import Q7.b_2
 @Keep
 data class ProfileModel(
     val uuid: String? = null,
-    @b_2("profile_photo") val profile_photo: PhotoModel? = null,
+    @SerializedName("profile_photo") val profile_photo: PhotoModel? = null,
     val photos: MutableList<PhotoModel>?,
-    @b_2("is_any_missing") val isAnyMissing: Boolean?,
-    @b_2("profile_id") val profileId: String?,
+    @SerializedName("is_any_missing") val isAnyMissing: Boolean?,
+    @SerializedName("profile_id") val profileId: String?,
     val gender: String? = null,
-    @b_2("birth_day") val birthDay: String? = null,
-    @b_2("birthday") val birthDayForLastMeet: String? = null,
+    @SerializedName("birth_day") val birthDay: String? = null,
+    @SerializedName("birthday") val birthDayForLastMeet: String? = null,
     val university: String? = null,
     val country: CountryModel? = null,
     val city: String? = null,
     val job: String? = null,
     val about: String? = null,
     var hidden: Boolean = false,
-    @b_2("club") var club: String?,
+    @SerializedName("club") var club: String?,
     var email: String?,
-    @b_2("full_name") val fullName: String?,
-    @b_2("show_age") val showAge: Boolean?,
-    @b_2("show_distance") val showDistance: Boolean?,
-    @b_2("is_phone_number_verified") val isPhoneNumberVerified: Boolean?,
-    @b_2("verified_email") var isEmailVerified: Boolean?,
-    @b_2("sexual_orientations") val sexualOrientation: SexualOrientationModel?,
-    @b_2("pass_code") val passCode: String? = null,
+    @SerializedName("full_name") val fullName: String?,
+    @SerializedName("show_age") val showAge: Boolean?,
+    @SerializedName("show_distance") val showDistance: Boolean?,
+    @SerializedName("is_phone_number_verified") val isPhoneNumberVerified: Boolean?,
+    @SerializedName("verified_email") var isEmailVerified: Boolean?,
+    @SerializedName("sexual_orientations") val sexualOrientation: SexualOrientationModel?,
+    @SerializedName("pass_code") val passCode: String? = null,
     val distance: String? = null,
-    @b_2("is_blocked") val isBlocked: Boolean?,
-    @b_2("is_favorited") val isFavorited: Boolean?,
-    @b_2("created_at") val createdAt: String? = null,
-    @b_2("updated_at") val updatedAt: String? = null
+    @SerializedName("is_blocked") val isBlocked: Boolean?,
+    @SerializedName("is_favorited") val isFavorited: Boolean?,
+    @SerializedName("created_at") val createdAt: String? = null,
+    @SerializedName("updated_at") val updatedAt: String? = null
 ) : BaseModel(), Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present).
     constructor(parcel: Parcel) : this(

@@ -4,32 +4,32 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RecentlyAddedStoriesItemModel(
     val id: String? = null,
-    @b_2("my_story")
+    @SerializedName("my_story")
     val myStory: Boolean,
     val type: String,
-    @b_2("is_snap")
+    @SerializedName("is_snap")
     val isSnap: Boolean,
     val media: String,
-    @b_2("media_thumbnail")
+    @SerializedName("media_thumbnail")
     val mediaThumbnail: String? = null,
-    @b_2("media_preview")
+    @SerializedName("media_preview")
     val mediaPreview: String,
-    @b_2("media_thumbnail_preview")
+    @SerializedName("media_thumbnail_preview")
     val mediaThumbnailPreview: String? = null,
-    @b_2("total_views")
+    @SerializedName("total_views")
     val totalViews: Int? = 0,
-    @b_2("is_viewed")
+    @SerializedName("is_viewed")
     var isViewed: Boolean,
-    @b_2("is_blurred")
+    @SerializedName("is_blurred")
     var isBlurred: Boolean,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 ) : BaseModel(), Parcelable {
 

@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.BaseModel
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfileModel(
     val uuid: String?,
     val profile: ProfileModel?,
     val club: String?,
-    @b_2("is_enabled_profile_translation") val isEnabledProfileTranslation: Boolean? = false,
-    @b_2("is_enabled_video_call") val isEnabledVideoCall: Boolean? = false,
-    @b_2("why_is_video_call_not_enabled") val whyIsVideoCallNotEnabled: String? = null,
-    @b_2("is_busy") val isBusy: Boolean? = false,
-    @b_2("share_url") val shareUrl: String = ""
+    @SerializedName("is_enabled_profile_translation") val isEnabledProfileTranslation: Boolean? = false,
+    @SerializedName("is_enabled_video_call") val isEnabledVideoCall: Boolean? = false,
+    @SerializedName("why_is_video_call_not_enabled") val whyIsVideoCallNotEnabled: String? = null,
+    @SerializedName("is_busy") val isBusy: Boolean? = false,
+    @SerializedName("share_url") val shareUrl: String = ""
 ) : BaseModel(), Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. No names or lengths are stored,
