@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
-import com.google.gson.b
 import com.welsatia.data.enums.UserType
 import com.welsatia.data.enums.VerificationType
 import com.welsatia.data.model.ClubSubscriptionModel
@@ -69,9 +68,9 @@ class PreferencesStore(applicationContext: Context) {
     fun getConfigurationData(): ConfigModel? {
         // A missing key is read as an empty string.
         val configModel: ConfigModel? =
-            Gson().b(
-                ConfigModel::class.java,
-                prefs().getString("configurationData", "")
+            Gson().fromJson(
+                prefs().getString("configurationData", ""),
+                ConfigModel::class.java
             ) as ConfigModel?
         return configModel
     }
@@ -125,9 +124,9 @@ class PreferencesStore(applicationContext: Context) {
     /*1---Favorited--*/
     fun getFavoritedCountModel(): FavoritedCountModel? {
         // This key spelling is what is stored on disk, so renaming it loses saved values.
-        return Gson().b(
-            FavoritedCountModel::class.java,
-            prefs().getString("favotitedCountModel", "")
+        return Gson().fromJson(
+            prefs().getString("favotitedCountModel", ""),
+            FavoritedCountModel::class.java
         ) as FavoritedCountModel?
     }
 
@@ -142,9 +141,9 @@ class PreferencesStore(applicationContext: Context) {
         get() = prefs().getBoolean("isfirstrun", true)
 
     /*1---LiveChat--*/
-    fun getLiveChatModel() = Gson().b(
-        LiveChatModel::class.java,
-        prefs().getString("liveChatData", "")
+    fun getLiveChatModel() = Gson().fromJson(
+        prefs().getString("liveChatData", ""),
+        LiveChatModel::class.java
     ) as LiveChatModel?
 
     fun setLiveChatModel(pref: LiveChatModel?) {
@@ -156,9 +155,9 @@ class PreferencesStore(applicationContext: Context) {
 
     /*1---MatchCondition--*/
     fun getMatchConditionModel(): MatchConditionModel? {
-        return Gson().b(
-            MatchConditionModel::class.java,
-            prefs().getString("matchConditionData", "")
+        return Gson().fromJson(
+            prefs().getString("matchConditionData", ""),
+            MatchConditionModel::class.java
         ) as MatchConditionModel?
     }
 
@@ -183,9 +182,9 @@ class PreferencesStore(applicationContext: Context) {
 
     /*1---Profile--*/
     fun getProfileClubData(): ClubSubscriptionModel? {
-        return Gson().b(
-            ClubSubscriptionModel::class.java,
-            prefs().getString("profileClubData", "")
+        return Gson().fromJson(
+            prefs().getString("profileClubData", ""),
+            ClubSubscriptionModel::class.java
         ) as ClubSubscriptionModel?
     }
 
@@ -196,9 +195,9 @@ class PreferencesStore(applicationContext: Context) {
     }
 
     fun getProfileData(): ProfileModel? {
-        return Gson().b(
-            ProfileModel::class.java,
-            prefs().getString("profileData", "")
+        return Gson().fromJson(
+            prefs().getString("profileData", ""),
+            ProfileModel::class.java
         ) as ProfileModel?
     }
 
@@ -257,9 +256,9 @@ class PreferencesStore(applicationContext: Context) {
     }
 
     /*1---Token Data--*/
-    fun getTokenData(): TokenModel? = Gson().b(
-        TokenModel::class.java,
-        prefs().getString("tokenData", "")
+    fun getTokenData(): TokenModel? = Gson().fromJson(
+        prefs().getString("tokenData", ""),
+        TokenModel::class.java
     ) as TokenModel?
 
     fun setTokenData(pref: TokenModel?) {

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.i
+import com.google.gson.Gson
 import com.welsatia.R
 import com.welsatia.core.base.BaseActivity
 import com.welsatia.data.enums.UserType
@@ -51,7 +51,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-val gson: i =i()
+val gson: Gson =Gson()
 
 
 const val DEFAULT_INDEX =0
