@@ -1,6 +1,6 @@
 package emailchange
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.network.request.VerifyEmailRequest
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** The new email screen's view model: changes the account's address (emailChanged true). */
 class NewEmailViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
-    val emailChanged = B_2<Boolean>()
+    val emailChanged = MutableLiveData<Boolean>()
     val readyState get() = emailChanged
 
     fun changeEmail(request: VerifyEmailRequest) {

@@ -1,6 +1,6 @@
 package loginemail
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.request.IsEmailUsedRequest
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** The email screen's view model: whether an account already uses the typed address. */
 class LoginEmailViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
 
-    private val emailUsed = B_2<Boolean?>()
+    private val emailUsed = MutableLiveData<Boolean?>()
 
     fun emailCheckResult(): LiveData<Boolean?> = emailUsed
 

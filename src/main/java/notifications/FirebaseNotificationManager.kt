@@ -75,7 +75,7 @@ class FirebaseNotificationManager(
             NotificationType.FAVORITE.text -> favoriteLiveData.postValue(true)
             NotificationType.FULL_NAME.text -> fullNameLiveData.postValue(true)
             // The gender prompt MainActivity shows while this flag is up.
-            NotificationType.GENDER.text -> MainActivity.warningState.l(true)
+            NotificationType.GENDER.text -> MainActivity.warningState.postValue(true)
         }
     }
 

@@ -1,6 +1,6 @@
 package verification
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.network.request.VerifyEmailRequest
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** The email verification screen's view model: sends a code to the address (codeSent true). */
 class EmailVerifyViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
-    val codeSent = B_2<Boolean>()
+    val codeSent = MutableLiveData<Boolean>()
 
     fun sendCode(request: VerifyEmailRequest) {
         exceptionHandler?.let { handler ->

@@ -1,7 +1,7 @@
 package viewmodel
 
 import android.content.Context
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.model.LoginModel
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 open class AuthViewModel(val userStore: PreferencesStore) : BaseViewModel<MainRepo>(MainRepo::class) {
 
     /** The account that auth/me answers after a sign-in. */
-    val authLiveData = B_2<LoginModel>()
-    val loginLiveData = B_2<TokenModel>()
-    val signupLiveData = B_2<LoginModel>()
+    val authLiveData = MutableLiveData<LoginModel>()
+    val loginLiveData = MutableLiveData<TokenModel>()
+    val signupLiveData = MutableLiveData<LoginModel>()
 
     /** A new token: the password screen then asks for the account (authRequest). */
     fun authLiveData(): LiveData<TokenModel> = loginLiveData

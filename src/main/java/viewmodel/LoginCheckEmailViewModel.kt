@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.request.CheckCodeRequest
 import app.request.SendEmailRequest
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * reports (true) once the typed code is accepted.
  */
 class LoginCheckEmailViewModel : BaseViewModel<MainRepo>(MainRepo::class) {
-    val result = B_2<Boolean>()
+    val result = MutableLiveData<Boolean>()
 
     fun sendCode(request: SendEmailRequest) = send { repository.sendEmail(request) }
 

@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.request.LoginRequest2
 import app.request.ResetPasswordRequest
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * with it as the password screen does (a token, then the account).
  */
 class LoginNewPasswordViewModel(userStore: PreferencesStore) : AuthViewModel(userStore) {
-    val flagLiveData = B_2<Boolean>()
+    val flagLiveData = MutableLiveData<Boolean>()
     val tokenLiveData get() = loginLiveData
     val eventLiveData get() = authLiveData
 

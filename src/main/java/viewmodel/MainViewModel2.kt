@@ -12,7 +12,7 @@ class MainViewModel2(
     localData: PreferencesStore
 ) : BaseViewModel<MainRepo>(MainRepo::class) {
 
-    private val data = androidx.lifecycle.B_2<Nothing>()
+    private val data = androidx.lifecycle.MutableLiveData<Nothing>()
 
     private val dataLoadError = SingleLiveEvent<Nothing>()
 

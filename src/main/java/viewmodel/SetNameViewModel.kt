@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.repository.MainRepo
@@ -11,6 +11,6 @@ import com.welsatia.data.repository.MainRepo
  */
 open class SetNameViewModel(val preferencesStore: PreferencesStore) : BaseViewModel<MainRepo>(MainRepo::class) {
     /** True once the entered name is saved. */
-    val nameUpdated = B_2<Boolean>()
+    val nameUpdated = MutableLiveData<Boolean>()
     val stateLiveData get() = nameUpdated
 }

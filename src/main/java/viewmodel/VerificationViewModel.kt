@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.model.IntegrationPlatformModel
 import app.model.StatusModel
@@ -17,9 +17,9 @@ import org.koin.core.context.GlobalContext
  */
 class VerificationViewModel(val mainRepo: MainRepo) : BaseViewModel<MainRepo>(MainRepo::class) {
     val requestHandler: VerificationRequestHandler by lazy { GlobalContext.get().get<VerificationRequestHandler>() }
-    val platformLiveData = B_2<IntegrationPlatformModel?>()
-    val verificationLiveData = B_2<VerificationCreateModel?>()
-    val phoneVerificationLiveData = B_2<StatusModel>()
+    val platformLiveData = MutableLiveData<IntegrationPlatformModel?>()
+    val verificationLiveData = MutableLiveData<VerificationCreateModel?>()
+    val phoneVerificationLiveData = MutableLiveData<StatusModel>()
 
     fun getStatusLiveData(): LiveData<IntegrationPlatformModel?> = platformLiveData
     fun getPhoneLiveData(): LiveData<VerificationCreateModel?> = verificationLiveData

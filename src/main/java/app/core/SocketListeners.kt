@@ -17,7 +17,7 @@ class ConnectErrorListener : Emitter.Listener {
 
 class DisconnectListener : Emitter.Listener {
     override fun call(vararg args: Any?) {
-        SocketManager.socketConnected.l(false)
+        SocketManager.socketConnected.postValue(false)
         RemoteLogger.log("Socket", "disconnect: ${args.joinToString()}")
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.B_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.welsatia.app.BaseApp
@@ -50,7 +50,7 @@ class SubscriptionManager {
          Log.e("RevenuecatManager", "getSubscriptionPackages: Purchases not configured")
          // Flags failure so observers are not left waiting. The other unconfigured paths below
          // return with no signal.
-         loadFailedData.l(true)
+         loadFailedData.postValue(true)
          return
       }
 
@@ -221,19 +221,19 @@ class SubscriptionManager {
          error: PurchasesError,
          userCancelled: Boolean
       ) {
-         makeErrorData.l(true)
+         makeErrorData.postValue(true)
          Log.e("RevenuecatManager", "Make_Error => " + error.message)
          if (userCancelled) {
-            retryableErrorData.l(true)
+            retryableErrorData.postValue(true)
             return
          }
-         nonRetryableErrorData.l(true)
+         nonRetryableErrorData.postValue(true)
          return
       }
 
       private fun onSubscriptionsLoadError(instance: SubscriptionManager, error: PurchasesError) {
          Log.e("RevenuecatManager", "getProducts_Error => " + error.message)
-         loadFailedData.l(true)
+         loadFailedData.postValue(true)
       }
 
       fun onProductsErrorIgnored(instance: SubscriptionManager, error: PurchasesError) {
@@ -261,7 +261,7 @@ class SubscriptionManager {
          }
 
          if (nonEmptyPackages != null) {
-            productPackagesData.l(nonEmptyPackages as MutableList<Package>)
+            productPackagesData.postValue(nonEmptyPackages as MutableList<Package>)
          }
       }
 
@@ -289,7 +289,7 @@ class SubscriptionManager {
                // Every matching package goes to l in list order, so with duplicate SKUs the last
                // match is the final value.
                if (element is Package && element.product.sku == sku) {
-                  subscriptionPackageData.l(element)
+                  subscriptionPackageData.postValue(element)
                }
             }
 
@@ -330,7 +330,7 @@ class SubscriptionManager {
             revenueEvent.setRevenue(revenueValue, currencyCode)
          }
          Adjust.trackEvent(revenueEvent)
-         purchaseEventData.l(creditRequest)
+         purchaseEventData.postValue(creditRequest)
          Log.i("RevenuecatManager", "Make => Success")
       }
 
@@ -338,7 +338,7 @@ class SubscriptionManager {
          Log.i("RevenuecatManager", "getSubscriotions => Success")
          var packages: List<Package>? = it.get("subscriptions")?.availablePackages
          if (packages != null && !packages.isEmpty()) {
-            packageByIndexData.l(packages[i])
+            packageByIndexData.postValue(packages[i])
          }
       }
 
@@ -396,7 +396,7 @@ class SubscriptionManager {
          }
 
          // Observers get the result only after all tracking calls have been made.
-         purchaseResultData.l(creditRequest)
+         purchaseResultData.postValue(creditRequest)
       }
 
       private fun logProductsFetchError(manager: SubscriptionManager, it: PurchasesError) {
@@ -404,7 +404,7 @@ class SubscriptionManager {
       }
 
       private fun onPurchaseErrorFlagged(manager: SubscriptionManager, it: PurchasesError) {
-         makeErrorData.l(true)
+         makeErrorData.postValue(true)
          Log.e("RevenuecatManager", "Make_Error => " + it.message)
       }
 
@@ -415,7 +415,7 @@ class SubscriptionManager {
          // An empty or missing list is not passed on and loadFailedData is not set, so observers
          // keep whatever value they had.
          if (packages != null && !packages.isEmpty()) {
-            subscriptionPackagesData.l(packages as MutableList<Package>)
+            subscriptionPackagesData.postValue(packages as MutableList<Package>)
          }
       }
 

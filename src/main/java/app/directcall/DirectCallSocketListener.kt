@@ -58,7 +58,7 @@ class DirectCallSocketListener(val socketManager: SocketManager) :
 
     private fun handleConnected() {
         Log.i("Socket","Connected")
-        connectedLiveData.l(true)
+        connectedLiveData.postValue(true)
     }
 
     private fun handleStartResponse(args: Array<Any>) {
@@ -78,7 +78,7 @@ class DirectCallSocketListener(val socketManager: SocketManager) :
             Result2.Error(e)
         }
         when (result) {
-            is Result2.Success -> startLiveData.l(result.data)
+            is Result2.Success -> startLiveData.postValue(result.data)
             is Result2.Error -> {
                 Log.e("direct_video_start", "Parse Error: ${result.exception.message}")
             }
@@ -119,7 +119,7 @@ class DirectCallSocketListener(val socketManager: SocketManager) :
     private fun handleDisconnect(args: Array<Any>) {
         // args[0] is only logged; every disconnect response posts true.
         Log.i("video_call_disconnect", args[0].toString())
-        disconnectLiveData.l(true)
+        disconnectLiveData.postValue(true)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.listeners
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
 import com.welsatia.data.model.ProfileModel
@@ -11,9 +11,9 @@ class MainViewModel2(private val localData: PreferencesStore) : BaseViewModel<Ma
      * Loading, success and profile results each go through a separate holder, not one combined
      * state.
      */
-    val loadingState = B_2<Boolean>()
-    val successState = B_2<Boolean>()
-    val profileState = B_2<ProfileModel>()
+    val loadingState = MutableLiveData<Boolean>()
+    val successState = MutableLiveData<Boolean>()
+    val profileState = MutableLiveData<ProfileModel>()
     // The email code screen's names for these results and the store.
     val verifyCodeResult get() = loadingState
     val sendCodeResult get() = successState

@@ -3,7 +3,7 @@ package app.livedata
 import android.util.Log
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * later observers or re-subscriptions get nothing. Setting null clears the event without delivering
  * it (SocketEventRouter.unregisterListeners clears its events so when a call ends).
  */
-class SingleLiveEvent<T> : B_2<T> {
+class SingleLiveEvent<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 

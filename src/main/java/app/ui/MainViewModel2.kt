@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
@@ -13,7 +13,7 @@ import com.welsatia.data.repository.MainRepo
  */
 class MainViewModel2(private val localData: PreferencesStore) : BaseViewModel<MainRepo>(MainRepo::class) {
 
-    val profiles: B_2<List<ProfileModel>> = B_2()
+    val profiles: MutableLiveData<List<ProfileModel>> = MutableLiveData()
     /**
      * userProfile is held in a SingleLiveEvent, separate from the profiles holder.
      */

@@ -1,16 +1,16 @@
 package app.ui3
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 
 object LiveDataHolder {
     /**
      * A single instance shared across the whole process.
      */
     @get:JvmName("liveDataValue")
-    var liveData: B_2<String> = B_2()
+    var liveData: MutableLiveData<String> = MutableLiveData()
 
     /** The shared LiveData, as the screens ask for it. */
-    fun getLiveData(): B_2<String> = liveData
+    fun getLiveData(): MutableLiveData<String> = liveData
 
     /** Read by StringObserver when a value arrives; nothing else uses it. */
     @JvmField

@@ -8,7 +8,7 @@ import com.welsatia.data.repository.MainRepo
 class MainViewModel2(
     localData: PreferencesStore
 ) : BaseViewModel<MainRepo>(MainRepo::class) {
-    val commonApiFailureResponseReceiver = androidx.lifecycle.B_2<Boolean>()
+    val commonApiFailureResponseReceiver = androidx.lifecycle.MutableLiveData<Boolean>()
     /**
      * Carries Unit, so observers receive only the signal, with no payload.
      */

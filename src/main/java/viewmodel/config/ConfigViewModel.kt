@@ -1,6 +1,6 @@
 package viewmodel.config
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.model.LoginModel
 import app.session.PreferencesStore
@@ -16,13 +16,13 @@ class ConfigViewModel(internal val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
    
     /**
-     * Login, config and tags data are kept in B_2 holders. Only flagState uses SingleLiveEvent.
+     * Login, config and tags data are kept in MutableLiveData holders. Only flagState uses SingleLiveEvent.
      */
-    val stateData = B_2<LoginModel>()
+    val stateData = MutableLiveData<LoginModel>()
     val flagState: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    val configData = B_2<ConfigModel>()
-    val tagsData = B_2<ArrayList<String>>()
-    val eventLiveData = B_2<LoginModel>()
+    val configData = MutableLiveData<ConfigModel>()
+    val tagsData = MutableLiveData<ArrayList<String>>()
+    val eventLiveData = MutableLiveData<LoginModel>()
 
     /** Splash's four requests; each body is the Block beside SplashActivity. */
     fun getConfiguration() = GetConfigurationBlock(this)()

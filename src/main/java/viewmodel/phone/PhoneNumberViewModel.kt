@@ -1,6 +1,6 @@
 package viewmodel.phone
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.model.VerificationCreateModel
 import app.network.request.VerificationRequestHandler
@@ -12,6 +12,6 @@ import com.welsatia.core.base.BaseViewModel
  */
 class PhoneNumberViewModel : BaseViewModel<VerificationRequestHandler>(VerificationRequestHandler::class) {
     val verificationRequestHandler get() = repository
-    internal val _verificationResult = B_2<VerificationCreateModel>()
+    internal val _verificationResult = MutableLiveData<VerificationCreateModel>()
     val verificationResult: LiveData<VerificationCreateModel> get() = _verificationResult
 }

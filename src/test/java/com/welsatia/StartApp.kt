@@ -69,10 +69,10 @@ class StartApp {
             GlobalContext.getOrNull()?.getOrNull<SocketManager>()?.close()
             stopKoin()
             KotPrefShared.clear()
-            MainActivity.warningState.o(false)
+            MainActivity.warningState.value = false
             // A call, the coin shop or the earnings screen left open holds the user busy, and incoming calls are then refused.
-            SocketManager.userBusy.o(false)
-            SocketManager.incomingCallShown.o(false)
+            SocketManager.userBusy.value = false
+            SocketManager.incomingCallShown.value = false
             LiveChatManager.setChatVisible(false)
             com.welsatia.app.BaseApp.filterModel = null
             // The nearby cache's database (AppDatabase.INSTANCE) belongs to the ended process's files. It closes once

@@ -59,7 +59,7 @@ class MultiActionCallback(private val caseIndex: Int, private val target: Any) :
                 // destination. The direct-call event is reset last, only after both navigations.
                 controller.navigatePath(intArrayOf(parentId, 2131363337), 2131362865)
                 activity.navController.navigateWithReverseAnim(2131363337, bundle)
-                SocketManager.getDirectCallEvent().l(false)
+                SocketManager.getDirectCallEvent().postValue(false)
             }
             Unit
         }

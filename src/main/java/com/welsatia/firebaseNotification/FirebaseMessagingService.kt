@@ -54,7 +54,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                  RemoteLogger.log("FCM", "DIRECT_CALL_KILL received. Resetting userIsBusy.")
                  // The busy flag is cleared first, so it is reset even if closing the activity
                  // then throws.
-                 SocketManager.userIsBusy.l(false)
+                 SocketManager.userIsBusy.postValue(false)
 
                  val notificationManager = NotificationManager(applicationContext)
                  notificationManager.closeActivity(applicationContext)

@@ -6,8 +6,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.B_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class NetworkConnectivityLiveData(
     private val connectivityManager: ConnectivityManager
-) : y_2<Boolean>() {
+) : LiveData<Boolean>() {
 
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main
@@ -58,7 +58,7 @@ class NetworkConnectivityLiveData(
     // This method is called automatically when LiveData becomes active/observed.
     // We register the NetworkCallback here so Android starts notifying
     // about network changes.
-    override fun j() {
+    override fun onActive() {
         // NetworkRequest with the default capabilities
         val networkRequest = NetworkRequest.Builder().build()
         // Registering the same callback object twice throws, so this must stay paired with the
@@ -70,7 +70,7 @@ class NetworkConnectivityLiveData(
 
     // This method is called automatically when LiveData has no observers.
     // We unregister the network callback here.
-    override fun k() {
+    override fun onInactive() {
         // The polling job is paused here and resumed when observers return.
         updateJob?.cancel()
         connectivityManager.unregisterNetworkCallback(networkCallback)
@@ -87,9 +87,9 @@ class NetworkConnectivityLiveData(
          * Shared by every instance; the last writer wins.
          */
         private val connectedState =
-            B_2(false)
+            MutableLiveData(false)
 
-        fun getConnectedState(): B_2<Boolean> {
+        fun getConnectedState(): MutableLiveData<Boolean> {
             return connectedState
         }
 
@@ -125,9 +125,9 @@ class NetworkConnectivityLiveData(
         // Update LiveData value
         // true → internet available
         // false → no internet
-        l(connected)
+        postValue(connected)
         // Both values are set in the same call, so they stay equal for this instance.
-        connectedState.l(connected)
+        connectedState.postValue(connected)
     }
 
 }

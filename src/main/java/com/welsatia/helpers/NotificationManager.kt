@@ -61,7 +61,7 @@ class NotificationManager(context: Context) : KoinComponent {
                 if (notification.id == 100) {
                     notificationManagerCompat.cancelAll()
                     // userBusy is cleared only when a call notification was still showing.
-                    SocketManager.userBusy.l(false)
+                    SocketManager.userBusy.postValue(false)
                     break
                 }
             }
@@ -70,7 +70,7 @@ class NotificationManager(context: Context) : KoinComponent {
 
     fun closeActivity(context: Context) {
         notificationManagerCompat.cancelAll()
-        SocketManager.userBusy.l(false)
+        SocketManager.userBusy.postValue(false)
 
         // Cancel the call timeout timer if call is closed
         if (_callTimeControllerJob.isActive) _callTimeControllerJob.cancel()

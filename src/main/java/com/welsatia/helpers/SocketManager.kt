@@ -2,7 +2,7 @@ package com.welsatia.helpers
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.welsatia.data.datasource.KotPrefShared
 import com.welsatia.data.enums.UserType
@@ -84,10 +84,10 @@ class SocketManager(
         // SOCKET CONNECTION STATE
         // -------------------------------------------------
         val socketConnected =
-            B_2(false)
+            MutableLiveData(false)
 
         /** True while the story camera is open. */
-        @JvmField val cameraScreenState = B_2(false)
+        @JvmField val cameraScreenState = MutableLiveData(false)
         @JvmStatic fun getCameraScreenState() = cameraScreenState
         @JvmStatic fun getCredit() = credit
 
@@ -95,7 +95,7 @@ class SocketManager(
         // INCOMING CALL STATE (WHEN APP IS NOT IN FOREGROUND)
         // -------------------------------------------------
         val incomingCallPending =
-            B_2(false)
+            MutableLiveData(false)
 
         // -------------------------------------------------
         // CURRENT CALL DATA (CALLER INFO)
@@ -107,36 +107,36 @@ class SocketManager(
         // USER CREDIT (FREE CREDIT FROM SERVER)
         // -------------------------------------------------
         @JvmField val credit =
-            B_2(0)
+            MutableLiveData(0)
 
         // Provides session/reward info for current message
         val sessionInfo =
-            B_2(ReceivedMessageRewardModel(0, 0))
+            MutableLiveData(ReceivedMessageRewardModel(0, 0))
 
         // -------------------------------------------------
         // FULL SCREEN CALL VISIBILITY FLAG
         // -------------------------------------------------
         val incomingCallShown =
-            B_2(false)
+            MutableLiveData(false)
         // When this holds true, handleIncomingCall rejects incoming calls automatically instead of
         // showing them.
-        val userBusy: B_2<Boolean> = B_2(false)
+        val userBusy: MutableLiveData<Boolean> = MutableLiveData(false)
         // The same flag under the names the FCM service and the splash screen use.
-        val userIsBusy: B_2<Boolean> get() = userBusy
-        @JvmName("userBusyFlag") fun getUserBusy(): B_2<Boolean> = userBusy
+        val userIsBusy: MutableLiveData<Boolean> get() = userBusy
+        @JvmName("userBusyFlag") fun getUserBusy(): MutableLiveData<Boolean> = userBusy
         /** Whether the incoming call screen is showing (it raises and clears this); MainActivity opens that screen on incomingCallShown. */
-        fun incomingCallShown(): B_2<Boolean> = incomingCallScreenShown
-        private val incomingCallScreenShown = B_2(false)
+        fun incomingCallShown(): MutableLiveData<Boolean> = incomingCallScreenShown
+        private val incomingCallScreenShown = MutableLiveData(false)
         /** The call screens' handle on this shared state: SocketManager.getInstance().setDirectCallActive(...). */
         @JvmStatic fun getInstance() = this
         /** An outgoing direct call holds the user busy, so that incoming calls are rejected meanwhile. */
-        fun setDirectCallActive(active: Boolean) = userBusy.l(active)
+        fun setDirectCallActive(active: Boolean) = userBusy.postValue(active)
         /** The same flag under the name the call-screen glue resets it by. */
-        fun getDirectCallEvent(): B_2<Boolean> = incomingCallShown
+        fun getDirectCallEvent(): MutableLiveData<Boolean> = incomingCallShown
 
         // Only ever set to true in this file; nothing here resets it.
         val userTypeChanged =
-            B_2(false)
+            MutableLiveData(false)
         // -------------------------------------------------
         // SOCKET ERROR HANDLER
         // -------------------------------------------------
@@ -146,7 +146,7 @@ class SocketManager(
             Log.e("error", data[0].toString())
 
             // Mark socket as disconnected
-            socketConnected.l(
+            socketConnected.postValue(
                 false
             )
         }
@@ -160,7 +160,7 @@ class SocketManager(
         ) {
 
             // Mark socket connected
-            socketConnected.l(
+            socketConnected.postValue(
                 true
             )
 
@@ -229,7 +229,7 @@ class SocketManager(
                     ) as ReceivedMessageRewardModel
 
             // Update session info
-            sessionInfo.l(
+            sessionInfo.postValue(
                 model
             )
         }
@@ -262,7 +262,7 @@ class SocketManager(
                 manager.localData.setUserType(newType)
 
                 // Notify observers that the user type changed
-                userTypeChanged.l(true)
+                userTypeChanged.postValue(true)
             }
         }
 
@@ -283,7 +283,7 @@ class SocketManager(
             ) as DirectCallNotificationModel
 
             // The value may be null, and only an explicit true blocks the call.
-            val isUserBusy = userBusy.e()
+            val isUserBusy = userBusy.value
 
             // Block call if user is busy
             if (isUserBusy == true) {
@@ -306,7 +306,7 @@ class SocketManager(
                 // In the foreground the call is shown at once. Otherwise the caller is stored and
                 // the pending flag lets it be shown later.
                 if (AppStateUtils.isAppInForeground()) {
-                    incomingCallShown.l(true)
+                    incomingCallShown.postValue(true)
                     currentCaller = notification.caller!!
                     val nm = NotificationManager(manager.context)
                     nm.showFullScreenNotification(manager.context, currentCaller!!)
@@ -314,7 +314,7 @@ class SocketManager(
                     // The `!!` throws before the flag is raised, so a notification without a
                     // caller never marks a call as pending.
                     currentCaller = notification.caller!!
-                    incomingCallPending.l(true)
+                    incomingCallPending.postValue(true)
                 }
             }
         }
@@ -331,7 +331,7 @@ class SocketManager(
                     ) as SetUserFreeCreditModel
 
             // Update credit
-            credit.l(
+            credit.postValue(
                 model.credit
             )
         }

@@ -39,7 +39,7 @@ public final class ConnectionAlertFunction implements Function1 {
                 // Zero means nothing to report. It returns Unit without touching the socket or
                 // showing any UI.
                 if (creditSocket != 0) {
-                    SocketManager.getCredit().l(0);
+                    SocketManager.getCredit().postValue(0);
                     // The alert stays on screen for 3000 ms, i.e. three seconds.
                     Alerter alerter = Alerter.Companion.create(activity, 2131558484).setBackgroundColorRes(2131099757)
                             .setDuration(3000L);

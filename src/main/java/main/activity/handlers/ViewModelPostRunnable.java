@@ -6,6 +6,6 @@ public final class ViewModelPostRunnable implements Runnable {
     @Override
     public final void run() {
         // Passes Boolean.TRUE on every run. The runnable holds no state of its own.
-        MainActivity.getWarningState().o(Boolean.TRUE);
+        MainActivity.getWarningState().setValue(Boolean.TRUE);
     }
 }

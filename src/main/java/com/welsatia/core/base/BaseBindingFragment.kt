@@ -77,7 +77,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
                     }
 
                     ErrorCodes.USER_PROFILE_LIMIT.text -> {
-                        _errorCodes.l(ErrorCodes.USER_PROFILE_LIMIT.text)
+                        _errorCodes.postValue(ErrorCodes.USER_PROFILE_LIMIT.text)
                     }
 
                     // Access-token errors produce no dialog here.
@@ -167,8 +167,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, BVM : BaseViewModel<*>>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.errorEvent.m(primaryObserver)
-        viewModel.loading.m(secondaryObserver)
+        viewModel.errorEvent.removeObserver(primaryObserver)
+        viewModel.loading.removeObserver(secondaryObserver)
     }
 
     override fun onPause() {

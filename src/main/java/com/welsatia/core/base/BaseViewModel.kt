@@ -1,7 +1,7 @@
 package com.welsatia.core.base
 
 import android.util.Log
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ abstract class BaseViewModel<REPO : BaseRepository>(repoType: KClass<REPO>) : Vi
      */
     val repository: REPO = GlobalContext.get().get(repoType, null, null)
     val errorEvent = SingleLiveEvent<ErrorDataModel>()
-    val isLoading = B_2<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     val loading get() = isLoading
     /**
      * Its type is handed to Gson so error bodies parse as ErrorDataModel.

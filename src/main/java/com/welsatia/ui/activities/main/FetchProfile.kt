@@ -4,7 +4,7 @@ import com.welsatia.core.base.BaseViewModel
 
 suspend fun MainViewModel.fetchProfile(baseViewModel: BaseViewModel<*>) {
     // Set before try so finally always resets it, even when the fetch throws.
-    baseViewModel.isLoading.l(true)
+    baseViewModel.isLoading.postValue(true)
 
     try {
         val response = repository.fetchAuth()
@@ -29,8 +29,8 @@ suspend fun MainViewModel.fetchProfile(baseViewModel: BaseViewModel<*>) {
             }
         }
 
-        getNearbyLiveDataOf().l(response.body!!)
+        getNearbyLiveDataOf().postValue(response.body!!)
     } finally {
-        baseViewModel.isLoading.l(false)
+        baseViewModel.isLoading.postValue(false)
     }
 }

@@ -7,5 +7,5 @@ suspend fun MainViewModel.fetchUserProfileWithId(userId: String) {
     val response = repository.getUserProfileById(userId, subscriptionFlag)
 
     // Throws on a null body, so the profile is never updated with null.
-    getUserProfileOf().l(response.body!!)
+    getUserProfileOf().postValue(response.body!!)
 }

@@ -11,6 +11,6 @@ fun MainViewModel.launchClubData() {
             fetchClubData()
         }
     } ?: kotlin.run {
-        errorEvent.l(BaseViewModel.createErrorData("Error"))
+        errorEvent.postValue(BaseViewModel.createErrorData("Error"))
     }
 }

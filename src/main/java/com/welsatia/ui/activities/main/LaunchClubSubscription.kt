@@ -11,6 +11,6 @@ fun MainViewModel.launchClubSubscription() {
             fetchClubSubscription()
         }
     } ?: kotlin.run {
-        errorEvent.l(BaseViewModel.createErrorData("Error"))
+        errorEvent.postValue(BaseViewModel.createErrorData("Error"))
     }
 }

@@ -39,7 +39,7 @@ import main.activity.handlers.ActivityResultFunction
 import main.activity.handlers.ActivityUpdateFunction
 import main.activity.handlers.MainActivityLambda
 import app.ui3.setBottomNavVisible
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.snackbar.Snackbar
 import com.welsatia.R
 import com.welsatia.core.base.BaseActivity
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     val preferences: StringSource get() = dependencyInjector
     val activityRef = WeakReference(this)
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    val busyState = B_2<Boolean>()
+    val busyState = MutableLiveData<Boolean>()
     val errorDialogEvent = SingleLiveEvent<String>()
     private val nearbyRefreshTask by lazy { NearbyRefreshTask(this) }
     private val notificationHelper: FirebaseNotificationManager by lazy {
@@ -234,16 +234,16 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     }
 
     companion object {
-        @JvmStatic val navState = B_2<Boolean>()
-        @JvmStatic val settingsState = B_2<Boolean>()
-        @JvmStatic val creditState = B_2<CreditPurchaseModel>()
-        @JvmStatic val warningState = B_2<Boolean>()
-        @JvmStatic val toggleNavStateEvent = B_2<Boolean>()
-        @JvmStatic val bottomNavVisible = B_2<Boolean>()
-        @JvmStatic val onlineStatus = B_2<String>()
+        @JvmStatic val navState = MutableLiveData<Boolean>()
+        @JvmStatic val settingsState = MutableLiveData<Boolean>()
+        @JvmStatic val creditState = MutableLiveData<CreditPurchaseModel>()
+        @JvmStatic val warningState = MutableLiveData<Boolean>()
+        @JvmStatic val toggleNavStateEvent = MutableLiveData<Boolean>()
+        @JvmStatic val bottomNavVisible = MutableLiveData<Boolean>()
+        @JvmStatic val onlineStatus = MutableLiveData<String>()
         @JvmStatic val notificationSettingsEvent = SingleLiveEvent<Boolean>()
 
-        @JvmName("warningStateFlag") fun getWarningState(): B_2<Boolean> = warningState
+        @JvmName("warningStateFlag") fun getWarningState(): MutableLiveData<Boolean> = warningState
 
         /** The profile fetched at start is stored; the navigation photo shows its first photo. */
         @JvmStatic fun updateNavPhoto(activity: MainActivity, model: LoginModel?): Any {

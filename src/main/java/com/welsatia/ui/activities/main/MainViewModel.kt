@@ -2,7 +2,6 @@ package com.welsatia.ui.activities.main
 
 import android.annotation.SuppressLint
 import android.util.Log
-import androidx.lifecycle.B_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
@@ -54,7 +53,7 @@ class MainViewModel(
 
         val adCampaign= SingleLiveEvent<UnreadCountModel>()
     val configLiveData= MutableLiveData<ConfigModel>()
-    val nearbyLiveData = B_2<LoginModel>()
+    val nearbyLiveData = MutableLiveData<LoginModel>()
     val nearbyUsers = SingleLiveEvent<CreditPurchaseResponse>()
 
     val currentCredit = SingleLiveEvent<CreditResponse>()
@@ -304,8 +303,8 @@ private fun onSocketConnected() {
     }
 
     /** True while the activity runs a call taken from the call notification; the call screen clears it on closing. */
-    val shouldClearNavigation = B_2(false)
-    fun clearShouldClearNavigation() = shouldClearNavigation.l(false)
+    val shouldClearNavigation = MutableLiveData(false)
+    fun clearShouldClearNavigation() = shouldClearNavigation.postValue(false)
     /** The activity's loading state (BaseActivity shows isLoading), cleared when that call closes. */
-    fun clearMainActivityLoading() = isLoading.l(false)
+    fun clearMainActivityLoading() = isLoading.postValue(false)
 }

@@ -1,6 +1,6 @@
 package com.welsatia.ui.dialogs.buycoin
 
-import androidx.lifecycle.B_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.CoinModel
 import app.network.response.ClubSubscriptionResponse
@@ -32,7 +32,7 @@ class BuyCoinViewModel(private val localData: PreferencesStore) :
         // With no exceptionHandler, only an error event is posted and nothing is loaded.
         exceptionHandler?.let {
             viewModelScope.launch(it) {
-                isLoading.l(true)
+                isLoading.postValue(true)
                 try {
                     val response = repository.getProducts(
                         name, userId
@@ -69,19 +69,19 @@ class BuyCoinViewModel(private val localData: PreferencesStore) :
                     }
                     // Posts the caller's list itself, with the new items appended to whatever it
                     // already held.
-                    products.l(productList)
+                    products.postValue(productList)
                 } finally {
-                    isLoading.l(false)
+                    isLoading.postValue(false)
                 }
             }
-        } ?: errorEvent.l(createErrorData("Error"))
+        } ?: errorEvent.postValue(createErrorData("Error"))
     }
 
     fun loadClubData() {
         viewModelScope.launch {
             exceptionHandler?.let {
                 viewModelScope.launch(it) {
-                    isLoading.l(true)
+                    isLoading.postValue(true)
                     try {
 
                         // Club data, credit and the LiveData are updated only when the response
@@ -91,14 +91,14 @@ class BuyCoinViewModel(private val localData: PreferencesStore) :
                         clubData?.let {
                             localData.setProfileClubData(it)
                             it.currentCredit?.let { it1 -> localData.setCredit(it1.toInt()) }
-                            getClubSubscriptionLiveData().l(response)
+                            getClubSubscriptionLiveData().postValue(response)
                         }
 
                     } finally {
-                        isLoading.l(false)
+                        isLoading.postValue(false)
                     }
                 }
-            } ?: errorEvent.l(createErrorData("Error"))
+            } ?: errorEvent.postValue(createErrorData("Error"))
         }
     }
 

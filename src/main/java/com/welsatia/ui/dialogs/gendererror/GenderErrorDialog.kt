@@ -27,7 +27,7 @@ class GenderErrorDialog : BaseDialogFragment<ButtonRowBinding, GenderErrorViewMo
             actionButton.setOnClickListener {
                 // Reset the shared warning state before opening the profile screen
                 lifecycleScope.launch {
-                    MainActivity.warningState.o(false)
+                    MainActivity.warningState.value = false
                 }
                 dismissAllowingStateLoss()
                 // Runs right after the dismiss request, while the fragment is still attached, so

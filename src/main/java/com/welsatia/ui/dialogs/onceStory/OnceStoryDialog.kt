@@ -854,7 +854,7 @@ class OnceStoryDialog :
         }
 
         // Paired with the call in onDestroyView, which passes true.
-        MainActivity.navState.l(false)
+        MainActivity.navState.postValue(false)
     }
 
     /**
@@ -895,7 +895,7 @@ class OnceStoryDialog :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        MainActivity.navState.l(true)
+        MainActivity.navState.postValue(true)
     }
 
     fun refreshDataListener(function: (Boolean) -> Unit): OnceStoryDialog {

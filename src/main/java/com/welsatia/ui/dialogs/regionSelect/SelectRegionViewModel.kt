@@ -28,7 +28,7 @@ class SelectRegionViewModel (
             // Without a handler the request is never sent, and only a generic error is posted.
             if (exceptionHandler != null) {
                 viewModelScope.launch(exceptionHandler) {
-                    loading.l(true)
+                    loading.postValue(true)
                     // The loading flag is cleared whether the request succeeds or throws.
                     try {
                         val response = repository.updateSexualOrientation(updateMatchConditionRequest)
@@ -39,14 +39,14 @@ class SelectRegionViewModel (
                             // The result is stored before it is published, so observers reading
                             // the stored value already see it.
                             localData.matchConditionModel = matchCondition
-                            matchConditionLiveData.l(matchCondition)
+                            matchConditionLiveData.postValue(matchCondition)
                         }
                     } finally {
-                        loading.l(false)
+                        loading.postValue(false)
                     }
                 }
             } else {
-                errorEvent.l(
+                errorEvent.postValue(
                     BaseViewModel.createErrorData("Error")
                 )
             }

@@ -1,6 +1,6 @@
 package com.welsatia.ui.dialogs.userlimit
 
-import androidx.lifecycle.B_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.session.PreferencesStore
 import com.welsatia.core.base.BaseViewModel
@@ -29,11 +29,11 @@ class UserLimitViewModel(private val localData: PreferencesStore) : BaseViewMode
                         clubData.currentCredit?.let {
                             localData.setCredit(it.toInt())
                         }
-                        _liveData.l(true)
+                        _liveData.postValue(true)
                     }
                 }
             } else {
-                errorLiveData.l(createError("Error"))
+                errorLiveData.postValue(createError("Error"))
             }
         }
     }

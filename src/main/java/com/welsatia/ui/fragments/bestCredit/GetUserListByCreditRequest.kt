@@ -7,15 +7,15 @@ suspend fun BaseViewModel<*>.getUserListByCreditRequest(
     viewModel: BestCreditViewModel,
     credit: Int
 ) {
-    loading.l(true)
+    loading.postValue(true)
     try {
         val response = viewModel.repository.getAffiliateUserByCredit(credit)
         // Only a response whose metaData reports success updates affiliateUsers; a null metaData
         // counts as failure.
         if (response.metaData?.success == true)
-            viewModel.affiliateUsers.l(response.body!!)
+            viewModel.affiliateUsers.postValue(response.body!!)
     } finally {
         // loading is cleared on every path, also when the request fails
-        loading.l(false)
+        loading.postValue(false)
     }
 }

@@ -12,5 +12,5 @@ suspend fun getUserProfileWithIdSocketRequest(
         userId,
         AppStateUtils.getSubscriptionFlag(viewModel.localData)
     )
-    viewModel.userProfileData.l(response.body!!)
+    viewModel.userProfileData.postValue(response.body!!)
 }

@@ -262,7 +262,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       if (it.giftId.isNotEmpty()) {
          val isPaused = viewModel.isGiftAnimationPaused.value
          if (isPaused == true) {
-            viewModel.isGiftAnimationPaused.l(false)
+            viewModel.isGiftAnimationPaused.postValue(false)
          } else if (isPaused == false) {
             checkGiftIsDownloaded(it.giftId)
          }
@@ -1834,7 +1834,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          }
       }
       // Clears the pause set in onStop so that gift events play again.
-      viewModel.isGiftAnimationPaused.l(false)
+      viewModel.isGiftAnimationPaused.postValue(false)
       setBottomNavVisible(false)
    }
 
@@ -1850,7 +1850,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       mediaPlayer = null
       isRecording = false
       recordTimerTask?.cancel()
-      viewModel.isGiftAnimationPaused.l(true)
+      viewModel.isGiftAnimationPaused.postValue(true)
    }
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,6 @@
 package com.welsatia.ui.fragments.chat
 
 import android.content.Context
-import androidx.lifecycle.B_2
 import java.io.File
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -460,7 +459,7 @@ class ChatViewModel(private val socketManager: SocketManager, private val localD
     val creditResponse get() = giftSendResult
 
     /** Set while the screen is stopped, so a gift received then does not play. */
-    val isGiftAnimationPaused = B_2<Boolean>(false)
+    val isGiftAnimationPaused = MutableLiveData<Boolean>(false)
 
     /** Asks to unblock before sending to a user the screen has blocked; no event here posts it yet. */
     val userBlockedEvent = SingleLiveEvent<Boolean>()

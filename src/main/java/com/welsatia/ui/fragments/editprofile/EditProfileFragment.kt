@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.addTextChangedListener
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -267,19 +267,19 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     override fun onPause() {
         super.onPause()
-        MainActivity.bottomNavVisible.l(true)
+        MainActivity.bottomNavVisible.postValue(true)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SocketManager.userBusy.l(false)
+        SocketManager.userBusy.postValue(false)
     }
 
     override fun onResume() {
         super.onResume()
         // The bottom navigation is hidden only while this screen is resumed, and onPause shows it
         // again.
-        MainActivity.bottomNavVisible.l(false)
+        MainActivity.bottomNavVisible.postValue(false)
     }
 
 
@@ -436,7 +436,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 null,
                 true
             ) {}
-            viewModel.settingsRequested.o(false)
+            viewModel.settingsRequested.value = false
         }
     }
 
@@ -445,7 +445,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         // The detection callback can arrive after the fragment is detached, so the UI is touched
         // only while it is still attached.
         if (isAdded && context != null) {
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.postValue(false)
             // An empty detection result means no upload, only a snackbar. The loading flag is
             // cleared in both cases.
             if (list.size > 0) {
@@ -535,7 +535,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     private fun onNavigateUpClicked() {
         // The refresh flag is set on every back press, whether or not anything was saved.
         lifecycleScope.launch {
-            needsRefresh.l(true)
+            needsRefresh.postValue(true)
         }
         val newData = UpdateProfileRequest(
             fullName = binding.edtName.text.toString()
@@ -842,7 +842,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             showSexualOrientationErrorDialog()
         } else {
             // Marks the user busy before leaving. onDestroyView clears it again.
-            SocketManager.userBusy.l(true)
+            SocketManager.userBusy.postValue(true)
             val context: Context = requireActivity()
             val bundle = Bundle()
             bundle.putValue("userVerifyPhone", true)
@@ -993,7 +993,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         // With no earlier photos, the first upload also sets the refresh flag.
         if (!userPhotosPresent) {
             lifecycleScope.launch {
-                needsRefresh.l(true)
+                needsRefresh.postValue(true)
             }
         }
         getUserProfilePhotos()
@@ -1011,7 +1011,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     private fun onProfileUpdated() {
         lifecycleScope.launch {
-            needsRefresh.l(true)
+            needsRefresh.postValue(true)
         }
         // A successful update sets the refresh flag and then leaves the screen.
         navController.K()
@@ -1019,7 +1019,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     private fun onUploadFailed(it: Exception) {
         if (isAdded && context != null) {
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.postValue(false)
             mainActivity.showSnackBar(message = getString(2132017216))
         }
     }
@@ -1087,14 +1087,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
          * Lives in the companion object, so all instances share it and it outlives any one
          * fragment.
          */
-        val needsRefresh = B_2(false)
+        val needsRefresh = MutableLiveData(false)
 
         /** The gender dialog's answer, as the gender row's click listener hands it on. */
         @JvmStatic
         fun onGenderChanged(fragment: EditProfileFragment, binding: FragmentEditProfileBinding, gender: String) =
             fragment.onGenderSelected(binding, gender)
         /** Set once the screen has photos again after a phone verification or a profile update. */
-        val phoneVerifyUIUpdate = B_2(false)
+        val phoneVerifyUIUpdate = MutableLiveData(false)
 
         /** itemTouchHelper's lazy initializer, as ActionRunner's function value builds it. */
         @JvmStatic fun createItemTouchHelper(fragment: EditProfileFragment): Any = ItemTouchHelper(fragment.dragItemCallback)

@@ -1,6 +1,5 @@
 package com.welsatia.ui.fragments.editprofile
 
-import androidx.lifecycle.B_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
@@ -205,7 +204,7 @@ class EditProfileViewModel(localData: PreferencesStore) :
     val photoUploadState get() = isLoading
 
     /** True while the screen should send the user to the app's settings for a permission. */
-    val settingsRequested = B_2<Boolean>()
+    val settingsRequested = MutableLiveData<Boolean>()
     val settingsEvent get() = settingsRequested
 
     /** A single-setting change (a switch): its result doesn't end the screen as a save does. */

@@ -141,7 +141,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
             label.text = getString(R.string.dm_welcome_label,
                 AppUtils.getAppName())
         }
-        val isConnected = NetworkConnectivityLiveData.getConnectedState().e() as Boolean
+        val isConnected = NetworkConnectivityLiveData.getConnectedState().value as Boolean
         if(!isConnected) NoInternetDialog().show(parentFragmentManager)
         // Each flag is cleared before its dialog is shown, so the dialog appears once. Because of
         // the else-if, only the delete dialog shows when both flags are set.
@@ -318,19 +318,19 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
                             "Received an invalid google id token response",
                             e
                         )
-                        viewModel.loading.l(false)
+                        viewModel.loading.postValue(false)
                         binding.secondaryButton.isEnabled = true
                     }
                 }
                 else -> {
                     Log.e("TAG", "Unexpected type of credential")
-                    viewModel.loading.l(false)
+                    viewModel.loading.postValue(false)
                     binding.secondaryButton.isEnabled = true
                 }
             }
         } else {
             Log.e("TAG", "Unexpected type of credential")
-            viewModel.loading.l(false)
+            viewModel.loading.postValue(false)
             binding.secondaryButton.isEnabled = true
         }
     }
@@ -340,7 +340,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
             // The button is disabled and loading is shown before the suspending call, so repeated
             // taps cannot start parallel requests. Every exception path below restores both.
             binding.secondaryButton.isEnabled = false
-            viewModel.loading.l(true)
+            viewModel.loading.postValue(true)
             val result = try {
                 // Returns result that needs to be handled.
                 credentialManager.getCredential(
@@ -349,12 +349,12 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
                 )
             }
             catch (e : GetCredentialException) {
-                viewModel.loading.l(false)
+                viewModel.loading.postValue(false)
                 binding.secondaryButton.isEnabled = true
                 return@launch
             }
             catch (e : Throwable) {
-                viewModel.loading.l(false)
+                viewModel.loading.postValue(false)
                 binding.secondaryButton.isEnabled = true
                 throw e
             }
@@ -393,7 +393,7 @@ class LoginFragment : BaseFragment<DescriptionBinding, LoginViewModel>() {
      */
     private fun navigateAfterLogin(){
 
-        viewModel.loading.l(false)
+        viewModel.loading.postValue(false)
         val profile = viewModel.getProfile(localData)
         profile?.apply {
             val cameraPermission = requireActivity().isPermissionGranted(Manifest.permission.CAMERA)

@@ -10,7 +10,7 @@ class AuthRequestSendRequest(
 
     suspend operator fun invoke() {
         // Set before the try so the finally always clears it, even when fetchAuth throws.
-        baseViewModel.loading.l(true)
+        baseViewModel.loading.postValue(true)
         try {
             val response = viewModel.repository.fetchAuth()
 
@@ -34,11 +34,11 @@ class AuthRequestSendRequest(
 
                 }
 
-                viewModel.authLiveData.l(response.body!!)
+                viewModel.authLiveData.postValue(response.body!!)
 
             }
         } finally {
-            baseViewModel.loading.l(false)
+            baseViewModel.loading.postValue(false)
         }
     }
 }

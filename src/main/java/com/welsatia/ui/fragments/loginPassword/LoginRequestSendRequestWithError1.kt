@@ -25,7 +25,7 @@ class LoginRequestSendRequestWithError1(
      * clears loading.
      */
     suspend operator fun invoke() {
-        baseViewModel.loading.l(true)
+        baseViewModel.loading.postValue(true)
         try {
             val response = viewModel.repository.postLoginRequestToken(request)
 
@@ -35,7 +35,7 @@ class LoginRequestSendRequestWithError1(
                     // The body itself is what gets stored as the token.
                     viewModel.userStore.saveToken(it)
                 }
-                viewModel.loginLiveData.l(response.body!!)
+                viewModel.loginLiveData.postValue(response.body!!)
 
             }
         } catch (e: HttpException) {
@@ -68,7 +68,7 @@ class LoginRequestSendRequestWithError1(
                 }
             }
         } finally {
-            baseViewModel.loading.l(false)
+            baseViewModel.loading.postValue(false)
         }
     }
 }

@@ -28,7 +28,7 @@ class LoginRequestSendRequestWithError2(
      * it; every path still reaches the finally.
      */
     suspend operator fun invoke() {
-        baseViewModel.loading.l(true)
+        baseViewModel.loading.postValue(true)
         try {
             val response = viewModel.repository.postLoginRequestToken(request)
 
@@ -37,7 +37,7 @@ class LoginRequestSendRequestWithError2(
                 response.body?.let {
                     viewModel.userStore.saveToken(it)
                 }
-                viewModel.loginLiveData.l(response.body!!)
+                viewModel.loginLiveData.postValue(response.body!!)
 
             }
         }catch (e: HttpException){
@@ -77,7 +77,7 @@ class LoginRequestSendRequestWithError2(
                 )
             }
         } finally {
-            baseViewModel.loading.l(false)
+            baseViewModel.loading.postValue(false)
         }
     }
 }

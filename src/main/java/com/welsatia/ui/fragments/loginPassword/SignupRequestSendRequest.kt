@@ -12,7 +12,7 @@ class SignupRequestSendRequest(
 
     suspend operator fun invoke() {
         // Set before the try so the finally clears it even when postSignupRequest throws.
-        baseViewModel.loading.l(true)
+        baseViewModel.loading.postValue(true)
         try {
             val response = viewModel.repository.postSignupRequest(request)
 
@@ -34,10 +34,10 @@ class SignupRequestSendRequest(
 
                 }
 
-                viewModel.signupLiveData.l(response.body!!)
+                viewModel.signupLiveData.postValue(response.body!!)
             }
         } finally {
-            baseViewModel.loading.l(false)
+            baseViewModel.loading.postValue(false)
         }
     }
 }

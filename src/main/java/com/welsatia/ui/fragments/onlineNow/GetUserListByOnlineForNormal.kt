@@ -5,7 +5,7 @@ import callbacks.MainViewModel2
 
 suspend fun BaseViewModel<*>.getUserListByOnlineForNormal(onlineNowStore: MainViewModel2,
                                                        page: Int?) {
-    loading.l(true)
+    loading.postValue(true)
     try {
         val result = onlineNowStore.repository.getNormalUserByOnline(page = page)
 
@@ -13,10 +13,10 @@ suspend fun BaseViewModel<*>.getUserListByOnlineForNormal(onlineNowStore: MainVi
         if (result.metaData?.success == true) {
             // Normal users go to affiliateUsersSecond, kept apart from the affiliate list that
             // getUserListByOnline fills.
-            onlineNowStore.affiliateUsersSecond.l(result.body!!)
+            onlineNowStore.affiliateUsersSecond.postValue(result.body!!)
         }
 
     } finally {
-        loading.l(false)
+        loading.postValue(false)
     }
 }

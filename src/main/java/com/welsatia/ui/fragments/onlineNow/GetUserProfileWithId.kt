@@ -8,5 +8,5 @@ suspend fun MainViewModel2.getUserProfileWithId(userId: String) {
     val result = repository.getUserProfileById(
         userId,
         AppStateUtils.getSubscriptionFlag(localData))
-    userProfile.l(result.body!!)
+    userProfile.postValue(result.body!!)
 }

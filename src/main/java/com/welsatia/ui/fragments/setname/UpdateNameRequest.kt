@@ -9,20 +9,20 @@ import com.welsatia.core.base.createErrorModel
 fun SetNameViewModel.updateName(profileUpdateRequest: ProfileUpdateRequest) {
     if (requestContext != null) {
         viewModelScope.launch(requestContext) {
-            isLoading.l(true)
+            isLoading.postValue(true)
             try {
                 val res = repository.updateProfileData(profileUpdateRequest)
                 // Without success and a profile, nothing is stored and nameUpdated is not set.
                 if(res.metaData?.success==true && res.profile!=null){
                     preferencesStore.setProfileData(res.profile)
-                    nameUpdated.l(true)
+                    nameUpdated.postValue(true)
                 }
             } finally {
                 // Runs even if the request throws, so loading is always cleared.
-                isLoading.l(false)
+                isLoading.postValue(false)
             }
         }
     } else {
-        errorLiveData.l(createErrorModel("Error"))
+        errorLiveData.postValue(createErrorModel("Error"))
     }
 }

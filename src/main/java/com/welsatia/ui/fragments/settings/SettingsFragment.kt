@@ -353,7 +353,7 @@ class SettingsFragment :
                 }
             }
 
-            SocketManager.getUserBusy().l(true)
+            SocketManager.getUserBusy().postValue(true)
 
             fragment.mainActivity.removeObservers()
             fragment.mainActivity.let { ma ->

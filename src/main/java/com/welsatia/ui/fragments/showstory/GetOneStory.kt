@@ -11,13 +11,13 @@ suspend fun CoroutineScope.getOneStory(
 ) {
     // Loading is cleared in finally even if the request throws; null data leaves oneStoryState
     // unchanged.
-    baseViewModel.loading.l(true)
+    baseViewModel.loading.postValue(true)
     try {
         val result = mainViewModel.repository.getOneStory(storyId = storyId)
         result.data?.let {
-            mainViewModel.oneStoryState.l(it)
+            mainViewModel.oneStoryState.postValue(it)
         }
     } finally {
-        baseViewModel.loading.l(false)
+        baseViewModel.loading.postValue(false)
     }
 }

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.getStoriesWithUser(mainViewModel: MainViewModel2, use
     if (result.meta?.success == true) {
         result.data?.let {
             it.user?.let { user ->
-                mainViewModel.myStoryState.l(user)
+                mainViewModel.myStoryState.postValue(user)
             }
         }
     }

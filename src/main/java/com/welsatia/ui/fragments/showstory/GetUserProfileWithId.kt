@@ -10,6 +10,6 @@ suspend fun CoroutineScope.getUserProfileWithId(mainViewModel: MainViewModel2, u
         profileId = AppStateUtils.getSubscriptionFlag(mainViewModel.localData)
     ).let {
         // body is asserted non-null with !!, so a missing body throws out of this function.
-        mainViewModel.userProfileState.l(it.body!!)
+        mainViewModel.userProfileState.postValue(it.body!!)
     }
 }

@@ -13,12 +13,12 @@ suspend fun CoroutineScope.removeStory(
     storyId: String,
     context: Context
 ) {
-    baseViewModel.loading.l(true)
+    baseViewModel.loading.postValue(true)
     try {
         val result = mainViewModel.repository.removeStory(storyId)
         // Null data leaves flagState unchanged; otherwise it receives the response's success flag.
         result.data?.let {
-            mainViewModel.flagState.l(it.success)
+            mainViewModel.flagState.postValue(it.success)
         }
     } catch (e: Exception) {
         context.showAlert(
@@ -26,6 +26,6 @@ suspend fun CoroutineScope.removeStory(
             context.getString(R.string.alert_failed_to_delete)
         )
     } finally {
-        baseViewModel.loading.l(false)
+        baseViewModel.loading.postValue(false)
     }
 }

@@ -12,6 +12,6 @@ suspend fun CoroutineScope.setActionStory(
     val result = mainViewModel.repository.setActionStory(storyId, action)
     // Null data leaves secondFlagState unchanged; request errors propagate to the caller.
     result.data?.let {
-        mainViewModel.secondFlagState.l(it.success)
+        mainViewModel.secondFlagState.postValue(it.success)
     }
 }

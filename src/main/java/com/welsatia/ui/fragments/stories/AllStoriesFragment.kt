@@ -365,7 +365,7 @@ class AllStoriesFragment : BaseBindingFragment<ContactListBinding, AllStoriesVie
             }
         } else {
             val st = com.welsatia.core.base.BaseViewModel.createErrorData("Error")
-            viewModel.errorEvent.l(st)
+            viewModel.errorEvent.postValue(st)
         }
     }
 

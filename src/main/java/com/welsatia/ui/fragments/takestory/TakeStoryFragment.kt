@@ -1205,7 +1205,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             onCameraScreenOpened()
 
 
-        SocketManager.getCameraScreenState().l(true)
+        SocketManager.getCameraScreenState().postValue(true)
 
             this@TakeStoryFragment.binding.previewContainer.isEnabled = false
 
@@ -1248,7 +1248,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         }
         mainActivity.onCameraScreenClosed()
 
-        SocketManager.getCameraScreenState().l(false)
+        SocketManager.getCameraScreenState().postValue(false)
     }
     /**
      * A recording is stopped and the capture state reset when the screen is paused, so capture

@@ -12,7 +12,7 @@ suspend fun BaseViewModel<*>.createVerificationRequestSendRequest(
     verificationViewModel: VerificationViewModel,
     verificationCreateRequest: VerificationCreateRequest
 ) {
-    loading.l(true)
+    loading.postValue(true)
     try {
 
         // Every call sends a fresh random device_uuid, so no two requests share one. Country and
@@ -28,7 +28,7 @@ suspend fun BaseViewModel<*>.createVerificationRequestSendRequest(
             "device_uuid" to UUID.randomUUID().toString(),
         )
 
-        verificationViewModel.verificationLiveData.l(
+        verificationViewModel.verificationLiveData.postValue(
             verificationViewModel.requestHandler.createRequest(
                 map = headers,
                 request = verificationCreateRequest
@@ -36,6 +36,6 @@ suspend fun BaseViewModel<*>.createVerificationRequestSendRequest(
         )
     } finally {
         // Runs on every exit, including when createRequest throws.
-        loading.l(false)
+        loading.postValue(false)
     }
 }

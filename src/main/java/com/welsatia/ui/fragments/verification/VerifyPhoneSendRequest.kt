@@ -8,15 +8,15 @@ suspend fun BaseViewModel<*>.verifyPhoneSendRequest(
     verificationViewModel: VerificationViewModel,
     phoneVerificationRequest: PhoneVerificationRequest
 ) {
-    loading.l(true)
+    loading.postValue(true)
     try {
         val response = verificationViewModel.mainRepo.postVerifyPhoneRequest(
             phoneVerificationRequest = phoneVerificationRequest
         )
         // A null body throws NullPointerException here. The finally block still runs, and the
         // exception reaches the caller.
-        verificationViewModel.phoneVerificationLiveData.l(response.body!!)
+        verificationViewModel.phoneVerificationLiveData.postValue(response.body!!)
     } finally {
-        loading.l(false)
+        loading.postValue(false)
     }
 }

@@ -6,5 +6,5 @@ import socket.SocketEventRouter
 suspend fun SocketEventRouter.getRemoteUserProfileWithId(userId: String) {
     // Throws if the response has another type or a null body.
     val response = repository.getRemoteUserInfo(userId) as RemoteUserProfileResponse
-    peekRemoteUserProfile().l(response.body!!)
+    peekRemoteUserProfile().postValue(response.body!!)
 }

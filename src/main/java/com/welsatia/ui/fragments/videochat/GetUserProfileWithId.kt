@@ -12,5 +12,5 @@ suspend fun SocketEventRouter.getUserProfileWithId(userId: String) {
         )
     ) as UserProfileResponse
     // A null body throws before anything is published.
-    peekUserProfile().l(response.body!!)
+    peekUserProfile().postValue(response.body!!)
 }

@@ -7,5 +7,5 @@ import socket.SocketEventRouter
 suspend fun SocketEventRouter.sendVideoCallCheckStatusRequest(videoCallCheckStatusRequest: VideoCallCheckStatusRequest) {
     // Throws ClassCastException on another response type, NullPointerException on a null body.
     val response = repository.setVideoCallCheckStatus(videoCallCheckStatusRequest) as VideoCallCheckStatusResponse
-    peekMatchStatus().l(response.body!!)
+    peekMatchStatus().postValue(response.body!!)
 }

@@ -8,5 +8,5 @@ import socket.SocketEventRouter
 suspend fun SocketEventRouter.setVideoCallFirstFrame(videoCallFirstFrameRequest: VideoCallFirstFrameRequest) {
     // Another response type or a null body throws, so nothing is published.
     val response = repository.setVideoCallFirstFrame(videoCallFirstFrameRequest) as VideoCallFrameResponse
-    peekChatStatusA().l(SuccessModel(response.body!!.status))
+    peekChatStatusA().postValue(SuccessModel(response.body!!.status))
 }

@@ -8,5 +8,5 @@ import socket.SocketEventRouter
 suspend fun SocketEventRouter.setVideoCallFrame(videoCallFirstFrameRequest: VideoCallFirstFrameRequest) {
     val response = repository.setVideoCallFirstFrame(videoCallFirstFrameRequest) as VideoCallFrameResponse
     // Publishes to a separate target from the first-frame path; a null body throws.
-    peekChatStatusB().l(SuccessModel(response.body!!.status))
+    peekChatStatusB().postValue(SuccessModel(response.body!!.status))
 }

@@ -23,7 +23,7 @@ import kotlin.coroutines.coroutineContext
             
             // Reset userBusy trước khi gọi observeViewModel
             RemoteLogger.log("State", "VideoChatFragment: closeVideoCallScreen - Resetting userIsBusy to false")
-            SocketManager.userBusy.l(false)
+            SocketManager.userBusy.postValue(false)
             mainActivity.observeViewModel()
 
         } else if (callModel.callIsNotification == true) {

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -87,7 +87,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         /** StoryDialogActionClickListener kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$9`(profileFragment: ProfileFragment?) {}
 
-        var photoLoadedState = B_2(false)
+        var photoLoadedState = MutableLiveData(false)
             private set
         var currentPhotoUrl: String? = null
             private set
@@ -118,7 +118,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
     private val mainUserObserver = createObserver { value: Boolean ->
         if (value) {
             updateUserTypeUi()
-            mainActivity.busyState.l(false)
+            mainActivity.busyState.postValue(false)
         }
     }
 
@@ -266,15 +266,15 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         countAnimator?.cancel()
         completionAnimator?.removeAllListeners()
         completionAnimator?.cancel()
-        mainActivity.busyState.m(mainUserObserver)
-        balance.m(balanceObserver)
-        profile.m(profileObserver)
-        clubSubscribed.m(clubObserver)
-        MainActivity.settingsState.m(userGetGiftCoinObserver)
-        visitors.m(matchesListObserver)
-        favorites.m(favoritesListObserver)
-        likedMe.m(likesListObserver)
-        userProfile.m(userProfileObserver)
+        mainActivity.busyState.removeObserver(mainUserObserver)
+        balance.removeObserver(balanceObserver)
+        profile.removeObserver(profileObserver)
+        clubSubscribed.removeObserver(clubObserver)
+        MainActivity.settingsState.removeObserver(userGetGiftCoinObserver)
+        visitors.removeObserver(matchesListObserver)
+        favorites.removeObserver(favoritesListObserver)
+        likedMe.removeObserver(likesListObserver)
+        userProfile.removeObserver(userProfileObserver)
     }
 
     override fun onPause() {
@@ -284,7 +284,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
         val data = viewModel.errorEvent.value as ErrorDataModel?
         data?.error?.message = null
         if (data != null)
-            viewModel.errorEvent.l(data)
+            viewModel.errorEvent.postValue(data)
     }
 
     override fun onResume() = with(binding) {
@@ -296,7 +296,7 @@ class ProfileFragment : BaseFragment<DetailPageBinding, ProfileViewModel>() {
                 // These are shared through the companion object and can be set only here. They are
                 // updated only when the profile has at least one photo.
                 currentPhotoUrl = profile.photos?.get(0)?.urls?.large?.url.toString()
-                photoLoadedState.l(true)
+                photoLoadedState.postValue(true)
             }
             textSecond.text =
                 getString(

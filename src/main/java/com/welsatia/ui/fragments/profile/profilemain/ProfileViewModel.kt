@@ -1,6 +1,5 @@
 package com.welsatia.ui.fragments.profile.profilemain
 
-import androidx.lifecycle.B_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
@@ -18,11 +17,11 @@ class ProfileViewModel constructor(private val localData: PreferencesStore) :
     BaseViewModel<MainRepo>(MainRepo::class) {
 
     @get:JvmName("balanceData") val balance = SingleLiveEvent<CurrentBalanceModel>()
-    @get:JvmName("profileData") val profile = B_2<LoginModel>()
-    @get:JvmName("clubSubscribedData") val clubSubscribed = B_2<Boolean>()
-    @get:JvmName("visitorsData") val visitors = B_2<List<NearByUserModel>>()
-    @get:JvmName("favoritesData") val favorites = B_2<List<NearByUserModel>>()
-    @get:JvmName("likedMeData") val likedMe = B_2<List<NearByUserModel>>()
+    @get:JvmName("profileData") val profile = MutableLiveData<LoginModel>()
+    @get:JvmName("clubSubscribedData") val clubSubscribed = MutableLiveData<Boolean>()
+    @get:JvmName("visitorsData") val visitors = MutableLiveData<List<NearByUserModel>>()
+    @get:JvmName("favoritesData") val favorites = MutableLiveData<List<NearByUserModel>>()
+    @get:JvmName("likedMeData") val likedMe = MutableLiveData<List<NearByUserModel>>()
     @get:JvmName("userProfileData") val userProfile = SingleLiveEvent<UserProfileModel>()
 
     fun getUserProfile(): SingleLiveEvent<UserProfileModel> = userProfile

@@ -113,7 +113,7 @@ class IncomingCallFragment :
 
         // Set to true here and back to false in both leaveCall and onDestroyView, so every exit
         // path clears it.
-        SocketManager.incomingCallShown().l(true)
+        SocketManager.incomingCallShown().postValue(true)
 
         args.directCallCaller?.let {
             caller = it
@@ -302,7 +302,7 @@ class IncomingCallFragment :
         countDownTimer.cancel()
         mediaPlayer?.release()
         vibrator.cancel()
-        SocketManager.incomingCallShown().l(false)
+        SocketManager.incomingCallShown().postValue(false)
     }
 
     /**
@@ -421,7 +421,7 @@ class IncomingCallFragment :
         removeObservers()
         navController.popBackStack()
         mainActivity.observeViewModel()
-        SocketManager.incomingCallShown().l(false)
+        SocketManager.incomingCallShown().postValue(false)
     }
 
     private fun acceptIncomingCall() {

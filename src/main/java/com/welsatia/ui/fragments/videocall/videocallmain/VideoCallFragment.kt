@@ -345,7 +345,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
                     null,
                     true
                 ) {}
-                viewModel.alertState.o(false)
+                viewModel.alertState.value = false
             }
         }
     }

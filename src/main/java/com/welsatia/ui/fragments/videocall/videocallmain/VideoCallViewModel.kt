@@ -26,7 +26,6 @@ import app.network.response.AnalysisSubscribeResponse
 import app.session.PreferencesStore
 import app.ui3.AppStateUtils
 import app.ui3.gson
-import androidx.lifecycle.B_2
 import androidx.lifecycle.map
 
 class VideoCallViewModel (
@@ -297,7 +296,7 @@ class VideoCallViewModel (
     val poolState = analysisResponseLive.map { it.poolCount.toString() }
 
     /** The permission notice (true shows it, and the screen sets it back to false). */
-    val alertState = B_2<Boolean>()
+    val alertState = MutableLiveData<Boolean>()
     val alert get() = alertState
     val networkState = SingleLiveEvent<Any>()
     val notificationState = SingleLiveEvent<Any>()
