@@ -2,13 +2,13 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
 import viewmodel2.StringKey
 
-class ViewModelResolver(private val store: Y_2, private val factory: X_2.c_2, private val extras: Extras) {
-    constructor(owner: Z_2, factory: X_2.c_2, extras: Extras) : this(
+class ViewModelResolver(private val store: ViewModelStore, private val factory: X_2.c_2, private val extras: Extras) {
+    constructor(owner: ViewModelStoreOwner, factory: X_2.c_2, extras: Extras) : this(
         store = owner.viewModelStore,
         factory = factory,
         extras = extras,
@@ -16,7 +16,7 @@ class ViewModelResolver(private val store: Y_2, private val factory: X_2.c_2, pr
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
-        val vm = store.b(key)
+        val vm = store.get(key)
         // isInstance is false for null, so an absent or differently typed entry falls through to
         // creation.
         if (modelClass.isInstance(vm)) {
@@ -39,7 +39,7 @@ class ViewModelResolver(private val store: Y_2, private val factory: X_2.c_2, pr
                 factory.a(modelClass.java)
             }
         }
-        store.d(key, model)
+        store.put(key, model)
         return model
     }
 }
