@@ -19,6 +19,7 @@ import app.ui2.CallbackDispatcher
 import app.ui3.formatMessageTime
 import app.ui3.isAnimationFileComplete
 import app.ui3.isSoundFileComplete
+import androidx.core.content.ContextCompat
 import coil.load
 import com.welsatia.R
 import com.welsatia.core.base.BaseRecyclerAdapter
@@ -235,7 +236,7 @@ class MessageAdapter(
                                 timeText.text =
                                     holder.binding.root.context.getString(R.string.str_send_fail)
                                 timeText.setTextColor(
-                                    androidx.core.content.a_2.c(
+                                    ContextCompat.getColor(
                                         holder.binding.root.context,
                                         R.color.v3_alert
                                     )
@@ -247,7 +248,7 @@ class MessageAdapter(
                                 timeText.text =
                                     holder.binding.root.context.getString(R.string.str_send_sending)
                                 timeText.setTextColor(
-                                    androidx.core.content.a_2.c(
+                                    ContextCompat.getColor(
                                         holder.binding.root.context,
                                         R.color.v3_text_admin
                                     )
@@ -266,7 +267,7 @@ class MessageAdapter(
                         // so it keeps its space.
                         timeText.text =
                             holder.binding.root.context.getString(R.string.str_send_failed2)
-                        timeText.setTextColor(androidx.core.content.a_2.c(holder.binding.root.context, R.color.v2_text_like))
+                        timeText.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.v2_text_like))
                         logoImage.visibility = View.GONE
                         timeText.visibility = View.VISIBLE
                         binding.subtitleText.visibility = View.INVISIBLE
@@ -523,7 +524,7 @@ class MessageAdapter(
                                     titleLeft.visibility = View.VISIBLE
                                     binding.titleText.text = if (isBadWords) "**********" else content
                                     binding.titleText.setTextColor(
-                                        androidx.core.content.a_2.d(
+                                        ContextCompat.getColorStateList(
                                             holder.binding.root.context,
                                             R.color.v2_bubble_reply
                                         )
@@ -534,7 +535,7 @@ class MessageAdapter(
                                         binding.rightLayout.visibility = View.VISIBLE
                                         binding.countText.text = this
                                         binding.titleText.setTextColor(
-                                            androidx.core.content.a_2.d(
+                                            ContextCompat.getColorStateList(
                                                 holder.binding.root.context,
                                                 R.color.v3_text_translated
                                             )

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 
 import app.events.DataCollectionCallback;
 
@@ -22,7 +23,7 @@ public final class DataCollectionConfig {
      */
     public DataCollectionConfig(Context context, String str, DataCollectionCallback callback) {
       boolean z;
-      Context storageContext = androidx.core.content.a_2.b(context);
+      Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
       // Preferences are opened by the name suffix passed in str with mode 0 (private), so each
       // name keeps its own stored default.
       SharedPreferences sharedPreferences =
