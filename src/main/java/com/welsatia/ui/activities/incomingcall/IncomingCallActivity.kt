@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.D0_2
+import androidx.core.view.WindowCompat
 import app.core.TextCarousel
 import com.welsatia.R
 import com.welsatia.data.model.DirectCallCallerModel
@@ -75,7 +75,7 @@ class IncomingCallActivity : AppCompatActivity() {
         setTurnScreenOn(true)
         setShowWhenLocked(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            D0_2.c(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
 
         setSlideTexts = TextCarousel()

@@ -1,7 +1,7 @@
 package com.welsatia.ui.activities.login
 
-import androidx.core.view.U_2
-import androidx.core.view.j0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.welsatia.R
 import com.welsatia.core.base.BaseActivity
@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity<FragmentHostBinding, DialogViewModel>(DialogV
             .let { (it as NavHostFragment?)?.g() }
             ?: throw IllegalStateException("NavController is null")
 
-        j0_2.a(window, false)
-        U_2.H(binding.fragmentContainer, UiHelpers(8))
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.fragmentContainer, UiHelpers(8))
     }
 }
