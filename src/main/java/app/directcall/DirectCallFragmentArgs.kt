@@ -3,12 +3,12 @@ package app.directcall
 import android.os.Bundle
 import android.os.Parcelable
 import com.welsatia.data.model.DirectCallUserInfoModel
-import d2.e_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class DirectCallFragmentArgs(
     val directCallUserInfoModel: DirectCallUserInfoModel? = null
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

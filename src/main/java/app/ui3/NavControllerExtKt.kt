@@ -22,9 +22,9 @@ fun NavController.navigatePath(nodeIds: IntArray, destination: Int) {
     // itself), and the result is cast to NavGraph. Anything else makes the cast throw, and nothing
     // here catches it. An empty nodeIds leaves the controller's own graph as the target.
     nodeIds.forEachIndexed { index, i ->
-        graph = (if (i == graph.id) graph else graph.C(nodeIds[index], graph, false)) as NavGraph
+        graph = (if (i == graph.id) graph else graph.findNodeComprehensive(nodeIds[index], graph, false)) as NavGraph
     }
-    graph.H(destination)
+    graph.setStartDestination(destination)
 }
 /**
  * Navigates to R.id.navigation_strys with slide up animation, popping the back stack
@@ -37,17 +37,17 @@ fun NavController.navigatePath(nodeIds: IntArray, destination: Int) {
 
 fun NavController.navigateWithSlide(destination: Int, safeArg: Bundle? = null) {
     try {val navOptions = NavOptions.Builder().apply {
-            b(R.anim.slide_up_enter)
-            c(R.anim.slide_up_exit)
-            e(R.anim.slide_down_enter)
-            f(R.anim.slide_down_exit)
+            setEnterAnim(R.anim.slide_up_enter)
+            setExitAnim(R.anim.slide_up_exit)
+            setPopEnterAnim(R.anim.slide_down_enter)
+            setPopExitAnim(R.anim.slide_down_exit)
             // Inclusive is true, so [destination] itself is popped as well. Its saved state is not
             // kept.
             setPopUpTo(destination, true, false)
         }.build()
         // Any exception from building the options or navigating is caught and ignored, so callers
         // get no sign of failure.
-        I(R.id.navigation_strys, navOptions,safeArg)} catch (e: Exception) {
+        navigate(R.id.navigation_strys, safeArg, navOptions)} catch (e: Exception) {
     }
 }
 /**
@@ -60,13 +60,13 @@ fun NavController.navigateWithAnim(destination: Int) {
 
 
         val navOptions = NavOptions.Builder().apply {
-            b(R.anim.slide_up_enter)
-            c(R.anim.slide_up_exit)
-            e(R.anim.slide_down_enter)
-            f(R.anim.slide_down_exit)
+            setEnterAnim(R.anim.slide_up_enter)
+            setExitAnim(R.anim.slide_up_exit)
+            setPopEnterAnim(R.anim.slide_down_enter)
+            setPopExitAnim(R.anim.slide_down_exit)
         }.build()
 
-        I(destination, navOptions, null)
+        navigate(destination, null, navOptions)
     } catch (e: Exception) {
     }
 }
@@ -79,13 +79,13 @@ fun NavController.navigateWithReverseAnim(destination: Int, safeArg: Bundle?=nul
 
 
         val navOptions = NavOptions.Builder().apply {
-            b(R.anim.slide_down_enter)
-            c(R.anim.slide_down_exit)
-            e(R.anim.slide_up_enter)
-            f(R.anim.slide_up_exit)
+            setEnterAnim(R.anim.slide_down_enter)
+            setExitAnim(R.anim.slide_down_exit)
+            setPopEnterAnim(R.anim.slide_up_enter)
+            setPopExitAnim(R.anim.slide_up_exit)
         }.build()
 
-        I(destination, navOptions,safeArg)
+        navigate(destination, safeArg, navOptions)
     } catch (e: Exception) {
     }
 }
@@ -96,14 +96,14 @@ fun NavController.navigateWithReverseAnim(destination: Int, safeArg: Bundle?=nul
 fun NavController.navigateWithPopUp(destination: Int, popup: Int, safeArg: Bundle? = null) {
     try {
         val navOptions = NavOptions.Builder().apply {
-            b(R.anim.slide_down_enter)
-            c(R.anim.slide_down_exit)
-            e(R.anim.slide_up_enter)
-            f(R.anim.slide_up_exit)
+            setEnterAnim(R.anim.slide_down_enter)
+            setExitAnim(R.anim.slide_down_exit)
+            setPopEnterAnim(R.anim.slide_up_enter)
+            setPopExitAnim(R.anim.slide_up_exit)
             setPopUpTo(popup, true, false)
         }.build()
 
-        I(destination, navOptions, safeArg)
+        navigate(destination, safeArg, navOptions)
     } catch (e: Exception) {
     }
 }
@@ -118,14 +118,14 @@ fun NavController.navigateWithPopUp(destination: Int, popup: Int, safeArg: Bundl
 fun NavController.navigateAndPopUpTo(destination: Int, popup: Int, safeArg: Bundle? = null) {
     try {
         val navOptions = NavOptions.Builder().apply {
-            b(R.anim.slide_down_enter)
-            c(R.anim.slide_down_exit)
-            e(R.anim.slide_up_enter)
-            f(R.anim.slide_up_exit)
+            setEnterAnim(R.anim.slide_down_enter)
+            setExitAnim(R.anim.slide_down_exit)
+            setPopEnterAnim(R.anim.slide_up_enter)
+            setPopExitAnim(R.anim.slide_up_exit)
             setPopUpTo(popup, true, false)
         }.build()
 
-        I(destination, navOptions, safeArg)
+        navigate(destination, safeArg, navOptions)
     } catch (e: Exception) {
     }
 }
@@ -150,7 +150,7 @@ fun Fragment.navigateFromFragment(destination: Int, safeArg: Bundle? = null) {
     try {
         // Null options mean no animation and no pop. findNavController throws when the fragment
         // has no NavController, and that is swallowed too.
-        findNavController().I(destination, null,safeArg)
+        findNavController().navigate(destination, safeArg, null)
     } catch (e: Exception) {
     }
 }

@@ -50,7 +50,6 @@ import app.ui3.LazyFactory.hasPermission
 import d8.d_2
 import app.binding.ProfileFormBase as FragmentEditProfileBinding
 import app.ui2.CallbackDispatcher
-import app.ui3.K
 import app.ui3.putValue
 import app.ui3.showSnackBar
 import app.ban.AppUtils.encodeBitmapToBase64 as toBase64
@@ -551,15 +550,15 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                     true
                 )
                     .addOkListener {
-                        navController.K()
+                        navController.popBackStack()
                     }
                     .addCancelListener {}
                     .show(childFragmentManager)
             } else {
-                navController.K()
+                navController.popBackStack()
             }
         } else {
-            navController.K()
+            navController.popBackStack()
         }
     }
 
@@ -966,7 +965,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             false
         )
             .addOkListener {
-                navController.K()
+                navController.popBackStack()
             }
             .show(childFragmentManager)
     }
@@ -1014,7 +1013,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             needsRefresh.postValue(true)
         }
         // A successful update sets the refresh flag and then leaves the screen.
-        navController.K()
+        navController.popBackStack()
     }
 
     private fun onUploadFailed(it: Exception) {

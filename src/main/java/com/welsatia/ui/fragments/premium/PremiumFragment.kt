@@ -1,6 +1,5 @@
 package com.welsatia.ui.fragments.premium
 
-import app.ui3.K
 import app.adapter.PremiumItemsAdapter
 import textapi.StringSource
 import app.binding.DetailScreenBindingBase
@@ -71,7 +70,7 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
             // hasNavigated makes this navigation run only once, even if toRefresh emits true
             // again.
             if (it && !hasNavigated) {
-                navController.K()
+                navController.popBackStack()
                 hasNavigated = true
             }
         }
@@ -126,7 +125,7 @@ class PremiumFragment : BaseBindingFragment<DetailScreenBindingBase, PremiumView
 
     private fun onCloseClicked() {
         requireContext().initTracking("premiumpage_close_button_press", "bj8pme")
-        navController.K()
+        navController.popBackStack()
     }
 
     private fun showList(showList: Boolean) {

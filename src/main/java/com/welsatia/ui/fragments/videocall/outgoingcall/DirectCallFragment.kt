@@ -35,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.LazyFactory
-import app.ui3.K
 import org.json.JSONObject
 import app.request.DirectCallEndRequest
 import app.request.DirectCallMissedRequest
@@ -296,7 +295,7 @@ class DirectCallFragment :
         // leaves.
         viewModel.unregisterListeners()
         removeObservers()
-        navController.K()
+        navController.popBackStack()
         // Undoes mainActivity.removeObservers from initView.
         mainActivity.addObservers()
         SocketManager.getInstance().setDirectCallActive(false)

@@ -49,11 +49,6 @@ import app.ui3.LazyFactory as PermissionUtils
 import app.binding.MainSlideBinding as FragmentVideoCallBinding
 import app.ban.AppUtils as ViewUtils
 import app.ui3.navigatePath
-import app.ui3.I
-import app.ui3.b
-import app.ui3.c
-import app.ui3.e
-import app.ui3.f
 import app.ui3.navigateWithAnim
 import app.ban.AppUtils as AppHelper
 import kotlinx.coroutines.launch
@@ -637,7 +632,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             intArrayOf(R.id.nav_match, R.id.nav_match),
             R.id.setup_account_navigation,
         )
-        navController.I(R.id.nav_match, null, bundle)
+        navController.navigate(R.id.nav_match, bundle, null)
     }
 
     private fun openAppNotificationSettings() {
@@ -924,10 +919,10 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
     private fun openMatching() {
         val matchingAnimation = NavOptions.Builder().apply {
-            b(R.anim.slide_in_right)
-            c(R.anim.slide_out_left)
-            e(R.anim.slide_in_left)
-            f(R.anim.slide_out_right)
+            setEnterAnim(R.anim.slide_in_right)
+            setExitAnim(R.anim.slide_out_left)
+            setPopEnterAnim(R.anim.slide_in_left)
+            setPopExitAnim(R.anim.slide_out_right)
             setPopUpTo(R.id.landingVideoCallFragment, true, false)
         }.build()
 
@@ -939,7 +934,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
                 intArrayOf(R.id.landingVideoCallFragment, R.id.matchingBetaFragment),
                 R.id.camera,
             )
-            navController.I(R.id.matchingBetaFragment, matchingAnimation, null)
+            navController.navigate(R.id.matchingBetaFragment, null, matchingAnimation)
         } else {
             viewModel.connectSocket()
             AppHelper.showMessageDialog(
