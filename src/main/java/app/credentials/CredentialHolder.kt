@@ -1,8 +1,8 @@
 package app.credentials
 
-import androidx.credentials.a_2
+import androidx.credentials.Credential
 
 /**
  * Holds one credential, fixed at construction; the property cannot be reassigned.
  */
-class CredentialHolder(val credential: a_2)
+class CredentialHolder(val credential: Credential)

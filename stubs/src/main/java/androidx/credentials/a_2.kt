@@ -1,4 +1,0 @@
-// androidx.credentials.Credential under its obfuscated name.
-package androidx.credentials
-
-typealias a_2 = Credential
