@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds the loading overlay layout by hand. Both child views are required, so construction fails
  * instead of leaving a field null.
  */
-public final class LoadingOverlayBinding implements z2.a_2 {
+public final class LoadingOverlayBinding implements ViewBinding {
    private final FrameLayout rootView;
    public final LottieAnimationView animationView;
    public final TextView messageText;
@@ -76,14 +77,6 @@ public final class LoadingOverlayBinding implements z2.a_2 {
    }
 
    public final FrameLayout getRoot() {
-      return this.rootView;
-   }
-
-   /**
-    * Returns the same root as getRoot().
-    */
-   @Override
-   public final View b() {
       return this.rootView;
    }
 }

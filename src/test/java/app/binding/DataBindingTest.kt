@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
 import bindings.DialogForceUpdateBinding
 import com.welsatia.R
 import org.junit.After
@@ -69,6 +70,6 @@ class DataBindingTest {
 
         assertNotNull(binding.animationView)
         assertNotNull(binding.messageText)
-        assertSame(binding.root, binding.b())
+        assertSame(binding.root, (binding as ViewBinding).root)
     }
 }
