@@ -1,6 +1,5 @@
 package listeners
 
-import com.chaos.view.g
 import android.view.View
 import app.binding.PinEntryBinding2 as AppPasswordBinding
 import com.welsatia.data.model.CurrencyModel
@@ -60,7 +59,7 @@ class ActionFunction1(
                 val pinBinding = fragment as AppPasswordBinding
                 // Appends only while the pin is shorter than g(), so repeated calls stop at that
                 // length.
-                if (pinBinding.pinView.length() < pinBinding.pinView.g()) {
+                if (pinBinding.pinView.length() < pinBinding.pinView.itemCount) {
                     pinBinding.pinView.append("9")
                 }
                 Unit

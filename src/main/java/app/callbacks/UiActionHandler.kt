@@ -1,6 +1,5 @@
 package app.callbacks
 
-import com.chaos.view.g
 import android.view.View
 import app.binding.PinEntryBinding2 as PinEntryBinding
 import com.welsatia.data.model.DirectCallRejectModel
@@ -65,7 +64,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 p0 as View
                 val binding = t as PinEntryBinding
                 // Appends the digit only while the PIN is not yet complete.
-                if (binding.pinView.length() < binding.pinView.g()) {
+                if (binding.pinView.length() < binding.pinView.itemCount) {
                     binding.pinView.append("7")
                 }
                 return Unit

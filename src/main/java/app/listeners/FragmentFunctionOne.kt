@@ -1,6 +1,5 @@
 package app.listeners
 
-import com.chaos.view.g
 import app.binding.PinEntryBinding2
 import app.core.SubscriptionManager
 import app.model.NewMessageModel2
@@ -42,7 +41,7 @@ class FragmentFunctionOne(
                 val pinView = (holder as PinEntryBinding2).pinView
                 // The digit is appended only while length() is below g(). Once they are equal,
                 // further calls leave the text as it is.
-                if (pinView.length() < pinView.g()) {
+                if (pinView.length() < pinView.itemCount) {
                     pinView.append("2")
                 }
                 return Unit

@@ -3,7 +3,6 @@ package app.listeners
 import android.content.Intent
 import android.view.View
 import app.binding.PinEntryBinding2
-import com.chaos.view.g
 import app.binding.ScreenContentBinding
 import app.model.LoginModel
 import app.model.MessageHistoryModel
@@ -48,7 +47,7 @@ class FragmentFunctionThree(
             7 -> return ProfileFragment.onProfileItemsLoaded(holder as ProfileFragment, p1 as List<*>)
             8 -> {
                 val pinView = (holder as PinEntryBinding2).pinView
-                if (pinView.length() < pinView.g()) {
+                if (pinView.length() < pinView.itemCount) {
                     pinView.append("4")
                 }
                 return Unit

@@ -1,6 +1,5 @@
 package app.listeners
 
-import com.chaos.view.g
 import android.view.View
 import app.binding.SearchFormBinding as EmailVerifyCodeBinding
 import app.binding.PinEntryBinding2
@@ -43,7 +42,7 @@ class FragmentFunctionTwo(
             7 -> {
                 val pinView = (holder as PinEntryBinding2).pinView
                 // Same guard as the other pin branches. Only the appended digit differs, here "3".
-                if (pinView.length() < pinView.g()) {
+                if (pinView.length() < pinView.itemCount) {
                     pinView.append("3")
                 }
                 return Unit
