@@ -1,7 +1,5 @@
 package com.welsatia.ui.dialogs.deleteStory
 
-import com.google.android.material.bottomsheet.e0
-import com.google.android.material.bottomsheet.d0
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -68,8 +66,8 @@ class DeleteStoryDialog : BaseBSDialogFragment<LinearContentBinding, DialogViewM
             val layoutParams1 = it.layoutParams
             layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT
             it.layoutParams = layoutParams1
-            bottomSheetBehavior.e0(3)
-            bottomSheetBehavior.d0()
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.disableShapeAnimations()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.welsatia.ui.dialogs.gifts
 
-import com.google.android.material.bottomsheet.d0
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -338,7 +337,7 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     view.layoutParams = layoutParams
                     state = BottomSheetBehavior.STATE_EXPANDED
-                    d0()
+                    disableShapeAnimations()
                 }
             }
     }

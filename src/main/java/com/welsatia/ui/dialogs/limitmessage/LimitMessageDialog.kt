@@ -1,6 +1,5 @@
 package com.welsatia.ui.dialogs.limitmessage
 
-import com.google.android.material.bottomsheet.d0
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -116,7 +115,7 @@ class LimitMessageDialog : BaseBSDialogFragment<ButtonGuidelineBinding, DialogVi
 
         // Set the initial visibility behavior of the BottomSheet.
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior?.d0()
+        behavior?.disableShapeAnimations()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,5 @@
 package com.welsatia.ui.dialogs.messagechoose
 
-import com.google.android.material.bottomsheet.e0
-import com.google.android.material.bottomsheet.d0
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -73,8 +71,8 @@ class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>
                 // With MATCH_PARENT height, the expanded sheet fills the screen.
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 bottomSheet.layoutParams = layoutParams
-                behavior.e0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.d0()
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.disableShapeAnimations()
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.welsatia.ui.dialogs.reportuser
 
-import com.google.android.material.bottomsheet.d0
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +93,7 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheet.layoutParams = layoutParams
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.d0()
+            behavior.disableShapeAnimations()
         }
     }
 

@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ban.FragmentArgument
 import app.binding.SplitLinearBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.d0
-import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
@@ -146,8 +144,8 @@ class StoryReportChoiceDialog :
             // Makes the sheet itself fill the screen, not just its content.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             it.layoutParams = layoutParams
-            behaviour.e0(BottomSheetBehavior.STATE_EXPANDED)
-            behaviour.d0()
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+            behaviour.disableShapeAnimations()
         }
 
     }

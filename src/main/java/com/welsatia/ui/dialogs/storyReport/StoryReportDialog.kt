@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.d0
-import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
@@ -74,8 +72,8 @@ class StoryReportDialog: BaseBSDialogFragment<LinearLayoutConstraintBinding, Dia
                 val layoutParams = sheet.layoutParams
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 sheet.layoutParams = layoutParams
-                behavior.e0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.d0()
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.disableShapeAnimations()
             }
         }
     }

@@ -7,8 +7,6 @@ import android.view.WindowManager
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.d0
-import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.app.BaseApp
@@ -184,8 +182,8 @@ class StoryFilterDialog : BaseBSDialogFragment<MonetizationBinding, StoryFilters
                 val layoutParams = sheet.layoutParams
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 sheet.layoutParams = layoutParams
-                behavior.e0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.d0()
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.disableShapeAnimations()
             }
         }
     }

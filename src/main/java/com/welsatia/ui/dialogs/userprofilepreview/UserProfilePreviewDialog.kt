@@ -13,8 +13,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PagerScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.d0
-import com.google.android.material.bottomsheet.e0
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
@@ -218,8 +216,8 @@ class UserProfilePreviewDialog :
             val params = bottomSheet.layoutParams
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheet.layoutParams = params
-            behaviour.e0(3)
-            behaviour.d0()
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+            behaviour.disableShapeAnimations()
         }
     }
 
