@@ -24,7 +24,7 @@ import app.ui3.isSoundFileComplete
 import app.ui3.createObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.SnackbarStatics as Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.welsatia.R
 import com.welsatia.adapters.GiftAdapter
 import com.welsatia.core.base.BaseBSDialogFragment
@@ -106,8 +106,8 @@ class GiftsDialog : BaseBSDialogFragment<BaseGiftDialogBinding, GiftsViewModel>(
                 model.id!!, model.name!!, ".json", model.animation!!
             )
         }
-        val snackbar = Snackbar.w(
-            binding.root, getString(R.string.downloading_can_be_cancelled_from_downloads_screen)
+        val snackbar = Snackbar.make(
+            binding.root, getString(R.string.downloading_can_be_cancelled_from_downloads_screen), Snackbar.LENGTH_SHORT
         )
         snackbar.show()
     }

@@ -43,7 +43,7 @@ import com.welsatia.ui.fragments.chat.TextChangeWatcher as ChatFragmentTextWatch
 import com.welsatia.ui.fragments.chat.ScrollPaginationListener as ChatFragmentScrollListener
 import coil.load
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.snackbar.SnackbarStatics as Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.welsatia.R
 import com.welsatia.adapters.GiftAdapter
 import com.welsatia.core.base.BaseFragment
@@ -811,7 +811,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       }
       if (!fileAnimation.isAnimationDownloaded(gift!!.animationByte)) {
          downloadAnimation(gift)
-         val snackBar = Snackbar.w(binding.root, getString(2132017244))
+         val snackBar = Snackbar.make(binding.root, getString(2132017244), Snackbar.LENGTH_SHORT)
          snackBar.x()
       }
    }
