@@ -29,6 +29,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -151,6 +152,8 @@ class UserProfileFragment :
     private var isBlockedUser = false
     private var isEnabledVideoCall = false
     private val PERMISSON_CAMERA = 1001
+    /** The request code the system's turn-on-location dialog answers with. */
+    private val GPS_RESOLUTION_REQUEST = 1
     private var isBlurredStory = false
     private var translateProfileStatus = 0
     /**
@@ -733,8 +736,8 @@ class UserProfileFragment :
     private fun turnOnGPS(activity: Activity) {
         val locationRequest: LocationRequest =
             LocationRequest.create()
-        locationRequest.e0()
-        locationRequest.f0()
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(10_000L)
         val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(locationRequest)
         val settingsClient: SettingsClient = LocationServices.getSettingsClient(
@@ -747,8 +750,8 @@ class UserProfileFragment :
         task.addOnFailureListener {
             if (it is ResolvableApiException) {
                 try {
-                    it.c(
-                        activity
+                    it.startResolutionForResult(
+                        activity, GPS_RESOLUTION_REQUEST
                     )
                 } catch (sendEx: IntentSender.SendIntentException) {
                     // The resolution dialog could not be started
