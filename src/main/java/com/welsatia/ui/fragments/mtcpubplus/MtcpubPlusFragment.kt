@@ -58,7 +58,6 @@ import app.ban.AppUtils
 import app.ban.AppUtils.showAlertDialog
 import app.ban.AppUtils.showToast
 import kotlin.reflect.KClass
-import com.welsatia.ui.fragments.mtcpubplus.StringsKt
 
 class MtcpubPlusFragment :
     BaseFragment<ProfileScreenBinding, MtcpubPlusViewModel>() {
@@ -224,7 +223,7 @@ class MtcpubPlusFragment :
         // goes away.
         mainActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         logFragmentEvent("matchpub_plus_screen")
-        parentFragmentManager.a1(this, ResultCallback { _, bundle -> onStoryResultReceived(bundle) })
+        parentFragmentManager.setFragmentResultListener("viewStories", this, ResultCallback { _, bundle -> onStoryResultReceived(bundle) })
 
         // isStoriesBlurred outlives the view, so a recreated view refetches stories that were
         // blurred last time once stories have been seen.
@@ -337,7 +336,7 @@ class MtcpubPlusFragment :
             ImageLoaderSingleton.getImageLoader(image.context),
         )
         binding.badgeImage.visibility = View.GONE
-        binding.captionText.text = StringsKt.N(getString(R.string.label_your_story))
+        binding.captionText.text = getString(R.string.label_your_story).trim()
         binding.captionText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
@@ -426,7 +425,7 @@ class MtcpubPlusFragment :
                 val message = getString(R.string.error_camera_permission_absence, AppUtils.getAppName())
                 showAlertDialog(
                     mainActivity,
-                    message = StringsKt.K(message, AppUtils.getAppName()),
+                    message = message.replace("%s", AppUtils.getAppName()),
                     action = OpenCameraSettingsAction(this),
                 )
             }
