@@ -137,7 +137,7 @@ object SwipeRefreshProgress {
         var lastAlpha = Float.MIN_VALUE
 
         layout.setBackgroundColor(Color.TRANSPARENT)
-        layout.i()
+        layout.isRefreshing = false
         progress.visibility = View.GONE
         progress.alpha = 0f
 
@@ -161,7 +161,7 @@ object SwipeRefreshProgress {
                 when {
                     // This branch returns early, skipping the translation, alpha and
                     // hide-animation steps below.
-                    swipe.d() -> {
+                    swipe.isRefreshing -> {
                         if (abs(progressView.translationY - expectedTranslation) > 0.5f) {
                             progressView.translationY = expectedTranslation
                         }
@@ -194,7 +194,7 @@ object SwipeRefreshProgress {
                 }
                 // Once the raw value is back to zero but the progress view is still shifted, it is
                 // animated out.
-                if (!swipe.d() && rawTranslation == 0f && progressView.translationY > 0f) {
+                if (!swipe.isRefreshing && rawTranslation == 0f && progressView.translationY > 0f) {
                     animateProgress(swipe, progressLayout, true, offset, null)
                 }
                 return true
