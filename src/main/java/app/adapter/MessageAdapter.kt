@@ -62,7 +62,7 @@ class MessageAdapter(
         // A null configuration, a null gifts object or a null giftItems list all give null.
         // Otherwise this returns the first item whose id passes w against giftId.
         return localData.getConfigurationData()?.gifts?.giftItems
-            ?.firstOrNull { it.id.w(giftId) }
+            ?.firstOrNull { it.id == giftId }
     }
     private fun isGiftCached(gift: GiftItemsModel): Boolean {
         // The animation and sound files share one directory and are both named by gift id, with
@@ -80,12 +80,12 @@ class MessageAdapter(
     fun addMessage(message: MessageHistoryModel) {
         messageList.add(message)
         // The new message always goes to the end, so its index is the list's new lastIndex.
-        j(messageList.lastIndex)
+        notifyItemInserted(messageList.lastIndex)
     }
     fun prependMessage(message: MessageHistoryModel) {
         messageList.add(0, message)
         // Inserting at 0 shifts every existing message one position later.
-        j(0)
+        notifyItemInserted(0)
     }
     fun setShowStatus(show: Boolean) {
         showStatus = show
@@ -596,8 +596,8 @@ class MessageAdapter(
      */
     fun removeMessage(position: Int) {
         messageList.removeAt(position)
-        g()
-        p(position)
+        notifyDataSetChanged()
+        notifyItemRemoved(position)
     }
     fun setOnGiftClick(onClick: (GiftItemsModel) -> Unit) {
         // onClick must itself be a ChatFragmentGiftDispatcher at runtime. Any other function
@@ -677,8 +677,8 @@ class MessageAdapter(
         // This clears isBadWords for that row, so on the next bind its title shows the content
         // unmasked.
         messageList[position].isBadWords = false
-        g()
-        h(position)
+        notifyDataSetChanged()
+        notifyItemChanged(position)
     }
     fun updateMessage(messageId: String, messageStatus: String, position: Int, isRead: Boolean) {
         // Positions past the last index are ignored rather than throwing.
@@ -688,8 +688,8 @@ class MessageAdapter(
             this.isRead = isRead
             this.messageStatus = messageStatus
         }
-        g()
-        h(position)
+        notifyDataSetChanged()
+        notifyItemChanged(position)
     }
     fun updateLastMessage(messageId: String, messageStatus: String, isRead: Boolean) {
         // An empty list is left unchanged.
@@ -699,8 +699,8 @@ class MessageAdapter(
             this.isRead = isRead
             this.messageStatus = messageStatus
         }
-        g()
-        h(messageList.lastIndex)
+        notifyDataSetChanged()
+        notifyItemChanged(messageList.lastIndex)
     }
     fun updateMessageContent(messageId: String, translatedText: String) {
         // An unknown id returns before anything changes. An empty translation also leaves the
@@ -708,15 +708,15 @@ class MessageAdapter(
         val index = messageList.indexOfFirst { it.id == messageId }.takeIf { it != -1 } ?: return
         if (translatedText.isEmpty()) return
         messageList[index].translatedText = translatedText
-        g()
-        h(index)
+        notifyDataSetChanged()
+        notifyItemChanged(index)
     }
     /**
      * Only videoProgress changes here. The index is used as given.
      */
     fun setMessageProgress(index: Int, p: Int) {
         messageList[index].videoProgress = p
-        g()
+        notifyDataSetChanged()
     }
 
     var onSeeMessageClick: (() -> Unit)? = null

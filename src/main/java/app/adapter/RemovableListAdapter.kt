@@ -24,21 +24,21 @@ class RemovableListAdapter(
         if (index != -1) {
             if (index < itemList.size) {
                 itemList.removeAt(index)
-                p(index)
+                notifyItemRemoved(index)
             }
         }
     }
 
     fun appendItems(list: List<MtcpubPlusUserModel>) {
-        // Size is taken before addAll so n gets the start of the appended range and its length,
-        // e.g. 5 existing plus 3 new gives n(5, 3).
+        // Size is taken before addAll so notifyItemRangeInserted gets the start of the appended range and its length,
+        // e.g. 5 existing plus 3 new gives notifyItemRangeInserted(5, 3).
         val size = itemList.size
         itemList.addAll(list)
-        n(size, list.size)
+        notifyItemRangeInserted(size, list.size)
     }
 
     fun clearItems() {
         itemList.clear()
-        g()
+        notifyDataSetChanged()
     }
 }

@@ -29,10 +29,10 @@ class SingleSelectAdapter(
     fun selectItem(position: Int) {
         itemList[selectedIndex].isSelect = false
         itemList[position].isSelect = true
-        h(position)
+        notifyItemChanged(position)
         // selectedIndex still holds the previous position here, so it must only be updated after
         // this call.
-        h(selectedIndex)
+        notifyItemChanged(selectedIndex)
         selectedIndex = position
     }
 }
