@@ -20,8 +20,8 @@ class UiHelpers(private val kind: Int) : OnApplyWindowInsetsListener {
 
     companion object {
         /** Loads url into imageView through the builder and the shared loader. */
-        fun loadImage(builder: W2.h_2.a_2, url: String?, imageView: android.widget.ImageView, imageLoader: coil.a_2) {
-            imageLoader.a(builder.b(url).d(imageView).a())
+        fun loadImage(builder: coil.request.ImageRequest.Builder, url: String?, imageView: android.widget.ImageView, imageLoader: coil.a_2) {
+            imageLoader.a(builder.data(url).target(imageView).build())
         }
     }
 }

@@ -1,11 +1,11 @@
 package dorverix
 
-import W2.h_2
+import coil.request.ImageRequest
 import coil.intercept.b_2
 
 interface CoilInterceptor {
     interface RequestSource{
-        fun getResult() : h_2
+        fun getResult() : ImageRequest
     }
     /**
      * intercept suspends, so it must be called from a coroutine.

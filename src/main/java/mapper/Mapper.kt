@@ -1,10 +1,10 @@
 package mapper
 
-import W2.l_2
+import coil.request.Options
 
 interface Mapper<T : Any, V : Any> {
     /**
      * Returns null when this mapper does not handle the input.
      */
-    fun map(input: T, mapperContext: l_2): V?
+    fun map(input: T, mapperContext: Options): V?
 }

@@ -1,6 +1,6 @@
 package mapper
 
-import W2.l_2
+import coil.request.Options
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
@@ -8,14 +8,14 @@ import androidx.core.net.toUri
 
 // Resource id -> android.resource Uri
 class ResourceIdMapper : Mapper<Int, Uri> {
-    override fun map(resId: Int, mapperContext: l_2): Uri? {
+    override fun map(resId: Int, mapperContext: Options): Uri? {
         return if (try {
-                mapperContext.f().resources.getResourceEntryName(resId)
+                mapperContext.context.resources.getResourceEntryName(resId)
             } catch (e: Resources.NotFoundException) {
                 return null
             } != null
         ) {
-            "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${mapperContext.f().packageName}/$resId".toUri()
+            "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${mapperContext.context.packageName}/$resId".toUri()
         } else {
             null
         }

@@ -1,12 +1,12 @@
 package mapper
 
-import W2.l_2
+import coil.request.Options
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
 
 class ResourceUriMapper : Mapper<Uri, Uri> {
-    override fun map(input: Uri, mapperContext: l_2): Uri? {
+    override fun map(input: Uri, mapperContext: Options): Uri? {
         val uri = input
         if (uri.scheme != ContentResolver.SCHEME_ANDROID_RESOURCE) {
             return null
@@ -17,7 +17,7 @@ class ResourceUriMapper : Mapper<Uri, Uri> {
         }
         val packageName = uri.authority.orEmpty()
         // Throws if the package is not installed, rather than returning null.
-        val resources = mapperContext.f().packageManager.getResourcesForApplication(packageName)
+        val resources = mapperContext.context.packageManager.getResourcesForApplication(packageName)
         val id = resources.getIdentifier(
             /* name = */ uri.pathSegments[1],
             /* type = */ uri.pathSegments[0],

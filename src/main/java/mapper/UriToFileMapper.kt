@@ -1,12 +1,12 @@
 package mapper
 
-import W2.l_2
+import coil.request.Options
 import android.net.Uri
 import b3.g_2
 import java.io.File
 
 class UriToFileMapper : Mapper<Uri, File> {
-    override fun map(input: Uri, mapperContext: l_2): File? {
+    override fun map(input: Uri, mapperContext: Options): File? {
         val uri = input
         if (g_2.g(uri)) {
             return null

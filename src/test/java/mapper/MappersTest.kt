@@ -1,6 +1,6 @@
 package mapper
 
-import W2.l_2
+import coil.request.Options
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +18,7 @@ import java.io.File
 @Config(application = Application::class)
 class MappersTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val options = l_2(context)
+    private val options = Options(context)
 
     @Test
     fun resourceIdBecomesAnAndroidResourceUri() {

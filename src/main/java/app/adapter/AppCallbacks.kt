@@ -134,9 +134,5 @@ class AppCallbacks(
             builder.data(url).target(imageView)
             imageLoader.a(builder.build())
         }
-
-        /** The same load, from the request builder the user cards start. */
-        fun loadImage(builder: W2.h_2.a_2, url: String?, imageView: AppCompatImageView, imageLoader: coil.a_2) =
-            ImageLoadHelper.load(builder, url, imageView, imageLoader)
     }
 }

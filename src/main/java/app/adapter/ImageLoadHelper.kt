@@ -3,14 +3,9 @@ package app.adapter
 import android.widget.ImageView
 import coil.request.ImageRequest
 
-/** Loads url into imageView through the shared loader, from either form of request builder the cards start. */
+/** Loads url into imageView through the shared loader, from the request builder the cards start. */
 object ImageLoadHelper {
     fun load(builder: ImageRequest.Builder, url: String?, imageView: ImageView, imageLoader: coil.a_2) {
-        builder.data(url).target(imageView)
-        imageLoader.a(builder.build())
-    }
-
-    fun load(builder: W2.h_2.a_2, url: String?, imageView: ImageView, imageLoader: coil.a_2) {
         builder.data(url).target(imageView)
         imageLoader.a(builder.build())
     }

@@ -30,7 +30,7 @@ class OnlineUserViewHolder(private val binding: ImageCardBinding) :
         } else {
             val imageLoader = ImageLoaderSingleton.getImageLoader(binding.userPhoto.context)
             ImageLoadHelper.load(
-                W2.h_2.a_2(binding.userPhoto.context),
+                coil.request.ImageRequest.Builder(binding.userPhoto.context),
                 onlineUser?.profilePhoto?.urls?.medium?.url,
                 binding.userPhoto, imageLoader
             )

@@ -1,6 +1,6 @@
 package app.adapter
 
-import W2.h_2
+import coil.request.ImageRequest
 import android.content.Context
 import android.view.View
 import app.ban.AppUtils
@@ -42,7 +42,7 @@ class ProfileViewHolder(private val binding: ProfileCardBinding) :
             val url = user?.profilePhoto?.urls?.small?.url
             val imageLoader = ImageLoaderSingleton.getImageLoader(this.binding.userPhoto.context)
             ImageLoadHelper.load(
-                h_2.a_2(this.binding.userPhoto.context),
+                ImageRequest.Builder(this.binding.userPhoto.context),
                 url,
                 this.binding.userPhoto,
                 imageLoader

@@ -27,7 +27,7 @@ class UserProfileViewHolder(private val binding: CardBinding) :
         val clubDetail = item as NearByUserModel?
         val imageLoader = ImageLoaderSingleton.getImageLoader(binding.userPhoto.context)
         ImageLoadHelper.load(
-            W2.h_2.a_2(binding.userPhoto.context),
+            coil.request.ImageRequest.Builder(binding.userPhoto.context),
             clubDetail?.profilePhoto?.urls?.medium?.url, binding.userPhoto, imageLoader
         )
         val name = clubDetail?.fullName.orEmpty()

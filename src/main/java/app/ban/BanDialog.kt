@@ -196,10 +196,10 @@ class BanDialog(
                 localData.getProfileData()?.photos?.getOrNull(0)?.urls?.medium?.url
             this.let {
                 val imageLoader = ImageLoaderSingleton.getImageLoader(it.context)
-                val builder = W2.h_2.a_2(it.context)
-                builder.b(profilePictureUrl)
-                builder.d(it)
-                imageLoader.a(builder.a())
+                val builder = coil.request.ImageRequest.Builder(it.context)
+                builder.data(profilePictureUrl)
+                builder.target(it)
+                imageLoader.a(builder.build())
             }
         }
         val btnContinue = dlg.findViewById<Button?>(R.id.btnContinue)

@@ -6,7 +6,7 @@ import app.core.AdjustTracker
 import app.imageloading.ImageLoaderSingleton
 import app.session.PreferencesStore
 import app.transform.CornerRadiusTransform
-import W2.h_2
+import coil.request.ImageRequest
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -91,7 +91,7 @@ fun FragmentActivity.showAlert(
     if (isSplashAlert) {
         imageView?.let {
             val imageLoader = ImageLoaderSingleton.getImageLoader(it.context)
-            imageLoader.a(h_2.a_2(it.context).data(imgUrl).target(it).build())
+            imageLoader.a(ImageRequest.Builder(it.context).data(imgUrl).target(it).build())
         }
     } else {
         imageView?.let {

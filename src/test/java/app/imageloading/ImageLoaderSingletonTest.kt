@@ -1,6 +1,6 @@
 package app.imageloading
 
-import W2.h_2
+import coil.request.ImageRequest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -39,7 +39,7 @@ class ImageLoaderSingletonTest {
 
         val loader = ImageLoaderSingleton.getImageLoader(context)
         assertSame(loader, ImageLoaderSingleton.getImageLoader(context))
-        val disposable = loader.a(h_2.a_2(context).b(file).d(imageView).a())
+        val disposable = loader.a(ImageRequest.Builder(context).data(file).target(imageView).build())
         val deadline = System.currentTimeMillis() + 10_000
         while (!disposable.job.isCompleted && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()

@@ -2,8 +2,8 @@
 // called members only.
 package imagerequest
 
-/** Options, the same W2.l_2 that the mappers and keyers take. */
-typealias RequestOptions = W2.l_2
+/** Options, the same Coil Options that the mappers and keyers take. */
+typealias RequestOptions = coil.request.Options
 
 /** ImageRequest; Listener's callbacks all have default bodies, and the copy calls none of them. */
 class ImageRequest private constructor() {

@@ -1,12 +1,12 @@
 package app.cache.key
 
-import W2.l_2
+import coil.request.Options
 import java.io.File
 
 /** Generate keys for [File] data. Keys include the file path and optionally the last modified timestamp. */
 class FileKeyer(private val useLastModified: Boolean) : KeyComputer<File> {
 
-    override fun computeKey(value: File, options: l_2): String {
+    override fun computeKey(value: File, options: Options): String {
         // For example, a.png modified at 1000 ms gives "a.png:1000", and a missing file gives
         // "a.png:0".
         return if (useLastModified) {

@@ -1,6 +1,6 @@
 package app.cache.key
 
-import W2.l_2
+import coil.request.Options
 
 /**
  * A class for generating cache keys for data.
@@ -9,5 +9,5 @@ interface KeyComputer<T : Any> {
     /**
      * Implementations may read options, as UriKeyer does for resource URIs.
      */
-    fun computeKey(value: T, options: l_2): String
+    fun computeKey(value: T, options: Options): String
 }

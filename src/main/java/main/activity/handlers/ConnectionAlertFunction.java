@@ -10,7 +10,7 @@ import com.welsatia.helpers.SocketManager;
 import com.welsatia.ui.activities.main.MainActivity;
 import com.tapadoo.alerter.Alerter;
 
-import W2.h_2;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class ConnectionAlertFunction implements Function1 {
                         Integer resId = Integer.valueOf(2131755008);
                         Context ctx = footerImageView.getContext();
                         coil.a_2 loader = ImageLoaderSingleton.getImageLoader(ctx);
-                        h_2.a_2 builder = new h_2.a_2(footerImageView.getContext());
+                        ImageRequest.Builder builder = new ImageRequest.Builder(footerImageView.getContext());
                         builder.data(resId);
                         // The request targets the footer image view, so the result is shown there.
                         builder.target(footerImageView);

@@ -1,6 +1,6 @@
 package com.welsatia.ui.activities.incomingcall
 
-import W2.h_2
+import coil.request.ImageRequest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -131,7 +131,7 @@ class IncomingCallActivity : AppCompatActivity() {
                         val photoUrl = callerData.profilePhoto?.urls?.medium?.url.toString()
                         val imageLoader = ImageLoaderSingleton.getImageLoader(binding.iconImage.context)
                         UiHelpers.loadImage(
-                            h_2.a_2(binding.iconImage.context),
+                            ImageRequest.Builder(binding.iconImage.context),
                             photoUrl,
                             binding.iconImage,
                             imageLoader
