@@ -651,7 +651,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          val view = binding.lottieGift
          view.visibility = View.VISIBLE
          view.t(0)
-         val task = c3.n_2.i(animationJson, cacheKey)
+         val task = com.airbnb.lottie.LottieCompositionFactory.fromJsonString(animationJson, cacheKey)
          // Sound starts only once the composition has loaded, so audio begins with the animation.
          // A load failure or the end of the animation hides the overlay.
          task.d { composition ->
