@@ -2,12 +2,15 @@ package audio.events;
 
 import android.media.metrics.LogSessionId;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 public final class PlaybackSession {
     private final LogSessionHolder holder;
 
     static {
         // Creates the unset instance for the running API level; it is not kept.
-        if (b1.A_2.a < 31) {
+        if (Util.SDK_INT < 31) {
             new PlaybackSession();
         } else {
             LogSessionHolder unset = LogSessionHolder.UNSET;
@@ -46,11 +49,11 @@ public final class PlaybackSession {
     }
 
     /**
-     * For API levels below 31 only, which is the condition handed to Y0.f_2.d. The holder stays
+     * For API levels below 31 only, which is the condition handed to Assertions.checkState. The holder stays
      * null.
      */
     public PlaybackSession() {
-        Y0.f_2.d(b1.A_2.a < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
         this.holder = null;
     }
 }
