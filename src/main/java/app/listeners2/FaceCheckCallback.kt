@@ -14,7 +14,7 @@ import kotlin.UIntArray
  * do nothing.
  */
 class FaceCheckCallback(val type: Int) : SuccessContinuation<com.google.firebase.remoteconfig.internal.f_2, Void>, K4.j_2,
-    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, x7.a_2.a_3, b1.k_2.a_2<g1.b_2>, OnFailureListener {
+    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, x7.a_2.a_3, androidx.media3.common.util.ListenerSet.Event<g1.b_2>, OnFailureListener {
 
     /**
      * The event and value arguments are dropped; only type is kept.

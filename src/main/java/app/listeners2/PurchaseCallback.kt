@@ -12,7 +12,7 @@ import com.revenuecat.purchases.Purchases
 
 class PurchaseCallback(val type: Int) :
     SuccessContinuation<ConfigFetchHandler.a_2, Void>, OnCompleteListener<String>, androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
-    FeatureManager.a_2, b1.k_2.a_2<g1.b_2> {
+    FeatureManager.a_2, androidx.media3.common.util.ListenerSet.Event<g1.b_2> {
 
     // Both event constructors ignore their arguments and pick a fixed type
     constructor(event: g1.b_2.a_2, value: androidx.media3.common.j_2, code: Int) : this(5)

@@ -16,7 +16,7 @@ import org.koin.core.instance.SingleInstanceFactory
 
 class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
     OnFailureListener,
-    b1.k_2.a_2,
+    androidx.media3.common.util.ListenerSet.Event,
     OnApplyWindowInsetsListener,
     C6.c_2 {
 

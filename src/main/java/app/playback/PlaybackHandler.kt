@@ -22,7 +22,7 @@ class PlaybackHandler(
     androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
     y1.s_2,
     Continuation<Any?, Any?>,
-    b1.k_2.a_2<Any?> {
+    androidx.media3.common.util.ListenerSet.Event<Any?> {
 
     /**
      * The event time is not kept; this constructor only selects kind 7.

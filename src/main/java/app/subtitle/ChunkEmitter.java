@@ -7,7 +7,7 @@ public final class ChunkEmitter {
      * Events with no cues are skipped. A chunk lasts until the next event, so the last event must
      * have no cues or IllegalStateException is thrown.
      */
-    private static void emitChunk(Subtitle subtitle, int index, b1.f_2<CueGroup> output) {
+    private static void emitChunk(Subtitle subtitle, int index, androidx.media3.common.util.Consumer<CueGroup> output) {
         long startTimeUs = subtitle.getEventTime(index);
         List<androidx.media3.common.text.Cue> cues = subtitle.getCues(startTimeUs);
         if (cues.isEmpty()) {
@@ -20,7 +20,7 @@ public final class ChunkEmitter {
         output.accept(new CueGroup(cues, startTimeUs, durationUs));
     }
 
-    public static void emitChunks(Subtitle subtitle, SubtitleParser.SeekOption seekOption, b1.f_2<CueGroup> output) {
+    public static void emitChunks(Subtitle subtitle, SubtitleParser.SeekOption seekOption, androidx.media3.common.util.Consumer<CueGroup> output) {
         long timeUs = seekOption.timeUs;
         int precedingIndex = 0;
         int startIndex;

@@ -13,7 +13,7 @@ import java.util.List;
  * One class serves several callbacks. The target must have the type the invoked callback casts it
  * to, and type chooses the branch in invoke.
  */
-public final class DispatchingListener implements b1.f_2, SwipeRefreshLayout.OnRefreshListener, b1.k_2.a_2 {
+public final class DispatchingListener implements androidx.media3.common.util.Consumer, SwipeRefreshLayout.OnRefreshListener, androidx.media3.common.util.ListenerSet.Event {
     public final Object target;
     public final int type;
 

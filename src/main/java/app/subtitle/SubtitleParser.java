@@ -37,5 +37,5 @@ public interface SubtitleParser {
     /**
      * Each CueGroup is passed to outputOptions as it is parsed.
      */
-    void parseInto(byte[] data, int offset, int length, SeekOption seekOption, b1.f_2<CueGroup> outputOptions);
+    void parseInto(byte[] data, int offset, int length, SeekOption seekOption, androidx.media3.common.util.Consumer<CueGroup> outputOptions);
 }

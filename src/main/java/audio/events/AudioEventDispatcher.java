@@ -1,8 +1,10 @@
 package audio.events;
 
+import androidx.media3.common.util.ListenerSet;
+
 import g1.b_2;
 
-public final class AudioEventDispatcher implements b1.k_2.a_2 {
+public final class AudioEventDispatcher implements ListenerSet.Event {
     public final b_2.a_2 eventTime;
     public final int trackIndex;
 

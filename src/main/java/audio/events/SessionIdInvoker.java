@@ -1,8 +1,10 @@
 package audio.events;
 
+import androidx.media3.common.util.ListenerSet;
+
 import g1.b_2;
 
-public final class SessionIdInvoker implements b1.k_2.a_2 {
+public final class SessionIdInvoker implements ListenerSet.Event {
     public final int sessionId;
 
     public SessionIdInvoker(b_2.a_2 eventTime, int sessionId, androidx.media3.common.Player.PositionInfo position, androidx.media3.common.Player.PositionInfo otherPosition) {

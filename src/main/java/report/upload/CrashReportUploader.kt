@@ -3,7 +3,7 @@ package report.upload
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.y_2
 
-import b1.Consent
+import androidx.media3.common.util.ListenerSet
 
 import com.facebook.internal.FeatureManager
 
@@ -31,7 +31,7 @@ import java.io.File
 
 import org.json.JSONArray
 
-class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>,
+class CrashReportUploader : TagDecoder.TagMatcher, ListenerSet.Event<Any?>,
   FeatureManager.Callback {
 
     // Accepts COMM and MLLT tags; with flag 2 only the first three characters have to match
@@ -69,7 +69,7 @@ class CrashReportUploader : TagDecoder.TagMatcher, Consent.ConsentListener<Any?>
         ReportStorage.sendReports("error_reports", array, ErrorReportCallback(validReports))
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as AnalyticsListener).javaClass
     }
 

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.proto.a_2
 
 import g1.b_2 as AnalyticsListener
 
-import b1.Consent
+import androidx.media3.common.util.ListenerSet
 
 import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
 
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics
 
 import com.google.firebase.encoders.FieldDescriptor as EventBuilder
 
-class CollectionHelpers : Consent.ConsentListener<Any?> {
-    override fun invoke(listener: Any?) {
+class CollectionHelpers : ListenerSet.Event<Any?> {
+    override fun invoke(listener: Any) {
         (listener as AnalyticsListener).javaClass
     }
 
