@@ -1,13 +1,15 @@
 package app.subtitle;
 
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.decoder.SimpleDecoder;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.nio.ByteBuffer;
 
-public abstract class SubtitleDecoder extends e1.f_2 implements SubtitleDecoderApi {
+public abstract class SubtitleDecoder extends SimpleDecoder implements SubtitleDecoderApi {
 
-    public SubtitleDecoder(DecoderInputBuffer[] inputBuffers, e1.e_2[] outputBuffers) {
+    public SubtitleDecoder(DecoderInputBuffer[] inputBuffers, DecoderOutputBuffer[] outputBuffers) {
         super(inputBuffers, outputBuffers);
     }
 
@@ -17,14 +19,14 @@ public abstract class SubtitleDecoder extends e1.f_2 implements SubtitleDecoderA
     @Override public final void setPositionUs(long timeUs) {}
 
     @Override
-    protected final e1.e_2 f() {
+    protected final DecoderOutputBuffer createOutputBuffer() {
         // Every output buffer is a SubtitleOutputBuffer tied to this decoder.
         return new SubtitleOutputBuffer(this);
     }
 
     @Override
-    protected final SubtitleDecoderException g(
-            DecoderInputBuffer inputBuffer, e1.e_2 outputBuffer, boolean reset) {
+    protected final SubtitleDecoderException decode(
+            DecoderInputBuffer inputBuffer, DecoderOutputBuffer outputBuffer, boolean reset) {
         // Both buffers must be the subtitle subclasses, or ClassCastException is thrown.
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         SubtitleEventBuffer subtitleOutputBuffer = (SubtitleEventBuffer) outputBuffer;
@@ -38,12 +40,20 @@ public abstract class SubtitleDecoder extends e1.f_2 implements SubtitleDecoderA
             // timeUs goes in as the offset. Long.MAX_VALUE there falls back to the buffer time in
             // setContent.
             subtitleOutputBuffer.setContent(inputBuffer.timeUs, subtitle, subtitleInputBuffer.timeUs);
-            subtitleOutputBuffer.m();
+            subtitleOutputBuffer.shouldBeSkipped = false;
             return null;
         } catch (SubtitleDecoderException e) {
             // Decode failures are returned, not thrown. A null return means success.
             return e;
         }
+    }
+
+    /**
+     * Declared here so that SubtitleOutputBuffer, in this package, can hand itself back.
+     */
+    @Override
+    protected void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
+        super.releaseOutputBuffer(outputBuffer);
     }
 
     protected abstract Subtitle decodeSubtitles(byte[] bytes, int length, boolean reset)

@@ -1,11 +1,13 @@
 package app.subtitle;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 import java.util.List;
 
 /**
  * Queries subtract timeOffsetUs before reaching the wrapped subtitle, and event times add it back.
  */
-public abstract class SubtitleEventBuffer extends e1.e_2 implements Subtitle {
+public abstract class SubtitleEventBuffer extends DecoderOutputBuffer implements Subtitle {
     private Subtitle subtitle;
     private long timeOffsetUs;
 
@@ -31,8 +33,8 @@ public abstract class SubtitleEventBuffer extends e1.e_2 implements Subtitle {
     }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void clear() {
+        super.clear();
         // After this, time queries throw NullPointerException until setContent is called again.
         this.subtitle = null;
     }

@@ -8,11 +8,11 @@ final class SubtitleOutputBuffer extends SubtitleEventBuffer {
     }
 
     /**
-     * Passes this buffer to the owning decoder's i.
+     * Passes this buffer to the owning decoder's releaseOutputBuffer.
      */
     @Override
-    public final void u() {
-        decoder.i(this);
+    public final void release() {
+        decoder.releaseOutputBuffer(this);
     }
 
 }
