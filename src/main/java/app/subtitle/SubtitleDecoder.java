@@ -37,9 +37,9 @@ public abstract class SubtitleDecoder extends SimpleDecoder implements SubtitleD
             byte[] inputBytes = inputData.array();
             int inputLength = inputData.limit();
             Subtitle subtitle = decodeSubtitles(inputBytes, inputLength, reset);
-            // timeUs goes in as the offset. Long.MAX_VALUE there falls back to the buffer time in
-            // setContent.
-            subtitleOutputBuffer.setContent(inputBuffer.timeUs, subtitle, subtitleInputBuffer.timeUs);
+            // subsampleOffsetUs goes in as the offset. Long.MAX_VALUE there falls back to the
+            // buffer time in setContent.
+            subtitleOutputBuffer.setContent(inputBuffer.timeUs, subtitle, subtitleInputBuffer.subsampleOffsetUs);
             subtitleOutputBuffer.shouldBeSkipped = false;
             return null;
         } catch (SubtitleDecoderException e) {

@@ -6,7 +6,7 @@ public class SubtitleInputBuffer extends DecoderInputBuffer {
     /**
      * Passed as the subsample offset. Long.MAX_VALUE means use the buffer time.
      */
-    public long timeUs;
+    public long subsampleOffsetUs;
 
     public SubtitleInputBuffer() {
         super(1);

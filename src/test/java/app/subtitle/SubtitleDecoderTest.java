@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.media3.common.text.Cue;
 import androidx.media3.decoder.DecoderException;
-import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -73,8 +72,8 @@ public class SubtitleDecoderTest {
         input.ensureSpaceForWrite(text.length);
         input.data.put(text);
         input.flip();
-        ((DecoderInputBuffer) input).timeUs = 5000;
-        input.timeUs = Long.MAX_VALUE;
+        input.timeUs = 5000;
+        input.subsampleOffsetUs = Long.MAX_VALUE;
         decoder.queueInputBuffer(input);
         SubtitleEventBuffer output = null;
         for (int i = 0; i < 200 && output == null; i++) {
