@@ -96,7 +96,7 @@ public interface b_2 {
     default void c(androidx.media3.exoplayer.source.MediaLoadData data) {
     }
 
-    default void g(androidx.media3.common.n_2 player, TrackSelectionInfo trackSelectionInfo) {
+    default void g(androidx.media3.common.Player player, TrackSelectionInfo trackSelectionInfo) {
     }
 
     public static final class TrackSelectionInfo {

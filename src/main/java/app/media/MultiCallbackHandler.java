@@ -56,6 +56,6 @@ public final class MultiCallbackHandler implements CallbackToFutureAdapter.b_2, 
 
     @Override // listeners.Consent.ConsentListener
     public final void invoke(Object obj) {
-        ((androidx.media3.common.n_2.c_2) obj).p((PlaybackUpdate) this.target);
+        ((androidx.media3.common.Player.Listener) obj).p((PlaybackUpdate) this.target);
     }
 }

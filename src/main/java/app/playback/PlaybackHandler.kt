@@ -41,7 +41,7 @@ class PlaybackHandler(
         when (kind) {
             // Kind 5 builds a fresh unexpected-error exception on every call and hands it to the
             // listener.
-            5 -> (listener as androidx.media3.common.n_2.c_2).k(
+            5 -> (listener as androidx.media3.common.Player.Listener).onPlayerError(
                 ExoPlaybackException.createForUnexpected(ExoTimeoutException(1), 1003)
             )
             // The analytics listener only has to be non-null here; nothing is dispatched to it.

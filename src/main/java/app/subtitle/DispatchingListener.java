@@ -1,7 +1,7 @@
 package app.subtitle;
 
 import androidx.media3.common.Metadata;
-import androidx.media3.common.n_2;
+import androidx.media3.common.Player;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.common.collect.ImmutableList;
@@ -48,7 +48,7 @@ public final class DispatchingListener implements androidx.media3.common.util.Co
         switch (this.type) {
             // Here target must be a Metadata.
             case 2:
-                ((n_2.c_2) it).o((Metadata) this.target);
+                ((Player.Listener) it).onMetadata((Metadata) this.target);
                 break;
             // This only calls getClass, which throws NullPointerException if it is null.
             default:

@@ -2,18 +2,21 @@ package audio.events;
 
 import android.os.Looper;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import java.util.List;
 
-import u1.d_2;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 /**
- * Brings the player listener and the source, d_2.a_2 and drm callback interfaces together in one
+ * Brings the player listener and the source, bandwidth and drm callback interfaces together in one
  * type. None of the methods declared here has a default, so an implementer must provide them all.
  */
-public interface AudioSinkListener extends androidx.media3.common.n_2.c_2, androidx.media3.exoplayer.source.p_2,
-        d_2.a_2, androidx.media3.exoplayer.drm.f_2 {
+public interface AudioSinkListener extends Player.Listener, MediaSourceEventListener,
+        BandwidthMeter.EventListener, DrmSessionEventListener {
     void C(List<androidx.media3.exoplayer.source.MediaSource.MediaPeriodId> periods, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId period);
 
     void J();
@@ -24,7 +27,7 @@ public interface AudioSinkListener extends androidx.media3.common.n_2.c_2, andro
 
     void c(String name);
 
-    void c0(androidx.media3.common.n_2 player, Looper looper);
+    void c0(Player player, Looper looper);
 
     void d(androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation);
 

@@ -2,7 +2,7 @@ package app.playback
 
 import android.app.Application
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.n_2
+import androidx.media3.common.Player
 import com.google.crypto.tink.prf.AesCmacPrfKey
 import com.google.crypto.tink.prf.AesCmacPrfParameters
 import com.google.crypto.tink.util.SecretBytes
@@ -34,7 +34,7 @@ class PlaybackHandlerTest {
     @Test
     fun timeoutErrorReachesThePlayerListener() {
         var seen: PlaybackException? = null
-        PlaybackHandler(5).invoke(object : n_2.c_2 {
+        PlaybackHandler(5).invoke(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 seen = error
             }
