@@ -3,6 +3,9 @@ package app.playback
 import android.os.Bundle
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoTimeoutException
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.mp3.Mp3Extractor
 import app.audio.util.AesCmacFipsGuard
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -20,7 +23,7 @@ class PlaybackHandler(
     @JvmField val kind: Int,
 ) : M6.p_2.a_2<CmacParameters, AesCmacFipsGuard>,
     androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
-    y1.s_2,
+    ExtractorsFactory,
     Continuation<Any?, Any?>,
     androidx.media3.common.util.ListenerSet.Event<Any?> {
 
@@ -71,7 +74,7 @@ class PlaybackHandler(
     /**
      * Returns a new one-element array on each call.
      */
-    override fun b(): Array<y1.o_2> = arrayOf(Z1.w_2())
+    override fun createExtractors(): Array<Extractor> = arrayOf(Mp3Extractor())
 
     companion object {
         /**
