@@ -13,7 +13,7 @@ import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
 
 import kotlin.uuid.a_2
 
-import K1.TagDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 
 import g1.b_2 as AnalyticsListener
 
@@ -31,11 +31,11 @@ import java.io.File
 
 import org.json.JSONArray
 
-class CrashReportUploader : TagDecoder.TagMatcher, ListenerSet.Event<Any?>,
+class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
   FeatureManager.Callback {
 
     // Accepts COMM and MLLT tags; with flag 2 only the first three characters have to match
-    override fun matchesTag(flag: Int, c1: Int, c2: Int, c3: Int, c4: Int): Boolean {
+    override fun evaluate(flag: Int, c1: Int, c2: Int, c3: Int, c4: Int): Boolean {
         return (c1 == 'C'.code && c2 == 'O'.code && c3 == 'M'.code && (c4 == 'M'.code || flag == 2)) ||
                 (c1 == 'M'.code && c2 == 'L'.code && c3 == 'L'.code && (c4 == 'T'.code || flag == 2))
     }
