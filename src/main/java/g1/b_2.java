@@ -101,19 +101,19 @@ public interface b_2 {
 
     public static final class TrackSelectionInfo {
         private final SparseArray<a_2> eventTimes;
-        private final androidx.media3.common.g_2 trackGroups;
+        private final androidx.media3.common.FlagSet trackGroups;
 
         /**
          * Keeps an event time only for the keys trackGroups lists. Each listed key must have an
          * entry in eventTimes, or getClass throws NullPointerException. Example: keys 1 and 3
          * listed and eventTimes holding 1, 2 and 3 keeps only 1 and 3.
          */
-        public TrackSelectionInfo(androidx.media3.common.g_2 trackGroups, SparseArray<a_2> eventTimes) {
+        public TrackSelectionInfo(androidx.media3.common.FlagSet trackGroups, SparseArray<a_2> eventTimes) {
             this.trackGroups = trackGroups;
-            SparseArray<a_2> selected = new SparseArray<>(trackGroups.d());
+            SparseArray<a_2> selected = new SparseArray<>(trackGroups.size());
             int i = 0;
-            while (i < trackGroups.d()) {
-                int key = trackGroups.c(i);
+            while (i < trackGroups.size()) {
+                int key = trackGroups.get(i);
                 a_2 eventTime = eventTimes.get(key);
                 eventTime.getClass();
                 // SparseArray.append falls back to put when keys arrive out of order, so key order
@@ -134,18 +134,18 @@ public interface b_2 {
         }
 
         public final int getTrackCount() {
-            return this.trackGroups.d();
+            return this.trackGroups.size();
         }
 
         /**
          * The value for index i is the key under which c finds the event time.
          */
         public final int getTrackType(int index) {
-            return this.trackGroups.c(index);
+            return this.trackGroups.get(index);
         }
 
         public final boolean isTrackSelected(int key) {
-            return this.trackGroups.a(key);
+            return this.trackGroups.contains(key);
         }
     }
 }

@@ -28,7 +28,7 @@ public class AnalyticsListenerEventsTest {
             times.put(key, eventTime(key * 100));
         }
         b_2.TrackSelectionInfo events = new b_2.TrackSelectionInfo(
-                new androidx.media3.common.g_2(new FlagSet.Builder().add(3).add(1).build()), times);
+                new FlagSet.Builder().add(3).add(1).build(), times);
         assertEquals(2, events.getTrackCount());
         assertSame(times.get(3), events.c(3));
         assertThrows(NullPointerException.class, () -> events.c(2));
