@@ -14,7 +14,7 @@ import kotlin.UIntArray
  * do nothing.
  */
 class FaceCheckCallback(val type: Int) : SuccessContinuation<com.google.firebase.remoteconfig.internal.f_2, Void>, K4.j_2,
-    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, x7.a_2.a_3, androidx.media3.common.util.ListenerSet.Event<g1.b_2>, OnFailureListener {
+    androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>, x7.a_2.a_3, androidx.media3.common.util.ListenerSet.Event<g1.b_2>, OnFailureListener {
 
     /**
      * The event and value arguments are dropped; only type is kept.
@@ -30,7 +30,7 @@ class FaceCheckCallback(val type: Int) : SuccessContinuation<com.google.firebase
 
     override fun then(result: com.google.firebase.remoteconfig.internal.f_2?): Task<Void> = Tasks.forResult(null)
 
-    override fun c(bundle: Bundle): androidx.media3.common.d_2 = androidx.media3.common.a_2.a(bundle)
+    override fun fromBundle(bundle: Bundle): androidx.media3.common.Bundleable = androidx.media3.common.a_2.a(bundle)
 
     override fun onFailure(it: Exception) {
         Log.e("facess", "checkFaceFail: ", )

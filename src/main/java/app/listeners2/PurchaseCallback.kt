@@ -11,7 +11,7 @@ import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 
 class PurchaseCallback(val type: Int) :
-    SuccessContinuation<ConfigFetchHandler.a_2, Void>, OnCompleteListener<String>, androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
+    SuccessContinuation<ConfigFetchHandler.a_2, Void>, OnCompleteListener<String>, androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>,
     FeatureManager.a_2, androidx.media3.common.util.ListenerSet.Event<g1.b_2> {
 
     // Both event constructors ignore their arguments and pick a fixed type
@@ -28,7 +28,7 @@ class PurchaseCallback(val type: Int) :
 
     override fun then(response: ConfigFetchHandler.a_2?): Task<Void> = Tasks.forResult(null)
 
-    override fun c(bundle: Bundle): androidx.media3.common.d_2 = androidx.media3.common.e_2.a(bundle)
+    override fun fromBundle(bundle: Bundle): androidx.media3.common.Bundleable = androidx.media3.common.e_2.a(bundle)
 
     /**
      * Passes the value from it.result to Purchases as the Firebase app instance ID.

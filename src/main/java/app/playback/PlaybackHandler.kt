@@ -1,6 +1,7 @@
 package app.playback
 
 import android.os.Bundle
+import androidx.media3.common.Bundleable
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoTimeoutException
 import androidx.media3.extractor.Extractor
@@ -22,7 +23,7 @@ import kotlin.reflect.KClass
 class PlaybackHandler(
     @JvmField val kind: Int,
 ) : M6.p_2.a_2<CmacParameters, AesCmacFipsGuard>,
-    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
+    Bundleable.Creator<Bundleable>,
     ExtractorsFactory,
     Continuation<Any?, Any?>,
     androidx.media3.common.util.ListenerSet.Event<Any?> {
@@ -61,7 +62,7 @@ class PlaybackHandler(
     /**
      * Delegates restoring from the bundle to j_2.f_2.
      */
-    override fun c(bundle: Bundle): androidx.media3.common.d_2 {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return androidx.media3.common.j_2.f_2.a(bundle)
     }
 

@@ -11,7 +11,7 @@ public final class j_2 {
         this.mediaItem = mediaItem;
     }
 
-    public static final class f_2 implements d_2 {
+    public static final class f_2 implements Bundleable {
         public final MediaItem.LiveConfiguration configuration;
 
         public f_2(MediaItem.LiveConfiguration configuration) {
