@@ -1,6 +1,6 @@
 package face.mesh;
 
-import h5.g_2;
+import com.google.android.gms.common.internal.Objects;
 
 import inference.logging.D0_2;
 import inference.logging.e1_2;
@@ -46,7 +46,7 @@ public final class CacheKey {
         }
         CacheKey cacheKey = (CacheKey) obj;
         // Two keys are equal only when their int values match.
-        return g_2.a(this._value, cacheKey._value) && g_2.a(null, null);
+        return Objects.equal(this._value, cacheKey._value) && Objects.equal(null, null);
     }
 
     @Override
