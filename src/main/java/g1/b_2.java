@@ -4,6 +4,8 @@ import android.util.SparseArray;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 
+import com.google.common.base.Objects;
+
 import java.util.Arrays;
 
 public interface b_2 {
@@ -36,8 +38,8 @@ public interface b_2 {
             a_2 other = (a_2) obj;
             return this.a == other.a && this.c == other.c && this.e == other.e && this.g == other.g
                     && this.i == other.i && this.j == other.j
-                    && C6.f_2.g(this.b, other.b) && C6.f_2.g(this.d, other.d)
-                    && C6.f_2.g(this.f, other.f) && C6.f_2.g(this.h, other.h);
+                    && Objects.equal(this.b, other.b) && Objects.equal(this.d, other.d)
+                    && Objects.equal(this.f, other.f) && Objects.equal(this.h, other.h);
         }
 
         @Override
