@@ -1,12 +1,12 @@
 package constraint.tracking
 
-import E2.WorkLogger
+import androidx.work.Logger
 
 object ConstraintTrackingTags {
     /**
      * Computed once when the object is first used, so every call returns the same string.
      */
-    private val tag: String = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr")
+    private val tag: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
     @JvmStatic
     fun getTag(): String = tag
