@@ -1,6 +1,6 @@
 package com.welsatia.helpers
 
-import H7.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,11 +66,11 @@ class FirebaseConfigHelper : ConfigProvider {
 
     suspend fun initialize() {
         try {
-            val settings = j_2.a_2()
+            val settings = FirebaseRemoteConfigSettings.Builder()
                 .apply {
-                    c(fetchIntervalSeconds)
+                    setMinimumFetchIntervalInSeconds(fetchIntervalSeconds)
                 }
-                .b()
+                .build()
 
             remoteConfig.value.setConfigSettingsAsync(settings)
 
