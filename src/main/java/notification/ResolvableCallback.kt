@@ -1,15 +1,15 @@
 package notification
 
 import com.google.android.gms.tasks.OnFailureListener
-import Y6.b_2
-import Y6.e_2
-import Y6.w_2
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import android.content.IntentSender
 import androidx.fragment.app.FragmentActivity as k_2
 import com.google.android.gms.common.api.ResolvableApiException
 import Y6.FirebaseMessagingRegistrar
 
-class ResolvableCallback(val target:Any?) : OnFailureListener, e_2 {
+class ResolvableCallback(val target:Any?) : OnFailureListener, ComponentFactory<Any?> {
 
     override fun onFailure(e:Exception ) {
         // Target must be a k_2 or null; any other type throws ClassCastException.
@@ -23,8 +23,8 @@ class ResolvableCallback(val target:Any?) : OnFailureListener, e_2 {
         }
     }
 
-    override fun f(container: b_2): Any? {
-        // Here target must be a w_2.
-        return FirebaseMessagingRegistrar.a(target as w_2, container)
+    override fun create(container: ComponentContainer): Any? {
+        // Here target must be a Qualified.
+        return FirebaseMessagingRegistrar.a(target as Qualified<*>, container)
     }
 }

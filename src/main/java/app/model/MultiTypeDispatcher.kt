@@ -14,7 +14,7 @@ import org.koin.core.module.Module
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 
-class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
+class MultiTypeDispatcher(@JvmField val kind: Int) : com.google.firebase.components.ComponentFactory<Any?>,
     OnFailureListener,
     androidx.media3.common.util.ListenerSet.Event,
     OnApplyWindowInsetsListener,
@@ -37,7 +37,7 @@ class MultiTypeDispatcher(@JvmField val kind: Int) : Y6.e_2,
         return insets
     }
 
-    override fun f(container: Y6.b_2): Any? {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
         when (kind) {
             2 -> return AbtRegistrar.a(container)
             else -> return TransportRegistrar.c(container)
