@@ -2,7 +2,7 @@ package analytics.deprecated
 
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettingsManager
-import e4.h_2
+import com.facebook.FacebookSdk
 import org.json.JSONObject
 import app.dialog.y_2
 import y4.a_2
@@ -32,7 +32,7 @@ object DeprecatedEventFilter {
             return
         }
         try {
-            val appSettings = FetchedAppSettingsManager.queryAppSettings(h_2.e(), false)
+            val appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 ?: return
             val rulesString = appSettings.restrictiveDataSetting
             if (rulesString != null && rulesString.isNotEmpty()) {

@@ -5,7 +5,7 @@ import app.dialog.AppEventsUtility
 import app.runnable.LongPressRunnable
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
-import e4.h_2
+import com.facebook.FacebookSdk
 
 /**
  * The three names in subscriptionEventNames are the only events let through when the event is implicit;
@@ -23,7 +23,7 @@ object OnDeviceEventSender {
         // Any Throwable from these checks counts as disabled instead of propagating, and is handed
         // to CrashReporter against the class.
         return try {
-            (!h_2.n(h_2.d()) &&
+            (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) &&
                     !AppEventsUtility.isEventLoggingDisabled() &&
                     RemoteServiceWrapper.isServiceAvailable())
         } catch (th: Throwable) {
@@ -52,7 +52,7 @@ object OnDeviceEventSender {
                 CrashReporter.handleThrowable(this, th)
                 return
             }
-            h_2.i().execute(
+            FacebookSdk.getExecutor().execute(
                 LongPressRunnable(2, applicationId, event)
             )
         } catch (th2: Throwable) {

@@ -7,7 +7,7 @@ import androidx.media3.common.util.ListenerSet
 
 import com.facebook.internal.FeatureManager
 
-import e4.FeatureChecker
+import com.facebook.FacebookSdk
 
 import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
 
@@ -41,8 +41,9 @@ class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
     }
 
     override fun onCompleted(enabled: Boolean) {
-        // Nothing is read or sent when disabled, when the feature check fails, or when restricted.
-        if (!enabled || !FeatureChecker.isEnabled() || AppEventsUtility.isRestricted()) {
+        // Nothing is read or sent when disabled, when app events aren't logged automatically, or
+        // when restricted.
+        if (!enabled || !FacebookSdk.getAutoLogAppEventsEnabled() || AppEventsUtility.isRestricted()) {
             return
         }
         var reports: Array<File> = arrayOf<File>()
