@@ -5,7 +5,7 @@ import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.FacebookSdk
 import org.json.JSONObject
 import app.dialog.y_2
-import y4.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object DeprecatedEventFilter {
     private var initialized = false
@@ -13,7 +13,7 @@ object DeprecatedEventFilter {
     private val deprecatedEvents: HashSet<String> = HashSet()
     @JvmStatic
     fun enable() {
-        if (a_2.c(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -22,13 +22,13 @@ object DeprecatedEventFilter {
             initialized = true
             loadRules()
         } catch (t: Throwable) {
-            a_2.b(DeprecatedEventFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
     @Synchronized
     private fun loadRules() {
-        if (a_2.c(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -67,7 +67,7 @@ object DeprecatedEventFilter {
             }
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            a_2.b(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
@@ -75,7 +75,7 @@ object DeprecatedEventFilter {
 
     @JvmStatic
     fun removeDeprecatedParams(parameters: HashMap<String, String?>, eventName: String) {
-        if (a_2.c(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -96,13 +96,13 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(DeprecatedEventFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
     @JvmStatic
     fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
-        if (a_2.c(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -118,7 +118,7 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(DeprecatedEventFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 }
