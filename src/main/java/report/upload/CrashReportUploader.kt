@@ -21,7 +21,7 @@ import com.google.firebase.encoders.FieldDescriptor as EventBuilder
 
 import app.dialog.AppEventsUtility
 
-import v4.ReportStorage
+import com.facebook.internal.instrument.InstrumentUtility
 
 import z4.ErrorReport
 import z4.ErrorReportCallback
@@ -47,7 +47,7 @@ class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
             return
         }
         var reports: Array<File> = arrayOf<File>()
-        val listDir = ReportStorage.getReportDir()
+        val listDir = InstrumentUtility.getInstrumentReportDir()
         // A null directory leaves reports empty, and an empty array is still sent.
         listDir?.let { reports = it.listFiles(ErrorReportFilter()) }
         val validReports = mutableListOf<ErrorReport>()
@@ -67,7 +67,7 @@ class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
             array.put(validReports[index])
             index++
         }
-        ReportStorage.sendReports("error_reports", array, ErrorReportCallback(validReports))
+        InstrumentUtility.sendReports("error_reports", array, ErrorReportCallback(validReports))
     }
 
     override fun invoke(listener: Any) {
