@@ -23,7 +23,7 @@ import app.dialog.AppEventsUtility
 
 import com.facebook.internal.instrument.InstrumentUtility
 
-import z4.ErrorReport
+import com.facebook.internal.instrument.errorreport.ErrorReportData
 import z4.ErrorReportCallback
 import z4.ErrorReportFilter
 
@@ -50,10 +50,10 @@ class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
         val listDir = InstrumentUtility.getInstrumentReportDir()
         // A null directory leaves reports empty, and an empty array is still sent.
         listDir?.let { reports = it.listFiles(ErrorReportFilter()) }
-        val validReports = mutableListOf<ErrorReport>()
+        val validReports = mutableListOf<ErrorReportData>()
         for (f in reports) {
-            val report = ErrorReport(f)
-            if (report.isValid()) {
+            val report = ErrorReportData(f)
+            if (report.isValid) {
                 validReports.add(report)
             }
         }

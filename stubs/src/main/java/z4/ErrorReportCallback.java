@@ -4,15 +4,16 @@ package z4;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
 public final class ErrorReportCallback implements GraphRequest.Callback {
-    private final List<ErrorReport> reports;
+    private final List<ErrorReportData> reports;
 
-    public ErrorReportCallback(List<ErrorReport> reports) {
+    public ErrorReportCallback(List<ErrorReportData> reports) {
         this.reports = reports;
     }
 
@@ -20,8 +21,8 @@ public final class ErrorReportCallback implements GraphRequest.Callback {
     public void onCompleted(GraphResponse response) {
         JSONObject body = response.getJSONObject();
         if (response.getError() == null && body != null && body.optBoolean("success")) {
-            for (ErrorReport report : reports) {
-                report.data.clear();
+            for (ErrorReportData report : reports) {
+                report.clear();
             }
         }
     }

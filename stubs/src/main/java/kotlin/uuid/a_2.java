@@ -2,7 +2,7 @@
 // orders error reports (ErrorReportData.compareTo).
 package kotlin.uuid;
 
-import z4.ErrorReport;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class a_2 implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        return ((ErrorReport) first).data.compareTo(((ErrorReport) second).data);
+        return ((ErrorReportData) first).compareTo((ErrorReportData) second);
     }
 }
