@@ -20,7 +20,7 @@ import styleable.LinkTextStyleable;
  * row, the first position placed in it; rows covered by a taller item repeat the start of its top
  * row.
  */
-public class SpannedGridLayoutManager extends androidx.recyclerview.widget.LayoutManagerNames {
+public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     private int spanCount = 1;
     private float aspectRatio = 1.0F;
     private SpanSizeLookup spanSizeLookup;
@@ -62,7 +62,7 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
                         if (w > 0.0F && h > 0.0F) {
                             this.aspectRatio = Math.abs(w / h);
                             a.recycle();
-                            this.S0();
+                            this.setAutoMeasureEnabled(true);
                             return;
                         }
                     } catch (NumberFormatException e) {
@@ -86,7 +86,7 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
         this.spanSizeLookup = spanSizeLookup;
         this.spanCount = spanCount;
         this.aspectRatio = aspectRatio;
-        this.S0();
+        this.setAutoMeasureEnabled(true);
     }
 
     private int getRowStartIndex(int row) {
@@ -120,7 +120,7 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
         if (row < this.firstVisibleRow) {
             childIndex = 0;
         } else {
-            childIndex = this.C();
+            childIndex = this.getChildCount();
         }
         boolean anyRemoved = false;
 
@@ -130,14 +130,14 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
             SpannedGridLayoutManager.SpanLayoutParams lp = (SpannedGridLayoutManager.SpanLayoutParams) child.getLayoutParams();
             anyRemoved |= lp.isItemRemoved();
             SpannedGridLayoutManager.CellInfo info = this.cellInfos.get(i);
-            this.f(child, childIndex);
+            this.addView(child, childIndex);
             int width = this.columnEdges[info.column + info.columnSpan] - this.columnEdges[info.column];
             // The cell width is passed as an exact size, and the child's own width decides the
             // final spec.
             int widthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(width, 1073741824, 0, lp.width, false);
             int ch = this.cellHeight * info.rowSpan;
             int heightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(ch, 1073741824, 0, lp.height, true);
-            this.i(this.cellRect, child);
+            this.calculateItemDecorationsForChild(child, this.cellRect);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             child.measure(insetMeasureSpec(widthSpec, params.leftMargin + this.cellRect.left, params.rightMargin + this.cellRect.right), insetMeasureSpec(heightSpec, params.topMargin + this.cellRect.top, params.bottomMargin + this.cellRect.bottom));
             int l = this.columnEdges[info.column] + lp.leftMargin;
@@ -202,8 +202,8 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
     }
 
     private void updateFirstVisibleRow() {
-        // One row more than fits, rounded up: M() 1000 with cellHeight 200 gives 6.
-        int stepsToDraw = (int)Math.ceil((double)((float)this.M() / (float)this.cellHeight)) + 1;
+        // One row more than fits, rounded up: getHeight() 1000 with cellHeight 200 gives 6.
+        int stepsToDraw = (int)Math.ceil((double)((float)this.getHeight() / (float)this.cellHeight)) + 1;
         // Keeps firstVisibleRow from sitting so low that fewer than stepsToDraw rows remain below
         // it.
         int firstAllowedFirstRow = this.maxRowBound < stepsToDraw ? 0 : this.getRowOfPosition(this.getRowStartIndex(this.maxRowBound - stepsToDraw));
@@ -234,15 +234,15 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int columnWidth = (int) Math.floor((double) ((d0() - T() - U()) / this.spanCount));
+        int columnWidth = (int) Math.floor((double) ((getWidth() - getPaddingLeft() - getPaddingRight()) / this.spanCount));
         this.cellHeight = (int) Math.floor((double) ((float) columnWidth * (1.0F / this.aspectRatio)));
         this.columnEdges = new int[this.spanCount + 1];
         // Leftover pixels are spread over the columns, so each is dim or dim + 1 wide. Example: 11
         // over 3 columns gives widths 4, 3, 4.
-        int remaining = d0() - T() - U();
+        int remaining = getWidth() - getPaddingLeft() - getPaddingRight();
         int dim = remaining / this.spanCount;
         int leftover = remaining % this.spanCount;
-        int cursor = T();
+        int cursor = getPaddingLeft();
         this.columnEdges[0] = cursor;
         int left = 0;
         for(int column = 1; column <= this.spanCount; ++column) {
@@ -278,13 +278,13 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
                 int childIndex = 0;
 
                 while(true) {
-                    if (childIndex >= this.C()) {
+                    if (childIndex >= this.getChildCount()) {
                         // No child holds this position, so the item is placed as 1x1.
                         size = SpanSize.DEFAULT;
                         break;
                     }
 
-                    View child = this.B(childIndex);
+                    View child = this.getChildAt(childIndex);
                     if (position == getPosition(child)) {
                         SpannedGridLayoutManager.SpanLayoutParams lp = (SpannedGridLayoutManager.SpanLayoutParams)child.getLayoutParams();
                         size = new SpanSize(lp.columnSpan, lp.rowSpan);
@@ -369,22 +369,22 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
 
         // With no items, the bounds reset to row 0 and nothing is laid out.
         if (state.getItemCount() == 0) {
-            this.v(recycler);
+            this.detachAndScrapAttachedViews(recycler);
             this.firstVisibleRow = 0;
             this.updateFirstVisibleRow();
             return;
         }
 
-        int vertOffset = this.W() - this.firstVisibleRow * this.cellHeight;
-        // After Q0 the row chosen there is kept instead of being worked out again.
+        int vertOffset = this.getPaddingTop() - this.firstVisibleRow * this.cellHeight;
+        // After scrollToPosition the row chosen there is kept instead of being worked out again.
         if (this.pendingRelayout) {
             this.pendingRelayout = false;
-        } else if (this.C() != 0) {
-            vertOffset = getDecoratedTop(this.B(0)) - this.firstVisibleRow * this.cellHeight;
+        } else if (this.getChildCount() != 0) {
+            vertOffset = getDecoratedTop(this.getChildAt(0)) - this.firstVisibleRow * this.cellHeight;
             this.updateFirstVisibleRow();
         }
 
-        this.v(recycler);
+        this.detachAndScrapAttachedViews(recycler);
         this.lastRowEnd = this.firstRowStart - 1;
         int nextRow = this.firstVisibleRow;
         int lastPosition = state.getItemCount() - 1;
@@ -402,27 +402,27 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
     }
 
     @Override
-    public final void Q0(int position) {
-        // A position at or past O() is clamped to O() - 1, and pendingRelayout keeps this row
+    public final void scrollToPosition(int position) {
+        // A position at or past the item count is clamped to the last item, and pendingRelayout keeps this row
         // through the next layout pass.
-        this.firstVisibleRow = this.getRowOfPosition(position >= this.O() ? this.O() - 1 : position);
+        this.firstVisibleRow = this.getRowOfPosition(position >= this.getItemCount() ? this.getItemCount() - 1 : position);
         this.updateFirstVisibleRow();
         this.pendingRelayout = true;
-        this.I0();
-        this.O0();
+        this.removeAllViews();
+        this.requestLayout();
     }
 
     @Override
-    public final int R0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Nothing scrolls without children or with dy 0; the return value is the distance actually
         // used.
-        if (this.C() != 0 && dy != 0) {
-            int firstVisibleChildScreenTop = getDecoratedTop(this.B(0));
+        if (this.getChildCount() != 0 && dy != 0) {
+            int firstVisibleChildScreenTop = getDecoratedTop(this.getChildAt(0));
             boolean scrollingUp = dy < 0;
             if (scrollingUp) {
                 if (this.firstVisibleRow == 0) {
-                    // At the top row, dy is bounded so the first child does not move past W().
-                    dy = Math.max(dy, -(this.W() - firstVisibleChildScreenTop));
+                    // At the top row, dy is bounded so the first child does not move past the top padding.
+                    dy = Math.max(dy, -(this.getPaddingTop() - firstVisibleChildScreenTop));
                 }
 
                 if (firstVisibleChildScreenTop - dy >= 0 && this.firstVisibleRow - 1 >= 0) {
@@ -431,33 +431,33 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
                     this.layoutRow(this.firstVisibleRow - 1, firstVisibleChildScreenTop - this.firstVisibleRow * this.cellHeight, recycler, state);
                 }
 
-                View view = this.B(this.getRowStartIndex(this.lastVisibleRow) - this.firstRowStart);
+                View view = this.getChildAt(this.getRowStartIndex(this.lastVisibleRow) - this.firstRowStart);
                 int lastVisibleChildScreenLeft = getDecoratedTop(view) - dy;
-                // The last visible row is dropped once its top passes M().
-                if (lastVisibleChildScreenLeft > this.M()) {
+                // The last visible row is dropped once its top passes getHeight().
+                if (lastVisibleChildScreenLeft > this.getHeight()) {
                     this.recycleRow(this.lastVisibleRow, recycler, state);
                 }
             } else {
-                View lastChild = this.B(this.C() - 1);
+                View lastChild = this.getChildAt(this.getChildCount() - 1);
                 int lastVisibleChildScreenTop = getDecoratedBottom(lastChild);
-                if (this.lastRowEnd == this.O() - 1) {
-                    int scrollBottomDiff = lastVisibleChildScreenTop - this.M();
+                if (this.lastRowEnd == this.getItemCount() - 1) {
+                    int scrollBottomDiff = lastVisibleChildScreenTop - this.getHeight();
                     // At the end of the list dy is capped and never drops below 0.
-                    dy = Math.min(dy, Math.max(scrollBottomDiff + this.R(), 0));
+                    dy = Math.min(dy, Math.max(scrollBottomDiff + this.getPaddingBottom(), 0));
                 }
 
-                if (lastVisibleChildScreenTop - dy < this.M() && this.lastVisibleRow + 1 < this.rowStarts.size()) {
+                if (lastVisibleChildScreenTop - dy < this.getHeight() && this.lastVisibleRow + 1 < this.rowStarts.size()) {
                     this.layoutRow(this.lastVisibleRow + 1, firstVisibleChildScreenTop - this.firstVisibleRow * this.cellHeight, recycler, state);
                 }
 
                 // The first visible row is dropped once its bottom moves above 0.
-                int firstVisibleChildScreenBottom = getDecoratedBottom(this.B(this.getRowEndIndex(this.firstVisibleRow, state) - this.firstRowStart)) - dy;
+                int firstVisibleChildScreenBottom = getDecoratedBottom(this.getChildAt(this.getRowEndIndex(this.firstVisibleRow, state) - this.firstRowStart)) - dy;
                 if (firstVisibleChildScreenBottom < 0) {
                     this.recycleRow(this.firstVisibleRow, recycler, state);
                 }
             }
 
-            this.n0(-dy);
+            this.offsetChildrenVertical(-dy);
             return dy;
         } else {
             return 0;
@@ -465,9 +465,9 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
     }
 
     @Override
-    public final void b1(final int position, final RecyclerView recyclerView) {
-        // Clamped the same way as in Q0.
-        int pos = position >= this.O() ? this.O() - 1 : position;
+    public final void smoothScrollToPosition(final RecyclerView recyclerView, RecyclerView.State state, final int position) {
+        // Clamped the same way as in scrollToPosition.
+        int pos = position >= this.getItemCount() ? this.getItemCount() - 1 : position;
         RecyclerView.SmoothScroller smoothScroller = new GridSmoothScroller(this, recyclerView.getContext());
         smoothScroller.setTargetPosition(pos);
         this.startSmoothScroll(smoothScroller);
@@ -481,8 +481,8 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
     }
 
     @Override
-    public final void o0() {
-        this.I0();
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        this.removeAllViews();
         // cellInfos and rowStarts stay null until the next onLayoutChildren.
         this.cellInfos = null;
         this.rowStarts = null;
@@ -492,33 +492,33 @@ public class SpannedGridLayoutManager extends androidx.recyclerview.widget.Layou
     }
 
     @Override
-    public final int s(RecyclerView.State state) {
-        return this.M();
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
+        return this.getHeight();
     }
 
     @Override
-    public final int t(RecyclerView.State state) {
-        if (this.C() == 0) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
+        if (this.getChildCount() == 0) {
             return 0;
         } else {
-            // W() plus the rows above firstVisibleRow, minus the first child's position.
-            int scrolledY = this.W() + this.firstVisibleRow * this.cellHeight - getDecoratedTop(this.B(0));
+            // The top padding plus the rows above firstVisibleRow, minus the first child's position.
+            int scrolledY = this.getPaddingTop() + this.firstVisibleRow * this.cellHeight - getDecoratedTop(this.getChildAt(0));
             return scrolledY;
         }
     }
 
     @Override
-    public final int u(RecyclerView.State state) {
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
         int cellCount = this.rowStarts.size();
-        // rowStarts has one entry per row, so this is the total row height plus W() and R().
-        return cellCount * this.cellHeight + this.W() + this.R();
+        // rowStarts has one entry per row, so this is the total row height plus the top and bottom padding.
+        return cellCount * this.cellHeight + this.getPaddingTop() + this.getPaddingBottom();
     }
 
     @Override
-    public final View w(int position) {
+    public final View findViewByPosition(int position) {
         // The child index is position - firstRowStart, which holds only while children are ordered
         // by position with no gaps.
-        return position >= this.firstRowStart && position <= this.lastRowEnd ? this.B(position - this.firstRowStart) : null;
+        return position >= this.firstRowStart && position <= this.lastRowEnd ? this.getChildAt(position - this.firstRowStart) : null;
     }
 
     @Override
