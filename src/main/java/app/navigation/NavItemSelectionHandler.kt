@@ -102,7 +102,7 @@ class NavItemSelectionHandler(val kind: Int, val target: Any) : CallbackToFuture
         return when (kind) {
             0 -> {
                 val listener = CompleterRunnable(0, completer)
-                val executor: Executor = androidx.camera.core.impl.utils.executor.b_2.b()
+                val executor: Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
                 val future = target as ListenableFuture<*>
                 future.addListener(listener, executor)
                 "transformVoidFuture [$future]"

@@ -2,7 +2,6 @@ package app.util
 
 import android.net.Uri
 import android.view.Surface
-import androidx.camera.core.p_2
 import app.io.Closeable2
 import java.io.File
 import java.io.IOException
@@ -128,9 +127,9 @@ object MiscUtils {
         } else {
             (sourceRotationDegrees + destRotationDegrees) % 360
         }
-        // The log text is built only when p_2.h() returns true.
-        if (p_2.h()) {
-            p_2.a(
+        // The log text is built only when debug logging is on for CameraOrientationUtil.
+        if (androidx.camera.core.Logger.isDebugEnabled("CameraOrientationUtil")) {
+            androidx.camera.core.Logger.d(
                 "CameraOrientationUtil",
                 "getRelativeImageRotation: destRotationDegrees=$destRotationDegrees, sourceRotationDegrees=$sourceRotationDegrees, isOppositeFacing=$isOppositeFacing, result=$result"
             )
