@@ -9,7 +9,7 @@ import com.facebook.internal.FeatureManager
 
 import com.facebook.FacebookSdk
 
-import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
+import com.google.firebase.encoders.proto.AtProtobuf
 
 import kotlin.uuid.a_2
 
@@ -80,7 +80,7 @@ class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
 
         @JvmStatic
         fun buildRequest(status: Int, builder: EventBuilder.Builder): EventBuilder {
-            val analyticsEvent = InferenceLogBuilder()
+            val analyticsEvent = AtProtobuf()
             analyticsEvent.tag(status)
             builder.withProperty(analyticsEvent.build())
             return builder.build()

@@ -1,13 +1,11 @@
 package util.collections
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.q2_2
-import com.google.firebase.encoders.proto.a_2
+import com.google.firebase.encoders.proto.AtProtobuf
 
 import g1.b_2 as AnalyticsListener
 
 import androidx.media3.common.util.ListenerSet
-
-import com.google.firebase.encoders.proto.AtProtobuf as InferenceLogBuilder
 
 import kotlin.jvm.internal.Intrinsics
 
@@ -34,7 +32,7 @@ class CollectionHelpers : ListenerSet.Event<Any?> {
 
         @JvmStatic
         fun buildWithTag(status: Int, builder: EventBuilder.Builder, tag: String): EventBuilder.Builder {
-            val analyticsEvent = InferenceLogBuilder()
+            val analyticsEvent = AtProtobuf()
             analyticsEvent.tag(status)
             builder.withProperty(analyticsEvent.build())
             // The builder passed in is built, then a new step for tag is returned in its place.
@@ -44,9 +42,9 @@ class CollectionHelpers : ListenerSet.Event<Any?> {
 
         @JvmStatic
         fun buildWithInt(status: Int, builder: EventBuilder.Builder): EventBuilder {
-            val proto = a_2()
-            proto.b(status)
-            builder.withProperty(proto.a())
+            val proto = AtProtobuf()
+            proto.tag(status)
+            builder.withProperty(proto.build())
             return builder.build()
         }
     }
