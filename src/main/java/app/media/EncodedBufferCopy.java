@@ -13,7 +13,7 @@ public final class EncodedBufferCopy implements EncodedData {
 
     private final ByteBuffer buffer;
 
-    private final com.google.common.util.concurrent.d_2<Void> releaseFuture;
+    private final com.google.common.util.concurrent.ListenableFuture<Void> releaseFuture;
 
     private final CallbackToFutureAdapter.a_2<Void> completer;
 

@@ -18,5 +18,5 @@ public interface EncoderInput {
 
     boolean isEncoding();
 
-    com.google.common.util.concurrent.d_2<Void> getReleaseFuture();
+    com.google.common.util.concurrent.ListenableFuture<Void> getReleaseFuture();
 }

@@ -1,6 +1,6 @@
 package app.tasks
 
-import com.google.common.util.concurrent.d_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Supplies two futures that complete without a value.
@@ -9,7 +9,7 @@ interface FutureSource {
     /**
      * A Void result can only be null, so callers learn only completion or failure.
      */
-    fun fetchFuture(): d_2<Void>
+    fun fetchFuture(): ListenableFuture<Void>
 
-    fun fetchAltFuture(): d_2<Void>
+    fun fetchAltFuture(): ListenableFuture<Void>
 }
