@@ -1,5 +1,6 @@
 // Obfuscated name of Tink's PrimitiveConstructor; a_2 is its PrimitiveConstructionFunction
-// (e = constructPrimitive).
+// (e = constructPrimitive). The real function takes a Tink Key, which the key type PlaybackHandler
+// uses it with (app.playback.CmacParameters, a stand-in holding one) is not.
 package M6;
 
 import java.security.GeneralSecurityException;

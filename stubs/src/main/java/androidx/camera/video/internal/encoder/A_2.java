@@ -1,4 +1,5 @@
-// Obfuscated name of CameraX's EncoderInfoImpl; it hands on to the real class.
+// Obfuscated name of CameraX's EncoderInfoImpl; it hands on to the real class, whose constructor is
+// package-private, so app.media's MediaCodecEncoderInfo can't extend it directly.
 package androidx.camera.video.internal.encoder;
 
 import android.media.MediaCodecInfo;
