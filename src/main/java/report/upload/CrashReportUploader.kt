@@ -1,7 +1,7 @@
 package report.upload
 
 import androidx.camera.core.impl.SurfaceConfig
-import androidx.camera.core.impl.y_2
+import androidx.camera.core.impl.SurfaceCombination
 
 import androidx.media3.common.util.ListenerSet
 
@@ -87,9 +87,9 @@ class CrashReportUploader : Id3Decoder.FramePredicate, ListenerSet.Event<Any?>,
         }
 
         @JvmStatic
-        fun addConfigPair(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, list: y_2, second: SurfaceConfig.ConfigType, value: SurfaceConfig.ConfigSize) {
-            list.a(SurfaceConfig.create(type, size))
-            list.a(SurfaceConfig.create(second, value))
+        fun addConfigPair(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, list: SurfaceCombination, second: SurfaceConfig.ConfigType, value: SurfaceConfig.ConfigSize) {
+            list.addSurfaceConfig(SurfaceConfig.create(type, size))
+            list.addSurfaceConfig(SurfaceConfig.create(second, value))
         }
     }
 }

@@ -3,7 +3,6 @@ package report.upload
 import android.app.Application
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
-import androidx.camera.core.impl.y_2
 import androidx.media3.extractor.metadata.id3.CommentFrame
 import androidx.media3.extractor.metadata.id3.Id3Decoder
 import com.google.firebase.encoders.FieldDescriptor
@@ -42,7 +41,7 @@ class CrashReportUploaderTest {
     fun addConfigPairAddsBothConfigs() {
         val combination = SurfaceCombination()
         CrashReportUploader.addConfigPair(
-            SurfaceConfig.ConfigType.PRIV, SurfaceConfig.ConfigSize.PREVIEW, y_2(combination),
+            SurfaceConfig.ConfigType.PRIV, SurfaceConfig.ConfigSize.PREVIEW, combination,
             SurfaceConfig.ConfigType.YUV, SurfaceConfig.ConfigSize.MAXIMUM,
         )
         assertEquals(
