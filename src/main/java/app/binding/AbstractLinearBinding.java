@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for a list layout between a header and a footer. Subclasses look the views up.
@@ -33,7 +34,7 @@ public abstract class AbstractLinearBinding extends androidx.databinding.g_2 {
         // With no parent and attachToParent false, the root comes back detached. Its layout params
         // apply only once it is added to a parent. The cast fails if the layout produces a
         // different binding type.
-        return (AbstractLinearBinding) ViewDataBinding.inflateInternal(inflater, 2131558490, null, false, null);
+        return (AbstractLinearBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_deletephoto, null, false, null);
     }
 
 }

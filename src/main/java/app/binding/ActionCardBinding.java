@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ActionCardBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
@@ -34,6 +35,6 @@ public abstract class ActionCardBinding extends androidx.databinding.g_2 {
         int defaultComponent = androidx.databinding.e_2.b;
         // Inflated with no parent and not attached, so the caller adds the root itself. The cast
         // fails if the layout's binding is not an ActionCardBinding.
-        return (ActionCardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558502, null, false, null);
+        return (ActionCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_monetization, null, false, null);
     }
 }

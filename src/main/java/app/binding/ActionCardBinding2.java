@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for the generated action card binding. The fields are the views the implementation picks
@@ -34,6 +35,6 @@ public abstract class ActionCardBinding2 extends androidx.databinding.g_2 {
       int initMarker = androidx.databinding.e_2.b;
       // With a null parent and attachToRoot false, the root is returned detached and has no parent
       // layout parameters.
-      return (ActionCardBinding2)ViewDataBinding.inflateInternal(inflater, 2131558747, null, false, null);
+      return (ActionCardBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.user_limit_dialog, null, false, null);
    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ActivityHeaderBinding extends androidx.databinding.g_2 {
     public final AppCompatImageView imageView;
@@ -27,6 +28,6 @@ public abstract class ActivityHeaderBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflated with no parent and not attached, so the caller adds the root view to a
         // hierarchy itself.
-        return (ActivityHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558476, null, false, null);
+        return (ActivityHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_changedappicon, null, false, null);
     }
 }

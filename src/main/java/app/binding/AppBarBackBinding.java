@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 public final class AppBarBackBinding extends ButtonBarBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -23,7 +24,7 @@ public final class AppBarBackBinding extends ButtonBarBinding {
     includedLayouts.setIncludes(1, 
         new String[] {"app_bar_with_back"},
         new int[] {2},
-        new int[] {2131558440});
+        new int[] {R.layout.app_bar_with_back});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(2131362691, 3);
     viewIdMap.put(2131362786, 4);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.welsatia.R;
 
 public final class AppBarBinding extends HeaderBinding {
    /**
@@ -20,7 +21,7 @@ public final class AppBarBinding extends HeaderBinding {
    static {
       // Slot 2 receives the included binding, which the constructor casts to TextImageBinding.
       // Slot 1 is the LinearLayout whose tag is cleared.
-      sIncludes.a(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{2131558438});
+      sIncludes.a(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{R.layout.app_bar_bg_white});
       sViewsWithIds = new SparseIntArray();
       // Plain view ids use slots 3 to 7, after the root, the LinearLayout and the include.
       sViewsWithIds.put(2131362448, 3);

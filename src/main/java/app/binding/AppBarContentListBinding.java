@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class AppBarContentListBinding extends ContentListBinding  {
   private long dirtyFlags = -1;
@@ -23,7 +24,7 @@ public final class AppBarContentListBinding extends ContentListBinding  {
     sIncludes.setIncludes(1, 
             new String[] {"app_bar_with_back"}, 
             new int[] {2}, 
-            new int[] {2131558440});
+            new int[] {R.layout.app_bar_with_back});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363115, 3);
     sViewsWithIds.put(2131362806, 4);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Binding whose header comes from an included layout. Dirty checks, resets, invalidation and the
@@ -28,7 +29,7 @@ public final class AppBarListBindingImpl extends ListScreenBase
         includes = new ViewDataBinding.IncludedLayouts(9);
         // Layout index 1 hosts the include. The included binding lands in slot 2, which the
         // constructor casts to TextImageBinding.
-        AppBarListBindingImpl.includes.setIncludes(1, new String[] { "app_bar_bg_white" }, new int[] { 2 }, new int[] { 2131558438 });
+        AppBarListBindingImpl.includes.setIncludes(1, new String[] { "app_bar_bg_white" }, new int[] { 2 }, new int[] { R.layout.app_bar_bg_white });
         (idMap = new SparseIntArray()).put(2131363661, 3);
         AppBarListBindingImpl.idMap.put(2131363023, 4);
         AppBarListBindingImpl.idMap.put(2131363793, 5);

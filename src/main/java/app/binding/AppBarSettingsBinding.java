@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 public final class AppBarSettingsBinding extends SettingsSwitchesBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -21,7 +22,7 @@ public final class AppBarSettingsBinding extends SettingsSwitchesBinding {
     includedLayouts.setIncludes(1, 
         new String[] {"app_bar_bg_white"},
         new int[] {2},
-        new int[] {2131558438});
+        new int[] {R.layout.app_bar_bg_white});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(2131362875, 3);
     viewIdMap.put(2131363886, 4);

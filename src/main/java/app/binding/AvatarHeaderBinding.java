@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Base for the avatar header views; subclasses look the views up and pass them in, and the fields
@@ -35,6 +36,6 @@ public abstract class AvatarHeaderBinding extends androidx.databinding.g_2
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static AvatarHeaderBinding inflate(android.view.LayoutInflater inflater) {
-        return (AvatarHeaderBinding) androidx.databinding.g_2.k(inflater, 2131558633, null, false, null);
+        return (AvatarHeaderBinding) androidx.databinding.g_2.k(inflater, R.layout.item_my_story_likes, null, false, null);
     }
 }

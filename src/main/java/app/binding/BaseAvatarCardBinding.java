@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class BaseAvatarCardBinding extends g_2 {
     public final Button actionButton;
@@ -30,6 +31,6 @@ public abstract class BaseAvatarCardBinding extends g_2 {
 
     public static BaseAvatarCardBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseAvatarCardBinding) g_2.k(layoutInflater, 2131558587, null, false, null);
+        return (BaseAvatarCardBinding) g_2.k(layoutInflater, R.layout.fragment_notification_permission, null, false, null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class BaseCircleAvatarBinding extends g_2 {
@@ -25,6 +26,6 @@ public abstract class BaseCircleAvatarBinding extends g_2 {
 
     public static BaseCircleAvatarBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseCircleAvatarBinding) g_2.k(layoutInflater, 2131558469, null, false, null);
+        return (BaseCircleAvatarBinding) g_2.k(layoutInflater, R.layout.dialog_accountfroze, null, false, null);
     }
 }

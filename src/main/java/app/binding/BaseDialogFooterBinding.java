@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class BaseDialogFooterBinding extends g_2 {
     public final Button confirmButton;
@@ -26,6 +27,6 @@ public abstract class BaseDialogFooterBinding extends g_2 {
 
     public static BaseDialogFooterBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseDialogFooterBinding) g_2.k(layoutInflater, 2131558562, null, false, null);
+        return (BaseDialogFooterBinding) g_2.k(layoutInflater, R.layout.fragment_delete_account_delete, null, false, null);
     }
 }

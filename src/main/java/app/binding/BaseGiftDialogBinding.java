@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Abstract holder for the gift dialog views. Every field is final, so each is fixed once the
@@ -39,6 +40,6 @@ public abstract class BaseGiftDialogBinding extends g_2 {
         int defaultComponent = e_2.b;
         // The cast throws ClassCastException if the returned object is not a
         // BaseGiftDialogBinding.
-        return (BaseGiftDialogBinding) g_2.k(layoutInflater, 2131558497, null, false, null);
+        return (BaseGiftDialogBinding) g_2.k(layoutInflater, R.layout.dialog_gifts, null, false, null);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class BaseIconActionAltBinding extends g_2 {
     public final Button actionButton;
@@ -30,6 +31,6 @@ public abstract class BaseIconActionAltBinding extends g_2 {
 
     public static BaseIconActionAltBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseIconActionAltBinding) g_2.k(layoutInflater, 2131558588, null, false, null);
+        return (BaseIconActionAltBinding) g_2.k(layoutInflater, R.layout.fragment_notification_permission_dialog, null, false, null);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class BaseIconActionBinding extends g_2 {
     public final Button actionButton;
@@ -29,6 +30,6 @@ public abstract class BaseIconActionBinding extends g_2 {
 
     public static BaseIconActionBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseIconActionBinding) g_2.k(layoutInflater, 2131558498, null, false, null);
+        return (BaseIconActionBinding) g_2.k(layoutInflater, R.layout.dialog_info, null, false, null);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public abstract class BaseProfileRowBinding extends g_2 {
     public final ShapeableImageView avatarImage;
@@ -43,6 +44,6 @@ public abstract class BaseProfileRowBinding extends g_2 {
      * false, and it calls e_2.d rather than g_2.k like its siblings.
      */
     public static BaseProfileRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (BaseProfileRowBinding) e_2.d(layoutInflater, 2131558647, viewGroup, false, null);
+        return (BaseProfileRowBinding) e_2.d(layoutInflater, R.layout.item_video_call_chat, viewGroup, false, null);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.welsatia.R;
 
 /**
  * Holds 36 views for one layout. Every field is final, so a subclass must supply each one through
@@ -112,6 +113,6 @@ public abstract class BaseProfileScreenBinding extends g_2 {
 
     public static BaseProfileScreenBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseProfileScreenBinding) g_2.k(layoutInflater, 2131558524, null, false, null);
+        return (BaseProfileScreenBinding) g_2.k(layoutInflater, R.layout.dialog_user_profile, null, false, null);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class BaseSimpleTextBinding extends g_2 {
     public final View dividerView;
@@ -25,6 +26,6 @@ public abstract class BaseSimpleTextBinding extends g_2 {
 
     public static BaseSimpleTextBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseSimpleTextBinding) g_2.k(layoutInflater, 2131558523, null, false, null);
+        return (BaseSimpleTextBinding) g_2.k(layoutInflater, R.layout.dialog_timeout, null, false, null);
     }
 }

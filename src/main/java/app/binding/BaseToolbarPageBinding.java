@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class BaseToolbarPageBinding extends g_2 {
     public final RecyclerView listView;
@@ -21,6 +22,6 @@ public abstract class BaseToolbarPageBinding extends g_2 {
 
     public static BaseToolbarPageBinding inflate(LayoutInflater layoutInflater) {
         int defaultComponent = e_2.b;
-        return (BaseToolbarPageBinding) g_2.k(layoutInflater, 2131558561, null, false, null);
+        return (BaseToolbarPageBinding) g_2.k(layoutInflater, R.layout.fragment_delete_account_choice, null, false, null);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for bindings that expose an included title bar binding and an action button.
@@ -28,7 +29,7 @@ public abstract class ButtonBarBinding extends androidx.databinding.g_2 {
   public static ButtonBarBinding inflate(LayoutInflater inflater) { 
     // Read but not used; the layout is inflated without a binding component.
     int defaultComponent = androidx.databinding.e_2.b;
-    return (ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, 2131558563, null, false, null);
+    return (ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_account_froze, null, false, null);
   }
 
 }

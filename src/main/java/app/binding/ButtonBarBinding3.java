@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.welsatia.R;
 
 /**
  * Base for the button bar; subclasses pass the views in the constructor's order, which the fields
@@ -26,7 +27,7 @@ public abstract class ButtonBarBinding3 extends androidx.databinding.g_2
   {
     int defaultComponent = androidx.databinding.e_2.b;
     // Inflated with no parent and not attached, so the caller owns adding the root to a view tree.
-    return (ButtonBarBinding3) inflateInternal(inflater, 2131558515, null, false, null);
+    return (ButtonBarBinding3) inflateInternal(inflater, R.layout.dialog_report_user, null, false, null);
   }
 
   protected ButtonBarBinding3(DataBindingComponent bindingComponent, View view, LinearLayout leftPanel, MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayout bottomPanel, ConstraintLayout rootLayout)

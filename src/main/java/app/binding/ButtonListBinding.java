@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Base for a button over a list inside a panel. It tracks no observable fields.
@@ -28,6 +29,6 @@ public abstract class ButtonListBinding extends androidx.databinding.g_2 {
      */
     public static ButtonListBinding inflate(LayoutInflater layoutInflater) {
         int component = androidx.databinding.e_2.b;
-        return (ButtonListBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558580, null, false, null);
+        return (ButtonListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_message_list, null, false, null);
     }
 }

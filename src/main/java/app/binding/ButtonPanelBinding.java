@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ButtonPanelBinding extends androidx.databinding.g_2 {
     public final TextView labelText;
@@ -24,6 +25,6 @@ public abstract class ButtonPanelBinding extends androidx.databinding.g_2 {
 
     public static ButtonPanelBinding inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
-        return (ButtonPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558505, null, false, null);
+        return (ButtonPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_not_enough_direct_call, null, false, null);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 public abstract class ButtonRowBinding extends androidx.databinding.g_2 {
 
@@ -32,7 +33,7 @@ public abstract class ButtonRowBinding extends androidx.databinding.g_2 {
 
     public static ButtonRowBinding inflate(LayoutInflater layoutInflater) {
         int unused = e_2.b;
-        int layoutId = 2131558495;
+        int layoutId = R.layout.dialog_gender_error;
         // Inflated with no parent and not attached, so the caller must add the returned root to a
         // container.
         return (ButtonRowBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId,

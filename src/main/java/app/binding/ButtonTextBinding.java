@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base holding a button and a text view. The view comes first and the component last in this
@@ -27,6 +28,6 @@ public abstract class ButtonTextBinding extends androidx.databinding.g_2
         // value is not used
         final int ignored = androidx.databinding.e_2.b;
         // No parent and not attached. The caller must add the returned root itself.
-        return (ButtonTextBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558504, null, false, null);
+        return (ButtonTextBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_nointernet, null, false, null);
     }
 }

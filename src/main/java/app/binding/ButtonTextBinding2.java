@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 abstract public class ButtonTextBinding2 extends androidx.databinding.g_2 {
   public final android.widget.Button button;
@@ -23,7 +24,7 @@ abstract public class ButtonTextBinding2 extends androidx.databinding.g_2 {
   public static ButtonTextBinding2 inflate(LayoutInflater inflater) {
     int ignored = androidx.databinding.e_2.b;
     // Inflates with no parent, unattached, and with the default binding component.
-    return (ButtonTextBinding2) ViewDataBinding.inflateInternal(inflater, 2131558494, null, false, null);
+    return (ButtonTextBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_forceupdate, null, false, null);
   }
 
 }

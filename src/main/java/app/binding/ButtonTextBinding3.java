@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ButtonTextBinding3 extends androidx.databinding.g_2 {
 
@@ -30,6 +31,6 @@ public abstract class ButtonTextBinding3 extends androidx.databinding.g_2 {
         int unused = androidx.databinding.e_2.b;
         // Inflates unattached with no parent. The cast needs the layout's binding to extend this
         // type.
-        return (ButtonTextBinding3) ViewDataBinding.inflateInternal(inflater, 2131558612, null, false, null);
+        return (ButtonTextBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_welcome, null, false, null);
     }
 }

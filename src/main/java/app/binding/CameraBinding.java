@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
+import com.welsatia.R;
 
 /**
  * Holds 25 views. The impl must follow the constructor's parameter order, not the field
@@ -119,7 +120,7 @@ public abstract class CameraBinding extends androidx.databinding.g_2 {
         // adds the view.
         return (CameraBinding) inflateInternal(
                 inflater,
-                2131558601,
+                R.layout.fragment_take_story,
                 null,
                 false,
                 null

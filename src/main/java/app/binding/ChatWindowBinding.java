@@ -7,6 +7,7 @@ import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 
 import com.livechatinc.inappchat.ChatWindowViewImpl;
+import com.welsatia.R;
 
 public abstract class ChatWindowBinding extends g_2 {
     public final TitleBinding2 appBar;
@@ -27,6 +28,6 @@ public abstract class ChatWindowBinding extends g_2 {
     public static ChatWindowBinding inflate(LayoutInflater inflater) {
         // the default component is read but not handed on
         int defaultComponent = e_2.b;
-        return (ChatWindowBinding) g_2.k(inflater, 2131558574, null, false, null);
+        return (ChatWindowBinding) g_2.k(inflater, R.layout.fragment_live_chat, null, false, null);
     }
 }

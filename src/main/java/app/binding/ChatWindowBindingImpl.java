@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
 import com.livechatinc.inappchat.ChatWindowViewImpl;
+import com.welsatia.R;
 
 public final class ChatWindowBindingImpl extends ChatWindowBinding {
     private static final g_2.d_2 sIncludes;
@@ -67,7 +68,7 @@ public final class ChatWindowBindingImpl extends ChatWindowBinding {
         // The include sits under index 0, the root ConstraintLayout, and lands at index 1, which
         // the constructor casts to TitleBinding2.
         sIncludes.a(0, new String[]{"app_bar_with_back"}, new int[]{1},
-                new int[]{2131558440});
+                new int[]{R.layout.app_bar_with_back});
         // view ids and their indexes among the bound views
         sViewsWithIds = new SparseIntArray();
         // Only index 2 comes from an id. Index 1 is filled through sIncludes.

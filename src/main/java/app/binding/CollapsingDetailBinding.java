@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Detail screen with a collapsing toolbar. The included toolbar binding is in slot 2, inside
@@ -37,7 +38,7 @@ public final class CollapsingDetailBinding extends DetailHeaderBinding {
         includes.setIncludes(1,
                 new String[] {"app_bar_match_pub"},
                 new int[] {2},
-                new int[] {2131558439});
+                new int[] {R.layout.app_bar_match_pub});
         // Ids fill slots 3 to 24.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362054, 3);

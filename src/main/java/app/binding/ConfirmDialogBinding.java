@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ConfirmDialogBinding extends androidx.databinding.g_2 {
     public final Button confirmButton;
@@ -25,6 +26,6 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.g_2 {
     public static ConfirmDialogBinding inflateConfirmDialog(LayoutInflater layoutInflater) {
         int defaultComponent = androidx.databinding.e_2.b;
         // No parent and not attached, so the caller must add the returned root.
-        return (ConfirmDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558529, null, false, null);
+        return (ConfirmDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_warninglookover, null, false, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ContainerBinding2 extends androidx.databinding.g_2 {
     /**
@@ -25,6 +26,6 @@ public abstract class ContainerBinding2 extends androidx.databinding.g_2 {
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static ContainerBinding2 inflate(android.view.LayoutInflater inflater) {
-        return (ContainerBinding2) androidx.databinding.g_2.k(inflater, 2131558534, null, false, null);
+        return (ContainerBinding2) androidx.databinding.g_2.k(inflater, R.layout.dynamicform_selectbox, null, false, null);
     }
 }

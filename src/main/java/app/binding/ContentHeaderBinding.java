@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Header, two lists, status texts and an included toolbar. The include is exposed as a
@@ -52,11 +53,11 @@ public abstract class ContentHeaderBinding extends androidx.databinding.g_2 {
     public static ContentHeaderBinding inflateContentHeader(LayoutInflater layoutInflater) {
         int defaultComponent = androidx.databinding.e_2.b;
         // Inflated unattached with no parent, so the caller adds the root.
-        return (ContentHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558566, null, false, null);
+        return (ContentHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_earning, null, false, null);
     }
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static ContentHeaderBinding inflate(android.view.LayoutInflater inflater) {
-        return (ContentHeaderBinding) androidx.databinding.g_2.k(inflater, 2131558566, null, false, null);
+        return (ContentHeaderBinding) androidx.databinding.g_2.k(inflater, R.layout.fragment_earning, null, false, null);
     }
 }

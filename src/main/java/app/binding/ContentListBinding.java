@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 abstract public class ContentListBinding extends androidx.databinding.g_2 {
   /**
@@ -31,7 +32,7 @@ abstract public class ContentListBinding extends androidx.databinding.g_2 {
   public static ContentListBinding inflate(LayoutInflater inflater) {
     int ignored = androidx.databinding.e_2.b;
     // Inflated detached with the default binding component.
-    return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, 2131558558, null, false, null);
+    return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_complaints, null, false, null);
   }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsatia.R;
 import com.welsatia.helpers.multiplelinktextview.MultiLinkTextView;
 
 public abstract class DescriptionBinding extends androidx.databinding.g_2 {
@@ -62,7 +63,7 @@ public abstract class DescriptionBinding extends androidx.databinding.g_2 {
         // adds the view.
         return (DescriptionBinding) inflateInternal(
                 inflater,
-                2131558575,
+                R.layout.fragment_login,
                 null,
                 false,
                 null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class DetailBinding
   extends g_2
@@ -35,6 +36,6 @@ public abstract class DetailBinding
   {
     int i = androidx.databinding.e_2.b;
     // The cast throws ClassCastException if g_2.k returns anything but a DetailBinding.
-    return (DetailBinding)g_2.k(paramLayoutInflater, 2131558485, null, false, null);
+    return (DetailBinding)g_2.k(paramLayoutInflater, R.layout.dialog_customalert, null, false, null);
   }
 }

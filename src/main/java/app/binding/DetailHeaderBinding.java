@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Base for a detail screen with an included toolbar binding and seventeen view fields, including
@@ -83,7 +84,7 @@ public abstract class DetailHeaderBinding extends androidx.databinding.g_2 {
         int staticValue = androidx.databinding.e_2.b;
         // Inflates without a parent and does not attach. The root's layout_ attributes are not
         // applied until it is added to a parent.
-        return (DetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558581, null, false, null);
+        return (DetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_messages, null, false, null);
     }
 
 }

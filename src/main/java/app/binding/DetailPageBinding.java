@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import com.welsatia.R;
 import io.feeeei.circleseekbar.CircleSeekBar;
 
 /**
@@ -131,6 +132,6 @@ public abstract class DetailPageBinding extends androidx.databinding.g_2 {
         int unused = e_2.b;
         // Inflates unattached with no parent. The cast fails with ClassCastException if this id
         // produces a different binding class.
-        return (DetailPageBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558583, null, false, null);
+        return (DetailPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_my_profile, null, false, null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class DialogActionBase extends androidx.databinding.g_2 {
     public final Button actionButton;
@@ -29,7 +30,7 @@ public abstract class DialogActionBase extends androidx.databinding.g_2 {
     public static DialogActionBase inflate(LayoutInflater inflater) {
         int bindingFlag = androidx.databinding.e_2.b;
         // Inflated detached, with no parent view.
-        return (DialogActionBase) ViewDataBinding.inflateInternal(inflater, 2131558530, null, false, null);
+        return (DialogActionBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_warningnotification, null, false, null);
     }
 
 }

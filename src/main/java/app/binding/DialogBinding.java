@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class DialogBinding extends androidx.databinding.g_2 
 {
@@ -29,7 +30,7 @@ public abstract class DialogBinding extends androidx.databinding.g_2
     int defaultComponent = androidx.databinding.e_2.b;
     // With no parent, the root's layout parameters are not applied until the caller adds it to
     // one.
-    return (DialogBinding) inflateInternal(inflater, 2131558487, null, false, null);
+    return (DialogBinding) inflateInternal(inflater, R.layout.dialog_daily_reward, null, false, null);
   }
 
 }

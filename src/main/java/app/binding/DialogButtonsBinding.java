@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welsatia.R;
 
 public abstract class DialogButtonsBinding extends androidx.databinding.g_2 {
    public final ConstraintLayout contentLayout;
@@ -33,6 +34,6 @@ public abstract class DialogButtonsBinding extends androidx.databinding.g_2 {
    public static DialogButtonsBinding inflate(LayoutInflater inflater) {
       int ignored = androidx.databinding.e_2.b;
       // The cast throws ClassCastException if the returned binding is not a DialogButtonsBinding.
-      return (DialogButtonsBinding)androidx.databinding.g_2.k(inflater, 2131558479, null, false, null);
+      return (DialogButtonsBinding)androidx.databinding.g_2.k(inflater, R.layout.dialog_congrats, null, false, null);
    }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Every field is annotated non-null: edit_form holds each view, and the screens use them without checks.
@@ -70,6 +71,6 @@ public abstract class EditFormBinding extends androidx.databinding.g_2 {
      */
     public static EditFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         int unused = androidx.databinding.e_2.b;
-        return (EditFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558522, null, false, null);
+        return (EditFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_survey, null, false, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class EmptyStateBinding extends androidx.databinding.g_2 {
 
@@ -22,6 +23,6 @@ public abstract class EmptyStateBinding extends androidx.databinding.g_2 {
 
     /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
     public static EmptyStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return (EmptyStateBinding) androidx.databinding.g_2.k(inflater, 2131558533, parent, attachToParent, null);
+        return (EmptyStateBinding) androidx.databinding.g_2.k(inflater, R.layout.dynamicform_integer, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 public abstract class EmptyStateBinding2 extends androidx.databinding.g_2 {
 
@@ -20,7 +21,7 @@ public abstract class EmptyStateBinding2 extends androidx.databinding.g_2 {
         int unused = e_2.b;
         return (EmptyStateBinding2) ViewDataBinding.inflateInternal(
                 layoutInflater,
-                2131558611,
+                R.layout.fragment_visitors,
                 null,
                 false,
                 null);

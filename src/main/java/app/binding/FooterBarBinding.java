@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Exposes three views of the footer layout and tracks no observable fields.
@@ -28,6 +29,6 @@ public abstract class FooterBarBinding extends androidx.databinding.g_2 {
      */
     public static FooterBarBinding inflate(LayoutInflater layoutInflater) {
         int component = androidx.databinding.e_2.b;
-        return (FooterBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558488, null, false, null);
+        return (FooterBarBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_deletebankaccount, null, false, null);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class FormBinding2 extends androidx.databinding.g_2 
 {
@@ -37,7 +38,7 @@ public abstract class FormBinding2 extends androidx.databinding.g_2
   {
     int defaultComponent = androidx.databinding.e_2.b;
     // Inflated with no parent and not attached, so the caller owns adding the root.
-    return (FormBinding2) inflateInternal(inflater, 2131558579, null, false, null);
+    return (FormBinding2) inflateInternal(inflater, R.layout.fragment_login_password, null, false, null);
   }
 
 }

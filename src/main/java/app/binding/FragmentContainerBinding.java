@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 import androidx.fragment.app.FragmentContainerView;
+import com.welsatia.R;
 
 public abstract class FragmentContainerBinding extends g_2 {
     public final FragmentContainerView fragmentContainer;
@@ -23,6 +24,6 @@ public abstract class FragmentContainerBinding extends g_2 {
         // the default component is read but not handed on
         int defaultComponent = e_2.b;
         // A binding of another type makes this cast throw ClassCastException.
-        return (FragmentContainerBinding) g_2.k(inflater, 2131558429, null, false, null);
+        return (FragmentContainerBinding) g_2.k(inflater, R.layout.activity_complete_profile, null, false, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.g_2;
 import androidx.fragment.app.FragmentContainerView;
+import com.welsatia.R;
 
 /**
  * Binds a single view, the fragment container.
@@ -24,6 +25,6 @@ public abstract class FragmentHostBinding
   {
     int i = androidx.databinding.e_2.b;
     // The cast throws ClassCastException if g_2.k returns any other type.
-    return (FragmentHostBinding)g_2.k(paramLayoutInflater, 2131558431, null, false, null);
+    return (FragmentHostBinding)g_2.k(paramLayoutInflater, R.layout.activity_login, null, false, null);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base with no view fields. Subclasses own any views they cast.
@@ -13,7 +14,7 @@ public abstract class FrameBinding extends androidx.databinding.g_2 {
     public static FrameBinding inflate(final LayoutInflater inflater) {
         // Static read that precedes inflation.
         int staticValue = androidx.databinding.e_2.b;
-        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, 2131558607, null, false, null);
+        return (FrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_verify_success, null, false, null);
     }
 
     // Constructor

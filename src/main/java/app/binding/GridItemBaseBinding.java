@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class GridItemBaseBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
@@ -32,6 +33,6 @@ public abstract class GridItemBaseBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflates with no parent and no attach. The cast assumes the resource maps to a
         // GridItemBaseBinding subclass.
-        return (GridItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558472, null, false, null);
+        return (GridItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_applyagain, null, false, null);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Abstract base for the guideline layout. The fields are final and set once by the constructor.
@@ -31,6 +32,6 @@ public abstract class GuidelineLayoutBinding extends androidx.databinding.g_2
         final int ignored = androidx.databinding.e_2.b;
         // Inflated with no parent and not attached. The caller must add the returned root to a
         // view hierarchy.
-        return (GuidelineLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558475, null, false, null);
+        return (GuidelineLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_call_end_survey, null, false, null);
     }
 }

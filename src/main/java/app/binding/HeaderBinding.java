@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 public abstract class HeaderBinding extends androidx.databinding.g_2 {
     /**
@@ -36,6 +37,6 @@ public abstract class HeaderBinding extends androidx.databinding.g_2 {
         int defaultComponent = e_2.b;
         // Inflated the same way as the others, with no parent and not attached. The cast throws if
         // the layout's binding class differs.
-        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558597, null, false, null);
+        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_privacy_settings, null, false, null);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Binding with no expressions of its own. Its work is keeping the included header binding in step
@@ -32,7 +33,7 @@ public final class HomeBinding extends ProfileScreenBinding {
         // name, slot and layout arrays are matched by index.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(37);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"announcement_banner"}, new int[]{2}, new int[]{2131558437});
+        includedLayouts.setIncludes(1, new String[]{"announcement_banner"}, new int[]{2}, new int[]{R.layout.announcement_banner});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362714, 3);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Base for a list screen with an included app bar. It exposes the list and the layouts around it.
@@ -53,7 +54,7 @@ public abstract class HomeListBinding extends androidx.databinding.g_2 {
         // Static read that precedes inflation.
         int staticValue = androidx.databinding.e_2.b;
         // Inflates detached with no parent. The caller must attach the root.
-        return (HomeListBinding) ViewDataBinding.inflateInternal(inflater, 2131558555, null, false, null);
+        return (HomeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_blocked_users, null, false, null);
     }
 
 }

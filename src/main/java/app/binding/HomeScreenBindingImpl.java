@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Parent binding that owns an included header binding, which it keeps in step for rebinds, pending
@@ -22,7 +23,7 @@ public final class HomeScreenBindingImpl extends RecyclerListBinding {
 
    static {
       // The view in slot 1 holds one include, bound into slot 2 from the given layout.
-      includedLayouts.setIncludes(1, new String[]{"app_bar_match_pub"}, new int[]{2}, new int[]{2131558439});
+      includedLayouts.setIncludes(1, new String[]{"app_bar_match_pub"}, new int[]{2}, new int[]{R.layout.app_bar_match_pub});
       viewIndices = new SparseIntArray();
       // Numbering starts at 3 because slots 0 to 2 are the root, the include's container and the
       // include.

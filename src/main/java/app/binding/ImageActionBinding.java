@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ImageActionBinding extends androidx.databinding.g_2 {
   public final Button actionButton;
@@ -49,7 +50,7 @@ public abstract class ImageActionBinding extends androidx.databinding.g_2 {
     // Read but not used; the layout is inflated without a binding component.
     int defaultComponent = androidx.databinding.e_2.b;
     // Not attached to a parent, and no binding component is given.
-    return (ImageActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558500, null, false, null);
+    return (ImageActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_maintenance, null, false, null);
   }
 
 }

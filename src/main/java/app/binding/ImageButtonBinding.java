@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ImageButtonBinding extends androidx.databinding.g_2
 {
@@ -30,11 +31,11 @@ public abstract class ImageButtonBinding extends androidx.databinding.g_2
         // value is not used
         final int ignored = androidx.databinding.e_2.b;
         // Inflated detached with a null parent. The caller attaches the root.
-        return (ImageButtonBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558531, null, false, null);
+        return (ImageButtonBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_warningpaymentrequest, null, false, null);
     }
 
     /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
     public static ImageButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return (ImageButtonBinding) androidx.databinding.g_2.k(inflater, 2131558531, parent, attachToParent, null);
+        return (ImageButtonBinding) androidx.databinding.g_2.k(inflater, R.layout.dialog_warningpaymentrequest, parent, attachToParent, null);
     }
 }

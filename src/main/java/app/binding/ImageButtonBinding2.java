@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.welsatia.R;
 
 public abstract class ImageButtonBinding2 extends androidx.databinding.g_2 {
    public final Button actionButton;
@@ -29,6 +30,6 @@ public abstract class ImageButtonBinding2 extends androidx.databinding.g_2 {
    public static ImageButtonBinding2 inflate(LayoutInflater inflater) {
       int ignored = androidx.databinding.e_2.b;
       // The cast throws ClassCastException if another binding type is returned.
-      return (ImageButtonBinding2)androidx.databinding.g_2.k(inflater, 2131558508, null, false, null);
+      return (ImageButtonBinding2)androidx.databinding.g_2.k(inflater, R.layout.dialog_phone_warning, null, false, null);
    }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ImageEditBinding extends androidx.databinding.g_2 {
 
@@ -37,6 +38,6 @@ public abstract class ImageEditBinding extends androidx.databinding.g_2 {
         int unused = androidx.databinding.e_2.b;
         // Inflates unattached with no parent. The result must extend this type for the cast to
         // succeed.
-        return (ImageEditBinding) ViewDataBinding.inflateInternal(inflater, 2131558586, null, false, null);
+        return (ImageEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_email, null, false, null);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class ImageListBinding extends androidx.databinding.g_2 {
 
@@ -41,6 +42,6 @@ public abstract class ImageListBinding extends androidx.databinding.g_2 {
     public static ImageListBinding inflate(@NonNull LayoutInflater inflater) {
         int buildSdkInt = androidx.databinding.e_2.b;
         // Inflated with no parent and not attached; the caller adds the root to its container.
-        return (ImageListBinding) inflateInternal(inflater, 2131558549, null, false, null);
+        return (ImageListBinding) inflateInternal(inflater, R.layout.fragment_activity_log, null, false, null);
     }
 }

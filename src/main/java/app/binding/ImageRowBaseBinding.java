@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ImageRowBaseBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
@@ -29,6 +30,6 @@ public abstract class ImageRowBaseBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflates with no parent and no attach. The cast requires the resource to map to an
         // ImageRowBaseBinding subclass.
-        return (ImageRowBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558528, null, false, null);
+        return (ImageRowBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_username, null, false, null);
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 /**
  * Subclasses resolve and cast the views; this class only keeps them in final fields, so each field
@@ -42,6 +43,6 @@ public abstract class ImageStripBinding extends androidx.databinding.g_2 {
         int unused = e_2.b;
         // Inflates without a parent and without attaching. The cast throws ClassCastException if
         // this layout id yields another binding class.
-        return (ImageStripBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558557, null, false, null);
+        return (ImageStripBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_check_permissions, null, false, null);
     }
 }

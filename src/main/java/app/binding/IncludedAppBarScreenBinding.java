@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
 
@@ -24,7 +25,7 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
         sIncludes.setIncludes(1
             , new String[] {"app_bar_with_back"}
             , new int[] {2}
-            , new int[] {2131558440});
+            , new int[] {R.layout.app_bar_with_back});
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 are taken by the root, its ConstraintLayout and the include, so plain ids
         // start at 3. Only slots 8, 9 and 5 are passed on.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class InputFormBinding
   extends g_2
@@ -36,6 +37,6 @@ public abstract class InputFormBinding
   public static InputFormBinding inflate(LayoutInflater paramLayoutInflater)
   {
     int i = androidx.databinding.e_2.b;
-    return (InputFormBinding)g_2.k(paramLayoutInflater, 2131558576, null, false, null);
+    return (InputFormBinding)g_2.k(paramLayoutInflater, R.layout.fragment_login_check_email, null, false, null);
   }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class LinearContainerBinding extends androidx.databinding.g_2 {
 
@@ -31,6 +32,6 @@ public abstract class LinearContainerBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // No parent is given and nothing is attached, so the caller must add the root view. The
         // cast assumes this layout resource is bound to this class.
-        return (LinearContainerBinding) inflateInternal(inflater, 2131558470, null, false, null);
+        return (LinearContainerBinding) inflateInternal(inflater, R.layout.dialog_activities_selection, null, false, null);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base holding the views of one layout. A concrete subclass maps the views and passes them in.
@@ -31,6 +32,6 @@ public abstract class LinearContentBinding extends androidx.databinding.g_2 {
      */
     public static LinearContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         int unused = androidx.databinding.e_2.b;
-        return (LinearContentBinding) ViewDataBinding.inflateInternal(inflater, 2131558452, null, false, null);
+        return (LinearContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delete_story_dialog, null, false, null);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 abstract public class LinearLayoutConstraintBinding extends androidx.databinding.g_2 {
   public final ConstraintLayout constraintLayout;
@@ -26,7 +27,7 @@ abstract public class LinearLayoutConstraintBinding extends androidx.databinding
     int ignored = androidx.databinding.e_2.b;
     // Inflated with no parent and not attached, so the caller must add the root view to a
     // container itself.
-    return (LinearLayoutConstraintBinding) ViewDataBinding.inflateInternal(inflater, 2131558520, null, false, null);
+    return (LinearLayoutConstraintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_story_report, null, false, null);
   }
 
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 /**
  * Views of a list screen: an included title bar, a content area, a footer, and a list inside a
@@ -37,6 +38,6 @@ public abstract class ListBaseBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflates with no parent and no attach, so the caller must add the root to a container.
         // The cast assumes this layout resource maps to a ListBaseBinding subclass.
-        return (ListBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558590, null, false, null);
+        return (ListBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_online_now, null, false, null);
     }
 }

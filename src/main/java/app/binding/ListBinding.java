@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 public final class ListBinding extends ListBaseBinding {
     /**
@@ -26,7 +27,7 @@ public final class ListBinding extends ListBaseBinding {
     static {
         // The view at index 1 holds the "app_bar_with_back" include. Its binding is placed in
         // bindings[2], which becomes appBar.
-        sIncludes.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{2131558440});
+        sIncludes.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
         sViewsWithIds = new SparseIntArray();
         // Ids fill indices 3 to 10. Indices 0 to 2 come from the root, the include host and the
         // include itself.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class ListContainerBinding extends androidx.databinding.g_2 
 {
@@ -26,7 +27,7 @@ TitleBinding2 appBar, RecyclerView listView)
   {
     int defaultComponent = androidx.databinding.e_2.b;
     // Returns an unattached root with no parent.
-    return (ListContainerBinding) inflateInternal(inflater, 2131558605, null, false, null);
+    return (ListContainerBinding) inflateInternal(inflater, R.layout.fragment_user_photos, null, false, null);
   }
 
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class ListItemBinding2 extends androidx.databinding.g_2 {
     /**
@@ -16,6 +17,6 @@ public abstract class ListItemBinding2 extends androidx.databinding.g_2 {
 
     public static ListItemBinding2 inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
-        return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558570, null, false, null);
+        return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_user_list, null, false, null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Base for the list panel binding. It exposes only the button and the list.
@@ -25,6 +26,6 @@ public abstract class ListPanelBinding extends androidx.databinding.g_2 {
       // Forces static initialization of the binding helper class.
       int initMarker = androidx.databinding.e_2.b;
       // The root is returned detached, with no parent, for the caller to attach.
-      return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131558480, null, false, null);
+      return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_country_select, null, false, null);
    }
 }

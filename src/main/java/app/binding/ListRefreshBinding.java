@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 /**
  * Holds two nested bindings, toolbarBinding and emptyBinding, alongside its plain views.
@@ -50,7 +51,7 @@ public abstract class ListRefreshBinding extends androidx.databinding.g_2 {
 
         public static ListRefreshBinding inflate(LayoutInflater layoutInflater) {
         int unused = e_2.b;
-        int layoutId = 2131558585;
+        int layoutId = R.layout.fragment_near_by;
         // As with the other bindings, no parent is given, so the caller attaches the returned
         // root.
         return (ListRefreshBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId,

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class ListScreenBase extends androidx.databinding.g_2 {
     public final TextImageBinding headerBinding;
@@ -31,7 +32,7 @@ public abstract class ListScreenBase extends androidx.databinding.g_2 {
     public static ListScreenBase inflate(LayoutInflater inflater) {
         int bindingFlag = androidx.databinding.e_2.b;
         // Inflated detached, with no parent.
-        return (ListScreenBase) ViewDataBinding.inflateInternal(inflater, 2131558593, null, false, null);
+        return (ListScreenBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_methods, null, false, null);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * The only binding work on this screen is the included app bar held in appBar.
@@ -83,7 +84,7 @@ public final class ListScreenBindingImpl extends ListContainerBinding {
 
     static {
         // The include inside slot 1 is bound into slot 2.
-        includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{2131558440});
+        includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
         viewIds.put(2131363474, 3);
     }
 }

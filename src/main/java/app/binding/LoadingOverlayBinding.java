@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 /**
  * Binds the loading overlay layout by hand. Both child views are required, so construction fails
@@ -29,7 +30,7 @@ public final class LoadingOverlayBinding implements ViewBinding {
     * adds the returned root.
     */
    public static LoadingOverlayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-      View root = layoutInflater.inflate(2131558626, viewGroup, false);
+      View root = layoutInflater.inflate(R.layout.item_gift_summary, viewGroup, false);
       boolean isGroup = root instanceof ViewGroup;
       // id always holds the view being looked up, so the exception below names the one that is
       // missing.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 /**
  * Holds the views of one layout, including three animation views.
@@ -47,7 +48,7 @@ public abstract class LottieScreenBase extends androidx.databinding.g_2 {
         int bindingFlag = androidx.databinding.e_2.b;
         // Inflates with no parent and without attaching. The cast fails if this layout resolves to
         // a binding of another class.
-        return (LottieScreenBase) ViewDataBinding.inflateInternal(inflater, 2131558474, null, false, null);
+        return (LottieScreenBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_buycoin, null, false, null);
     }
 
 }

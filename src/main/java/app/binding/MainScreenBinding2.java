@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Binds a layout with one included layout. Each lifecycle call here is passed on to the included
@@ -30,7 +31,7 @@ public final class MainScreenBinding2 extends ContentHeaderBinding {
                 1,
                 new String[]{"app_bar_bg_white"},
                 new int[]{2},
-                new int[]{2131558438});
+                new int[]{R.layout.app_bar_bg_white});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131363170, 3);
         VIEW_IDS.put(2131363928, 4);

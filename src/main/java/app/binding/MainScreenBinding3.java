@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * List screen whose included app bar binding sits in slot 2, inside the container at slot 1.
@@ -31,7 +32,7 @@ public final class MainScreenBinding3 extends HomeListBinding {
         includes.setIncludes(1,
                 new String[] {"app_bar_with_back"},
                 new int[] {2},
-                new int[] {2131558440});
+                new int[] {R.layout.app_bar_with_back});
         // Ids start at slot 3, after the root, the include parent and the include.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131363115, 3);

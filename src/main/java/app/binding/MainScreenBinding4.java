@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 /**
  * Holds the views of this screen as final fields. Concrete subclasses find the views and pass them
@@ -204,6 +205,6 @@ public abstract class MainScreenBinding4 extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // The root comes back detached because there is no parent and attachToParent is false.
         // Layout params from the root element apply only after the caller adds it to a parent.
-        return (MainScreenBinding4) ViewDataBinding.inflateInternal(inflater, 2131558556, null, false, null);
+        return (MainScreenBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat, null, false, null);
     }
 }

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 /**
  * Binds the main screen layout. It has no variables of its own, so its work is tracking the dirty
@@ -91,7 +92,7 @@ public final class MainScreenBindingImpl extends SummaryBinding {
 
     static {
         // The include sits inside the view in slot 1, and its binding goes into slot 2.
-        includedLayouts.setIncludes(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{2131558438});
+        includedLayouts.setIncludes(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{R.layout.app_bar_bg_white});
         viewIds.put(2131362699, 3);
         viewIds.put(2131362451, 4);
         viewIds.put(2131363032, 5);

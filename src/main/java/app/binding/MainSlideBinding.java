@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
 
 /**
@@ -201,7 +202,7 @@ public abstract class MainSlideBinding extends androidx.databinding.g_2 {
     @androidx.annotation.NonNull
     public static MainSlideBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
-        return (MainSlideBinding) ViewDataBinding.inflateInternal(inflater, 2131558608, null, false, null);
+        return (MainSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_call, null, false, null);
     }
 
 }

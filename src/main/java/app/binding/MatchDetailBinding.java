@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Base for the match detail screen. It holds view references only and reserves one
@@ -154,7 +155,7 @@ abstract public class MatchDetailBinding extends androidx.databinding.g_2 {
     int ignored = androidx.databinding.e_2.b;
     // Inflated detached with the default binding component. The cast holds only while this layout
     // id maps to a MatchDetailBinding subclass.
-    return (MatchDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558610, null, false, null);
+    return (MatchDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_chat, null, false, null);
   }
 
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Holds 23 views of the player layout; none are observed, so the base gets a field count of 0.
@@ -79,7 +80,7 @@ public abstract class MediaPlayerBinding extends androidx.databinding.g_2 {
     public static MediaPlayerBinding inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
         // Inflated without a parent and not attached; the caller places the root view.
-        return (MediaPlayerBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, null, false, null);
+        return (MediaPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_once_story, null, false, null);
     }
 
     // The views under the names the once-story dialog reads them by (the same layout slots the

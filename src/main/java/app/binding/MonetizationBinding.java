@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
+import com.welsatia.R;
 
 /**
  * Base binding exposing the monetization form's views: radio options, sliders, labels, toggle and
@@ -72,7 +73,7 @@ public abstract class MonetizationBinding extends androidx.databinding.g_2 {
      */
     public static MonetizationBinding inflate(LayoutInflater layoutInflater) {
         int componentVersion = androidx.databinding.e_2.b;
-        return (MonetizationBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558519, null, false, null);
+        return (MonetizationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_story_filter, null, false, null);
     }
 
     /** The close icon (slot root, id 0x7f0a015d) under the name the story filter dialog reads it by. */

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for a picker layout with no observed fields; every view is passed in and kept final.
@@ -132,7 +133,7 @@ public abstract class NumberPickerBinding extends androidx.databinding.g_2 {
     int defaultComponent = androidx.databinding.e_2.b;
     // Inflated without a parent and not attached; the result is cast to this type, so the layout's
     // binding class must extend it.
-    return (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater, 2131558564, null, false, null);
+    return (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_direct_call, null, false, null);
   }
 
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 /**
  * Base binding for the number picker dialog layout. Every view field is public final and set once
@@ -94,6 +95,6 @@ public abstract class NumberPickerDialogBinding extends androidx.databinding.g_2
         int defaultComponent = e_2.b;
         // Inflated with no parent and not attached, so the caller adds getRoot() to a hierarchy.
         // The cast throws if that layout yields another binding class.
-        return (NumberPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558571, null, false, null);
+        return (NumberPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_incoming_call, null, false, null);
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class PagerScreenBinding extends androidx.databinding.g_2 {
 
@@ -108,6 +109,6 @@ public abstract class PagerScreenBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // The layout is inflated with no parent and not attached, so the caller must add the root.
         // The cast fails at runtime if that layout is bound to another class.
-        return (PagerScreenBinding) inflateInternal(inflater, 2131558525, null, false, null);
+        return (PagerScreenBinding) inflateInternal(inflater, R.layout.dialog_user_profile_preview, null, false, null);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 /**
  * Base for the panel layout. Subclasses pass its views by position, so the three ConstraintLayout
@@ -40,6 +41,6 @@ public abstract class PanelBinding extends androidx.databinding.g_2 {
         int defaultComponent = e_2.b;
         // Inflated with no parent and not attached, so the caller adds getRoot() to a hierarchy.
         // The cast throws if that layout yields another binding class.
-        return (PanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558477, null, false, null);
+        return (PanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_chat_choose, null, false, null);
     }
 }

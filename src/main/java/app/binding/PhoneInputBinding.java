@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hbb20.CountryCodePicker;
+import com.welsatia.R;
 
 /**
  * Holds the code button, the CountryCodePicker and the phone EditText. No observable fields are
@@ -31,6 +32,6 @@ public abstract class PhoneInputBinding extends androidx.databinding.g_2
         // value is not used
         final int ignored = androidx.databinding.e_2.b;
         // Inflated detached with a null parent. The caller attaches the root.
-        return (PhoneInputBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558594, null, false, null);
+        return (PhoneInputBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_phone_number, null, false, null);
     }
 }

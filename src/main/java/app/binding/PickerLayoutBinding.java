@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 /**
  * View holder for one layout. Every field is public and final, set once in the constructor and
@@ -96,6 +97,6 @@ public abstract class PickerLayoutBinding
     int i = androidx.databinding.e_2.b;
     // The cast throws ClassCastException if g_2.k returns an object that is not a
     // PickerLayoutBinding.
-    return (PickerLayoutBinding)g_2.k(paramLayoutInflater, 2131558430, null, false, null);
+    return (PickerLayoutBinding)g_2.k(paramLayoutInflater, R.layout.activity_incoming_call, null, false, null);
   }
 }

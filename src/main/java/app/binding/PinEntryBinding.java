@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
+import com.welsatia.R;
 
 public abstract class PinEntryBinding extends androidx.databinding.g_2 {
     public final TextView errorText;
@@ -31,11 +32,11 @@ public abstract class PinEntryBinding extends androidx.databinding.g_2 {
     public static PinEntryBinding inflatePinEntry(LayoutInflater layoutInflater) {
         int defaultComponent = androidx.databinding.e_2.b;
         // No parent and not attached, so the caller adds the returned root.
-        return (PinEntryBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558592, null, false, null);
+        return (PinEntryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_otp, null, false, null);
     }
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static PinEntryBinding inflate(android.view.LayoutInflater inflater) {
-        return (PinEntryBinding) androidx.databinding.g_2.k(inflater, 2131558592, null, false, null);
+        return (PinEntryBinding) androidx.databinding.g_2.k(inflater, R.layout.fragment_otp, null, false, null);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 
 import com.chaos.view.PinView;
+import com.welsatia.R;
 
 /**
  * Holds the views of this layout. Every field is final and set once in the constructor, so the set
@@ -86,6 +87,6 @@ public abstract class PinEntryBinding2 extends g_2 {
         int defaultComponent = e_2.b;
         // The result is cast to PinEntryBinding2, so a binding of any other type throws
         // ClassCastException here.
-        return (PinEntryBinding2) g_2.k(inflater, 2131558428, null, false, null);
+        return (PinEntryBinding2) g_2.k(inflater, R.layout.activity_app_password, null, false, null);
     }
 }

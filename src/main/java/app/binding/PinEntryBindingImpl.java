@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 
 import com.chaos.view.PinView;
+import com.welsatia.R;
 
 public final class PinEntryBindingImpl extends PinEntryBinding2 {
     private static final g_2.d_2 sIncludes;
@@ -90,7 +91,7 @@ public final class PinEntryBindingImpl extends PinEntryBinding2 {
         // The 2 here must match the index the constructor casts to TitleBinding2. The 1 is
         // rootLayout's index.
         sIncludes.a(1, new String[]{"app_bar_with_back"}, new int[]{2},
-                new int[]{2131558440});
+                new int[]{R.layout.app_bar_with_back});
         // view ids and their indexes among the bound views
         sViewsWithIds = new SparseIntArray();
         // Each index from 3 to 24 must match the cast at that index. A repeated id would replace

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class PlaceholderBinding extends androidx.databinding.g_2 {
     /**
@@ -21,6 +22,6 @@ public abstract class PlaceholderBinding extends androidx.databinding.g_2 {
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static PlaceholderBinding inflate(android.view.LayoutInflater inflater) {
-        return (PlaceholderBinding) androidx.databinding.g_2.k(inflater, 2131558641, null, false, null);
+        return (PlaceholderBinding) androidx.databinding.g_2.k(inflater, R.layout.item_slideimage, null, false, null);
     }
 }

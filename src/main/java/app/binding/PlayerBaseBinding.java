@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
+import com.welsatia.R;
 
 public abstract class PlayerBaseBinding extends androidx.databinding.g_2 {
     public final Button actionButton;
@@ -28,6 +29,6 @@ public abstract class PlayerBaseBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflates detached from any parent, so the caller must add the root. The result must be a
         // PlayerBaseBinding subclass.
-        return (PlayerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558501, null, false, null);
+        return (PlayerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_moneetizationvideo, null, false, null);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -69,6 +70,6 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.g_2 {
         int unused = e_2.b;
         // Same unattached inflation as the other bindings. The cast fails if the layout id maps to
         // another binding class.
-        return (ProfileCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558609, null, false, null);
+        return (ProfileCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video_call_user, null, false, null);
     }
 }

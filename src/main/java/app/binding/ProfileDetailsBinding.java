@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -165,6 +166,6 @@ public abstract class ProfileDetailsBinding extends androidx.databinding.g_2 {
    public static ProfileDetailsBinding inflate(LayoutInflater inflater) {
       int ignored = androidx.databinding.e_2.b;
       // The cast throws ClassCastException if another binding type is returned.
-      return (ProfileDetailsBinding)androidx.databinding.g_2.k(inflater, 2131558598, null, false, null);
+      return (ProfileDetailsBinding)androidx.databinding.g_2.k(inflater, R.layout.fragment_random_search, null, false, null);
    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Exposes nine views of a details layout. Each subclass decides which slot fills each field.
@@ -48,11 +49,11 @@ public abstract class ProfileDetailsBinding2 extends androidx.databinding.g_2 {
         int staticValue = androidx.databinding.e_2.b;
         // No parent and not attached, so the caller places the root. The cast relies on the layout
         // producing this type.
-        return (ProfileDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558517, null, false, null);
+        return (ProfileDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_special_offer, null, false, null);
     }
 
     /** The layout inflated through the data-binding mapper into parent, attached when attachToParent. */
     public static ProfileDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return (ProfileDetailsBinding2) androidx.databinding.g_2.k(inflater, 2131558517, parent, attachToParent, null);
+        return (ProfileDetailsBinding2) androidx.databinding.g_2.k(inflater, R.layout.dialog_special_offer, parent, attachToParent, null);
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Holds the views of a form with four text inputs, two switches and a list.
@@ -93,7 +94,7 @@ public abstract class ProfileFormBase extends androidx.databinding.g_2 {
         int bindingFlag = androidx.databinding.e_2.b;
         // Inflated without a parent or attachment. A layout bound to another class makes the cast
         // throw.
-        return (ProfileFormBase) ViewDataBinding.inflateInternal(inflater, 2131558567, null, false, null);
+        return (ProfileFormBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile, null, false, null);
     }
 
     /** The gender row's value, under the name FragmentTextDispatcher's gender branch reads it by. */

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -44,6 +45,6 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.g_2 {
      */
     public static ProfileHeaderBinding inflate(LayoutInflater inflater) {
         int component = androidx.databinding.e_2.b;
-        return (ProfileHeaderBinding)inflateInternal(inflater, 2131558516, null, false, null);
+        return (ProfileHeaderBinding)inflateInternal(inflater, R.layout.dialog_see_the_message, null, false, null);
     }
 }

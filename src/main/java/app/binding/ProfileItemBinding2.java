@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.e_2;
 import androidx.databinding.g_2;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class ProfileItemBinding2 extends g_2 {
@@ -41,6 +42,6 @@ public abstract class ProfileItemBinding2 extends g_2 {
         // the default component is read but not handed on
         int defaultComponent = e_2.b;
         // A binding of another type makes this cast throw ClassCastException.
-        return (ProfileItemBinding2) g_2.k(inflater, 2131558482, null, false, null);
+        return (ProfileItemBinding2) g_2.k(inflater, R.layout.dialog_creditisnotenough, null, false, null);
     }
 }

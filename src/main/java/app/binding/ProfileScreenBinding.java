@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Holds the profile screen views together with one nested binding for the included header.
@@ -115,5 +116,5 @@ public abstract class ProfileScreenBinding extends androidx.databinding.g_2 {
     public static ProfileScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
     {
         int ignored = androidx.databinding.e_2.b;
-        return (ProfileScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558582, null, false, null);
+        return (ProfileScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mtcpubplus, null, false, null);
     }}

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class RadioChoiceBinding
   extends g_2
@@ -32,6 +33,6 @@ public abstract class RadioChoiceBinding
   {
     int i = androidx.databinding.e_2.b;
     // The cast throws ClassCastException if g_2.k returns any other type.
-    return (RadioChoiceBinding)g_2.k(paramLayoutInflater, 2131558512, null, false, null);
+    return (RadioChoiceBinding)g_2.k(paramLayoutInflater, R.layout.dialog_profile_gender, null, false, null);
   }
 }

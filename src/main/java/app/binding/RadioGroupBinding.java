@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class RadioGroupBinding extends androidx.databinding.g_2 {
 
@@ -38,6 +39,6 @@ public abstract class RadioGroupBinding extends androidx.databinding.g_2 {
      */
     public static RadioGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         int unused = androidx.databinding.e_2.b;
-        return (RadioGroupBinding) ViewDataBinding.inflateInternal(inflater, 2131558496, null, false, null);
+        return (RadioGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_gender_select, null, false, null);
     }
 }

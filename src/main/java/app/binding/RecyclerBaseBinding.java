@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class RecyclerBaseBinding extends androidx.databinding.g_2 {
     public final LinearLayout container;
@@ -26,6 +27,6 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflates with no parent. The cast requires the resource to map to a RecyclerBaseBinding
         // subclass.
-        return (RecyclerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558591, null, false, null);
+        return (RecyclerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_online_users, null, false, null);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class RecyclerListBinding extends androidx.databinding.g_2 {
    public final ConstraintLayout contentLayout;
@@ -32,6 +33,6 @@ public abstract class RecyclerListBinding extends androidx.databinding.g_2 {
    public static RecyclerListBinding inflate(LayoutInflater inflater) {
       int ignored = androidx.databinding.e_2.b;
       // The cast throws ClassCastException if another binding type is returned.
-      return (RecyclerListBinding)androidx.databinding.g_2.k(inflater, 2131558572, null, false, null);
+      return (RecyclerListBinding)androidx.databinding.g_2.k(inflater, R.layout.fragment_last_meet, null, false, null);
    }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Base for the recycler panel binding, with an icon, a divider, a container and the list.
@@ -34,6 +35,6 @@ public abstract class RecyclerPanelBinding extends androidx.databinding.g_2 {
       // Forces static initialization of the binding helper class.
       int initMarker = androidx.databinding.e_2.b;
       // The root is returned detached, with no parent, for the caller to attach.
-      return (RecyclerPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131558573, null, false, null);
+      return (RecyclerPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_liked_by, null, false, null);
    }
 }

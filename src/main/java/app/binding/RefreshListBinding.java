@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 /**
  * Base for a pull-to-refresh list with an included toolbar binding.
@@ -36,6 +37,6 @@ public abstract class RefreshListBinding extends androidx.databinding.g_2 {
      */
     public static RefreshListBinding inflate(LayoutInflater layoutInflater) {
         int component = androidx.databinding.e_2.b;
-        return (RefreshListBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558554, null, false, null);
+        return (RefreshListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_best_credit, null, false, null);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 /**
  * Refresh list screen whose only binding work is the included toolbar.
@@ -87,7 +88,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
 
     static {
         // The include inside slot 1 is bound into slot 2.
-        includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{2131558440});
+        includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
         viewIds.put(2131363135, 3);
         viewIds.put(2131362905, 4);
         viewIds.put(2131363916, 5);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 public final class RefreshableListBinding extends ListRefreshBinding {
 
@@ -107,7 +108,7 @@ public final class RefreshableListBinding extends ListRefreshBinding {
         // AbstractTwoTextBinding and AvatarImageBinding casts. That is why VIEW_IDS starts at 4.
         sIncludes.setIncludes(1, new String[]{"app_bar_match_pub", "announcement_banner"},
                 new int[]{2, 3},
-                new int[]{2131558439, 2131558437});
+                new int[]{R.layout.app_bar_match_pub, R.layout.announcement_banner});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362166, 4);
         VIEW_IDS.put(2131362655, 5);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Holds typed references to the views of one inflated screen, plus a nested binding for the app
@@ -116,6 +117,6 @@ public abstract class ScreenContentBinding extends androidx.databinding.g_2 {
      */
     public static ScreenContentBinding inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
-        return (ScreenContentBinding) ViewDataBinding.inflateInternal(inflater, 2131558599, null, false, null);
+        return (ScreenContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, null, false, null);
     }
 }

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 public final class ScreenContentBindingImpl extends ScreenContentBinding {
     /**
@@ -27,7 +28,7 @@ public final class ScreenContentBindingImpl extends ScreenContentBinding {
         // 58 slots: 0 is the root, 1 holds the include, 2 is the included binding, and 3 to 57 are
         // the views in the id map.
         sIncludes = new ViewDataBinding.IncludedLayouts(58);
-        sIncludes.setIncludes(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{2131558438});
+        sIncludes.setIncludes(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{R.layout.app_bar_bg_white});
 
         // These ids take slots 3 to 57. Slots 0 to 2 are set aside for the root, the include
         // holder and the include itself.

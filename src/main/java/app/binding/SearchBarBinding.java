@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class SearchBarBinding extends androidx.databinding.g_2
 {
@@ -32,6 +33,6 @@ public abstract class SearchBarBinding extends androidx.databinding.g_2
         // value is not used
         final int ignored = androidx.databinding.e_2.b;
         // Inflated detached with a null parent, so the caller must attach the root.
-        return (SearchBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558568, null, false, null);
+        return (SearchBarBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_email_verify, null, false, null);
     }
 }

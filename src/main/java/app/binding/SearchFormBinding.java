@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class SearchFormBinding extends androidx.databinding.g_2 {
     public final ImageView leftIcon;
@@ -37,6 +38,6 @@ public abstract class SearchFormBinding extends androidx.databinding.g_2 {
     public static SearchFormBinding inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
         // Returns a root with no parent and not attached to one.
-        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558569, null, false, null);
+        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_verify_code, null, false, null);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public abstract class SearchListBinding extends androidx.databinding.g_2 {
 
@@ -39,6 +40,6 @@ public abstract class SearchListBinding extends androidx.databinding.g_2 {
         // Inflated with no parent and not attached, so the root's layout_ attributes are not
         // applied until the caller adds the view. The cast fails if this layout id is bound by
         // another class.
-        return (SearchListBinding) inflateInternal(inflater, 2131558483, null, false, null);
+        return (SearchListBinding) inflateInternal(inflater, R.layout.dialog_currencies, null, false, null);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
 
 /**
@@ -31,9 +32,9 @@ public final class SettingsBinding2 extends MainSlideBinding {
         // and layout arrays are matched by index.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(50);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"app_bar_match_pub"}, new int[]{5}, new int[]{2131558439});
-        includedLayouts.setIncludes(2, new String[]{"announcement_banner"}, new int[]{4}, new int[]{2131558437});
-        includedLayouts.setIncludes(3, new String[]{"layout_enable_monetization", "layout_waiting_monetization", "layout_rejected_monetization"}, new int[]{6, 7, 8}, new int[]{2131558649, 2131558655, 2131558654});
+        includedLayouts.setIncludes(1, new String[]{"app_bar_match_pub"}, new int[]{5}, new int[]{R.layout.app_bar_match_pub});
+        includedLayouts.setIncludes(2, new String[]{"announcement_banner"}, new int[]{4}, new int[]{R.layout.announcement_banner});
+        includedLayouts.setIncludes(3, new String[]{"layout_enable_monetization", "layout_waiting_monetization", "layout_rejected_monetization"}, new int[]{6, 7, 8}, new int[]{R.layout.layout_enable_monetization, R.layout.layout_waiting_monetization, R.layout.layout_rejected_monetization});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362660, 9);

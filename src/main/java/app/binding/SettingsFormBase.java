@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
+import com.welsatia.R;
 
 /**
  * Holds the form's views, including two radio groups, two sliders and a switch.
@@ -82,7 +83,7 @@ public abstract class SettingsFormBase extends androidx.databinding.g_2 {
         int bindingFlag = androidx.databinding.e_2.b;
         // Inflates detached and without a parent. The result must be a SettingsFormBase, or the
         // cast throws.
-        return (SettingsFormBase) ViewDataBinding.inflateInternal(inflater, 2131558503, null, false, null);
+        return (SettingsFormBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_near_filter, null, false, null);
     }
 
 }

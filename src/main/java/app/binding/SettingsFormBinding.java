@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class SettingsFormBinding
   extends g_2
@@ -45,7 +46,7 @@ public abstract class SettingsFormBinding
   public static SettingsFormBinding inflate(LayoutInflater paramLayoutInflater)
   {
     int i = androidx.databinding.e_2.b;
-    return (SettingsFormBinding)g_2.k(paramLayoutInflater, 2131558550, null, false, null);
+    return (SettingsFormBinding)g_2.k(paramLayoutInflater, R.layout.fragment_add_bank_account, null, false, null);
   }
 
   /** The progress the add-bank-account screen shows while a request runs (found by id). */

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class SettingsFormBindingImpl
   extends SettingsFormBinding
@@ -27,7 +28,7 @@ public final class SettingsFormBindingImpl
   {
     // Reserves slot 2 for the nested layout keyed "app_bar_bg_white", which is later cast to
     // TextImageBinding. That is why viewIndexMap starts at 3; it must not reuse 1 or 2.
-    includes.a(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{2131558438});
+    includes.a(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{R.layout.app_bar_bg_white});
     viewIndexMap = new SparseIntArray();
     viewIndexMap.put(2131363499, 3);
     viewIndexMap.put(2131362342, 4);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Holds one included app bar binding, six dividers, six switches and seven texts.
@@ -110,7 +111,7 @@ public abstract class SettingsSwitchesBinding extends androidx.databinding.g_2 {
   public static SettingsSwitchesBinding inflate(LayoutInflater inflater) { 
     // Read but not used; the layout is inflated without a binding component.
     int defaultComponent = androidx.databinding.e_2.b;
-    return (SettingsSwitchesBinding) ViewDataBinding.inflateInternal(inflater, 2131558589, null, false, null);
+    return (SettingsSwitchesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_settings, null, false, null);
   }
 
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welsatia.R;
 
 public abstract class SimpleContainerBinding extends androidx.databinding.g_2 {
    /**
@@ -20,6 +21,6 @@ public abstract class SimpleContainerBinding extends androidx.databinding.g_2 {
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static SimpleContainerBinding inflate(android.view.LayoutInflater inflater) {
-        return (SimpleContainerBinding) androidx.databinding.g_2.k(inflater, 2131558535, null, false, null);
+        return (SimpleContainerBinding) androidx.databinding.g_2.k(inflater, R.layout.dynamicform_string, null, false, null);
     }
 }

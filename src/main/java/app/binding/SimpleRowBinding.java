@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for single-container rows. container is supplied by the subclass.
@@ -23,6 +24,6 @@ public abstract class SimpleRowBinding extends androidx.databinding.g_2 {
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static SimpleRowBinding inflate(android.view.LayoutInflater inflater) {
-        return (SimpleRowBinding) androidx.databinding.g_2.k(inflater, 2131558536, null, false, null);
+        return (SimpleRowBinding) androidx.databinding.g_2.k(inflater, R.layout.dynamicform_switch, null, false, null);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class SimpleRowBinding2
   extends g_2
@@ -31,6 +32,6 @@ public abstract class SimpleRowBinding2
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static SimpleRowBinding2 inflate(android.view.LayoutInflater inflater) {
-        return (SimpleRowBinding2) androidx.databinding.g_2.k(inflater, 2131558631, null, false, null);
+        return (SimpleRowBinding2) androidx.databinding.g_2.k(inflater, R.layout.item_mtcpubplus_country, null, false, null);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsatia.R;
 import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
 
 /**
@@ -35,6 +36,6 @@ public abstract class SlideUserBinding extends androidx.databinding.g_2 {
      */
     public static SlideUserBinding inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
-        return (SlideUserBinding) ViewDataBinding.inflateInternal(inflater, 2131558481, null, false, null);
+        return (SlideUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_credit_run_out, null, false, null);
     }
 }

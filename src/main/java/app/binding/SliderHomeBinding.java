@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.smarteist.autoimageslider.SliderView;
+import com.welsatia.R;
 
 /**
  * Exposes eleven views of the slider home layout; none are observed, so nothing here triggers a
@@ -55,7 +56,7 @@ public abstract class SliderHomeBinding extends androidx.databinding.g_2 {
     public static SliderHomeBinding inflate(LayoutInflater inflater) {
         int ignored = androidx.databinding.e_2.b;
         // Inflated with no parent and without attaching.
-        return (SliderHomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558595, null, false, null);
+        return (SliderHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_photo_upload, null, false, null);
     }
 
     // The views under the names the photo-upload screen reads them by: the upload button, the

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.smarteist.autoimageslider.SliderView;
+import com.welsatia.R;
 
 /**
  * Base for the slider layout. It exposes four views and observes no fields.
@@ -39,7 +40,7 @@ public abstract class SliderLayoutBinding extends androidx.databinding.g_2 {
         // Inflates with no parent and does not attach, so the caller must add the root to a
         // parent. Without a parent, the root's layout_ attributes are not applied. The cast holds
         // only if this layout yields a SliderLayoutBinding.
-        return (SliderLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558489, null, false, null);
+        return (SliderLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_deletedphoto, null, false, null);
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 /**
  * Base for a layout holding two LinearLayout containers, with no observable fields.
@@ -25,7 +26,7 @@ public abstract class SplitLinearBinding extends androidx.databinding.g_2 {
 
         public static SplitLinearBinding inflate(LayoutInflater layoutInflater) {
         int unused = e_2.b;
-        int layoutId = 2131558521;
+        int layoutId = R.layout.dialog_story_report_choice;
         // No parent is given, so the caller attaches the returned root and supplies its layout
         // params.
         return (SplitLinearBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId,

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
+import com.welsatia.R;
 
 /**
  * Holds seven each of icons, rows, dividers and titles, but eight value views, one more than every
@@ -109,7 +110,7 @@ public abstract class StatsBinding extends androidx.databinding.g_2 {
 
         public static StatsBinding inflate(LayoutInflater layoutInflater) {
         int unused = e_2.b;
-        int layoutId = 2131558559;
+        int layoutId = R.layout.fragment_daily_rewards;
         // Inflated without a parent and not attached; layout params from the root's XML are not
         // applied until the caller adds it to a container.
         return (StatsBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId,

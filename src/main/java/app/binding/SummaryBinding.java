@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class SummaryBinding extends androidx.databinding.g_2 
 {
@@ -59,7 +60,7 @@ TextView titleView, TextView subtitleView, TextView priceView, TextView dateView
   {
     int defaultComponent = androidx.databinding.e_2.b;
     // Inflated with no parent and not attached; the caller must add the returned root itself.
-    return (SummaryBinding) inflateInternal(inflater, 2131558553, null, false, null);
+    return (SummaryBinding) inflateInternal(inflater, R.layout.fragment_balance, null, false, null);
   }
     
 }

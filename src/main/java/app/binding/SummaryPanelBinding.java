@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for the summary panel binding, exposing two side panels, a row container and a divider.
@@ -33,6 +34,6 @@ public abstract class SummaryPanelBinding extends androidx.databinding.g_2 {
       // Forces static initialization of the binding helper class.
       int initMarker = androidx.databinding.e_2.b;
       // The root is returned detached, with no parent, for the caller to attach.
-      return (SummaryPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131558509, null, false, null);
+      return (SummaryPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_photo_choice, null, false, null);
    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 /**
  * Holds the views of a swipe-to-refresh list screen. Subclasses fill them from mapped slots, and a
@@ -47,7 +48,7 @@ abstract public class SwipeRefreshBinding extends androidx.databinding.g_2 {
   public static SwipeRefreshBinding inflate(LayoutInflater inflater) {
     int ignored = androidx.databinding.e_2.b;
     // Inflated with no parent and not attached, with the default binding component.
-    return (SwipeRefreshBinding) ViewDataBinding.inflateInternal(inflater, 2131558584, null, false, null);
+    return (SwipeRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_stories, null, false, null);
   }
 
   // The views under the names the my-stories screen reads them by: the refresh layout, the

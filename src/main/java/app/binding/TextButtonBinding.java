@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class TextButtonBinding extends androidx.databinding.g_2 {
 
@@ -30,6 +31,6 @@ public abstract class TextButtonBinding extends androidx.databinding.g_2 {
         int unused = androidx.databinding.e_2.b;
         // Inflates unattached with no parent. The cast fails unless this layout yields a subclass
         // of this type.
-        return (TextButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131558560, null, false, null);
+        return (TextButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_account, null, false, null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class TextRowBaseBinding extends androidx.databinding.g_2 {
     public final TitleBinding2 header;
@@ -29,7 +30,7 @@ public abstract class TextRowBaseBinding extends androidx.databinding.g_2 {
         int ignored = androidx.databinding.e_2.b;
         // Inflates detached, so the caller attaches the root. The resource must map to a
         // TextRowBaseBinding subclass.
-        return (TextRowBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558565, null, false, null);
+        return (TextRowBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_earn_credits, null, false, null);
     }
 
     /** The notes text shown with the dialog layer, under the name the earn-credits screen reads it by. */

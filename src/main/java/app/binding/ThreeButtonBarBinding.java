@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base for a bar of three buttons. The 0 means no observable fields are tracked.
@@ -26,7 +27,7 @@ public abstract class ThreeButtonBarBinding extends androidx.databinding.g_2 {
      */
     public static ThreeButtonBarBinding inflate(LayoutInflater layoutInflater) {
         int component = androidx.databinding.e_2.b;
-        return (ThreeButtonBarBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558606, null, false, null);
+        return (ThreeButtonBarBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_verification, null, false, null);
     }
 
     /* The verification screen's three options under the names its integration observer shows them by. */

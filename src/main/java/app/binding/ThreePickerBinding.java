@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public abstract class ThreePickerBinding
   extends g_2
@@ -32,6 +33,6 @@ public abstract class ThreePickerBinding
   public static ThreePickerBinding inflate(LayoutInflater paramLayoutInflater)
   {
     int i = androidx.databinding.e_2.b;
-    return (ThreePickerBinding)g_2.k(paramLayoutInflater, 2131558602, null, false, null);
+    return (ThreePickerBinding)g_2.k(paramLayoutInflater, R.layout.fragment_update_birthday, null, false, null);
   }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public abstract class TitleBinding extends androidx.databinding.g_2
 {
@@ -25,6 +26,6 @@ public abstract class TitleBinding extends androidx.databinding.g_2
 
     /** The layout inflated by numeric id through the data-binding mapper, not attached. */
     public static TitleBinding inflate(android.view.LayoutInflater inflater) {
-        return (TitleBinding) androidx.databinding.g_2.k(inflater, 2131558622, null, false, null);
+        return (TitleBinding) androidx.databinding.g_2.k(inflater, R.layout.item_deleteaccount, null, false, null);
     }
 }

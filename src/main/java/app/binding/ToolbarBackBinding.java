@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 public final class ToolbarBackBinding extends ToolbarActionsBinding 
 {
@@ -22,7 +23,7 @@ public final class ToolbarBackBinding extends ToolbarActionsBinding
 		// Eleven slots: root at 0, the LinearLayout at 1 that holds one include, its binding at 2,
 		// and ids 3 to 10.
 		includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-		includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{2131558440});
+		includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(2131362435, 3);
 		sViewsWithIds.put(2131362023, 4);

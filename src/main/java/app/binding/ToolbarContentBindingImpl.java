@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.welsatia.R;
 
 /**
  * Nine-slot binding that owns an included layout. Slot 2 holds the included binding header, which
@@ -44,7 +45,7 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
         includeBindings = new ViewDataBinding.IncludedLayouts(9);
         // The include hangs off slot 1 and its binding lands in slot 2, so neither slot appears in
         // viewIndexMap.
-        includeBindings.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{2131558440});
+        includeBindings.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(2131363744, 3);
         viewIndexMap.put(2131362765, 4);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class ToolbarPageBinding extends BaseToolbarPageBinding {
     private static final g_2.d_2 sIncludes;
@@ -20,7 +21,7 @@ public final class ToolbarPageBinding extends BaseToolbarPageBinding {
         // cast to TitleBinding2.
         g_2.d_2 includedLayouts = new g_2.d_2(6);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{2131558440});
+        includedLayouts.a(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Three ids take slots 3 to 5. Slots 0 to 2 are the root, the inner ConstraintLayout and

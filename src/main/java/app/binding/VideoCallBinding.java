@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 import com.welsatia.helpers.RoundFrameLayout;
 
 import app.callback.ClickHandler;
@@ -48,7 +49,7 @@ public final class VideoCallBinding extends MatchDetailBinding implements ClickH
         // The include sits under the view in slot 1 and its binding lands in slot 3, which the
         // constructor casts to FormBinding.
         includes.setIncludes(1, new String[]{"video_call_chat_layout"},
-                new int[]{3}, new int[]{2131558750});
+                new int[]{3}, new int[]{R.layout.video_call_chat_layout});
         // Views found by id fill slots 4 to 72; slots 0 to 3 come from tags and the include, so no
         // id here may map to them.
         SparseIntArray ids = new SparseIntArray();

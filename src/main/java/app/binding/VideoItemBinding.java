@@ -15,6 +15,7 @@ import androidx.databinding.g_2;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Holds 24 views of this layout. All are final and set once in the constructor.
@@ -101,7 +102,7 @@ public abstract class VideoItemBinding extends g_2 {
         // the default component is read but not handed on
         int defaultComponent = e_2.b;
         // A binding of another type makes this cast throw ClassCastException.
-        return (VideoItemBinding) g_2.k(inflater, 2131558600, null, false, null);
+        return (VideoItemBinding) g_2.k(inflater, R.layout.fragment_show_story, null, false, null);
     }
 
     // The views under the names the story viewer reads them by: the story image under the player,

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
+import com.welsatia.R;
 
 public abstract class VideoPlayerBinding extends androidx.databinding.g_2 {
 
@@ -47,6 +48,6 @@ public abstract class VideoPlayerBinding extends androidx.databinding.g_2 {
         int buildSdkInt = androidx.databinding.e_2.b;
         // Inflated with no parent and not attached; root layout_ attributes are not applied until
         // the caller adds the view.
-        return (VideoPlayerBinding) inflateInternal(inflater, 2131558511, null, false, null);
+        return (VideoPlayerBinding) inflateInternal(inflater, R.layout.dialog_photovideodetail, null, false, null);
     }
 }

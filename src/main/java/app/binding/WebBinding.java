@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Base binding that exposes a text view, an image, a container and a WebView.
@@ -38,6 +39,6 @@ public abstract class WebBinding extends androidx.databinding.g_2 {
      */
     public static WebBinding inflate(LayoutInflater layoutInflater) {
         int componentVersion = androidx.databinding.e_2.b;
-        return (WebBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558492, null, false, null);
+        return (WebBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_document_view, null, false, null);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.datastore.preferences.protobuf.N_2;
 
+import com.welsatia.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The key is a layout resource id and the value its local index, 1; this is the only layout
     // bound here.
-    layoutIds.put(2131558493, 1);
+    layoutIds.put(R.layout.dialog_force_update, 1);
   }
 
   @Override
@@ -75,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return "layout/dialog_force_update_0".equals(tag) ? 2131558493 : 0;
+    return "layout/dialog_force_update_0".equals(tag) ? R.layout.dialog_force_update : 0;
   }
 
   @Override
