@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Eleven slots with a CoordinatorLayout root at 0. Slots 1–4 and 8 feed the base fields; slots 5,
@@ -41,16 +42,16 @@ public final class ActionCardBindingImpl extends ActionCardBinding {
     }
 
     static {
-        viewIndexMap.put(2131363009, 1);
-        viewIndexMap.put(2131362188, 2);
-        viewIndexMap.put(2131362117, 3);
-        viewIndexMap.put(2131362246, 4);
-        viewIndexMap.put(2131362808, 5);
-        viewIndexMap.put(2131363642, 6);
-        viewIndexMap.put(2131363643, 7);
-        viewIndexMap.put(2131364061, 8);
-        viewIndexMap.put(2131363644, 9);
-        viewIndexMap.put(2131363652, 10);
+        viewIndexMap.put(R.id.id_04c1, 1);
+        viewIndexMap.put(R.id.id_018c, 2);
+        viewIndexMap.put(R.id.id_0145, 3);
+        viewIndexMap.put(R.id.id_01c6, 4);
+        viewIndexMap.put(R.id.id_03f8, 5);
+        viewIndexMap.put(R.id.id_073a, 6);
+        viewIndexMap.put(R.id.id_073b, 7);
+        viewIndexMap.put(R.id.id_08dd, 8);
+        viewIndexMap.put(R.id.id_073c, 9);
+        viewIndexMap.put(R.id.id_0744, 10);
     }
 
     @Override

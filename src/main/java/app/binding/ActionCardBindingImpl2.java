@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Action card binding built from an eight-id map. It hands four of the located views to the
@@ -21,14 +22,14 @@ public final class ActionCardBindingImpl2 extends ActionCardBinding2 {
    static {
       // Entry order sets the slot numbers. The constructor reads slots 3, 8, 0 and 7, so they must
       // keep these ids.
-      viewIndices.put(2131362713, 1);
-      viewIndices.put(2131363009, 2);
-      viewIndices.put(2131362141, 3);
-      viewIndices.put(2131362895, 4);
-      viewIndices.put(2131363950, 5);
-      viewIndices.put(2131363833, 6);
-      viewIndices.put(2131363968, 7);
-      viewIndices.put(2131362146, 8);
+      viewIndices.put(R.id.id_0399, 1);
+      viewIndices.put(R.id.id_04c1, 2);
+      viewIndices.put(R.id.id_015d, 3);
+      viewIndices.put(R.id.id_044f, 4);
+      viewIndices.put(R.id.id_086e, 5);
+      viewIndices.put(R.id.id_07f9, 6);
+      viewIndices.put(R.id.id_0880, 7);
+      viewIndices.put(R.id.id_0162, 8);
    }
 
    public ActionCardBindingImpl2(DataBindingComponent bindingComponent, View root) {

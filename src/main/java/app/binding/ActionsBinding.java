@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.welsatia.R;
 
 public final class ActionsBinding extends ButtonBarBinding3 
 {
@@ -21,15 +22,15 @@ public final class ActionsBinding extends ButtonBarBinding3
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363427, 1);
-		sViewsWithIds.put(2131363026, 2);
-		sViewsWithIds.put(2131362134, 3);
-		sViewsWithIds.put(2131363780, 4);
-		sViewsWithIds.put(2131362014, 5);
-		sViewsWithIds.put(2131363732, 6);
-		sViewsWithIds.put(2131363596, 7);
-		sViewsWithIds.put(2131362253, 8);
-		sViewsWithIds.put(2131362199, 9);
+		sViewsWithIds.put(R.id.id_0663, 1);
+		sViewsWithIds.put(R.id.id_04d2, 2);
+		sViewsWithIds.put(R.id.id_0156, 3);
+		sViewsWithIds.put(R.id.id_07c4, 4);
+		sViewsWithIds.put(R.id.id_00de, 5);
+		sViewsWithIds.put(R.id.id_0794, 6);
+		sViewsWithIds.put(R.id.id_070c, 7);
+		sViewsWithIds.put(R.id.id_01cd, 8);
+		sViewsWithIds.put(R.id.id_0197, 9);
 	}
   
   public ActionsBinding(DataBindingComponent bindingComponent, View view)

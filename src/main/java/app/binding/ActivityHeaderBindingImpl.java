@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ActivityHeaderBindingImpl extends ActivityHeaderBinding {
 
@@ -19,11 +20,11 @@ public final class ActivityHeaderBindingImpl extends ActivityHeaderBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362415, 1);
-        viewIds.put(2131362064, 2);
-        viewIds.put(2131363825, 3);
-        viewIds.put(2131362431, 4);
-        viewIds.put(2131362203, 5);
+        viewIds.put(R.id.id_026f, 1);
+        viewIds.put(R.id.id_0110, 2);
+        viewIds.put(R.id.id_07f1, 3);
+        viewIds.put(R.id.id_027f, 4);
+        viewIds.put(R.id.id_019b, 5);
     }
 
     public ActivityHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 /**
  * Concrete binding for the animated player layout. Every PlayerControlsBinding field is filled
@@ -19,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class AnimatedPlayerControlsBinding extends PlayerControlsBinding {
    /**
-    * Each class has its own table. Key 2131362833 is slot 9 here but slot 3 in CardItemBinding4,
+    * Each class has its own table. Key R.id.id_0411 is slot 9 here but slot 3 in CardItemBinding4,
     * so slot numbers cannot be copied between bindings.
     */
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,32 +28,32 @@ public final class AnimatedPlayerControlsBinding extends PlayerControlsBinding {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131362698, 1);
-      sViewsWithIds.put(2131363107, 2);
-      sViewsWithIds.put(2131363230, 3);
-      sViewsWithIds.put(2131363173, 4);
-      sViewsWithIds.put(2131362846, 5);
-      sViewsWithIds.put(2131363952, 6);
-      sViewsWithIds.put(2131363080, 7);
-      sViewsWithIds.put(2131363373, 8);
-      sViewsWithIds.put(2131362833, 9);
-      sViewsWithIds.put(2131363068, 10);
-      sViewsWithIds.put(2131362830, 11);
-      sViewsWithIds.put(2131362696, 12);
-      sViewsWithIds.put(2131363861, 13);
-      sViewsWithIds.put(2131363859, 14);
-      sViewsWithIds.put(2131362789, 15);
-      sViewsWithIds.put(2131363857, 16);
-      sViewsWithIds.put(2131363183, 17);
-      sViewsWithIds.put(2131363237, 18);
-      sViewsWithIds.put(2131363964, 19);
-      sViewsWithIds.put(2131363087, 20);
-      sViewsWithIds.put(2131362040, 21);
-      sViewsWithIds.put(2131363233, 22);
-      sViewsWithIds.put(2131363179, 23);
-      sViewsWithIds.put(2131363235, 24);
-      sViewsWithIds.put(2131363236, 25);
-      sViewsWithIds.put(2131363239, 26);
+      sViewsWithIds.put(R.id.id_038a, 1);
+      sViewsWithIds.put(R.id.id_0523, 2);
+      sViewsWithIds.put(R.id.id_059e, 3);
+      sViewsWithIds.put(R.id.id_0565, 4);
+      sViewsWithIds.put(R.id.id_041e, 5);
+      sViewsWithIds.put(R.id.id_0870, 6);
+      sViewsWithIds.put(R.id.id_0508, 7);
+      sViewsWithIds.put(R.id.id_062d, 8);
+      sViewsWithIds.put(R.id.id_0411, 9);
+      sViewsWithIds.put(R.id.id_04fc, 10);
+      sViewsWithIds.put(R.id.id_040e, 11);
+      sViewsWithIds.put(R.id.id_0388, 12);
+      sViewsWithIds.put(R.id.id_0815, 13);
+      sViewsWithIds.put(R.id.id_0813, 14);
+      sViewsWithIds.put(R.id.id_03e5, 15);
+      sViewsWithIds.put(R.id.id_0811, 16);
+      sViewsWithIds.put(R.id.id_056f, 17);
+      sViewsWithIds.put(R.id.id_05a5, 18);
+      sViewsWithIds.put(R.id.id_087c, 19);
+      sViewsWithIds.put(R.id.id_050f, 20);
+      sViewsWithIds.put(R.id.id_00f8, 21);
+      sViewsWithIds.put(R.id.id_05a1, 22);
+      sViewsWithIds.put(R.id.id_056b, 23);
+      sViewsWithIds.put(R.id.id_05a3, 24);
+      sViewsWithIds.put(R.id.id_05a4, 25);
+      sViewsWithIds.put(R.id.id_05a7, 26);
    }
 
    public AnimatedPlayerControlsBinding(androidx.databinding.d_2 bindingComponent, View view) {

@@ -26,11 +26,11 @@ public final class AppBarBackBinding extends ButtonBarBinding {
         new int[] {2},
         new int[] {R.layout.app_bar_with_back});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362691, 3);
-    viewIdMap.put(2131362786, 4);
-    viewIdMap.put(2131363680, 5);
-    viewIdMap.put(2131363681, 6);
-    viewIdMap.put(2131362169, 7);
+    viewIdMap.put(R.id.id_0383, 3);
+    viewIdMap.put(R.id.id_03e2, 4);
+    viewIdMap.put(R.id.id_0760, 5);
+    viewIdMap.put(R.id.id_0761, 6);
+    viewIdMap.put(R.id.id_0179, 7);
   }
 
   private long dirtyFlags = -1;

@@ -24,11 +24,11 @@ public final class AppBarBinding extends HeaderBinding {
       sIncludes.a(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{R.layout.app_bar_bg_white});
       sViewsWithIds = new SparseIntArray();
       // Plain view ids use slots 3 to 7, after the root, the LinearLayout and the include.
-      sViewsWithIds.put(2131362448, 3);
-      sViewsWithIds.put(2131362061, 4);
-      sViewsWithIds.put(2131362449, 5);
-      sViewsWithIds.put(2131362290, 6);
-      sViewsWithIds.put(2131362450, 7);
+      sViewsWithIds.put(R.id.id_0290, 3);
+      sViewsWithIds.put(R.id.id_010d, 4);
+      sViewsWithIds.put(R.id.id_0291, 5);
+      sViewsWithIds.put(R.id.id_01f2, 6);
+      sViewsWithIds.put(R.id.id_0292, 7);
    }
 
    public AppBarBinding(androidx.databinding.d_2 bindingComponent, View view) {

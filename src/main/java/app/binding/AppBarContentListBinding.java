@@ -26,12 +26,12 @@ public final class AppBarContentListBinding extends ContentListBinding  {
             new int[] {2}, 
             new int[] {R.layout.app_bar_with_back});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363115, 3);
-    sViewsWithIds.put(2131362806, 4);
-    sViewsWithIds.put(2131363639, 5);
-    sViewsWithIds.put(2131363088, 6);
-    sViewsWithIds.put(2131363660, 7);
-    sViewsWithIds.put(2131363461, 8);
+    sViewsWithIds.put(R.id.id_052b, 3);
+    sViewsWithIds.put(R.id.id_03f6, 4);
+    sViewsWithIds.put(R.id.id_0737, 5);
+    sViewsWithIds.put(R.id.id_0510, 6);
+    sViewsWithIds.put(R.id.id_074c, 7);
+    sViewsWithIds.put(R.id.id_0685, 8);
   }
 
   public AppBarContentListBinding(DataBindingComponent bindingComponent, View root) {

@@ -30,12 +30,12 @@ public final class AppBarListBindingImpl extends ListScreenBase
         // Layout index 1 hosts the include. The included binding lands in slot 2, which the
         // constructor casts to TextImageBinding.
         AppBarListBindingImpl.includes.setIncludes(1, new String[] { "app_bar_bg_white" }, new int[] { 2 }, new int[] { R.layout.app_bar_bg_white });
-        (idMap = new SparseIntArray()).put(2131363661, 3);
-        AppBarListBindingImpl.idMap.put(2131363023, 4);
-        AppBarListBindingImpl.idMap.put(2131363793, 5);
-        AppBarListBindingImpl.idMap.put(2131362795, 6);
-        AppBarListBindingImpl.idMap.put(2131363473, 7);
-        AppBarListBindingImpl.idMap.put(2131363662, 8);
+        (idMap = new SparseIntArray()).put(R.id.id_074d, 3);
+        AppBarListBindingImpl.idMap.put(R.id.id_04cf, 4);
+        AppBarListBindingImpl.idMap.put(R.id.id_07d1, 5);
+        AppBarListBindingImpl.idMap.put(R.id.id_03eb, 6);
+        AppBarListBindingImpl.idMap.put(R.id.id_0691, 7);
+        AppBarListBindingImpl.idMap.put(R.id.id_074e, 8);
     }
     
     public AppBarListBindingImpl(final DataBindingComponent bindingComponent, final View view) {

@@ -24,24 +24,24 @@ public final class AppBarSettingsBinding extends SettingsSwitchesBinding {
         new int[] {2},
         new int[] {R.layout.app_bar_bg_white});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362875, 3);
-    viewIdMap.put(2131363886, 4);
-    viewIdMap.put(2131362439, 5);
-    viewIdMap.put(2131362874, 6);
-    viewIdMap.put(2131363847, 7);
-    viewIdMap.put(2131362440, 8);
-    viewIdMap.put(2131362873, 9);
-    viewIdMap.put(2131363846, 10);
-    viewIdMap.put(2131362445, 11);
-    viewIdMap.put(2131362876, 12);
-    viewIdMap.put(2131363915, 13);
-    viewIdMap.put(2131362441, 14);
-    viewIdMap.put(2131362878, 15);
-    viewIdMap.put(2131363926, 16);
-    viewIdMap.put(2131362442, 17);
-    viewIdMap.put(2131362872, 18);
-    viewIdMap.put(2131363779, 19);
-    viewIdMap.put(2131362444, 20);
+    viewIdMap.put(R.id.id_043b, 3);
+    viewIdMap.put(R.id.id_082e, 4);
+    viewIdMap.put(R.id.id_0287, 5);
+    viewIdMap.put(R.id.id_043a, 6);
+    viewIdMap.put(R.id.id_0807, 7);
+    viewIdMap.put(R.id.id_0288, 8);
+    viewIdMap.put(R.id.id_0439, 9);
+    viewIdMap.put(R.id.id_0806, 10);
+    viewIdMap.put(R.id.id_028d, 11);
+    viewIdMap.put(R.id.id_043c, 12);
+    viewIdMap.put(R.id.id_084b, 13);
+    viewIdMap.put(R.id.id_0289, 14);
+    viewIdMap.put(R.id.id_043e, 15);
+    viewIdMap.put(R.id.id_0856, 16);
+    viewIdMap.put(R.id.id_028a, 17);
+    viewIdMap.put(R.id.id_0438, 18);
+    viewIdMap.put(R.id.id_07c3, 19);
+    viewIdMap.put(R.id.id_028c, 20);
   }
 
   private long dirtyFlags = -1;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class AvatarBinding2 extends AvatarHeaderBinding 
 {
@@ -21,12 +22,12 @@ public final class AvatarBinding2 extends AvatarHeaderBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363088, 1);
-		sViewsWithIds.put(2131364013, 2);
-		sViewsWithIds.put(2131362099, 3);
-		sViewsWithIds.put(2131363731, 4);
-		sViewsWithIds.put(2131363730, 5);
-		sViewsWithIds.put(2131362467, 6);
+		sViewsWithIds.put(R.id.id_0510, 1);
+		sViewsWithIds.put(R.id.id_08ad, 2);
+		sViewsWithIds.put(R.id.id_0133, 3);
+		sViewsWithIds.put(R.id.id_0793, 4);
+		sViewsWithIds.put(R.id.id_0792, 5);
+		sViewsWithIds.put(R.id.id_02a3, 6);
 	}
   
   public AvatarBinding2(DataBindingComponent bindingComponent, View view)

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Concrete avatar binding with no variables, so binding only clears the dirty flag.
@@ -56,7 +57,7 @@ public final class AvatarBindingImpl extends AvatarImageBinding {
     }
 
     static {
-        viewIds.put(2131362077, 1);
-        viewIds.put(2131362141, 2);
+        viewIds.put(R.id.id_011d, 1);
+        viewIds.put(R.id.id_015d, 2);
     }
 }

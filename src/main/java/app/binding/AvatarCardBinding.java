@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class AvatarCardBinding extends BaseAvatarCardBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -19,13 +20,13 @@ public final class AvatarCardBinding extends BaseAvatarCardBinding {
         sViewsWithIds = sparseIntArray;
         // Seven ids fill slots 1 to 7. Slot 0 is the root ConstraintLayout, so the bindings array
         // has length 8.
-        sparseIntArray.put(2131362125, 1);
-        sparseIntArray.put(2131362201, 2);
-        sparseIntArray.put(2131362721, 3);
-        sparseIntArray.put(2131362784, 4);
-        sparseIntArray.put(2131363674, 5);
-        sparseIntArray.put(2131363675, 6);
-        sparseIntArray.put(2131362162, 7);
+        sparseIntArray.put(R.id.id_014d, 1);
+        sparseIntArray.put(R.id.id_0199, 2);
+        sparseIntArray.put(R.id.id_03a1, 3);
+        sparseIntArray.put(R.id.id_03e0, 4);
+        sparseIntArray.put(R.id.id_075a, 5);
+        sparseIntArray.put(R.id.id_075b, 6);
+        sparseIntArray.put(R.id.id_0172, 7);
     }
 
     public AvatarCardBinding(androidx.databinding.d_2 bindingComponent, View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding with one id-mapped caption and no expressions, so the flags only record whether the
@@ -20,7 +21,7 @@ public final class BadgeBinding extends CaptionBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(2131363619, 1);
+        ids.put(R.id.caption, 1);
     }
 
     public BadgeBinding(DataBindingComponent component, View root) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding for a layout with no bound expressions. Its only state is one dirty flag, and the root
@@ -20,12 +21,12 @@ public final class BannerBindingImpl extends DialogActionBase
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131362415, 1);
-        BannerBindingImpl.idMap.put(2131364016, 2);
-        BannerBindingImpl.idMap.put(2131363664, 3);
-        BannerBindingImpl.idMap.put(2131363947, 4);
-        BannerBindingImpl.idMap.put(2131362181, 5);
-        BannerBindingImpl.idMap.put(2131362176, 6);
+        (idMap = new SparseIntArray()).put(R.id.id_026f, 1);
+        BannerBindingImpl.idMap.put(R.id.id_08b0, 2);
+        BannerBindingImpl.idMap.put(R.id.id_0750, 3);
+        BannerBindingImpl.idMap.put(R.id.id_086b, 4);
+        BannerBindingImpl.idMap.put(R.id.id_0185, 5);
+        BannerBindingImpl.idMap.put(R.id.id_0180, 6);
     }
     
     public BannerBindingImpl(final DataBindingComponent bindingComponent, final View view) {

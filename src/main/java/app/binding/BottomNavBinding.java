@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class BottomNavBinding extends MainNavigationBinding 
 {
@@ -26,10 +27,10 @@ public final class BottomNavBinding extends MainNavigationBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363194, 1);
-		sViewsWithIds.put(2131362101, 2);
-		sViewsWithIds.put(2131363288, 3);
-		sViewsWithIds.put(2131363287, 4);
+		sViewsWithIds.put(R.id.id_057a, 1);
+		sViewsWithIds.put(R.id.bottomNavigationView, 2);
+		sViewsWithIds.put(R.id.id_05d8, 3);
+		sViewsWithIds.put(R.id.id_05d7, 4);
 	}
   
   public BottomNavBinding(DataBindingComponent bindingComponent, View view)

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class ButtonBarBinding2 extends DialogButtonBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -20,13 +21,13 @@ public final class ButtonBarBinding2 extends DialogButtonBinding {
         // Indices 1 to 7 come from this map. Index 0 is always the root, which is why the map
         // holds no entry for it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362674, 1);
-        sViewsWithIds.put(2131362897, 2);
-        sViewsWithIds.put(2131363950, 3);
-        sViewsWithIds.put(2131363946, 4);
-        sViewsWithIds.put(2131363036, 5);
-        sViewsWithIds.put(2131363878, 6);
-        sViewsWithIds.put(2131362124, 7);
+        sViewsWithIds.put(R.id.id_0372, 1);
+        sViewsWithIds.put(R.id.id_0451, 2);
+        sViewsWithIds.put(R.id.id_086e, 3);
+        sViewsWithIds.put(R.id.id_086a, 4);
+        sViewsWithIds.put(R.id.id_04dc, 5);
+        sViewsWithIds.put(R.id.id_0826, 6);
+        sViewsWithIds.put(R.id.id_014c, 7);
     }
 
     public ButtonBarBinding2(DataBindingComponent bindingComponent, View root) {

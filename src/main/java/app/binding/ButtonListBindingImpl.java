@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Concrete button list binding with no variables, so only the dirty flag is tracked.
@@ -56,8 +57,8 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
     }
 
     static {
-        viewIds.put(2131363243, 1);
-        viewIds.put(2131363308, 2);
-        viewIds.put(2131362195, 3);
+        viewIds.put(R.id.id_05ab, 1);
+        viewIds.put(R.id.id_05ec, 2);
+        viewIds.put(R.id.id_0193, 3);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ButtonPanelBindingImpl extends ButtonPanelBinding {
 
@@ -20,11 +21,11 @@ public final class ButtonPanelBindingImpl extends ButtonPanelBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362415, 1);
-        viewIds.put(2131362086, 2);
-        viewIds.put(2131363655, 3);
-        viewIds.put(2131362182, 4);
-        viewIds.put(2131362176, 5);
+        viewIds.put(R.id.id_026f, 1);
+        viewIds.put(R.id.id_0126, 2);
+        viewIds.put(R.id.id_0747, 3);
+        viewIds.put(R.id.id_0186, 4);
+        viewIds.put(R.id.id_0180, 5);
     }
 
     public ButtonPanelBindingImpl(DataBindingComponent bindingComponent, View root) {

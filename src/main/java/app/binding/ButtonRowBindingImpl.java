@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Implementation with seven id-mapped views and no expressions; four of them are only cast locally
@@ -22,13 +23,13 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(2131362415, 1);
-        ids.put(2131362086, 2);
-        ids.put(2131362141, 3);
-        ids.put(2131363654, 4);
-        ids.put(2131363655, 5);
-        ids.put(2131362136, 6);
-        ids.put(2131362188, 7);
+        ids.put(R.id.id_026f, 1);
+        ids.put(R.id.id_0126, 2);
+        ids.put(R.id.id_015d, 3);
+        ids.put(R.id.id_0746, 4);
+        ids.put(R.id.id_0747, 5);
+        ids.put(R.id.id_0158, 6);
+        ids.put(R.id.id_018c, 7);
     }
 
     public ButtonRowBindingImpl(DataBindingComponent component, View root) {

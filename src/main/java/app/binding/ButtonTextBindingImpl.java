@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions. The root plus five id-mapped views fill a six-slot array.
@@ -19,11 +20,11 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131362358, 1);
-        ButtonTextBindingImpl.idMap.put(2131363653, 2);
-        ButtonTextBindingImpl.idMap.put(2131363655, 3);
-        ButtonTextBindingImpl.idMap.put(2131362237, 4);
-        ButtonTextBindingImpl.idMap.put(2131362768, 5);
+        (idMap = new SparseIntArray()).put(R.id.id_0236, 1);
+        ButtonTextBindingImpl.idMap.put(R.id.id_0745, 2);
+        ButtonTextBindingImpl.idMap.put(R.id.id_0747, 3);
+        ButtonTextBindingImpl.idMap.put(R.id.id_01bd, 4);
+        ButtonTextBindingImpl.idMap.put(R.id.id_03d0, 5);
     }
     
     public ButtonTextBindingImpl(final DataBindingComponent bindingComponent, final View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public class ButtonTextItemBinding extends ButtonTextBinding2  {
   /**
@@ -15,13 +16,13 @@ public class ButtonTextItemBinding extends ButtonTextBinding2  {
   private long dirtyFlags = -1;
   private static final SparseIntArray sViewsWithIds= new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362415, 1);
-    sViewsWithIds.put(2131362064, 2);
-    sViewsWithIds.put(2131362506, 3);
-    sViewsWithIds.put(2131363731, 4);
-    sViewsWithIds.put(2131362409, 5);
-    sViewsWithIds.put(2131362243, 6);
-    sViewsWithIds.put(2131362228, 7);
+    sViewsWithIds.put(R.id.id_026f, 1);
+    sViewsWithIds.put(R.id.id_0110, 2);
+    sViewsWithIds.put(R.id.id_02ca, 3);
+    sViewsWithIds.put(R.id.id_0793, 4);
+    sViewsWithIds.put(R.id.id_0269, 5);
+    sViewsWithIds.put(R.id.id_01c3, 6);
+    sViewsWithIds.put(R.id.id_01b4, 7);
   }
 
   public ButtonTextItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class ButtonTextLayoutBinding extends BaseIconActionBinding {
 
@@ -21,12 +22,12 @@ public final class ButtonTextLayoutBinding extends BaseIconActionBinding {
         sViewsWithIds = new SparseIntArray();
         // Six ids plus the root at slot 0 give the count of 7. Slots 1 and 2 are looked up but
         // never passed on.
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131364016, 2);
-        sViewsWithIds.put(2131362141, 3);
-        sViewsWithIds.put(2131363950, 4);
-        sViewsWithIds.put(2131363826, 5);
-        sViewsWithIds.put(2131362241, 6);
+        sViewsWithIds.put(R.id.id_026f, 1);
+        sViewsWithIds.put(R.id.id_08b0, 2);
+        sViewsWithIds.put(R.id.id_015d, 3);
+        sViewsWithIds.put(R.id.id_086e, 4);
+        sViewsWithIds.put(R.id.id_07f2, 5);
+        sViewsWithIds.put(R.id.id_01c1, 6);
     }
 
     public ButtonTextLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View container) {

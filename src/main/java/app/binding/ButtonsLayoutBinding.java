@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 /**
  * Binds a layout of three buttons, two texts and two guidelines. It observes no variables, so a
@@ -22,13 +23,13 @@ public final class ButtonsLayoutBinding extends ThreeButtonBarBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131364028, 1);
-        viewIdMap.put(2131364029, 2);
-        viewIdMap.put(2131363648, 3);
-        viewIdMap.put(2131363658, 4);
-        viewIdMap.put(2131364034, 5);
-        viewIdMap.put(2131364032, 6);
-        viewIdMap.put(2131364033, 7);
+        viewIdMap.put(R.id.id_08bc, 1);
+        viewIdMap.put(R.id.id_08bd, 2);
+        viewIdMap.put(R.id.id_0740, 3);
+        viewIdMap.put(R.id.id_074a, 4);
+        viewIdMap.put(R.id.id_08c2, 5);
+        viewIdMap.put(R.id.id_08c0, 6);
+        viewIdMap.put(R.id.id_08c1, 7);
     }
 
     // Member variables

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
+import com.welsatia.R;
 
 public final class CameraBindingImpl extends CameraBinding {
 
@@ -25,34 +26,34 @@ public final class CameraBindingImpl extends CameraBinding {
 
     static {
         idToIndexMap = new SparseIntArray();
-        idToIndexMap.put(2131363020, 1);
-        idToIndexMap.put(2131362265, 2);
-        idToIndexMap.put(2131362835, 3);
-        idToIndexMap.put(2131363395, 4);
-        idToIndexMap.put(2131363099, 5);
-        idToIndexMap.put(2131362978, 6);
-        idToIndexMap.put(2131363879, 7);
-        idToIndexMap.put(2131362351, 8);
-        idToIndexMap.put(2131363018, 9);
-        idToIndexMap.put(2131362167, 10);
-        idToIndexMap.put(2131362137, 11);
-        idToIndexMap.put(2131362206, 12);
-        idToIndexMap.put(2131363908, 13);
-        idToIndexMap.put(2131362468, 14);
-        idToIndexMap.put(2131362246, 15);
-        idToIndexMap.put(2131363961, 16);
-        idToIndexMap.put(2131362472, 17);
-        idToIndexMap.put(2131363019, 18);
-        idToIndexMap.put(2131362217, 19);
-        idToIndexMap.put(2131362210, 20);
-        idToIndexMap.put(2131362141, 21);
-        idToIndexMap.put(2131363021, 22);
-        idToIndexMap.put(2131362232, 23);
-        idToIndexMap.put(2131362906, 24);
-        idToIndexMap.put(2131363943, 25);
-        idToIndexMap.put(2131363171, 26);
-        idToIndexMap.put(2131362845, 27);
-        idToIndexMap.put(2131362136, 28);
+        idToIndexMap.put(R.id.id_04cc, 1);
+        idToIndexMap.put(R.id.id_01d9, 2);
+        idToIndexMap.put(R.id.id_0413, 3);
+        idToIndexMap.put(R.id.id_0643, 4);
+        idToIndexMap.put(R.id.id_051b, 5);
+        idToIndexMap.put(R.id.id_04a2, 6);
+        idToIndexMap.put(R.id.id_0827, 7);
+        idToIndexMap.put(R.id.id_022f, 8);
+        idToIndexMap.put(R.id.id_04ca, 9);
+        idToIndexMap.put(R.id.id_0177, 10);
+        idToIndexMap.put(R.id.id_0159, 11);
+        idToIndexMap.put(R.id.id_019e, 12);
+        idToIndexMap.put(R.id.id_0844, 13);
+        idToIndexMap.put(R.id.id_02a4, 14);
+        idToIndexMap.put(R.id.id_01c6, 15);
+        idToIndexMap.put(R.id.id_0879, 16);
+        idToIndexMap.put(R.id.id_02a8, 17);
+        idToIndexMap.put(R.id.id_04cb, 18);
+        idToIndexMap.put(R.id.id_01a9, 19);
+        idToIndexMap.put(R.id.id_01a2, 20);
+        idToIndexMap.put(R.id.id_015d, 21);
+        idToIndexMap.put(R.id.id_04cd, 22);
+        idToIndexMap.put(R.id.id_01b8, 23);
+        idToIndexMap.put(R.id.id_045a, 24);
+        idToIndexMap.put(R.id.id_0867, 25);
+        idToIndexMap.put(R.id.id_0563, 26);
+        idToIndexMap.put(R.id.id_041d, 27);
+        idToIndexMap.put(R.id.id_0158, 28);
     }
 
     private long mDirtyFlagsLong = -1L;

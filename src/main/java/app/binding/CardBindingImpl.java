@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class CardBindingImpl extends CardBinding2 {
 
@@ -11,8 +12,8 @@ public final class CardBindingImpl extends CardBinding2 {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(2131363009, 1);
-        idMap.put(2131362841, 2);
+        idMap.put(R.id.id_04c1, 1);
+        idMap.put(R.id.id_0419, 2);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class CardDetailBindingImpl extends CardDetailBinding {
 
@@ -21,12 +22,12 @@ public final class CardDetailBindingImpl extends CardDetailBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131364016, 1);
-        viewIds.put(2131363039, 2);
-        viewIds.put(2131362766, 3);
-        viewIds.put(2131362380, 4);
-        viewIds.put(2131363285, 5);
-        viewIds.put(2131362373, 6);
+        viewIds.put(R.id.id_08b0, 1);
+        viewIds.put(R.id.id_04df, 2);
+        viewIds.put(R.id.id_03ce, 3);
+        viewIds.put(R.id.id_024c, 4);
+        viewIds.put(R.id.id_05d5, 5);
+        viewIds.put(R.id.id_0245, 6);
     }
 
     public CardDetailBindingImpl(DataBindingComponent bindingComponent, View root) {

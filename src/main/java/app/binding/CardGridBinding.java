@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cards.CardsBinding;
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class CardGridBinding extends CardsBinding {
@@ -20,27 +21,27 @@ public final class CardGridBinding extends CardsBinding {
   private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362628, 1);
-    viewIdMap.put(2131362629, 2);
-    viewIdMap.put(2131362630, 3);
-    viewIdMap.put(2131362631, 4);
-    viewIdMap.put(2131362632, 5);
-    viewIdMap.put(2131362633, 6);
-    viewIdMap.put(2131362634, 7);
-    viewIdMap.put(2131362271, 8);
-    viewIdMap.put(2131362753, 9);
-    viewIdMap.put(2131362272, 10);
-    viewIdMap.put(2131362754, 11);
-    viewIdMap.put(2131362273, 12);
-    viewIdMap.put(2131362755, 13);
-    viewIdMap.put(2131362274, 14);
-    viewIdMap.put(2131362756, 15);
-    viewIdMap.put(2131362275, 16);
-    viewIdMap.put(2131362757, 17);
-    viewIdMap.put(2131362276, 18);
-    viewIdMap.put(2131362758, 19);
-    viewIdMap.put(2131362277, 20);
-    viewIdMap.put(2131362759, 21);
+    viewIdMap.put(R.id.guideline_length_1, 1);
+    viewIdMap.put(R.id.guideline_length_2, 2);
+    viewIdMap.put(R.id.guideline_length_3, 3);
+    viewIdMap.put(R.id.guideline_length_4, 4);
+    viewIdMap.put(R.id.guideline_length_5, 5);
+    viewIdMap.put(R.id.guideline_length_6, 6);
+    viewIdMap.put(R.id.guideline_length_7, 7);
+    viewIdMap.put(R.id.card_1, 8);
+    viewIdMap.put(R.id.img_user_1, 9);
+    viewIdMap.put(R.id.card_2, 10);
+    viewIdMap.put(R.id.img_user_2, 11);
+    viewIdMap.put(R.id.card_3, 12);
+    viewIdMap.put(R.id.img_user_3, 13);
+    viewIdMap.put(R.id.card_4, 14);
+    viewIdMap.put(R.id.img_user_4, 15);
+    viewIdMap.put(R.id.card_5, 16);
+    viewIdMap.put(R.id.img_user_5, 17);
+    viewIdMap.put(R.id.card_6, 18);
+    viewIdMap.put(R.id.img_user_6, 19);
+    viewIdMap.put(R.id.card_7, 20);
+    viewIdMap.put(R.id.img_user_7, 21);
   }
 
   /**

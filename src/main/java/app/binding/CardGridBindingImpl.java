@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Fourteen slots: the root at 0 and thirteen mapped views at 1–13, all handed to the base
@@ -35,19 +36,19 @@ public final class CardGridBindingImpl extends ThumbnailGridBaseBinding {
     }
 
     static {
-        viewIndexMap.put(2131362080, 1);
-        viewIndexMap.put(2131363151, 2);
-        viewIndexMap.put(2131363009, 3);
-        viewIndexMap.put(2131363031, 4);
-        viewIndexMap.put(2131362820, 5);
-        viewIndexMap.put(2131362840, 6);
-        viewIndexMap.put(2131362079, 7);
-        viewIndexMap.put(2131363786, 8);
-        viewIndexMap.put(2131363912, 9);
-        viewIndexMap.put(2131363140, 10);
-        viewIndexMap.put(2131363932, 11);
-        viewIndexMap.put(2131363781, 12);
-        viewIndexMap.put(2131363909, 13);
+        viewIndexMap.put(R.id.id_0120, 1);
+        viewIndexMap.put(R.id.id_054f, 2);
+        viewIndexMap.put(R.id.id_04c1, 3);
+        viewIndexMap.put(R.id.id_04d7, 4);
+        viewIndexMap.put(R.id.id_0404, 5);
+        viewIndexMap.put(R.id.id_0418, 6);
+        viewIndexMap.put(R.id.id_011f, 7);
+        viewIndexMap.put(R.id.id_07ca, 8);
+        viewIndexMap.put(R.id.id_0848, 9);
+        viewIndexMap.put(R.id.id_0544, 10);
+        viewIndexMap.put(R.id.id_085c, 11);
+        viewIndexMap.put(R.id.id_07c5, 12);
+        viewIndexMap.put(R.id.id_0845, 13);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class CardImageBinding extends BaseCardImageBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -19,14 +20,14 @@ public final class CardImageBinding extends BaseCardImageBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Eight ids fill slots 1 to 8, and slot 0 is the root, hence the length 9 used below.
-        sparseIntArray.put(2131363088, 1);
-        sparseIntArray.put(2131364013, 2);
-        sparseIntArray.put(2131362099, 3);
-        sparseIntArray.put(2131363731, 4);
-        sparseIntArray.put(2131363730, 5);
-        sparseIntArray.put(2131363159, 6);
-        sparseIntArray.put(2131362844, 7);
-        sparseIntArray.put(2131364064, 8);
+        sparseIntArray.put(R.id.id_0510, 1);
+        sparseIntArray.put(R.id.id_08ad, 2);
+        sparseIntArray.put(R.id.id_0133, 3);
+        sparseIntArray.put(R.id.id_0793, 4);
+        sparseIntArray.put(R.id.id_0792, 5);
+        sparseIntArray.put(R.id.id_0557, 6);
+        sparseIntArray.put(R.id.id_041c, 7);
+        sparseIntArray.put(R.id.id_08e0, 8);
     }
 
     public CardImageBinding(androidx.databinding.d_2 bindingComponent, View view) {

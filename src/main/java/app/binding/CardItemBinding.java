@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class CardItemBinding extends AbstractFeatureCardBinding {
 
@@ -19,15 +20,15 @@ public final class CardItemBinding extends AbstractFeatureCardBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Nine ids plus the root give 10, and every slot from 0 to 9 reaches the base class.
-        sViewsWithIds.put(2131362977, 1);
-        sViewsWithIds.put(2131362727, 2);
-        sViewsWithIds.put(2131362092, 3);
-        sViewsWithIds.put(2131362610, 4);
-        sViewsWithIds.put(2131364066, 5);
-        sViewsWithIds.put(2131364014, 6);
-        sViewsWithIds.put(2131364013, 7);
-        sViewsWithIds.put(2131364015, 8);
-        sViewsWithIds.put(2131362745, 9);
+        sViewsWithIds.put(R.id.id_04a1, 1);
+        sViewsWithIds.put(R.id.id_03a7, 2);
+        sViewsWithIds.put(R.id.id_012c, 3);
+        sViewsWithIds.put(R.id.id_0332, 4);
+        sViewsWithIds.put(R.id.id_08e2, 5);
+        sViewsWithIds.put(R.id.id_08ae, 6);
+        sViewsWithIds.put(R.id.id_08ad, 7);
+        sViewsWithIds.put(R.id.id_08af, 8);
+        sViewsWithIds.put(R.id.id_03b9, 9);
     }
 
     public CardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class CardItemBinding2 extends CardItemBaseBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -17,10 +18,10 @@ public final class CardItemBinding2 extends CardItemBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Four ids fill indices 1 to 4, and the root card is at 0, giving five slots.
-        sViewsWithIds.put(2131364016, 1);
-        sViewsWithIds.put(2131362046, 2);
-        sViewsWithIds.put(2131363285, 3);
-        sViewsWithIds.put(2131362373, 4);
+        sViewsWithIds.put(R.id.id_08b0, 1);
+        sViewsWithIds.put(R.id.id_00fe, 2);
+        sViewsWithIds.put(R.id.id_05d5, 3);
+        sViewsWithIds.put(R.id.id_0245, 4);
     }
 
     public CardItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welsatia.R;
 
 public final class CardItemBinding4 extends CardItemBinding3 {
    /**
@@ -21,16 +22,16 @@ public final class CardItemBinding4 extends CardItemBinding3 {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131363009, 1);
-      sViewsWithIds.put(2131364069, 2);
-      sViewsWithIds.put(2131362833, 3);
-      sViewsWithIds.put(2131362843, 4);
-      sViewsWithIds.put(2131363861, 5);
-      sViewsWithIds.put(2131362957, 6);
-      sViewsWithIds.put(2131362862, 7);
-      sViewsWithIds.put(2131363856, 8);
-      sViewsWithIds.put(2131363068, 9);
-      sViewsWithIds.put(2131362830, 10);
+      sViewsWithIds.put(R.id.id_04c1, 1);
+      sViewsWithIds.put(R.id.id_08e5, 2);
+      sViewsWithIds.put(R.id.id_0411, 3);
+      sViewsWithIds.put(R.id.id_041b, 4);
+      sViewsWithIds.put(R.id.id_0815, 5);
+      sViewsWithIds.put(R.id.id_048d, 6);
+      sViewsWithIds.put(R.id.id_042e, 7);
+      sViewsWithIds.put(R.id.id_0810, 8);
+      sViewsWithIds.put(R.id.id_04fc, 9);
+      sViewsWithIds.put(R.id.id_040e, 10);
    }
 
    public CardItemBinding4(androidx.databinding.d_2 bindingComponent, View view) {

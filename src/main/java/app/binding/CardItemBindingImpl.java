@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class CardItemBindingImpl extends CardItemBinding5 {
     private static final SparseIntArray sViewsWithIds;
@@ -62,9 +63,9 @@ public final class CardItemBindingImpl extends CardItemBinding5 {
         sViewsWithIds = new SparseIntArray();
         // These are the same ids and indexes as ImageCardBindingImpl2, which keeps these views as
         // fields instead of locals.
-        sViewsWithIds.put(2131364016, 1);
-        sViewsWithIds.put(2131362046, 2);
-        sViewsWithIds.put(2131363285, 3);
-        sViewsWithIds.put(2131362373, 4);
+        sViewsWithIds.put(R.id.id_08b0, 1);
+        sViewsWithIds.put(R.id.id_00fe, 2);
+        sViewsWithIds.put(R.id.id_05d5, 3);
+        sViewsWithIds.put(R.id.id_0245, 4);
     }
 }

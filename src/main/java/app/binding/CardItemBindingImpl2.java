@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class CardItemBindingImpl2
   extends CardItemBinding6
@@ -21,10 +22,10 @@ public final class CardItemBindingImpl2
   
   static
   {
-    viewIndexMap.put(2131364016, 1);
-    viewIndexMap.put(2131362046, 2);
-    viewIndexMap.put(2131363285, 3);
-    viewIndexMap.put(2131362373, 4);
+    viewIndexMap.put(R.id.id_08b0, 1);
+    viewIndexMap.put(R.id.id_00fe, 2);
+    viewIndexMap.put(R.id.id_05d5, 3);
+    viewIndexMap.put(R.id.id_0245, 4);
   }
   
   public CardItemBindingImpl2(androidx.databinding.d_2 bindingComponent, View paramView)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class CardOverlayBindingImpl
   extends CardOverlayBinding
@@ -21,15 +22,15 @@ public final class CardOverlayBindingImpl
   
   static
   {
-    viewIndexMap.put(2131362415, 1);
-    viewIndexMap.put(2131362273, 2);
-    viewIndexMap.put(2131362804, 3);
-    viewIndexMap.put(2131362911, 4);
-    viewIndexMap.put(2131362099, 5);
-    viewIndexMap.put(2131363950, 6);
-    viewIndexMap.put(2131363792, 7);
-    viewIndexMap.put(2131364055, 8);
-    viewIndexMap.put(2131362903, 9);
+    viewIndexMap.put(R.id.id_026f, 1);
+    viewIndexMap.put(R.id.card_3, 2);
+    viewIndexMap.put(R.id.id_03f4, 3);
+    viewIndexMap.put(R.id.id_045f, 4);
+    viewIndexMap.put(R.id.id_0133, 5);
+    viewIndexMap.put(R.id.id_086e, 6);
+    viewIndexMap.put(R.id.id_07d0, 7);
+    viewIndexMap.put(R.id.id_08d7, 8);
+    viewIndexMap.put(R.id.id_0457, 9);
   }
   
   public CardOverlayBindingImpl(androidx.databinding.d_2 bindingComponent, View paramView)

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class CardPanelBinding extends ContainerBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -18,11 +19,11 @@ public final class CardPanelBinding extends ContainerBinding {
         // Each map belongs to one layout, so an id can share a number with other bindings' maps
         // yet sit at a different index, as at index 4 here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131362273, 2);
-        sViewsWithIds.put(2131362911, 3);
-        sViewsWithIds.put(2131363950, 4);
-        sViewsWithIds.put(2131363792, 5);
+        sViewsWithIds.put(R.id.id_026f, 1);
+        sViewsWithIds.put(R.id.card_3, 2);
+        sViewsWithIds.put(R.id.id_045f, 3);
+        sViewsWithIds.put(R.id.id_086e, 4);
+        sViewsWithIds.put(R.id.id_07d0, 5);
     }
 
     public CardPanelBinding(DataBindingComponent bindingComponent, View root) {

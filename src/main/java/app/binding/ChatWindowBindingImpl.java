@@ -72,6 +72,6 @@ public final class ChatWindowBindingImpl extends ChatWindowBinding {
         // view ids and their indexes among the bound views
         sViewsWithIds = new SparseIntArray();
         // Only index 2 comes from an id. Index 1 is filled through sIncludes.
-        sViewsWithIds.put(2131362505, 2);
+        sViewsWithIds.put(R.id.id_02c9, 2);
     }
 }

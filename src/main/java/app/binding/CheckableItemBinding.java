@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class CheckableItemBinding extends CheckableRowBinding {
 
@@ -19,11 +20,11 @@ public final class CheckableItemBinding extends CheckableRowBinding {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362842, 1);
-        sViewIds.put(2131363950, 2);
-        sViewIds.put(2131363826, 3);
-        sViewIds.put(2131362438, 4);
-        sViewIds.put(2131362300, 5);
+        sViewIds.put(R.id.id_041a, 1);
+        sViewIds.put(R.id.id_086e, 2);
+        sViewIds.put(R.id.id_07f2, 3);
+        sViewIds.put(R.id.id_0286, 4);
+        sViewIds.put(R.id.id_01fc, 5);
     }
 
     public CheckableItemBinding(DataBindingComponent bindingComp, View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -24,12 +25,12 @@ public final class CircleAvatarBinding extends AccountDeleteBinding {
         sViewsWithIds = sparseIntArray;
         // Six ids take slots 1 to 6. Slot 0 is read as the root ConstraintLayout, so the array
         // below needs length 7.
-        sparseIntArray.put(2131362415, 1);
-        sparseIntArray.put(2131364016, 2);
-        sparseIntArray.put(2131362809, 3);
-        sparseIntArray.put(2131363664, 4);
-        sparseIntArray.put(2131363947, 5);
-        sparseIntArray.put(2131362182, 6);
+        sparseIntArray.put(R.id.id_026f, 1);
+        sparseIntArray.put(R.id.id_08b0, 2);
+        sparseIntArray.put(R.id.id_03f9, 3);
+        sparseIntArray.put(R.id.id_0750, 4);
+        sparseIntArray.put(R.id.id_086b, 5);
+        sparseIntArray.put(R.id.id_0186, 6);
     }
 
     public CircleAvatarBinding(androidx.databinding.d_2 bindingComponent, View view) {

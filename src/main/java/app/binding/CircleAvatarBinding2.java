@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class CircleAvatarBinding2 extends BaseCircleAvatarBinding {
 
@@ -20,12 +21,12 @@ public final class CircleAvatarBinding2 extends BaseCircleAvatarBinding {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, so the six ids fill slots 1 to 6 and mapBindings needs a length
         // of 7. A repeated id would replace its earlier slot, and that slot would never be filled.
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131364016, 2);
-        sViewsWithIds.put(2131362809, 3);
-        sViewsWithIds.put(2131363664, 4);
-        sViewsWithIds.put(2131363947, 5);
-        sViewsWithIds.put(2131362182, 6);
+        sViewsWithIds.put(R.id.id_026f, 1);
+        sViewsWithIds.put(R.id.id_08b0, 2);
+        sViewsWithIds.put(R.id.id_03f9, 3);
+        sViewsWithIds.put(R.id.id_0750, 4);
+        sViewsWithIds.put(R.id.id_086b, 5);
+        sViewsWithIds.put(R.id.id_0186, 6);
     }
 
     public CircleAvatarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

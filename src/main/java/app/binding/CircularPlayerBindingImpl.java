@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.welsatia.R;
 import io.feeeei.circleseekbar.CircleSeekBar;
 
 /**
@@ -52,36 +53,36 @@ public final class CircularPlayerBindingImpl extends CircularPlayerBinding {
     }
 
     static {
-        viewIndexMap.put(2131362698, 1);
-        viewIndexMap.put(2131363107, 2);
-        viewIndexMap.put(2131363230, 3);
-        viewIndexMap.put(2131363173, 4);
-        viewIndexMap.put(2131362846, 5);
-        viewIndexMap.put(2131363952, 6);
-        viewIndexMap.put(2131363080, 7);
-        viewIndexMap.put(2131363373, 8);
-        viewIndexMap.put(2131362833, 9);
-        viewIndexMap.put(2131363068, 10);
-        viewIndexMap.put(2131362830, 11);
-        viewIndexMap.put(2131362696, 12);
-        viewIndexMap.put(2131363861, 13);
-        viewIndexMap.put(2131363859, 14);
-        viewIndexMap.put(2131362789, 15);
-        viewIndexMap.put(2131363857, 16);
-        viewIndexMap.put(2131363183, 17);
-        viewIndexMap.put(2131363237, 18);
-        viewIndexMap.put(2131363964, 19);
-        viewIndexMap.put(2131363087, 20);
-        viewIndexMap.put(2131362040, 21);
-        viewIndexMap.put(2131363233, 22);
-        viewIndexMap.put(2131363179, 23);
-        viewIndexMap.put(2131363235, 24);
-        viewIndexMap.put(2131363236, 25);
-        viewIndexMap.put(2131364053, 26);
-        viewIndexMap.put(2131364052, 27);
-        viewIndexMap.put(2131363240, 28);
-        viewIndexMap.put(2131363239, 29);
-        viewIndexMap.put(2131363238, 30);
+        viewIndexMap.put(R.id.id_038a, 1);
+        viewIndexMap.put(R.id.id_0523, 2);
+        viewIndexMap.put(R.id.id_059e, 3);
+        viewIndexMap.put(R.id.id_0565, 4);
+        viewIndexMap.put(R.id.id_041e, 5);
+        viewIndexMap.put(R.id.id_0870, 6);
+        viewIndexMap.put(R.id.id_0508, 7);
+        viewIndexMap.put(R.id.id_062d, 8);
+        viewIndexMap.put(R.id.id_0411, 9);
+        viewIndexMap.put(R.id.id_04fc, 10);
+        viewIndexMap.put(R.id.id_040e, 11);
+        viewIndexMap.put(R.id.id_0388, 12);
+        viewIndexMap.put(R.id.id_0815, 13);
+        viewIndexMap.put(R.id.id_0813, 14);
+        viewIndexMap.put(R.id.id_03e5, 15);
+        viewIndexMap.put(R.id.id_0811, 16);
+        viewIndexMap.put(R.id.id_056f, 17);
+        viewIndexMap.put(R.id.id_05a5, 18);
+        viewIndexMap.put(R.id.id_087c, 19);
+        viewIndexMap.put(R.id.id_050f, 20);
+        viewIndexMap.put(R.id.id_00f8, 21);
+        viewIndexMap.put(R.id.id_05a1, 22);
+        viewIndexMap.put(R.id.id_056b, 23);
+        viewIndexMap.put(R.id.id_05a3, 24);
+        viewIndexMap.put(R.id.id_05a4, 25);
+        viewIndexMap.put(R.id.id_08d5, 26);
+        viewIndexMap.put(R.id.id_08d4, 27);
+        viewIndexMap.put(R.id.id_05a8, 28);
+        viewIndexMap.put(R.id.id_05a7, 29);
+        viewIndexMap.put(R.id.id_05a6, 30);
     }
 
     @Override

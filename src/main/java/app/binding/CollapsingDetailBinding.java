@@ -41,28 +41,28 @@ public final class CollapsingDetailBinding extends DetailHeaderBinding {
                 new int[] {R.layout.app_bar_match_pub});
         // Ids fill slots 3 to 24.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362054, 3);
-        viewIdMap.put(2131362313, 4);
-        viewIdMap.put(2131362153, 5);
-        viewIdMap.put(2131363782, 6);
-        viewIdMap.put(2131363086, 7);
-        viewIdMap.put(2131362094, 8);
-        viewIdMap.put(2131363465, 9);
-        viewIdMap.put(2131363094, 10);
-        viewIdMap.put(2131363877, 11);
-        viewIdMap.put(2131362994, 12);
-        viewIdMap.put(2131362893, 13);
-        viewIdMap.put(2131362894, 14);
-        viewIdMap.put(2131363157, 15);
-        viewIdMap.put(2131363164, 16);
-        viewIdMap.put(2131363109, 17);
-        viewIdMap.put(2131363888, 18);
-        viewIdMap.put(2131362464, 19);
-        viewIdMap.put(2131363121, 20);
-        viewIdMap.put(2131363896, 21);
-        viewIdMap.put(2131362467, 22);
-        viewIdMap.put(2131362465, 23);
-        viewIdMap.put(2131362606, 24);
+        viewIdMap.put(R.id.id_0106, 3);
+        viewIdMap.put(R.id.id_0209, 4);
+        viewIdMap.put(R.id.id_0169, 5);
+        viewIdMap.put(R.id.id_07c6, 6);
+        viewIdMap.put(R.id.id_050e, 7);
+        viewIdMap.put(R.id.id_012e, 8);
+        viewIdMap.put(R.id.id_0689, 9);
+        viewIdMap.put(R.id.id_0516, 10);
+        viewIdMap.put(R.id.id_0825, 11);
+        viewIdMap.put(R.id.id_04b2, 12);
+        viewIdMap.put(R.id.id_044d, 13);
+        viewIdMap.put(R.id.id_044e, 14);
+        viewIdMap.put(R.id.id_0555, 15);
+        viewIdMap.put(R.id.id_055c, 16);
+        viewIdMap.put(R.id.id_0525, 17);
+        viewIdMap.put(R.id.id_0830, 18);
+        viewIdMap.put(R.id.id_02a0, 19);
+        viewIdMap.put(R.id.id_0531, 20);
+        viewIdMap.put(R.id.id_0838, 21);
+        viewIdMap.put(R.id.id_02a3, 22);
+        viewIdMap.put(R.id.id_02a1, 23);
+        viewIdMap.put(R.id.id_032e, 24);
     }
 
     // Member variables

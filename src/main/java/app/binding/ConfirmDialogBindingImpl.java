@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Seven slots: the root at 0 and six mapped views. Only slots 5 and 6 reach the base; slots 1–4
@@ -40,12 +41,12 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     }
 
     static {
-        viewIndexMap.put(2131362415, 1);
-        viewIndexMap.put(2131364016, 2);
-        viewIndexMap.put(2131363664, 3);
-        viewIndexMap.put(2131363947, 4);
-        viewIndexMap.put(2131362177, 5);
-        viewIndexMap.put(2131362176, 6);
+        viewIndexMap.put(R.id.id_026f, 1);
+        viewIndexMap.put(R.id.id_08b0, 2);
+        viewIndexMap.put(R.id.id_0750, 3);
+        viewIndexMap.put(R.id.id_086b, 4);
+        viewIndexMap.put(R.id.id_0181, 5);
+        viewIndexMap.put(R.id.id_0180, 6);
     }
 
     @Override

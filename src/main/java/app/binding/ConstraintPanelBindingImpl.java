@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ConstraintPanelBindingImpl extends ConstraintPanelBinding {
 
@@ -19,10 +20,10 @@ public final class ConstraintPanelBindingImpl extends ConstraintPanelBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363795, 1);
-        viewIds.put(2131363041, 2);
-        viewIds.put(2131362514, 3);
-        viewIds.put(2131363796, 4);
+        viewIds.put(R.id.id_07d3, 1);
+        viewIds.put(R.id.id_04e1, 2);
+        viewIds.put(R.id.id_02d2, 3);
+        viewIds.put(R.id.id_07d4, 4);
     }
 
     public ConstraintPanelBindingImpl(DataBindingComponent bindingComponent, View root) {

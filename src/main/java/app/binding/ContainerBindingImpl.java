@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class ContainerBindingImpl extends ContainerBinding3 {
     private static final SparseIntArray sViewsWithIds;
@@ -57,9 +58,9 @@ public final class ContainerBindingImpl extends ContainerBinding3 {
     static {
         // view ids and their indexes among the bound views
         sViewsWithIds = new SparseIntArray();
-        // Id 2131362415 also appears in ProfileItemBindingImpl. Each class has its own table, so
+        // Id R.id.id_026f also appears in ProfileItemBindingImpl. Each class has its own table, so
         // shared ids do not clash.
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131363390, 2);
+        sViewsWithIds.put(R.id.id_026f, 1);
+        sViewsWithIds.put(R.id.id_063e, 2);
     }
 }

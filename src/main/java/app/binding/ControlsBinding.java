@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class ControlsBinding extends ImageActionBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -19,16 +20,16 @@ public final class ControlsBinding extends ImageActionBinding {
     static {
         // Ten ids fill indices 1 to 10, so the array needs 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362697, 1);
-        sViewsWithIds.put(2131363655, 2);
-        sViewsWithIds.put(2131363656, 3);
-        sViewsWithIds.put(2131362768, 4);
-        sViewsWithIds.put(2131362238, 5);
-        sViewsWithIds.put(2131362969, 6);
-        sViewsWithIds.put(2131362184, 7);
-        sViewsWithIds.put(2131362235, 8);
-        sViewsWithIds.put(2131362239, 9);
-        sViewsWithIds.put(2131362164, 10);
+        sViewsWithIds.put(R.id.id_0389, 1);
+        sViewsWithIds.put(R.id.id_0747, 2);
+        sViewsWithIds.put(R.id.id_0748, 3);
+        sViewsWithIds.put(R.id.id_03d0, 4);
+        sViewsWithIds.put(R.id.id_01be, 5);
+        sViewsWithIds.put(R.id.id_0499, 6);
+        sViewsWithIds.put(R.id.id_0188, 7);
+        sViewsWithIds.put(R.id.id_01bb, 8);
+        sViewsWithIds.put(R.id.id_01bf, 9);
+        sViewsWithIds.put(R.id.id_0174, 10);
     }
 
     public ControlsBinding(DataBindingComponent bindingComponent, View root) {

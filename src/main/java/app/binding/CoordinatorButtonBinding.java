@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class CoordinatorButtonBinding extends BaseIconActionAltBinding {
 
@@ -20,12 +21,12 @@ public final class CoordinatorButtonBinding extends BaseIconActionAltBinding {
         sViewsWithIds = new SparseIntArray();
         // Six ids plus the root at slot 0 give the count of 7. Slots 1 and 2 are found but never
         // passed on.
-        sViewsWithIds.put(2131362784, 1);
-        sViewsWithIds.put(2131363674, 2);
-        sViewsWithIds.put(2131363675, 3);
-        sViewsWithIds.put(2131362255, 4);
-        sViewsWithIds.put(2131362201, 5);
-        sViewsWithIds.put(2131362125, 6);
+        sViewsWithIds.put(R.id.id_03e0, 1);
+        sViewsWithIds.put(R.id.id_075a, 2);
+        sViewsWithIds.put(R.id.id_075b, 3);
+        sViewsWithIds.put(R.id.id_01cf, 4);
+        sViewsWithIds.put(R.id.id_0199, 5);
+        sViewsWithIds.put(R.id.id_014d, 6);
     }
 
     public CoordinatorButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View container) {

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * A details screen rooted at a CoordinatorLayout. Nine views become fields, and seventeen more are
@@ -26,32 +27,32 @@ public final class CoordinatorDetailBinding extends ProfileDetailsBinding2 {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131362141, 1);
-        viewIdMap.put(2131363912, 2);
-        viewIdMap.put(2131362343, 3);
-        viewIdMap.put(2131363706, 4);
-        viewIdMap.put(2131363949, 5);
-        viewIdMap.put(2131362777, 6);
-        viewIdMap.put(2131363707, 7);
-        viewIdMap.put(2131363131, 8);
-        viewIdMap.put(2131364019, 9);
-        viewIdMap.put(2131364018, 10);
-        viewIdMap.put(2131364017, 11);
-        viewIdMap.put(2131364020, 12);
-        viewIdMap.put(2131364021, 13);
-        viewIdMap.put(2131363942, 14);
-        viewIdMap.put(2131362344, 15);
-        viewIdMap.put(2131362707, 16);
-        viewIdMap.put(2131362767, 17);
-        viewIdMap.put(2131363977, 18);
-        viewIdMap.put(2131363705, 19);
-        viewIdMap.put(2131362635, 20);
-        viewIdMap.put(2131362229, 21);
-        viewIdMap.put(2131363781, 22);
-        viewIdMap.put(2131362958, 23);
-        viewIdMap.put(2131362208, 24);
-        viewIdMap.put(2131362234, 25);
-        viewIdMap.put(2131362219, 26);
+        viewIdMap.put(R.id.id_015d, 1);
+        viewIdMap.put(R.id.id_0848, 2);
+        viewIdMap.put(R.id.id_0227, 3);
+        viewIdMap.put(R.id.id_077a, 4);
+        viewIdMap.put(R.id.id_086d, 5);
+        viewIdMap.put(R.id.id_03d9, 6);
+        viewIdMap.put(R.id.id_077b, 7);
+        viewIdMap.put(R.id.id_053b, 8);
+        viewIdMap.put(R.id.id_08b3, 9);
+        viewIdMap.put(R.id.id_08b2, 10);
+        viewIdMap.put(R.id.id_08b1, 11);
+        viewIdMap.put(R.id.id_08b4, 12);
+        viewIdMap.put(R.id.id_08b5, 13);
+        viewIdMap.put(R.id.id_0866, 14);
+        viewIdMap.put(R.id.id_0228, 15);
+        viewIdMap.put(R.id.id_0393, 16);
+        viewIdMap.put(R.id.id_03cf, 17);
+        viewIdMap.put(R.id.id_0889, 18);
+        viewIdMap.put(R.id.id_0779, 19);
+        viewIdMap.put(R.id.id_034b, 20);
+        viewIdMap.put(R.id.id_01b5, 21);
+        viewIdMap.put(R.id.id_07c5, 22);
+        viewIdMap.put(R.id.id_048e, 23);
+        viewIdMap.put(R.id.id_01a0, 24);
+        viewIdMap.put(R.id.id_01ba, 25);
+        viewIdMap.put(R.id.id_01ab, 26);
     }
 
     // Member variables

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class CoordinatorListBindingImpl extends RecyclerPanelBinding {
     /**
@@ -27,15 +28,15 @@ public final class CoordinatorListBindingImpl extends RecyclerPanelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362706, 1);
-        sViewsWithIds.put(2131363361, 2);
-        sViewsWithIds.put(2131362125, 3);
-        sViewsWithIds.put(2131363362, 4);
-        sViewsWithIds.put(2131362454, 5);
-        sViewsWithIds.put(2131363470, 6);
-        sViewsWithIds.put(2131363115, 7);
-        sViewsWithIds.put(2131362908, 8);
-        sViewsWithIds.put(2131363893, 9);
+        sViewsWithIds.put(R.id.id_0392, 1);
+        sViewsWithIds.put(R.id.id_0621, 2);
+        sViewsWithIds.put(R.id.id_014d, 3);
+        sViewsWithIds.put(R.id.id_0622, 4);
+        sViewsWithIds.put(R.id.id_0296, 5);
+        sViewsWithIds.put(R.id.id_068e, 6);
+        sViewsWithIds.put(R.id.id_052b, 7);
+        sViewsWithIds.put(R.id.id_045c, 8);
+        sViewsWithIds.put(R.id.id_0835, 9);
     }
 
     public CoordinatorListBindingImpl(DataBindingComponent bindingComponent, View root) {

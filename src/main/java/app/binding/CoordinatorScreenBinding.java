@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class CoordinatorScreenBinding extends CoordinatorBaseBinding {
 
@@ -19,36 +20,36 @@ public final class CoordinatorScreenBinding extends CoordinatorBaseBinding {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362141, 1);
-        sViewIds.put(2131363864, 2);
-        sViewIds.put(2131363629, 3);
-        sViewIds.put(2131362735, 4);
-        sViewIds.put(2131363834, 5);
-        sViewIds.put(2131362736, 6);
-        sViewIds.put(2131363835, 7);
-        sViewIds.put(2131362737, 8);
-        sViewIds.put(2131363836, 9);
-        sViewIds.put(2131362738, 10);
-        sViewIds.put(2131363837, 11);
-        sViewIds.put(2131362739, 12);
-        sViewIds.put(2131363838, 13);
-        sViewIds.put(2131362740, 14);
-        sViewIds.put(2131363839, 15);
-        sViewIds.put(2131362347, 16);
-        sViewIds.put(2131363895, 17);
-        sViewIds.put(2131363851, 18);
-        sViewIds.put(2131363708, 19);
-        sViewIds.put(2131363709, 20);
-        sViewIds.put(2131362886, 21);
-        sViewIds.put(2131363913, 22);
-        sViewIds.put(2131363912, 23);
-        sViewIds.put(2131362635, 24);
-        sViewIds.put(2131362229, 25);
-        sViewIds.put(2131363781, 26);
-        sViewIds.put(2131362958, 27);
-        sViewIds.put(2131362234, 28);
-        sViewIds.put(2131362208, 29);
-        sViewIds.put(2131362219, 30);
+        sViewIds.put(R.id.id_015d, 1);
+        sViewIds.put(R.id.id_0818, 2);
+        sViewIds.put(R.id.id_072d, 3);
+        sViewIds.put(R.id.id_03af, 4);
+        sViewIds.put(R.id.id_07fa, 5);
+        sViewIds.put(R.id.id_03b0, 6);
+        sViewIds.put(R.id.id_07fb, 7);
+        sViewIds.put(R.id.id_03b1, 8);
+        sViewIds.put(R.id.id_07fc, 9);
+        sViewIds.put(R.id.id_03b2, 10);
+        sViewIds.put(R.id.id_07fd, 11);
+        sViewIds.put(R.id.id_03b3, 12);
+        sViewIds.put(R.id.id_07fe, 13);
+        sViewIds.put(R.id.id_03b4, 14);
+        sViewIds.put(R.id.id_07ff, 15);
+        sViewIds.put(R.id.id_022b, 16);
+        sViewIds.put(R.id.id_0837, 17);
+        sViewIds.put(R.id.id_080b, 18);
+        sViewIds.put(R.id.id_077c, 19);
+        sViewIds.put(R.id.id_077d, 20);
+        sViewIds.put(R.id.id_0446, 21);
+        sViewIds.put(R.id.id_0849, 22);
+        sViewIds.put(R.id.id_0848, 23);
+        sViewIds.put(R.id.id_034b, 24);
+        sViewIds.put(R.id.id_01b5, 25);
+        sViewIds.put(R.id.id_07c5, 26);
+        sViewIds.put(R.id.id_048e, 27);
+        sViewIds.put(R.id.id_01ba, 28);
+        sViewIds.put(R.id.id_01a0, 29);
+        sViewIds.put(R.id.id_01ab, 30);
     }
 
     public CoordinatorScreenBinding(final DataBindingComponent bindingComp, final android.view.View view) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class CounterBinding extends DialogBinding 
 {
@@ -20,11 +21,11 @@ public final class CounterBinding extends DialogBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362415, 1);
-		sViewsWithIds.put(2131362822, 2);
-		sViewsWithIds.put(2131363789, 3);
-		sViewsWithIds.put(2131363947, 4);
-		sViewsWithIds.put(2131362203, 5);
+		sViewsWithIds.put(R.id.id_026f, 1);
+		sViewsWithIds.put(R.id.id_0406, 2);
+		sViewsWithIds.put(R.id.id_07cd, 3);
+		sViewsWithIds.put(R.id.id_086b, 4);
+		sViewsWithIds.put(R.id.id_019b, 5);
 	}
   
   public CounterBinding(DataBindingComponent bindingComponent, View view)

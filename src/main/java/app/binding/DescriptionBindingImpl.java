@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.welsatia.R;
 import com.welsatia.helpers.multiplelinktextview.MultiLinkTextView;
 
 public final class DescriptionBindingImpl extends DescriptionBinding {
@@ -21,18 +22,18 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
         // Twelve ids for slots 1 to 12 of a thirteen-slot array; slot 0 is the root, kept as
         // container.
         idToIndexMap = new SparseIntArray();
-        idToIndexMap.put(2131363538, 1);
-        idToIndexMap.put(2131364059, 2);
-        idToIndexMap.put(2131362719, 3);
-        idToIndexMap.put(2131362718, 4);
-        idToIndexMap.put(2131364027, 5);
-        idToIndexMap.put(2131362679, 6);
-        idToIndexMap.put(2131362191, 7);
-        idToIndexMap.put(2131362102, 8);
-        idToIndexMap.put(2131362896, 9);
-        idToIndexMap.put(2131363882, 10);
-        idToIndexMap.put(2131363103, 11);
-        idToIndexMap.put(2131362940, 12);
+        idToIndexMap.put(R.id.id_06d2, 1);
+        idToIndexMap.put(R.id.id_08db, 2);
+        idToIndexMap.put(R.id.id_039f, 3);
+        idToIndexMap.put(R.id.id_039e, 4);
+        idToIndexMap.put(R.id.id_08bb, 5);
+        idToIndexMap.put(R.id.id_0377, 6);
+        idToIndexMap.put(R.id.id_018f, 7);
+        idToIndexMap.put(R.id.id_0136, 8);
+        idToIndexMap.put(R.id.id_0450, 9);
+        idToIndexMap.put(R.id.id_082a, 10);
+        idToIndexMap.put(R.id.id_051f, 11);
+        idToIndexMap.put(R.id.id_047c, 12);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class DetailsBinding extends ItemDetailsBinding 
 {
@@ -21,20 +22,20 @@ public final class DetailsBinding extends ItemDetailsBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363427, 1);
-		sViewsWithIds.put(2131363127, 2);
-		sViewsWithIds.put(2131363126, 3);
-		sViewsWithIds.put(2131363902, 4);
-		sViewsWithIds.put(2131363125, 5);
-		sViewsWithIds.put(2131363901, 6);
-		sViewsWithIds.put(2131363124, 7);
-		sViewsWithIds.put(2131363900, 8);
-		sViewsWithIds.put(2131363123, 9);
-		sViewsWithIds.put(2131363899, 10);
-		sViewsWithIds.put(2131363122, 11);
-		sViewsWithIds.put(2131363898, 12);
-		sViewsWithIds.put(2131362134, 13);
-		sViewsWithIds.put(2131363780, 14);
+		sViewsWithIds.put(R.id.id_0663, 1);
+		sViewsWithIds.put(R.id.id_0537, 2);
+		sViewsWithIds.put(R.id.id_0536, 3);
+		sViewsWithIds.put(R.id.id_083e, 4);
+		sViewsWithIds.put(R.id.id_0535, 5);
+		sViewsWithIds.put(R.id.id_083d, 6);
+		sViewsWithIds.put(R.id.id_0534, 7);
+		sViewsWithIds.put(R.id.id_083c, 8);
+		sViewsWithIds.put(R.id.id_0533, 9);
+		sViewsWithIds.put(R.id.id_083b, 10);
+		sViewsWithIds.put(R.id.id_0532, 11);
+		sViewsWithIds.put(R.id.id_083a, 12);
+		sViewsWithIds.put(R.id.id_0156, 13);
+		sViewsWithIds.put(R.id.id_07c4, 14);
 	}
   
   public DetailsBinding(DataBindingComponent bindingComponent, View view)

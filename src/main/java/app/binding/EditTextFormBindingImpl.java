@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binds only the root ConstraintLayout, which is slot 0.
@@ -16,10 +17,10 @@ public final class EditTextFormBindingImpl extends SimpleContainerBinding {
 
    static {
       // The ids take slots 1 to 4 because slot 0 is reserved for the root.
-      viewIndices.put(2131363802, 1);
-      viewIndices.put(2131363044, 2);
-      viewIndices.put(2131362516, 3);
-      viewIndices.put(2131363803, 4);
+      viewIndices.put(R.id.id_07da, 1);
+      viewIndices.put(R.id.id_04e4, 2);
+      viewIndices.put(R.id.id_02d4, 3);
+      viewIndices.put(R.id.id_07db, 4);
    }
 
    public EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Concrete footer binding with no variables, so only the dirty flag is tracked.
@@ -55,14 +56,14 @@ public final class FooterBarBindingImpl extends FooterBarBinding {
     }
 
     static {
-        viewIds.put(2131363427, 1);
-        viewIds.put(2131363026, 2);
-        viewIds.put(2131363169, 3);
-        viewIds.put(2131363950, 4);
-        viewIds.put(2131364059, 5);
-        viewIds.put(2131363061, 6);
-        viewIds.put(2131363823, 7);
-        viewIds.put(2131362134, 8);
-        viewIds.put(2131363780, 9);
+        viewIds.put(R.id.id_0663, 1);
+        viewIds.put(R.id.id_04d2, 2);
+        viewIds.put(R.id.id_0561, 3);
+        viewIds.put(R.id.id_086e, 4);
+        viewIds.put(R.id.id_08db, 5);
+        viewIds.put(R.id.id_04f5, 6);
+        viewIds.put(R.id.id_07ef, 7);
+        viewIds.put(R.id.id_0156, 8);
+        viewIds.put(R.id.id_07c4, 9);
     }
 }

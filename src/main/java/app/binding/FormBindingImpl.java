@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions over a large form. idMap fills slots 1 to 35, and slot 0 holds
@@ -24,41 +25,41 @@ public final class FormBindingImpl extends ProfileFormBase
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131362125, 1);
-        FormBindingImpl.idMap.put(2131363645, 2);
-        FormBindingImpl.idMap.put(2131362203, 3);
-        FormBindingImpl.idMap.put(2131363392, 4);
-        FormBindingImpl.idMap.put(2131363686, 5);
-        FormBindingImpl.idMap.put(2131362120, 6);
-        FormBindingImpl.idMap.put(2131363763, 7);
-        FormBindingImpl.idMap.put(2131362499, 8);
-        FormBindingImpl.idMap.put(2131362096, 9);
-        FormBindingImpl.idMap.put(2131363687, 10);
-        FormBindingImpl.idMap.put(2131361873, 11);
-        FormBindingImpl.idMap.put(2131363772, 12);
-        FormBindingImpl.idMap.put(2131362095, 13);
-        FormBindingImpl.idMap.put(2131363871, 14);
-        FormBindingImpl.idMap.put(2131362498, 15);
-        FormBindingImpl.idMap.put(2131362915, 16);
-        FormBindingImpl.idMap.put(2131362500, 17);
-        FormBindingImpl.idMap.put(2131362982, 18);
-        FormBindingImpl.idMap.put(2131362373, 19);
-        FormBindingImpl.idMap.put(2131362981, 20);
-        FormBindingImpl.idMap.put(2131362616, 21);
-        FormBindingImpl.idMap.put(2131363526, 22);
-        FormBindingImpl.idMap.put(2131363522, 23);
-        FormBindingImpl.idMap.put(2131363525, 24);
-        FormBindingImpl.idMap.put(2131362257, 25);
-        FormBindingImpl.idMap.put(2131362904, 26);
-        FormBindingImpl.idMap.put(2131363959, 27);
-        FormBindingImpl.idMap.put(2131363907, 28);
-        FormBindingImpl.idMap.put(2131363178, 29);
-        FormBindingImpl.idMap.put(2131362256, 30);
-        FormBindingImpl.idMap.put(2131362887, 31);
-        FormBindingImpl.idMap.put(2131363957, 32);
-        FormBindingImpl.idMap.put(2131363830, 33);
-        FormBindingImpl.idMap.put(2131363533, 34);
-        FormBindingImpl.idMap.put(2131363531, 35);
+        (idMap = new SparseIntArray()).put(R.id.id_014d, 1);
+        FormBindingImpl.idMap.put(R.id.id_073d, 2);
+        FormBindingImpl.idMap.put(R.id.id_019b, 3);
+        FormBindingImpl.idMap.put(R.id.id_0640, 4);
+        FormBindingImpl.idMap.put(R.id.id_0766, 5);
+        FormBindingImpl.idMap.put(R.id.id_0148, 6);
+        FormBindingImpl.idMap.put(R.id.id_07b3, 7);
+        FormBindingImpl.idMap.put(R.id.id_02c3, 8);
+        FormBindingImpl.idMap.put(R.id.id_0130, 9);
+        FormBindingImpl.idMap.put(R.id.id_0767, 10);
+        FormBindingImpl.idMap.put(R.id.id_0051, 11);
+        FormBindingImpl.idMap.put(R.id.id_07bc, 12);
+        FormBindingImpl.idMap.put(R.id.id_012f, 13);
+        FormBindingImpl.idMap.put(R.id.id_081f, 14);
+        FormBindingImpl.idMap.put(R.id.id_02c2, 15);
+        FormBindingImpl.idMap.put(R.id.id_0463, 16);
+        FormBindingImpl.idMap.put(R.id.id_02c4, 17);
+        FormBindingImpl.idMap.put(R.id.id_04a6, 18);
+        FormBindingImpl.idMap.put(R.id.id_0245, 19);
+        FormBindingImpl.idMap.put(R.id.id_04a5, 20);
+        FormBindingImpl.idMap.put(R.id.id_0338, 21);
+        FormBindingImpl.idMap.put(R.id.id_06c6, 22);
+        FormBindingImpl.idMap.put(R.id.id_06c2, 23);
+        FormBindingImpl.idMap.put(R.id.id_06c5, 24);
+        FormBindingImpl.idMap.put(R.id.id_01d1, 25);
+        FormBindingImpl.idMap.put(R.id.id_0458, 26);
+        FormBindingImpl.idMap.put(R.id.id_0877, 27);
+        FormBindingImpl.idMap.put(R.id.id_0843, 28);
+        FormBindingImpl.idMap.put(R.id.id_056a, 29);
+        FormBindingImpl.idMap.put(R.id.id_01d0, 30);
+        FormBindingImpl.idMap.put(R.id.id_0447, 31);
+        FormBindingImpl.idMap.put(R.id.id_0875, 32);
+        FormBindingImpl.idMap.put(R.id.id_07f6, 33);
+        FormBindingImpl.idMap.put(R.id.id_06cd, 34);
+        FormBindingImpl.idMap.put(R.id.id_06cb, 35);
     }
     
     public FormBindingImpl(final DataBindingComponent bindingComponent, final View view) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class FormBindingImpl2
         extends FormBinding {
@@ -20,12 +21,12 @@ public final class FormBindingImpl2
         // Ids fill slots 1 to 6 of a seven-slot array; slot 0 is the root ConstraintLayout, kept
         // as container.
         idIndexMap = new SparseIntArray();
-        idIndexMap.put(2131364044, 1);
-        idIndexMap.put(2131362654, 2);
-        idIndexMap.put(2131362346, 3);
-        idIndexMap.put(2131362518, 4);
-        idIndexMap.put(2131362223, 5);
-        idIndexMap.put(2131362224, 6);
+        idIndexMap.put(R.id.id_08cc, 1);
+        idIndexMap.put(R.id.id_035e, 2);
+        idIndexMap.put(R.id.id_022a, 3);
+        idIndexMap.put(R.id.id_02d6, 4);
+        idIndexMap.put(R.id.id_01af, 5);
+        idIndexMap.put(R.id.id_01b0, 6);
     }
 
     /**

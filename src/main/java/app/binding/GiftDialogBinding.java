@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class GiftDialogBinding extends BaseGiftDialogBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -20,15 +21,15 @@ public final class GiftDialogBinding extends BaseGiftDialogBinding {
         sViewsWithIds = sparseIntArray;
         // Nine ids take slots 1 to 9, and slot 0 is left for the root read as bindings[0]. The
         // array length below is therefore 10.
-        sparseIntArray.put(2131362713, 1);
-        sparseIntArray.put(2131363009, 2);
-        sparseIntArray.put(2131363464, 3);
-        sparseIntArray.put(2131362354, 4);
-        sparseIntArray.put(2131363039, 5);
-        sparseIntArray.put(2131362764, 6);
-        sparseIntArray.put(2131362763, 7);
-        sparseIntArray.put(2131363794, 8);
-        sparseIntArray.put(2131362223, 9);
+        sparseIntArray.put(R.id.id_0399, 1);
+        sparseIntArray.put(R.id.id_04c1, 2);
+        sparseIntArray.put(R.id.id_0688, 3);
+        sparseIntArray.put(R.id.id_0232, 4);
+        sparseIntArray.put(R.id.id_04df, 5);
+        sparseIntArray.put(R.id.id_03cc, 6);
+        sparseIntArray.put(R.id.id_03cb, 7);
+        sparseIntArray.put(R.id.id_07d2, 8);
+        sparseIntArray.put(R.id.id_01af, 9);
     }
 
     public GiftDialogBinding(androidx.databinding.d_2 bindingComponent, View view) {

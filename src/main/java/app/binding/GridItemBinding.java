@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class GridItemBinding extends GridItemBaseBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -19,22 +20,22 @@ public final class GridItemBinding extends GridItemBaseBinding {
         // Sixteen ids fill indices 1 to 16. Icons and names pair up as 4/5, 6/7, 8/9 and 10/11.
         // Index 12 breaks the run, so the fifth pair sits at 13/14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363009, 1);
-        sViewsWithIds.put(2131362188, 2);
-        sViewsWithIds.put(2131362966, 3);
-        sViewsWithIds.put(2131362778, 4);
-        sViewsWithIds.put(2131363669, 5);
-        sViewsWithIds.put(2131362779, 6);
-        sViewsWithIds.put(2131363670, 7);
-        sViewsWithIds.put(2131362780, 8);
-        sViewsWithIds.put(2131363671, 9);
-        sViewsWithIds.put(2131362781, 10);
-        sViewsWithIds.put(2131363672, 11);
-        sViewsWithIds.put(2131362337, 12);
-        sViewsWithIds.put(2131362782, 13);
-        sViewsWithIds.put(2131363673, 14);
-        sViewsWithIds.put(2131362117, 15);
-        sViewsWithIds.put(2131363652, 16);
+        sViewsWithIds.put(R.id.id_04c1, 1);
+        sViewsWithIds.put(R.id.id_018c, 2);
+        sViewsWithIds.put(R.id.id_0496, 3);
+        sViewsWithIds.put(R.id.id_03da, 4);
+        sViewsWithIds.put(R.id.id_0755, 5);
+        sViewsWithIds.put(R.id.id_03db, 6);
+        sViewsWithIds.put(R.id.id_0756, 7);
+        sViewsWithIds.put(R.id.id_03dc, 8);
+        sViewsWithIds.put(R.id.id_0757, 9);
+        sViewsWithIds.put(R.id.id_03dd, 10);
+        sViewsWithIds.put(R.id.id_0758, 11);
+        sViewsWithIds.put(R.id.id_0221, 12);
+        sViewsWithIds.put(R.id.id_03de, 13);
+        sViewsWithIds.put(R.id.id_0759, 14);
+        sViewsWithIds.put(R.id.id_0145, 15);
+        sViewsWithIds.put(R.id.id_0744, 16);
     }
 
     public GridItemBinding(DataBindingComponent bindingComponent, View root) {

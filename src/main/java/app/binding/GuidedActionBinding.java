@@ -10,18 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class GuidedActionBinding extends ButtonGuidelineBinding {
   private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362713, 1);
-    viewIdMap.put(2131363009, 2);
-    viewIdMap.put(2131364016, 3);
-    viewIdMap.put(2131363698, 4);
-    viewIdMap.put(2131363825, 5);
-    viewIdMap.put(2131362194, 6);
-    viewIdMap.put(2131362146, 7);
+    viewIdMap.put(R.id.id_0399, 1);
+    viewIdMap.put(R.id.id_04c1, 2);
+    viewIdMap.put(R.id.id_08b0, 3);
+    viewIdMap.put(R.id.id_0772, 4);
+    viewIdMap.put(R.id.id_07f1, 5);
+    viewIdMap.put(R.id.id_0192, 6);
+    viewIdMap.put(R.id.id_0162, 7);
   }
 
   private long dirtyFlags = -1;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions. The root plus six id-mapped views fill a seven-slot array.
@@ -21,12 +22,12 @@ public final class GuidedCardBindingImpl extends GuidelineLayoutBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131362713, 1);
-        GuidedCardBindingImpl.idMap.put(2131363009, 2);
-        GuidedCardBindingImpl.idMap.put(2131362278, 3);
-        GuidedCardBindingImpl.idMap.put(2131362832, 4);
-        GuidedCardBindingImpl.idMap.put(2131363731, 5);
-        GuidedCardBindingImpl.idMap.put(2131363027, 6);
+        (idMap = new SparseIntArray()).put(R.id.id_0399, 1);
+        GuidedCardBindingImpl.idMap.put(R.id.id_04c1, 2);
+        GuidedCardBindingImpl.idMap.put(R.id.id_01e6, 3);
+        GuidedCardBindingImpl.idMap.put(R.id.id_0410, 4);
+        GuidedCardBindingImpl.idMap.put(R.id.id_0793, 5);
+        GuidedCardBindingImpl.idMap.put(R.id.id_04d3, 6);
     }
     
     public GuidedCardBindingImpl(final DataBindingComponent bindingComponent, final View view) {

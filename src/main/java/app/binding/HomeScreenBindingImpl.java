@@ -27,11 +27,11 @@ public final class HomeScreenBindingImpl extends RecyclerListBinding {
       viewIndices = new SparseIntArray();
       // Numbering starts at 3 because slots 0 to 2 are the root, the include's container and the
       // include.
-      viewIndices.put(2131362125, 3);
-      viewIndices.put(2131363467, 4);
-      viewIndices.put(2131363115, 5);
-      viewIndices.put(2131362807, 6);
-      viewIndices.put(2131363632, 7);
+      viewIndices.put(R.id.id_014d, 3);
+      viewIndices.put(R.id.id_068b, 4);
+      viewIndices.put(R.id.id_052b, 5);
+      viewIndices.put(R.id.id_03f7, 6);
+      viewIndices.put(R.id.id_0730, 7);
    }
 
    public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class ImageBindingImpl extends ImageBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -53,6 +54,6 @@ public final class ImageBindingImpl extends ImageBinding {
         // view ids and their indexes among the bound views
         sViewsWithIds = new SparseIntArray();
         // Index 1 must be an AppCompatImageView, or the constructor cast throws.
-        sViewsWithIds.put(2131364016, 1);
+        sViewsWithIds.put(R.id.id_08b0, 1);
     }
 }

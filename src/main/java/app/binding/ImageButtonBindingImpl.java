@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions. The root plus four id-mapped views fill a five-slot array.
@@ -19,10 +20,10 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131362415, 1);
-        ImageButtonBindingImpl.idMap.put(2131362141, 2);
-        ImageButtonBindingImpl.idMap.put(2131363825, 3);
-        ImageButtonBindingImpl.idMap.put(2131362178, 4);
+        (idMap = new SparseIntArray()).put(R.id.id_026f, 1);
+        ImageButtonBindingImpl.idMap.put(R.id.id_015d, 2);
+        ImageButtonBindingImpl.idMap.put(R.id.id_07f1, 3);
+        ImageButtonBindingImpl.idMap.put(R.id.id_0182, 4);
     }
     
     public ImageButtonBindingImpl(final DataBindingComponent bindingComponent, final View view) {

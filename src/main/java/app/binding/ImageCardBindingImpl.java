@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ImageCardBindingImpl extends ImageCardBinding {
 
@@ -20,10 +21,10 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131364016, 1);
-        viewIds.put(2131362046, 2);
-        viewIds.put(2131363285, 3);
-        viewIds.put(2131362373, 4);
+        viewIds.put(R.id.id_08b0, 1);
+        viewIds.put(R.id.id_00fe, 2);
+        viewIds.put(R.id.id_05d5, 3);
+        viewIds.put(R.id.id_0245, 4);
     }
 
     public ImageCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ImageCardItemBindingImpl extends CardBinding {
 
@@ -21,11 +22,11 @@ public final class ImageCardItemBindingImpl extends CardBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362093, 1);
-        viewIds.put(2131364016, 2);
-        viewIds.put(2131362046, 3);
-        viewIds.put(2131363285, 4);
-        viewIds.put(2131362373, 5);
+        viewIds.put(R.id.id_012d, 1);
+        viewIds.put(R.id.id_08b0, 2);
+        viewIds.put(R.id.id_00fe, 3);
+        viewIds.put(R.id.id_05d5, 4);
+        viewIds.put(R.id.id_0245, 5);
     }
 
     public ImageCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {

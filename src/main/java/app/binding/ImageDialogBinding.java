@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welsatia.R;
 
 public final class ImageDialogBinding extends DialogButtonsBinding {
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -14,10 +15,10 @@ public final class ImageDialogBinding extends DialogButtonsBinding {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131362792, 1);
-      sViewsWithIds.put(2131363931, 2);
-      sViewsWithIds.put(2131363930, 3);
-      sViewsWithIds.put(2131362221, 4);
+      sViewsWithIds.put(R.id.id_03e8, 1);
+      sViewsWithIds.put(R.id.id_085b, 2);
+      sViewsWithIds.put(R.id.id_085a, 3);
+      sViewsWithIds.put(R.id.id_01ad, 4);
    }
 
    public ImageDialogBinding(androidx.databinding.d_2 bindingComponent, View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 /**
  * Binds an image with a label. The container at slot 0 gets no field.
@@ -19,8 +20,8 @@ public final class ImageLabelBinding extends TextImageBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131362125, 1);
-        viewIdMap.put(2131362062, 2);
+        viewIdMap.put(R.id.id_014d, 1);
+        viewIdMap.put(R.id.id_010e, 2);
     }
 
     // Member variables

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class ImageListBindingImpl extends ImageListBinding {
 
@@ -20,16 +21,16 @@ public final class ImageListBindingImpl extends ImageListBinding {
     private static final SparseIntArray idToIndexMap;
     static {
         idToIndexMap = new SparseIntArray();
-        idToIndexMap.put(2131362356, 1);
-        idToIndexMap.put(2131362711, 2);
-        idToIndexMap.put(2131362119, 3);
-        idToIndexMap.put(2131362213, 4);
-        idToIndexMap.put(2131362125, 5);
-        idToIndexMap.put(2131363115, 6);
-        idToIndexMap.put(2131362806, 7);
-        idToIndexMap.put(2131363639, 8);
-        idToIndexMap.put(2131362999, 9);
-        idToIndexMap.put(2131363455, 10);
+        idToIndexMap.put(R.id.id_0234, 1);
+        idToIndexMap.put(R.id.id_0397, 2);
+        idToIndexMap.put(R.id.id_0147, 3);
+        idToIndexMap.put(R.id.id_01a5, 4);
+        idToIndexMap.put(R.id.id_014d, 5);
+        idToIndexMap.put(R.id.id_052b, 6);
+        idToIndexMap.put(R.id.id_03f6, 7);
+        idToIndexMap.put(R.id.id_0737, 8);
+        idToIndexMap.put(R.id.id_04b7, 9);
+        idToIndexMap.put(R.id.id_067f, 10);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Nine-slot binding. Only slots 3, 7 and 8 reach the base fields; the rest are just cast.
@@ -42,14 +43,14 @@ public final class ImageTextBindingImpl extends ImageRowBaseBinding {
     }
 
     static {
-        viewIndexMap.put(2131362415, 1);
-        viewIndexMap.put(2131362086, 2);
-        viewIndexMap.put(2131362141, 3);
-        viewIndexMap.put(2131363654, 4);
-        viewIndexMap.put(2131363655, 5);
-        viewIndexMap.put(2131363684, 6);
-        viewIndexMap.put(2131362136, 7);
-        viewIndexMap.put(2131362188, 8);
+        viewIndexMap.put(R.id.id_026f, 1);
+        viewIndexMap.put(R.id.id_0126, 2);
+        viewIndexMap.put(R.id.id_015d, 3);
+        viewIndexMap.put(R.id.id_0746, 4);
+        viewIndexMap.put(R.id.id_0747, 5);
+        viewIndexMap.put(R.id.id_0764, 6);
+        viewIndexMap.put(R.id.id_0158, 7);
+        viewIndexMap.put(R.id.id_018c, 8);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ImageTextBindingImpl2 extends ImageTextBinding {
     /**
@@ -23,9 +24,9 @@ public final class ImageTextBindingImpl2 extends ImageTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362270, 1);
-        sViewsWithIds.put(2131362839, 2);
-        sViewsWithIds.put(2131363906, 3);
+        sViewsWithIds.put(R.id.id_01de, 1);
+        sViewsWithIds.put(R.id.id_0417, 2);
+        sViewsWithIds.put(R.id.id_0842, 3);
     }
 
     public ImageTextBindingImpl2(DataBindingComponent bindingComponent, View root) {

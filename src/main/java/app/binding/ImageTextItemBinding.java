@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class ImageTextItemBinding extends PlaceholderBinding  {
   /**
@@ -13,8 +14,8 @@ public final class ImageTextItemBinding extends PlaceholderBinding  {
   private long dirtyFlags = -1;
   private static final SparseIntArray sViewsWithIds= new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362752, 1);
-    sViewsWithIds.put(2131363619, 2);
+    sViewsWithIds.put(R.id.id_03c0, 1);
+    sViewsWithIds.put(R.id.caption, 2);
   }
 
   public ImageTextItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -29,13 +29,13 @@ public final class IncludedAppBarScreenBinding extends BaseDialogFooterBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 are taken by the root, its ConstraintLayout and the include, so plain ids
         // start at 3. Only slots 8, 9 and 5 are passed on.
-        sViewsWithIds.put(2131362691, 3);
-        sViewsWithIds.put(2131362786, 4);
-        sViewsWithIds.put(2131363680, 5);
-        sViewsWithIds.put(2131363681, 6);
-        sViewsWithIds.put(2131363682, 7);
-        sViewsWithIds.put(2131362151, 8);
-        sViewsWithIds.put(2131362176, 9);
+        sViewsWithIds.put(R.id.id_0383, 3);
+        sViewsWithIds.put(R.id.id_03e2, 4);
+        sViewsWithIds.put(R.id.id_0760, 5);
+        sViewsWithIds.put(R.id.id_0761, 6);
+        sViewsWithIds.put(R.id.id_0762, 7);
+        sViewsWithIds.put(R.id.id_0167, 8);
+        sViewsWithIds.put(R.id.id_0180, 9);
     }
 
     public IncludedAppBarScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class InputBinding extends CompactFormBinding 
 {
@@ -20,13 +21,13 @@ public final class InputBinding extends CompactFormBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362955, 1);
-		sViewsWithIds.put(2131362720, 2);
-		sViewsWithIds.put(2131362717, 3);
-		sViewsWithIds.put(2131362715, 4);
-		sViewsWithIds.put(2131363648, 5);
-		sViewsWithIds.put(2131363284, 6);
-		sViewsWithIds.put(2131362198, 7);
+		sViewsWithIds.put(R.id.id_048b, 1);
+		sViewsWithIds.put(R.id.id_03a0, 2);
+		sViewsWithIds.put(R.id.id_039d, 3);
+		sViewsWithIds.put(R.id.id_039b, 4);
+		sViewsWithIds.put(R.id.id_0740, 5);
+		sViewsWithIds.put(R.id.id_05d4, 6);
+		sViewsWithIds.put(R.id.id_0196, 7);
 	}
   
   public InputBinding(DataBindingComponent bindingComponent, View view)

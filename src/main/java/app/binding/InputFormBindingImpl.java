@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class InputFormBindingImpl extends EmptyStateBinding {
 
@@ -16,10 +17,10 @@ public final class InputFormBindingImpl extends EmptyStateBinding {
      */
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(2131363797, 1);
-        viewIdIndex.put(2131363042, 2);
-        viewIdIndex.put(2131362515, 3);
-        viewIdIndex.put(2131363798, 4);
+        viewIdIndex.put(R.id.id_07d5, 1);
+        viewIdIndex.put(R.id.id_04e2, 2);
+        viewIdIndex.put(R.id.id_02d3, 3);
+        viewIdIndex.put(R.id.id_07d6, 4);
     }
 
     private long dirtyFlags;

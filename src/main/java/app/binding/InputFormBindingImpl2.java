@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class InputFormBindingImpl2
   extends InputFormBinding
@@ -22,15 +23,15 @@ public final class InputFormBindingImpl2
 
   static
   {
-    viewIndexMap.put(2131362125, 1);
-    viewIndexMap.put(2131362720, 2);
-    viewIndexMap.put(2131362717, 3);
-    viewIndexMap.put(2131362715, 4);
-    viewIndexMap.put(2131363648, 5);
-    viewIndexMap.put(2131363658, 6);
-    viewIndexMap.put(2131362517, 7);
-    viewIndexMap.put(2131362150, 8);
-    viewIndexMap.put(2131362198, 9);
+    viewIndexMap.put(R.id.id_014d, 1);
+    viewIndexMap.put(R.id.id_03a0, 2);
+    viewIndexMap.put(R.id.id_039d, 3);
+    viewIndexMap.put(R.id.id_039b, 4);
+    viewIndexMap.put(R.id.id_0740, 5);
+    viewIndexMap.put(R.id.id_074a, 6);
+    viewIndexMap.put(R.id.id_02d5, 7);
+    viewIndexMap.put(R.id.id_0166, 8);
+    viewIndexMap.put(R.id.id_0196, 9);
   }
 
   public InputFormBindingImpl2(androidx.databinding.d_2 bindingComponent, View paramView)

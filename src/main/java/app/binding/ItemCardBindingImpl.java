@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binds a card that exposes one TextView and has no variables.
@@ -54,8 +55,8 @@ public final class ItemCardBindingImpl extends LabelBinding {
     }
 
     static {
-        viewIds.put(2131363129, 1);
-        viewIds.put(2131363904, 2);
-        viewIds.put(2131362793, 3);
+        viewIds.put(R.id.id_0539, 1);
+        viewIds.put(R.id.id_0840, 2);
+        viewIds.put(R.id.id_03e9, 3);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 /**
  * Fills ItemCardBase from a 16-slot bindings array.
@@ -20,21 +21,21 @@ public final class ItemCardImpl extends ItemCardBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362688, 1);
-        VIEW_IDS.put(2131362274, 2);
-        VIEW_IDS.put(2131363407, 3);
-        VIEW_IDS.put(2131362961, 4);
-        VIEW_IDS.put(2131363162, 5);
-        VIEW_IDS.put(2131363597, 6);
-        VIEW_IDS.put(2131362847, 7);
-        VIEW_IDS.put(2131364015, 8);
-        VIEW_IDS.put(2131363095, 9);
-        VIEW_IDS.put(2131362888, 10);
-        VIEW_IDS.put(2131362938, 11);
-        VIEW_IDS.put(2131363232, 12);
-        VIEW_IDS.put(2131363231, 13);
-        VIEW_IDS.put(2131363234, 14);
-        VIEW_IDS.put(2131362467, 15);
+        VIEW_IDS.put(R.id.id_0380, 1);
+        VIEW_IDS.put(R.id.card_4, 2);
+        VIEW_IDS.put(R.id.id_064f, 3);
+        VIEW_IDS.put(R.id.id_0491, 4);
+        VIEW_IDS.put(R.id.id_055a, 5);
+        VIEW_IDS.put(R.id.id_070d, 6);
+        VIEW_IDS.put(R.id.id_041f, 7);
+        VIEW_IDS.put(R.id.id_08af, 8);
+        VIEW_IDS.put(R.id.id_0517, 9);
+        VIEW_IDS.put(R.id.id_0448, 10);
+        VIEW_IDS.put(R.id.id_047a, 11);
+        VIEW_IDS.put(R.id.id_05a0, 12);
+        VIEW_IDS.put(R.id.id_059f, 13);
+        VIEW_IDS.put(R.id.id_05a2, 14);
+        VIEW_IDS.put(R.id.id_02a3, 15);
     }
 
     public ItemCardImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 /**
  * Binds an item row built on a counter bar. No variables are observed.
@@ -20,15 +21,15 @@ public final class ItemDetailBinding extends CounterBarBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363132, 1);
-        viewIdMap.put(2131362800, 2);
-        viewIdMap.put(2131362705, 3);
-        viewIdMap.put(2131363932, 4);
-        viewIdMap.put(2131363696, 5);
-        viewIdMap.put(2131363786, 6);
-        viewIdMap.put(2131363912, 7);
-        viewIdMap.put(2131362260, 8);
-        viewIdMap.put(2131363827, 9);
+        viewIdMap.put(R.id.id_053c, 1);
+        viewIdMap.put(R.id.id_03f0, 2);
+        viewIdMap.put(R.id.id_0391, 3);
+        viewIdMap.put(R.id.id_085c, 4);
+        viewIdMap.put(R.id.id_0770, 5);
+        viewIdMap.put(R.id.id_07ca, 6);
+        viewIdMap.put(R.id.id_0848, 7);
+        viewIdMap.put(R.id.id_01d4, 8);
+        viewIdMap.put(R.id.id_07f3, 9);
     }
 
     // Member variables

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding over three views with no bound expressions. Slot 0 is the root, which the base keeps as
@@ -18,8 +19,8 @@ public final class LabelBindingImpl extends FooterItemBase
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131363950, 1);
-        LabelBindingImpl.idMap.put(2131362452, 2);
+        (idMap = new SparseIntArray()).put(R.id.id_086e, 1);
+        LabelBindingImpl.idMap.put(R.id.id_0294, 2);
     }
     
     public LabelBindingImpl(final DataBindingComponent bindingComponent, final View view) {

@@ -8,16 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class LinearCardBinding extends LinearContainerBinding {
   private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362415, 1);
-    viewIdMap.put(2131362152, 2);
-    viewIdMap.put(2131363821, 3);
-    viewIdMap.put(2131362134, 4);
-    viewIdMap.put(2131363780, 5);
+    viewIdMap.put(R.id.id_026f, 1);
+    viewIdMap.put(R.id.id_0168, 2);
+    viewIdMap.put(R.id.id_07ed, 3);
+    viewIdMap.put(R.id.id_0156, 4);
+    viewIdMap.put(R.id.id_07c4, 5);
   }
 
   private long dirtyFlags = -1;

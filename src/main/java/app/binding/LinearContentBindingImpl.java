@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class LinearContentBindingImpl extends SummaryPanelBinding {
     /**
@@ -23,15 +24,15 @@ public final class LinearContentBindingImpl extends SummaryPanelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131363026, 2);
-        sViewsWithIds.put(2131363020, 3);
-        sViewsWithIds.put(2131363934, 4);
-        sViewsWithIds.put(2131364059, 5);
-        sViewsWithIds.put(2131363077, 6);
-        sViewsWithIds.put(2131363935, 7);
-        sViewsWithIds.put(2131362134, 8);
-        sViewsWithIds.put(2131363780, 9);
+        sViewsWithIds.put(R.id.id_026f, 1);
+        sViewsWithIds.put(R.id.id_04d2, 2);
+        sViewsWithIds.put(R.id.id_04cc, 3);
+        sViewsWithIds.put(R.id.id_085e, 4);
+        sViewsWithIds.put(R.id.id_08db, 5);
+        sViewsWithIds.put(R.id.id_0505, 6);
+        sViewsWithIds.put(R.id.id_085f, 7);
+        sViewsWithIds.put(R.id.id_0156, 8);
+        sViewsWithIds.put(R.id.id_07c4, 9);
     }
 
     public LinearContentBindingImpl(DataBindingComponent bindingComponent, View root) {

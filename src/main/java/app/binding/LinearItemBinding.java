@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class LinearItemBinding extends AbstractLinearBinding {
 
@@ -17,15 +18,15 @@ public final class LinearItemBinding extends AbstractLinearBinding {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131363427, 1);
-        sViewIds.put(2131363026, 2);
-        sViewIds.put(2131363144, 3);
-        sViewIds.put(2131363937, 4);
-        sViewIds.put(2131364055, 5);
-        sViewIds.put(2131363063, 6);
-        sViewIds.put(2131363824, 7);
-        sViewIds.put(2131362134, 8);
-        sViewIds.put(2131363780, 9);
+        sViewIds.put(R.id.id_0663, 1);
+        sViewIds.put(R.id.id_04d2, 2);
+        sViewIds.put(R.id.id_0548, 3);
+        sViewIds.put(R.id.id_0861, 4);
+        sViewIds.put(R.id.id_08d7, 5);
+        sViewIds.put(R.id.id_04f7, 6);
+        sViewIds.put(R.id.id_07f0, 7);
+        sViewIds.put(R.id.id_0156, 8);
+        sViewIds.put(R.id.id_07c4, 9);
     }
 
     public LinearItemBinding(final DataBindingComponent bindingComp, final android.view.View view) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class LinearLayoutConstraintItemBinding extends LinearLayoutConstraintBinding  {
   /**
@@ -14,12 +15,12 @@ public final class LinearLayoutConstraintItemBinding extends LinearLayoutConstra
   private long dirtyFlags = -1;
   private static final SparseIntArray sViewsWithIds= new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363427, 1);
-    sViewsWithIds.put(2131363127, 2);
-    sViewsWithIds.put(2131363122, 3);
-    sViewsWithIds.put(2131363898, 4);
-    sViewsWithIds.put(2131362134, 5);
-    sViewsWithIds.put(2131363780, 6);
+    sViewsWithIds.put(R.id.id_0663, 1);
+    sViewsWithIds.put(R.id.id_0537, 2);
+    sViewsWithIds.put(R.id.id_0532, 3);
+    sViewsWithIds.put(R.id.id_083a, 4);
+    sViewsWithIds.put(R.id.id_0156, 5);
+    sViewsWithIds.put(R.id.id_07c4, 6);
   }
 
   public LinearLayoutConstraintItemBinding(DataBindingComponent bindingComponent, View root) {

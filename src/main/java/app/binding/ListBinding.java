@@ -31,14 +31,14 @@ public final class ListBinding extends ListBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids fill indices 3 to 10. Indices 0 to 2 come from the root, the include host and the
         // include itself.
-        sViewsWithIds.put(2131363135, 3);
-        sViewsWithIds.put(2131362905, 4);
-        sViewsWithIds.put(2131363916, 5);
-        sViewsWithIds.put(2131363137, 6);
-        sViewsWithIds.put(2131363471, 7);
-        sViewsWithIds.put(2131363115, 8);
-        sViewsWithIds.put(2131362807, 9);
-        sViewsWithIds.put(2131363632, 10);
+        sViewsWithIds.put(R.id.id_053f, 3);
+        sViewsWithIds.put(R.id.id_0459, 4);
+        sViewsWithIds.put(R.id.id_084c, 5);
+        sViewsWithIds.put(R.id.id_0541, 6);
+        sViewsWithIds.put(R.id.id_068f, 7);
+        sViewsWithIds.put(R.id.id_052b, 8);
+        sViewsWithIds.put(R.id.id_03f7, 9);
+        sViewsWithIds.put(R.id.id_0730, 10);
     }
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {

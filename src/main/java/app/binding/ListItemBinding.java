@@ -9,18 +9,19 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ListItemBinding extends InfoRowBinding {
   private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363008, 1);
-    viewIdMap.put(2131363168, 2);
-    viewIdMap.put(2131363769, 3);
-    viewIdMap.put(2131363914, 4);
-    viewIdMap.put(2131363967, 5);
-    viewIdMap.put(2131362793, 6);
-    viewIdMap.put(2131362436, 7);
+    viewIdMap.put(R.id.id_04c0, 1);
+    viewIdMap.put(R.id.id_0560, 2);
+    viewIdMap.put(R.id.id_07b9, 3);
+    viewIdMap.put(R.id.id_084a, 4);
+    viewIdMap.put(R.id.id_087f, 5);
+    viewIdMap.put(R.id.id_03e9, 6);
+    viewIdMap.put(R.id.id_0284, 7);
   }
 
   private long dirtyFlags = -1;

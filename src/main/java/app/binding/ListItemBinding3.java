@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welsatia.R;
 
 public final class ListItemBinding3 extends ContainerBinding2 {
    /**
@@ -17,11 +18,11 @@ public final class ListItemBinding3 extends ContainerBinding2 {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131363799, 1);
-      sViewsWithIds.put(2131363043, 2);
-      sViewsWithIds.put(2131363800, 3);
-      sViewsWithIds.put(2131362821, 4);
-      sViewsWithIds.put(2131363801, 5);
+      sViewsWithIds.put(R.id.id_07d7, 1);
+      sViewsWithIds.put(R.id.id_04e3, 2);
+      sViewsWithIds.put(R.id.id_07d8, 3);
+      sViewsWithIds.put(R.id.id_0405, 4);
+      sViewsWithIds.put(R.id.id_07d9, 5);
    }
 
    public ListItemBinding3(androidx.databinding.d_2 bindingComponent, View view) {

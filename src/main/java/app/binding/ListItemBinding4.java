@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ListItemBinding4 extends LinearContentBinding {
 
@@ -62,12 +63,12 @@ public final class ListItemBinding4 extends LinearContentBinding {
     }
 
     static {
-        VIEW_IDS.put(2131363427, 1);
-        VIEW_IDS.put(2131363127, 2);
-        VIEW_IDS.put(2131363122, 3);
-        VIEW_IDS.put(2131363898, 4);
-        VIEW_IDS.put(2131362134, 5);
-        VIEW_IDS.put(2131363780, 6);
+        VIEW_IDS.put(R.id.id_0663, 1);
+        VIEW_IDS.put(R.id.id_0537, 2);
+        VIEW_IDS.put(R.id.id_0532, 3);
+        VIEW_IDS.put(R.id.id_083a, 4);
+        VIEW_IDS.put(R.id.id_0156, 5);
+        VIEW_IDS.put(R.id.id_07c4, 6);
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * List panel binding. It passes the button and the list out of four mapped ids.
@@ -18,10 +19,10 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
 
    static {
       // Slots start at 1 because slot 0 is the root.
-      viewIndices.put(2131362415, 1);
-      viewIndices.put(2131363628, 2);
-      viewIndices.put(2131362376, 3);
-      viewIndices.put(2131362203, 4);
+      viewIndices.put(R.id.id_026f, 1);
+      viewIndices.put(R.id.id_072c, 2);
+      viewIndices.put(R.id.id_0248, 3);
+      viewIndices.put(R.id.id_019b, 4);
    }
 
    public ListPanelBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -85,6 +85,6 @@ public final class ListScreenBindingImpl extends ListContainerBinding {
     static {
         // The include inside slot 1 is bound into slot 2.
         includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
-        viewIds.put(2131363474, 3);
+        viewIds.put(R.id.id_0692, 3);
     }
 }

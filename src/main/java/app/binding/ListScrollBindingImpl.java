@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class ListScrollBindingImpl extends ListItemBinding2 {
 
@@ -15,8 +16,8 @@ public final class ListScrollBindingImpl extends ListItemBinding2 {
     static {
         // Slot 1 must hold a RecyclerView and slot 2 a LinearLayout, because the casts below
         // depend on this order.
-        viewIdIndex.put(2131362579, 1);
-        viewIdIndex.put(2131363308, 2);
+        viewIdIndex.put(R.id.id_0313, 1);
+        viewIdIndex.put(R.id.id_05ec, 2);
     }
 
     private long dirtyFlags;

@@ -34,14 +34,14 @@ public final class LoadingOverlayBinding implements ViewBinding {
       boolean isGroup = root instanceof ViewGroup;
       // id always holds the view being looked up, so the exception below names the one that is
       // missing.
-      int id = 2131362890;
+      int id = R.id.id_044a;
       // Only the children of the root are searched, not the root itself.
       View animationMatch = null;
       if (isGroup) {
          ViewGroup rootGroup = (ViewGroup)root;
          int childCount = rootGroup.getChildCount();
          for (int i = 0; i < childCount; i++) {
-            View match = rootGroup.getChildAt(i).findViewById(2131362890);
+            View match = rootGroup.getChildAt(i).findViewById(R.id.id_044a);
             if (match != null) {
                animationMatch = match;
                break;
@@ -51,13 +51,13 @@ public final class LoadingOverlayBinding implements ViewBinding {
 
       LottieAnimationView animationView = (LottieAnimationView)animationMatch;
       if (animationView != null) {
-         id = 2131363862;
+         id = R.id.id_0816;
          View textMatch = null;
          if (isGroup) {
             ViewGroup rootGroup = (ViewGroup)root;
             int childCount = rootGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-               View match = rootGroup.getChildAt(i).findViewById(2131363862);
+               View match = rootGroup.getChildAt(i).findViewById(R.id.id_0816);
                if (match != null) {
                   textMatch = match;
                   break;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class LoginBinding extends InputFormBinding2 
 {
@@ -25,15 +26,15 @@ public final class LoginBinding extends InputFormBinding2
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362125, 1);
-		sViewsWithIds.put(2131362720, 2);
-		sViewsWithIds.put(2131362717, 3);
-		sViewsWithIds.put(2131362715, 4);
-		sViewsWithIds.put(2131363648, 5);
-		sViewsWithIds.put(2131362519, 6);
-		sViewsWithIds.put(2131362247, 7);
-		sViewsWithIds.put(2131363967, 8);
-		sViewsWithIds.put(2131362198, 9);
+		sViewsWithIds.put(R.id.id_014d, 1);
+		sViewsWithIds.put(R.id.id_03a0, 2);
+		sViewsWithIds.put(R.id.id_039d, 3);
+		sViewsWithIds.put(R.id.id_039b, 4);
+		sViewsWithIds.put(R.id.id_0740, 5);
+		sViewsWithIds.put(R.id.id_02d7, 6);
+		sViewsWithIds.put(R.id.id_01c7, 7);
+		sViewsWithIds.put(R.id.id_087f, 8);
+		sViewsWithIds.put(R.id.id_0196, 9);
 	}
   
   public LoginBinding(DataBindingComponent bindingComponent, View view)

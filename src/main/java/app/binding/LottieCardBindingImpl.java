@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 public final class LottieCardBindingImpl extends LottieCardBinding {
     /**
@@ -27,15 +28,15 @@ public final class LottieCardBindingImpl extends LottieCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362882, 1);
-        sViewsWithIds.put(2131362040, 2);
-        sViewsWithIds.put(2131364016, 3);
-        sViewsWithIds.put(2131363128, 4);
-        sViewsWithIds.put(2131363903, 5);
-        sViewsWithIds.put(2131363905, 6);
-        sViewsWithIds.put(2131362406, 7);
-        sViewsWithIds.put(2131362253, 8);
-        sViewsWithIds.put(2131362199, 9);
+        sViewsWithIds.put(R.id.id_0442, 1);
+        sViewsWithIds.put(R.id.id_00f8, 2);
+        sViewsWithIds.put(R.id.id_08b0, 3);
+        sViewsWithIds.put(R.id.id_0538, 4);
+        sViewsWithIds.put(R.id.id_083f, 5);
+        sViewsWithIds.put(R.id.id_0841, 6);
+        sViewsWithIds.put(R.id.id_0266, 7);
+        sViewsWithIds.put(R.id.id_01cd, 8);
+        sViewsWithIds.put(R.id.id_0197, 9);
     }
 
     public LottieCardBindingImpl(DataBindingComponent bindingComponent, View root) {

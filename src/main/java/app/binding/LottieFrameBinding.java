@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 /**
  * A frame holding a Lottie animation view. It exposes no fields, so callers reach views through
@@ -18,7 +19,7 @@ public final class LottieFrameBinding extends FrameBinding {
 
     static {
         // The single id maps to slot 1. Slot 0 is the FrameLayout root.
-        viewIdMap.put(2131362043, 1);
+        viewIdMap.put(R.id.id_00fb, 1);
     }
 
     // Member variables

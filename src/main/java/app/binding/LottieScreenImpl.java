@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welsatia.R;
 
 /**
  * Fills LottieScreenBase from a 12-slot bindings array.
@@ -21,17 +22,17 @@ public final class LottieScreenImpl extends LottieScreenBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362713, 1);
-        VIEW_IDS.put(2131363009, 2);
-        VIEW_IDS.put(2131362141, 3);
-        VIEW_IDS.put(2131363657, 4);
-        VIEW_IDS.put(2131363794, 5);
-        VIEW_IDS.put(2131362771, 6);
-        VIEW_IDS.put(2131363659, 7);
-        VIEW_IDS.put(2131363460, 8);
-        VIEW_IDS.put(2131362040, 9);
-        VIEW_IDS.put(2131362038, 10);
-        VIEW_IDS.put(2131362039, 11);
+        VIEW_IDS.put(R.id.id_0399, 1);
+        VIEW_IDS.put(R.id.id_04c1, 2);
+        VIEW_IDS.put(R.id.id_015d, 3);
+        VIEW_IDS.put(R.id.id_0749, 4);
+        VIEW_IDS.put(R.id.id_07d2, 5);
+        VIEW_IDS.put(R.id.id_03d3, 6);
+        VIEW_IDS.put(R.id.id_074b, 7);
+        VIEW_IDS.put(R.id.id_0684, 8);
+        VIEW_IDS.put(R.id.id_00f8, 9);
+        VIEW_IDS.put(R.id.id_00f6, 10);
+        VIEW_IDS.put(R.id.id_00f7, 11);
     }
 
     public LottieScreenImpl(DataBindingComponent bindingComponent, View root) {

@@ -33,31 +33,31 @@ public final class MainScreenBinding2 extends ContentHeaderBinding {
                 new int[]{2},
                 new int[]{R.layout.app_bar_bg_white});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131363170, 3);
-        VIEW_IDS.put(2131363928, 4);
-        VIEW_IDS.put(2131362335, 5);
-        VIEW_IDS.put(2131363638, 6);
-        VIEW_IDS.put(2131362034, 7);
-        VIEW_IDS.put(2131362033, 8);
-        VIEW_IDS.put(2131362340, 9);
-        VIEW_IDS.put(2131363649, 10);
-        VIEW_IDS.put(2131362773, 11);
-        VIEW_IDS.put(2131363858, 12);
-        VIEW_IDS.put(2131362341, 13);
-        VIEW_IDS.put(2131362774, 14);
-        VIEW_IDS.put(2131362487, 15);
-        VIEW_IDS.put(2131363652, 16);
-        VIEW_IDS.put(2131363473, 17);
-        VIEW_IDS.put(2131363000, 18);
-        VIEW_IDS.put(2131362817, 19);
-        VIEW_IDS.put(2131363761, 20);
-        VIEW_IDS.put(2131362795, 21);
-        VIEW_IDS.put(2131362437, 22);
-        VIEW_IDS.put(2131363650, 23);
-        VIEW_IDS.put(2131363476, 24);
-        VIEW_IDS.put(2131363115, 25);
-        VIEW_IDS.put(2131362790, 26);
-        VIEW_IDS.put(2131363651, 27);
+        VIEW_IDS.put(R.id.id_0562, 3);
+        VIEW_IDS.put(R.id.id_0858, 4);
+        VIEW_IDS.put(R.id.id_021f, 5);
+        VIEW_IDS.put(R.id.id_0736, 6);
+        VIEW_IDS.put(R.id.id_00f2, 7);
+        VIEW_IDS.put(R.id.id_00f1, 8);
+        VIEW_IDS.put(R.id.id_0224, 9);
+        VIEW_IDS.put(R.id.id_0741, 10);
+        VIEW_IDS.put(R.id.id_03d5, 11);
+        VIEW_IDS.put(R.id.id_0812, 12);
+        VIEW_IDS.put(R.id.id_0225, 13);
+        VIEW_IDS.put(R.id.id_03d6, 14);
+        VIEW_IDS.put(R.id.id_02b7, 15);
+        VIEW_IDS.put(R.id.id_0744, 16);
+        VIEW_IDS.put(R.id.id_0691, 17);
+        VIEW_IDS.put(R.id.id_04b8, 18);
+        VIEW_IDS.put(R.id.id_0401, 19);
+        VIEW_IDS.put(R.id.id_07b1, 20);
+        VIEW_IDS.put(R.id.id_03eb, 21);
+        VIEW_IDS.put(R.id.id_0285, 22);
+        VIEW_IDS.put(R.id.id_0742, 23);
+        VIEW_IDS.put(R.id.id_0694, 24);
+        VIEW_IDS.put(R.id.id_052b, 25);
+        VIEW_IDS.put(R.id.id_03e6, 26);
+        VIEW_IDS.put(R.id.id_0743, 27);
     }
 
     public MainScreenBinding2(DataBindingComponent bindingComponent, View root) {

@@ -35,18 +35,18 @@ public final class MainScreenBinding3 extends HomeListBinding {
                 new int[] {R.layout.app_bar_with_back});
         // Ids start at slot 3, after the root, the include parent and the include.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363115, 3);
-        viewIdMap.put(2131362806, 4);
-        viewIdMap.put(2131363639, 5);
-        viewIdMap.put(2131363088, 6);
-        viewIdMap.put(2131363458, 7);
-        viewIdMap.put(2131363065, 8);
-        viewIdMap.put(2131362416, 9);
-        viewIdMap.put(2131362355, 10);
-        viewIdMap.put(2131362134, 11);
-        viewIdMap.put(2131363640, 12);
-        viewIdMap.put(2131362240, 13);
-        viewIdMap.put(2131363953, 14);
+        viewIdMap.put(R.id.id_052b, 3);
+        viewIdMap.put(R.id.id_03f6, 4);
+        viewIdMap.put(R.id.id_0737, 5);
+        viewIdMap.put(R.id.id_0510, 6);
+        viewIdMap.put(R.id.id_0682, 7);
+        viewIdMap.put(R.id.id_04f9, 8);
+        viewIdMap.put(R.id.id_0270, 9);
+        viewIdMap.put(R.id.id_0233, 10);
+        viewIdMap.put(R.id.id_0156, 11);
+        viewIdMap.put(R.id.id_0738, 12);
+        viewIdMap.put(R.id.id_01c0, 13);
+        viewIdMap.put(R.id.id_0871, 14);
     }
 
     // Member variables

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -28,26 +29,26 @@ public final class MatchItemBinding extends ProfileCardBinding2  {
   static {
     // Maps a view id to its slot in the array from mapBindings. A slot whose view is absent from
     // the layout stays null.
-    sViewsWithIds.put(2131362818, 1);
-    sViewsWithIds.put(2131362689, 2);
-    sViewsWithIds.put(2131362690, 3);
-    sViewsWithIds.put(2131362658, 4);
-    sViewsWithIds.put(2131362672, 5);
-    sViewsWithIds.put(2131362673, 6);
-    sViewsWithIds.put(2131362716, 7);
-    sViewsWithIds.put(2131362391, 8);
-    sViewsWithIds.put(2131363282, 9);
-    sViewsWithIds.put(2131362392, 10);
-    sViewsWithIds.put(2131364016, 11);
-    sViewsWithIds.put(2131363285, 12);
-    sViewsWithIds.put(2131362373, 13);
-    sViewsWithIds.put(2131362228, 14);
-    sViewsWithIds.put(2131362115, 15);
-    sViewsWithIds.put(2131363404, 16);
-    sViewsWithIds.put(2131363970, 17);
-    sViewsWithIds.put(2131362134, 18);
-    sViewsWithIds.put(2131363135, 19);
-    sViewsWithIds.put(2131363409, 20);
+    sViewsWithIds.put(R.id.id_0402, 1);
+    sViewsWithIds.put(R.id.id_0381, 2);
+    sViewsWithIds.put(R.id.id_0382, 3);
+    sViewsWithIds.put(R.id.id_0362, 4);
+    sViewsWithIds.put(R.id.id_0370, 5);
+    sViewsWithIds.put(R.id.id_0371, 6);
+    sViewsWithIds.put(R.id.id_039c, 7);
+    sViewsWithIds.put(R.id.id_0257, 8);
+    sViewsWithIds.put(R.id.id_05d2, 9);
+    sViewsWithIds.put(R.id.id_0258, 10);
+    sViewsWithIds.put(R.id.id_08b0, 11);
+    sViewsWithIds.put(R.id.id_05d5, 12);
+    sViewsWithIds.put(R.id.id_0245, 13);
+    sViewsWithIds.put(R.id.id_01b4, 14);
+    sViewsWithIds.put(R.id.id_0143, 15);
+    sViewsWithIds.put(R.id.id_064c, 16);
+    sViewsWithIds.put(R.id.id_0882, 17);
+    sViewsWithIds.put(R.id.id_0156, 18);
+    sViewsWithIds.put(R.id.id_053f, 19);
+    sViewsWithIds.put(R.id.id_0651, 20);
   }
 
   public MatchItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -17,6 +17,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class MediaDetailBindingImpl extends MediaPlayerBinding {
 
@@ -26,38 +27,38 @@ public final class MediaDetailBindingImpl extends MediaPlayerBinding {
      */
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(2131363135, 1);
-        viewIdIndex.put(2131363020, 2);
-        viewIdIndex.put(2131362041, 3);
-        viewIdIndex.put(2131362835, 4);
-        viewIdIndex.put(2131363395, 5);
-        viewIdIndex.put(2131362351, 6);
-        viewIdIndex.put(2131363175, 7);
-        viewIdIndex.put(2131362636, 8);
-        viewIdIndex.put(2131364013, 9);
-        viewIdIndex.put(2131363956, 10);
-        viewIdIndex.put(2131363949, 11);
-        viewIdIndex.put(2131363880, 12);
-        viewIdIndex.put(2131363097, 13);
-        viewIdIndex.put(2131362892, 14);
-        viewIdIndex.put(2131363875, 15);
-        viewIdIndex.put(2131363146, 16);
-        viewIdIndex.put(2131362910, 17);
-        viewIdIndex.put(2131363938, 18);
-        viewIdIndex.put(2131363143, 19);
-        viewIdIndex.put(2131362909, 20);
-        viewIdIndex.put(2131363936, 21);
-        viewIdIndex.put(2131362141, 22);
-        viewIdIndex.put(2131362155, 23);
-        viewIdIndex.put(2131363171, 24);
-        viewIdIndex.put(2131362040, 25);
-        viewIdIndex.put(2131362845, 26);
-        viewIdIndex.put(2131363187, 27);
-        viewIdIndex.put(2131363697, 28);
-        viewIdIndex.put(2131362802, 29);
-        viewIdIndex.put(2131362193, 30);
-        viewIdIndex.put(2131362121, 31);
-        viewIdIndex.put(2131362136, 32);
+        viewIdIndex.put(R.id.id_053f, 1);
+        viewIdIndex.put(R.id.id_04cc, 2);
+        viewIdIndex.put(R.id.id_00f9, 3);
+        viewIdIndex.put(R.id.id_0413, 4);
+        viewIdIndex.put(R.id.id_0643, 5);
+        viewIdIndex.put(R.id.id_022f, 6);
+        viewIdIndex.put(R.id.id_0567, 7);
+        viewIdIndex.put(R.id.id_034c, 8);
+        viewIdIndex.put(R.id.id_08ad, 9);
+        viewIdIndex.put(R.id.id_0874, 10);
+        viewIdIndex.put(R.id.id_086d, 11);
+        viewIdIndex.put(R.id.id_0828, 12);
+        viewIdIndex.put(R.id.id_0519, 13);
+        viewIdIndex.put(R.id.id_044c, 14);
+        viewIdIndex.put(R.id.id_0823, 15);
+        viewIdIndex.put(R.id.id_054a, 16);
+        viewIdIndex.put(R.id.id_045e, 17);
+        viewIdIndex.put(R.id.id_0862, 18);
+        viewIdIndex.put(R.id.id_0547, 19);
+        viewIdIndex.put(R.id.id_045d, 20);
+        viewIdIndex.put(R.id.id_0860, 21);
+        viewIdIndex.put(R.id.id_015d, 22);
+        viewIdIndex.put(R.id.id_016b, 23);
+        viewIdIndex.put(R.id.id_0563, 24);
+        viewIdIndex.put(R.id.id_00f8, 25);
+        viewIdIndex.put(R.id.id_041d, 26);
+        viewIdIndex.put(R.id.id_0573, 27);
+        viewIdIndex.put(R.id.id_0771, 28);
+        viewIdIndex.put(R.id.id_03f2, 29);
+        viewIdIndex.put(R.id.id_0191, 30);
+        viewIdIndex.put(R.id.id_0149, 31);
+        viewIdIndex.put(R.id.id_0158, 32);
     }
 
     private long dirtyFlags;

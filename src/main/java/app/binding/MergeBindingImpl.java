@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding for a layout with several top-level views. The first of them serves as its root.
@@ -18,8 +19,8 @@ public final class MergeBindingImpl extends ContainerBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131363323, 1);
-        MergeBindingImpl.idMap.put(2131363887, 2);
+        (idMap = new SparseIntArray()).put(R.id.id_05fb, 1);
+        MergeBindingImpl.idMap.put(R.id.id_082f, 2);
     }
     
     public MergeBindingImpl(final DataBindingComponent bindingComponent, final View[] array) {
@@ -39,7 +40,7 @@ public final class MergeBindingImpl extends ContainerBinding
         for (final View rootView : array) {
             // Every root carries the same tag key, so a lookup from any of them returns this
             // instance.
-            rootView.setTag(2131362395, (Object)this);
+            rootView.setTag(R.id.dataBinding, (Object)this);
         }
         // Runs only after all roots are tagged.
         this.l();

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class NestedListBinding extends EmptyStateBinding2 {
 
@@ -60,8 +61,8 @@ public final class NestedListBinding extends EmptyStateBinding2 {
     }
 
     static {
-        VIEW_IDS.put(2131364080, 1);
-        VIEW_IDS.put(2131363308, 2);
+        VIEW_IDS.put(R.id.id_08f0, 1);
+        VIEW_IDS.put(R.id.id_05ec, 2);
     }
 
 }

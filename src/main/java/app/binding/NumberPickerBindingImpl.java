@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Eleven slots: the root at 0 and ten mapped views. Slots 7, 9, 3, 4 and 5 feed the base fields;
@@ -41,16 +42,16 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding2 {
     }
 
     static {
-        viewIndexMap.put(2131362415, 1);
-        viewIndexMap.put(2131362494, 2);
-        viewIndexMap.put(2131362397, 3);
-        viewIndexMap.put(2131363247, 4);
-        viewIndexMap.put(2131364103, 5);
-        viewIndexMap.put(2131363017, 6);
-        viewIndexMap.put(2131362134, 7);
-        viewIndexMap.put(2131363780, 8);
-        viewIndexMap.put(2131362160, 9);
-        viewIndexMap.put(2131363829, 10);
+        viewIndexMap.put(R.id.id_026f, 1);
+        viewIndexMap.put(R.id.id_02be, 2);
+        viewIndexMap.put(R.id.id_025d, 3);
+        viewIndexMap.put(R.id.id_05af, 4);
+        viewIndexMap.put(R.id.id_0907, 5);
+        viewIndexMap.put(R.id.id_04c9, 6);
+        viewIndexMap.put(R.id.id_0156, 7);
+        viewIndexMap.put(R.id.id_07c4, 8);
+        viewIndexMap.put(R.id.id_0170, 9);
+        viewIndexMap.put(R.id.id_07f5, 10);
     }
 
     @Override

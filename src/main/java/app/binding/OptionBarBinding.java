@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class OptionBarBinding extends OptionBarBaseBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -20,14 +21,14 @@ public final class OptionBarBinding extends OptionBarBaseBinding {
         // Indices 1 to 5 use the same ids at the same positions as ButtonBarBinding2. Only indices
         // 6 to 8 differ.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362674, 1);
-        sViewsWithIds.put(2131362897, 2);
-        sViewsWithIds.put(2131363950, 3);
-        sViewsWithIds.put(2131363946, 4);
-        sViewsWithIds.put(2131363036, 5);
-        sViewsWithIds.put(2131363919, 6);
-        sViewsWithIds.put(2131363790, 7);
-        sViewsWithIds.put(2131362250, 8);
+        sViewsWithIds.put(R.id.id_0372, 1);
+        sViewsWithIds.put(R.id.id_0451, 2);
+        sViewsWithIds.put(R.id.id_086e, 3);
+        sViewsWithIds.put(R.id.id_086a, 4);
+        sViewsWithIds.put(R.id.id_04dc, 5);
+        sViewsWithIds.put(R.id.id_084f, 6);
+        sViewsWithIds.put(R.id.id_07ce, 7);
+        sViewsWithIds.put(R.id.id_01ca, 8);
     }
 
     public OptionBarBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class OptionItemBindingImpl extends RadioOptionBinding {
 
@@ -15,8 +16,8 @@ public final class OptionItemBindingImpl extends RadioOptionBinding {
     static {
         // Slot 1 is the TextView and slot 2 the RadioButton, but the base constructor receives
         // them in reverse order, RadioButton first.
-        viewIdIndex.put(2131363619, 1);
-        viewIdIndex.put(2131362212, 2);
+        viewIdIndex.put(R.id.caption, 1);
+        viewIdIndex.put(R.id.id_01a4, 2);
     }
 
     private long dirtyFlags;

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hbb20.CountryCodePicker;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions. The root plus nine id-mapped views fill a ten-slot array.
@@ -24,15 +25,15 @@ public final class PhoneInputBindingImpl extends PhoneInputBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131364028, 1);
-        PhoneInputBindingImpl.idMap.put(2131362955, 2);
-        PhoneInputBindingImpl.idMap.put(2131362056, 3);
-        PhoneInputBindingImpl.idMap.put(2131363648, 4);
-        PhoneInputBindingImpl.idMap.put(2131362494, 5);
-        PhoneInputBindingImpl.idMap.put(2131362374, 6);
-        PhoneInputBindingImpl.idMap.put(2131363386, 7);
-        PhoneInputBindingImpl.idMap.put(2131363825, 8);
-        PhoneInputBindingImpl.idMap.put(2131362198, 9);
+        (idMap = new SparseIntArray()).put(R.id.id_08bc, 1);
+        PhoneInputBindingImpl.idMap.put(R.id.id_048b, 2);
+        PhoneInputBindingImpl.idMap.put(R.id.id_0108, 3);
+        PhoneInputBindingImpl.idMap.put(R.id.id_0740, 4);
+        PhoneInputBindingImpl.idMap.put(R.id.id_02be, 5);
+        PhoneInputBindingImpl.idMap.put(R.id.id_0246, 6);
+        PhoneInputBindingImpl.idMap.put(R.id.id_063a, 7);
+        PhoneInputBindingImpl.idMap.put(R.id.id_07f1, 8);
+        PhoneInputBindingImpl.idMap.put(R.id.id_0196, 9);
     }
     
     public PhoneInputBindingImpl(final DataBindingComponent bindingComponent, final View view) {

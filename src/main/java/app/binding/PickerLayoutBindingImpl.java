@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class PickerLayoutBindingImpl
   extends PickerLayoutBinding
@@ -28,31 +29,31 @@ public final class PickerLayoutBindingImpl
   
   static
   {
-    viewIndexMap.put(2131362722, 1);
-    viewIndexMap.put(2131362686, 2);
-    viewIndexMap.put(2131362272, 3);
-    viewIndexMap.put(2131363388, 4);
-    viewIndexMap.put(2131363285, 5);
-    viewIndexMap.put(2131362373, 6);
-    viewIndexMap.put(2131362148, 7);
-    viewIndexMap.put(2131362115, 8);
-    viewIndexMap.put(2131363622, 9);
-    viewIndexMap.put(2131363150, 10);
-    viewIndexMap.put(2131364060, 11);
-    viewIndexMap.put(2131362336, 12);
-    viewIndexMap.put(2131362628, 13);
-    viewIndexMap.put(2131363755, 14);
-    viewIndexMap.put(2131362629, 15);
-    viewIndexMap.put(2131363756, 16);
-    viewIndexMap.put(2131362630, 17);
-    viewIndexMap.put(2131363757, 18);
-    viewIndexMap.put(2131362631, 19);
-    viewIndexMap.put(2131363758, 20);
-    viewIndexMap.put(2131362632, 21);
-    viewIndexMap.put(2131363759, 22);
-    viewIndexMap.put(2131364055, 23);
-    viewIndexMap.put(2131364059, 24);
-    viewIndexMap.put(2131363634, 25);
+    viewIndexMap.put(R.id.id_03a2, 1);
+    viewIndexMap.put(R.id.id_037e, 2);
+    viewIndexMap.put(R.id.card_2, 3);
+    viewIndexMap.put(R.id.id_063c, 4);
+    viewIndexMap.put(R.id.id_05d5, 5);
+    viewIndexMap.put(R.id.id_0245, 6);
+    viewIndexMap.put(R.id.id_0164, 7);
+    viewIndexMap.put(R.id.id_0143, 8);
+    viewIndexMap.put(R.id.id_0726, 9);
+    viewIndexMap.put(R.id.id_054e, 10);
+    viewIndexMap.put(R.id.id_08dc, 11);
+    viewIndexMap.put(R.id.id_0220, 12);
+    viewIndexMap.put(R.id.guideline_length_1, 13);
+    viewIndexMap.put(R.id.id_07ab, 14);
+    viewIndexMap.put(R.id.guideline_length_2, 15);
+    viewIndexMap.put(R.id.id_07ac, 16);
+    viewIndexMap.put(R.id.guideline_length_3, 17);
+    viewIndexMap.put(R.id.id_07ad, 18);
+    viewIndexMap.put(R.id.guideline_length_4, 19);
+    viewIndexMap.put(R.id.id_07ae, 20);
+    viewIndexMap.put(R.id.guideline_length_5, 21);
+    viewIndexMap.put(R.id.id_07af, 22);
+    viewIndexMap.put(R.id.id_08d7, 23);
+    viewIndexMap.put(R.id.id_08db, 24);
+    viewIndexMap.put(R.id.id_0732, 25);
   }
   
   public PickerLayoutBindingImpl(androidx.databinding.d_2 bindingComponent, View paramView)

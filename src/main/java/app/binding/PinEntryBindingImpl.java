@@ -96,27 +96,27 @@ public final class PinEntryBindingImpl extends PinEntryBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Each index from 3 to 24 must match the cast at that index. A repeated id would replace
         // its earlier entry, because SparseIntArray.put overwrites.
-        sViewsWithIds.put(2131363496, 3);
-        sViewsWithIds.put(2131363631, 4);
-        sViewsWithIds.put(2131363394, 5);
-        sViewsWithIds.put(2131362931, 6);
-        sViewsWithIds.put(2131362932, 7);
-        sViewsWithIds.put(2131362924, 8);
-        sViewsWithIds.put(2131362928, 9);
-        sViewsWithIds.put(2131362927, 10);
-        sViewsWithIds.put(2131362933, 11);
-        sViewsWithIds.put(2131362922, 12);
-        sViewsWithIds.put(2131362921, 13);
-        sViewsWithIds.put(2131362926, 14);
-        sViewsWithIds.put(2131362934, 15);
-        sViewsWithIds.put(2131362925, 16);
-        sViewsWithIds.put(2131362920, 17);
-        sViewsWithIds.put(2131362923, 18);
-        sViewsWithIds.put(2131362935, 19);
-        sViewsWithIds.put(2131362929, 20);
-        sViewsWithIds.put(2131362930, 21);
-        sViewsWithIds.put(2131362225, 22);
-        sViewsWithIds.put(2131362140, 23);
-        sViewsWithIds.put(2131362168, 24);
+        sViewsWithIds.put(R.id.id_06a8, 3);
+        sViewsWithIds.put(R.id.id_072f, 4);
+        sViewsWithIds.put(R.id.id_0642, 5);
+        sViewsWithIds.put(R.id.id_0473, 6);
+        sViewsWithIds.put(R.id.id_0474, 7);
+        sViewsWithIds.put(R.id.id_046c, 8);
+        sViewsWithIds.put(R.id.id_0470, 9);
+        sViewsWithIds.put(R.id.id_046f, 10);
+        sViewsWithIds.put(R.id.id_0475, 11);
+        sViewsWithIds.put(R.id.id_046a, 12);
+        sViewsWithIds.put(R.id.id_0469, 13);
+        sViewsWithIds.put(R.id.id_046e, 14);
+        sViewsWithIds.put(R.id.id_0476, 15);
+        sViewsWithIds.put(R.id.id_046d, 16);
+        sViewsWithIds.put(R.id.id_0468, 17);
+        sViewsWithIds.put(R.id.id_046b, 18);
+        sViewsWithIds.put(R.id.id_0477, 19);
+        sViewsWithIds.put(R.id.id_0471, 20);
+        sViewsWithIds.put(R.id.id_0472, 21);
+        sViewsWithIds.put(R.id.id_01b1, 22);
+        sViewsWithIds.put(R.id.id_015c, 23);
+        sViewsWithIds.put(R.id.id_0178, 24);
     }
 }

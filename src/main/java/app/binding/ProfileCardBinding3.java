@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Card binding with six id-mapped views and no expressions; the flags only track whether a first
@@ -25,12 +26,12 @@ public final class ProfileCardBinding3 extends ShapeImageCardBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(2131362977, 1);
-        ids.put(2131362727, 2);
-        ids.put(2131362092, 3);
-        ids.put(2131364014, 4);
-        ids.put(2131364013, 5);
-        ids.put(2131364015, 6);
+        ids.put(R.id.id_04a1, 1);
+        ids.put(R.id.id_03a7, 2);
+        ids.put(R.id.id_012c, 3);
+        ids.put(R.id.id_08ae, 4);
+        ids.put(R.id.id_08ad, 5);
+        ids.put(R.id.id_08af, 6);
     }
 
     public ProfileCardBinding3(DataBindingComponent component, View root) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * The superclass constructor takes the root first and the component last, unlike the other
@@ -20,12 +21,12 @@ public final class ProfileCardBindingImpl extends ImageButtonBinding2 {
 
    static {
       // Slot 0 is the root, so the mapped views take slots 1 to 6.
-      viewIndices.put(2131362415, 1);
-      viewIndices.put(2131362086, 2);
-      viewIndices.put(2131362141, 3);
-      viewIndices.put(2131363655, 4);
-      viewIndices.put(2131362182, 5);
-      viewIndices.put(2131362176, 6);
+      viewIndices.put(R.id.id_026f, 1);
+      viewIndices.put(R.id.id_0126, 2);
+      viewIndices.put(R.id.id_015d, 3);
+      viewIndices.put(R.id.id_0747, 4);
+      viewIndices.put(R.id.id_0186, 5);
+      viewIndices.put(R.id.id_0180, 6);
    }
 
    public ProfileCardBindingImpl(DataBindingComponent bindingComponent, View root) {

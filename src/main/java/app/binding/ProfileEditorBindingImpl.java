@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -29,66 +30,66 @@ public final class ProfileEditorBindingImpl extends ProfileDetailsBinding {
       // Slots follow the order of these entries, not the id values. The indices in the constructor
       // depend on these exact numbers, so renumbering one entry means changing the constructor to
       // match.
-      viewIndices.put(2131362818, 1);
-      viewIndices.put(2131362732, 2);
-      viewIndices.put(2131362733, 3);
-      viewIndices.put(2131364036, 4);
-      viewIndices.put(2131364037, 5);
-      viewIndices.put(2131363637, 6);
-      viewIndices.put(2131362266, 7);
-      viewIndices.put(2131362662, 8);
-      viewIndices.put(2131362050, 9);
-      viewIndices.put(2131363622, 10);
-      viewIndices.put(2131363150, 11);
-      viewIndices.put(2131364060, 12);
-      viewIndices.put(2131363167, 13);
-      viewIndices.put(2131362628, 14);
-      viewIndices.put(2131363755, 15);
-      viewIndices.put(2131362629, 16);
-      viewIndices.put(2131363756, 17);
-      viewIndices.put(2131362630, 18);
-      viewIndices.put(2131363757, 19);
-      viewIndices.put(2131362631, 20);
-      viewIndices.put(2131363758, 21);
-      viewIndices.put(2131362632, 22);
-      viewIndices.put(2131363759, 23);
-      viewIndices.put(2131364055, 24);
-      viewIndices.put(2131364059, 25);
-      viewIndices.put(2131363118, 26);
-      viewIndices.put(2131363437, 27);
-      viewIndices.put(2131363567, 28);
-      viewIndices.put(2131363695, 29);
-      viewIndices.put(2131362524, 30);
-      viewIndices.put(2131362523, 31);
-      viewIndices.put(2131362350, 32);
-      viewIndices.put(2131362665, 33);
-      viewIndices.put(2131362666, 34);
-      viewIndices.put(2131362667, 35);
-      viewIndices.put(2131362668, 36);
-      viewIndices.put(2131362669, 37);
+      viewIndices.put(R.id.id_0402, 1);
+      viewIndices.put(R.id.id_03ac, 2);
+      viewIndices.put(R.id.id_03ad, 3);
+      viewIndices.put(R.id.id_08c4, 4);
+      viewIndices.put(R.id.id_08c5, 5);
+      viewIndices.put(R.id.id_0735, 6);
+      viewIndices.put(R.id.id_01da, 7);
+      viewIndices.put(R.id.id_0366, 8);
+      viewIndices.put(R.id.id_0102, 9);
+      viewIndices.put(R.id.id_0726, 10);
+      viewIndices.put(R.id.id_054e, 11);
+      viewIndices.put(R.id.id_08dc, 12);
+      viewIndices.put(R.id.id_055f, 13);
+      viewIndices.put(R.id.guideline_length_1, 14);
+      viewIndices.put(R.id.id_07ab, 15);
+      viewIndices.put(R.id.guideline_length_2, 16);
+      viewIndices.put(R.id.id_07ac, 17);
+      viewIndices.put(R.id.guideline_length_3, 18);
+      viewIndices.put(R.id.id_07ad, 19);
+      viewIndices.put(R.id.guideline_length_4, 20);
+      viewIndices.put(R.id.id_07ae, 21);
+      viewIndices.put(R.id.guideline_length_5, 22);
+      viewIndices.put(R.id.id_07af, 23);
+      viewIndices.put(R.id.id_08d7, 24);
+      viewIndices.put(R.id.id_08db, 25);
+      viewIndices.put(R.id.id_052e, 26);
+      viewIndices.put(R.id.id_066d, 27);
+      viewIndices.put(R.id.id_06ef, 28);
+      viewIndices.put(R.id.id_076f, 29);
+      viewIndices.put(R.id.id_02dc, 30);
+      viewIndices.put(R.id.id_02db, 31);
+      viewIndices.put(R.id.id_022e, 32);
+      viewIndices.put(R.id.id_0369, 33);
+      viewIndices.put(R.id.id_036a, 34);
+      viewIndices.put(R.id.id_036b, 35);
+      viewIndices.put(R.id.id_036c, 36);
+      viewIndices.put(R.id.id_036d, 37);
       // Each block of four ids maps one repeated item. Its slots are reordered so the constructor
       // can pass them as image, container, text and circle image.
-      viewIndices.put(2131363993, 38);
-      viewIndices.put(2131363995, 39);
-      viewIndices.put(2131363994, 40);
-      viewIndices.put(2131363992, 41);
-      viewIndices.put(2131363997, 42);
-      viewIndices.put(2131363999, 43);
-      viewIndices.put(2131363998, 44);
-      viewIndices.put(2131363996, 45);
-      viewIndices.put(2131364001, 46);
-      viewIndices.put(2131364003, 47);
-      viewIndices.put(2131364002, 48);
-      viewIndices.put(2131364000, 49);
-      viewIndices.put(2131364005, 50);
-      viewIndices.put(2131364007, 51);
-      viewIndices.put(2131364006, 52);
-      viewIndices.put(2131364004, 53);
-      viewIndices.put(2131364009, 54);
-      viewIndices.put(2131364011, 55);
-      viewIndices.put(2131364010, 56);
-      viewIndices.put(2131364008, 57);
-      viewIndices.put(2131362196, 58);
+      viewIndices.put(R.id.id_0899, 38);
+      viewIndices.put(R.id.id_089b, 39);
+      viewIndices.put(R.id.id_089a, 40);
+      viewIndices.put(R.id.id_0898, 41);
+      viewIndices.put(R.id.id_089d, 42);
+      viewIndices.put(R.id.id_089f, 43);
+      viewIndices.put(R.id.id_089e, 44);
+      viewIndices.put(R.id.id_089c, 45);
+      viewIndices.put(R.id.id_08a1, 46);
+      viewIndices.put(R.id.id_08a3, 47);
+      viewIndices.put(R.id.id_08a2, 48);
+      viewIndices.put(R.id.id_08a0, 49);
+      viewIndices.put(R.id.id_08a5, 50);
+      viewIndices.put(R.id.id_08a7, 51);
+      viewIndices.put(R.id.id_08a6, 52);
+      viewIndices.put(R.id.id_08a4, 53);
+      viewIndices.put(R.id.id_08a9, 54);
+      viewIndices.put(R.id.id_08ab, 55);
+      viewIndices.put(R.id.id_08aa, 56);
+      viewIndices.put(R.id.id_08a8, 57);
+      viewIndices.put(R.id.id_0194, 58);
    }
 
    public ProfileEditorBindingImpl(DataBindingComponent bindingComponent, View root) {

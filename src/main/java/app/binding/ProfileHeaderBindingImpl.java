@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class ProfileHeaderBindingImpl extends AvatarTextBinding {
 
@@ -17,13 +18,13 @@ public final class ProfileHeaderBindingImpl extends AvatarTextBinding {
     static {
         // Slot 3 maps the same id as slot 9 in MediaDetailBindingImpl. Slots are per layout, so
         // matching ids across classes do not conflict.
-        viewIdIndex.put(2131363080, 1);
-        viewIdIndex.put(2131362079, 2);
-        viewIdIndex.put(2131364013, 3);
-        viewIdIndex.put(2131363284, 4);
-        viewIdIndex.put(2131363730, 5);
-        viewIdIndex.put(2131363517, 6);
-        viewIdIndex.put(2131362030, 7);
+        viewIdIndex.put(R.id.id_0508, 1);
+        viewIdIndex.put(R.id.id_011f, 2);
+        viewIdIndex.put(R.id.id_08ad, 3);
+        viewIdIndex.put(R.id.id_05d4, 4);
+        viewIdIndex.put(R.id.id_0792, 5);
+        viewIdIndex.put(R.id.id_06bd, 6);
+        viewIdIndex.put(R.id.id_00ee, 7);
     }
 
     private long dirtyFlags;

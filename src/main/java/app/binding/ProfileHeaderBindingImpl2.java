@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -59,18 +60,18 @@ public final class ProfileHeaderBindingImpl2 extends ProfileHeaderBinding {
     }
 
     static {
-        viewIds.put(2131362713, 1);
-        viewIds.put(2131363009, 2);
-        viewIds.put(2131364016, 3);
-        viewIds.put(2131362809, 4);
-        viewIds.put(2131363950, 5);
-        viewIds.put(2131363697, 6);
-        viewIds.put(2131362959, 7);
-        viewIds.put(2131362123, 8);
-        viewIds.put(2131363767, 9);
-        viewIds.put(2131362122, 10);
-        viewIds.put(2131362800, 11);
-        viewIds.put(2131363512, 12);
-        viewIds.put(2131362188, 13);
+        viewIds.put(R.id.id_0399, 1);
+        viewIds.put(R.id.id_04c1, 2);
+        viewIds.put(R.id.id_08b0, 3);
+        viewIds.put(R.id.id_03f9, 4);
+        viewIds.put(R.id.id_086e, 5);
+        viewIds.put(R.id.id_0771, 6);
+        viewIds.put(R.id.id_048f, 7);
+        viewIds.put(R.id.id_014b, 8);
+        viewIds.put(R.id.id_07b7, 9);
+        viewIds.put(R.id.id_014a, 10);
+        viewIds.put(R.id.id_03f0, 11);
+        viewIds.put(R.id.id_06b8, 12);
+        viewIds.put(R.id.id_018c, 13);
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 /**
  * Same bind cycle as the other single-layout bindings here: dirty on invalidate, clean after
@@ -20,11 +21,11 @@ public final class ProfileItemBinding extends AvatarBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131364013, 1);
-        VIEW_IDS.put(2131362438, 2);
-        VIEW_IDS.put(2131363978, 3);
-        VIEW_IDS.put(2131363826, 4);
-        VIEW_IDS.put(2131363969, 5);
+        VIEW_IDS.put(R.id.id_08ad, 1);
+        VIEW_IDS.put(R.id.id_0286, 2);
+        VIEW_IDS.put(R.id.id_088a, 3);
+        VIEW_IDS.put(R.id.id_07f2, 4);
+        VIEW_IDS.put(R.id.id_0881, 5);
     }
 
     public ProfileItemBinding(DataBindingComponent bindingComponent, View root) {

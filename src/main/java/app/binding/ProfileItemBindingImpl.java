@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
+import com.welsatia.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ProfileItemBindingImpl extends ProfileItemBinding2 {
@@ -68,14 +69,14 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 9 must each match the cast at that index. A mismatch throws
         // ClassCastException when the binding is built.
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131362141, 2);
-        sViewsWithIds.put(2131364016, 3);
-        sViewsWithIds.put(2131363664, 4);
-        sViewsWithIds.put(2131362339, 5);
-        sViewsWithIds.put(2131362787, 6);
-        sViewsWithIds.put(2131363786, 7);
-        sViewsWithIds.put(2131362409, 8);
-        sViewsWithIds.put(2131362131, 9);
+        sViewsWithIds.put(R.id.id_026f, 1);
+        sViewsWithIds.put(R.id.id_015d, 2);
+        sViewsWithIds.put(R.id.id_08b0, 3);
+        sViewsWithIds.put(R.id.id_0750, 4);
+        sViewsWithIds.put(R.id.id_0223, 5);
+        sViewsWithIds.put(R.id.id_03e3, 6);
+        sViewsWithIds.put(R.id.id_07ca, 7);
+        sViewsWithIds.put(R.id.id_0269, 8);
+        sViewsWithIds.put(R.id.id_0153, 9);
     }
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.welsatia.R;
 
 public final class ProfilePageBinding extends PagerScreenBinding {
   /**
@@ -22,31 +23,31 @@ public final class ProfilePageBinding extends PagerScreenBinding {
   private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363497, 1);
-    viewIdMap.put(2131362956, 2);
-    viewIdMap.put(2131362609, 3);
-    viewIdMap.put(2131363389, 4);
-    viewIdMap.put(2131362474, 5);
-    viewIdMap.put(2131363285, 6);
-    viewIdMap.put(2131362847, 7);
-    viewIdMap.put(2131362373, 8);
-    viewIdMap.put(2131362430, 9);
-    viewIdMap.put(2131362046, 10);
-    viewIdMap.put(2131362996, 11);
-    viewIdMap.put(2131361874, 12);
-    viewIdMap.put(2131363079, 13);
-    viewIdMap.put(2131362624, 14);
-    viewIdMap.put(2131362623, 15);
-    viewIdMap.put(2131363145, 16);
-    viewIdMap.put(2131363524, 17);
-    viewIdMap.put(2131363523, 18);
-    viewIdMap.put(2131363090, 19);
-    viewIdMap.put(2131362917, 20);
-    viewIdMap.put(2131362916, 21);
-    viewIdMap.put(2131363141, 22);
-    viewIdMap.put(2131363489, 23);
-    viewIdMap.put(2131363488, 24);
-    viewIdMap.put(2131362161, 25);
+    viewIdMap.put(R.id.id_06a9, 1);
+    viewIdMap.put(R.id.id_048c, 2);
+    viewIdMap.put(R.id.id_0331, 3);
+    viewIdMap.put(R.id.id_063d, 4);
+    viewIdMap.put(R.id.id_02aa, 5);
+    viewIdMap.put(R.id.id_05d5, 6);
+    viewIdMap.put(R.id.id_041f, 7);
+    viewIdMap.put(R.id.id_0245, 8);
+    viewIdMap.put(R.id.id_027e, 9);
+    viewIdMap.put(R.id.id_00fe, 10);
+    viewIdMap.put(R.id.id_04b4, 11);
+    viewIdMap.put(R.id.id_0052, 12);
+    viewIdMap.put(R.id.id_0507, 13);
+    viewIdMap.put(R.id.id_0340, 14);
+    viewIdMap.put(R.id.id_033f, 15);
+    viewIdMap.put(R.id.id_0549, 16);
+    viewIdMap.put(R.id.id_06c4, 17);
+    viewIdMap.put(R.id.id_06c3, 18);
+    viewIdMap.put(R.id.id_0512, 19);
+    viewIdMap.put(R.id.id_0465, 20);
+    viewIdMap.put(R.id.id_0464, 21);
+    viewIdMap.put(R.id.id_0545, 22);
+    viewIdMap.put(R.id.id_06a1, 23);
+    viewIdMap.put(R.id.id_06a0, 24);
+    viewIdMap.put(R.id.id_0171, 25);
   }
 
   private long dirtyFlags = -1;

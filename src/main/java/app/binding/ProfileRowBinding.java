@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class ProfileRowBinding extends BaseProfileRowBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -21,16 +22,16 @@ public final class ProfileRowBinding extends BaseProfileRowBinding {
         sViewsWithIds = sparseIntArray;
         // Ten ids fill slots 1 to 10. Slot 0 is the outer ConstraintLayout, so the array length is
         // 11.
-        sparseIntArray.put(2131362415, 1);
-        sparseIntArray.put(2131362911, 2);
-        sparseIntArray.put(2131362700, 3);
-        sparseIntArray.put(2131363108, 4);
-        sparseIntArray.put(2131363886, 5);
-        sparseIntArray.put(2131363173, 6);
-        sparseIntArray.put(2131362846, 7);
-        sparseIntArray.put(2131363952, 8);
-        sparseIntArray.put(2131362888, 9);
-        sparseIntArray.put(2131364063, 10);
+        sparseIntArray.put(R.id.id_026f, 1);
+        sparseIntArray.put(R.id.id_045f, 2);
+        sparseIntArray.put(R.id.id_038c, 3);
+        sparseIntArray.put(R.id.id_0524, 4);
+        sparseIntArray.put(R.id.id_082e, 5);
+        sparseIntArray.put(R.id.id_0565, 6);
+        sparseIntArray.put(R.id.id_041e, 7);
+        sparseIntArray.put(R.id.id_0870, 8);
+        sparseIntArray.put(R.id.id_0448, 9);
+        sparseIntArray.put(R.id.id_08df, 10);
     }
 
     public ProfileRowBinding(androidx.databinding.d_2 bindingComponent, View view) {

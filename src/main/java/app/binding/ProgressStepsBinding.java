@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class ProgressStepsBinding extends ImageStripBinding {
     private static final SparseIntArray sViewIndices = new SparseIntArray();
@@ -66,20 +67,20 @@ public final class ProgressStepsBinding extends ImageStripBinding {
     static {
         // An id missing from this map leaves its slot null, so the matching field receives null
         // instead of failing the cast.
-        sViewIndices.put(2131363378, 1);
-        sViewIndices.put(2131363379, 2);
-        sViewIndices.put(2131363380, 3);
-        sViewIndices.put(2131363381, 4);
-        sViewIndices.put(2131363382, 5);
-        sViewIndices.put(2131362762, 6);
-        sViewIndices.put(2131363688, 7);
-        sViewIndices.put(2131363429, 8);
-        sViewIndices.put(2131362741, 9);
-        sViewIndices.put(2131363431, 10);
-        sViewIndices.put(2131362743, 11);
-        sViewIndices.put(2131363430, 12);
-        sViewIndices.put(2131362742, 13);
-        sViewIndices.put(2131363432, 14);
-        sViewIndices.put(2131362744, 15);
+        sViewIndices.put(R.id.id_0632, 1);
+        sViewIndices.put(R.id.id_0633, 2);
+        sViewIndices.put(R.id.id_0634, 3);
+        sViewIndices.put(R.id.id_0635, 4);
+        sViewIndices.put(R.id.id_0636, 5);
+        sViewIndices.put(R.id.id_03ca, 6);
+        sViewIndices.put(R.id.id_0768, 7);
+        sViewIndices.put(R.id.id_0665, 8);
+        sViewIndices.put(R.id.id_03b5, 9);
+        sViewIndices.put(R.id.id_0667, 10);
+        sViewIndices.put(R.id.id_03b7, 11);
+        sViewIndices.put(R.id.id_0666, 12);
+        sViewIndices.put(R.id.id_03b6, 13);
+        sViewIndices.put(R.id.id_0668, 14);
+        sViewIndices.put(R.id.id_03b8, 15);
     }
 }

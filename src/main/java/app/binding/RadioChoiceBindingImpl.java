@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class RadioChoiceBindingImpl
   extends RadioChoiceBinding
@@ -21,12 +22,12 @@ public final class RadioChoiceBindingImpl
   
   static
   {
-    viewIndexMap.put(2131362415, 1);
-    viewIndexMap.put(2131363628, 2);
-    viewIndexMap.put(2131362619, 3);
-    viewIndexMap.put(2131362618, 4);
-    viewIndexMap.put(2131362620, 5);
-    viewIndexMap.put(2131362203, 6);
+    viewIndexMap.put(R.id.id_026f, 1);
+    viewIndexMap.put(R.id.id_072c, 2);
+    viewIndexMap.put(R.id.id_033b, 3);
+    viewIndexMap.put(R.id.choiceRadioB, 4);
+    viewIndexMap.put(R.id.choiceRadioC, 5);
+    viewIndexMap.put(R.id.id_019b, 6);
   }
   
   public RadioChoiceBindingImpl(androidx.databinding.d_2 bindingComponent, View paramView)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class RecyclerBinding extends ListActionBinding 
 {
@@ -20,11 +21,11 @@ public final class RecyclerBinding extends ListActionBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362415, 1);
-		sViewsWithIds.put(2131362357, 2);
-		sViewsWithIds.put(2131363628, 3);
-		sViewsWithIds.put(2131362619, 4);
-		sViewsWithIds.put(2131362203, 5);
+		sViewsWithIds.put(R.id.id_026f, 1);
+		sViewsWithIds.put(R.id.id_0235, 2);
+		sViewsWithIds.put(R.id.id_072c, 3);
+		sViewsWithIds.put(R.id.id_033b, 4);
+		sViewsWithIds.put(R.id.id_019b, 5);
 	}
   
   public RecyclerBinding(DataBindingComponent bindingComponent, View view)

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 /**
  * Three slots: the root scroll view at 0, the RecyclerView at 1 and the LinearLayout at 2. No view
@@ -32,8 +33,8 @@ public final class RecyclerListBindingImpl extends RecyclerBaseBinding {
     }
 
     static {
-        viewIndexMap.put(2131363339, 1);
-        viewIndexMap.put(2131363308, 2);
+        viewIndexMap.put(R.id.id_060b, 1);
+        viewIndexMap.put(R.id.id_05ec, 2);
     }
 
     @Override

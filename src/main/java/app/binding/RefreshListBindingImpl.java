@@ -89,13 +89,13 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
     static {
         // The include inside slot 1 is bound into slot 2.
         includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
-        viewIds.put(2131363135, 3);
-        viewIds.put(2131362905, 4);
-        viewIds.put(2131363916, 5);
-        viewIds.put(2131363137, 6);
-        viewIds.put(2131363457, 7);
-        viewIds.put(2131363115, 8);
-        viewIds.put(2131362807, 9);
-        viewIds.put(2131363632, 10);
+        viewIds.put(R.id.id_053f, 3);
+        viewIds.put(R.id.id_0459, 4);
+        viewIds.put(R.id.id_084c, 5);
+        viewIds.put(R.id.id_0541, 6);
+        viewIds.put(R.id.id_0681, 7);
+        viewIds.put(R.id.id_052b, 8);
+        viewIds.put(R.id.id_03f7, 9);
+        viewIds.put(R.id.id_0730, 10);
     }
 }

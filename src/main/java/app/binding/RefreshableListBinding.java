@@ -110,23 +110,23 @@ public final class RefreshableListBinding extends ListRefreshBinding {
                 new int[]{2, 3},
                 new int[]{R.layout.app_bar_match_pub, R.layout.announcement_banner});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362166, 4);
-        VIEW_IDS.put(2131362655, 5);
-        VIEW_IDS.put(2131363015, 6);
-        VIEW_IDS.put(2131362805, 7);
-        VIEW_IDS.put(2131363683, 8);
-        VIEW_IDS.put(2131363130, 9);
-        VIEW_IDS.put(2131363676, 10);
-        VIEW_IDS.put(2131363678, 11);
-        VIEW_IDS.put(2131363135, 12);
-        VIEW_IDS.put(2131362905, 13);
-        VIEW_IDS.put(2131363916, 14);
-        VIEW_IDS.put(2131363137, 15);
-        VIEW_IDS.put(2131363301, 16);
-        VIEW_IDS.put(2131362670, 17);
-        VIEW_IDS.put(2131363115, 18);
-        VIEW_IDS.put(2131362807, 19);
-        VIEW_IDS.put(2131363632, 20);
+        VIEW_IDS.put(R.id.id_0176, 4);
+        VIEW_IDS.put(R.id.id_035f, 5);
+        VIEW_IDS.put(R.id.id_04c7, 6);
+        VIEW_IDS.put(R.id.id_03f5, 7);
+        VIEW_IDS.put(R.id.id_0763, 8);
+        VIEW_IDS.put(R.id.id_053a, 9);
+        VIEW_IDS.put(R.id.id_075c, 10);
+        VIEW_IDS.put(R.id.id_075e, 11);
+        VIEW_IDS.put(R.id.id_053f, 12);
+        VIEW_IDS.put(R.id.id_0459, 13);
+        VIEW_IDS.put(R.id.id_084c, 14);
+        VIEW_IDS.put(R.id.id_0541, 15);
+        VIEW_IDS.put(R.id.id_05e5, 16);
+        VIEW_IDS.put(R.id.id_036e, 17);
+        VIEW_IDS.put(R.id.id_052b, 18);
+        VIEW_IDS.put(R.id.id_03f7, 19);
+        VIEW_IDS.put(R.id.id_0730, 20);
     }
 
 }

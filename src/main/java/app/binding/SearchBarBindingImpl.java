@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions. The root plus six id-mapped views fill a seven-slot array.
@@ -20,12 +21,12 @@ public final class SearchBarBindingImpl extends SearchBarBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131362125, 1);
-        SearchBarBindingImpl.idMap.put(2131363648, 2);
-        SearchBarBindingImpl.idMap.put(2131362517, 3);
-        SearchBarBindingImpl.idMap.put(2131362150, 4);
-        SearchBarBindingImpl.idMap.put(2131363830, 5);
-        SearchBarBindingImpl.idMap.put(2131362198, 6);
+        (idMap = new SparseIntArray()).put(R.id.id_014d, 1);
+        SearchBarBindingImpl.idMap.put(R.id.id_0740, 2);
+        SearchBarBindingImpl.idMap.put(R.id.id_02d5, 3);
+        SearchBarBindingImpl.idMap.put(R.id.id_0166, 4);
+        SearchBarBindingImpl.idMap.put(R.id.id_07f6, 5);
+        SearchBarBindingImpl.idMap.put(R.id.id_0196, 6);
     }
     
     public SearchBarBindingImpl(final DataBindingComponent bindingComponent, final View view) {

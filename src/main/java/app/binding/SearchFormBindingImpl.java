@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class SearchFormBindingImpl extends SearchFormBinding {
 
@@ -22,17 +23,17 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362125, 1);
-        viewIds.put(2131362720, 2);
-        viewIds.put(2131362717, 3);
-        viewIds.put(2131362715, 4);
-        viewIds.put(2131363648, 5);
-        viewIds.put(2131363785, 6);
-        viewIds.put(2131362513, 7);
-        viewIds.put(2131362150, 8);
-        viewIds.put(2131363830, 9);
-        viewIds.put(2131363929, 10);
-        viewIds.put(2131362245, 11);
+        viewIds.put(R.id.id_014d, 1);
+        viewIds.put(R.id.id_03a0, 2);
+        viewIds.put(R.id.id_039d, 3);
+        viewIds.put(R.id.id_039b, 4);
+        viewIds.put(R.id.id_0740, 5);
+        viewIds.put(R.id.id_07c9, 6);
+        viewIds.put(R.id.id_02d1, 7);
+        viewIds.put(R.id.id_0166, 8);
+        viewIds.put(R.id.id_07f6, 9);
+        viewIds.put(R.id.id_0859, 10);
+        viewIds.put(R.id.id_01c5, 11);
     }
 
     public SearchFormBindingImpl(DataBindingComponent bindingComponent, View root) {

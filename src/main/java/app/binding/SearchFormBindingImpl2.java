@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binds a form with no variables or includes, so the only state kept is the dirty flag.
@@ -58,15 +59,15 @@ public final class SearchFormBindingImpl2 extends FormBinding2 {
     }
 
     static {
-        viewIds.put(2131362125, 1);
-        viewIds.put(2131362955, 2);
-        viewIds.put(2131362720, 3);
-        viewIds.put(2131362717, 4);
-        viewIds.put(2131362715, 5);
-        viewIds.put(2131363648, 6);
-        viewIds.put(2131362519, 7);
-        viewIds.put(2131362247, 8);
-        viewIds.put(2131362168, 9);
-        viewIds.put(2131362198, 10);
+        viewIds.put(R.id.id_014d, 1);
+        viewIds.put(R.id.id_048b, 2);
+        viewIds.put(R.id.id_03a0, 3);
+        viewIds.put(R.id.id_039d, 4);
+        viewIds.put(R.id.id_039b, 5);
+        viewIds.put(R.id.id_0740, 6);
+        viewIds.put(R.id.id_02d7, 7);
+        viewIds.put(R.id.id_01c7, 8);
+        viewIds.put(R.id.id_0178, 9);
+        viewIds.put(R.id.id_0196, 10);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welsatia.R;
 
 public final class SearchListBindingImpl extends SearchListBinding {
 
@@ -20,12 +21,12 @@ public final class SearchListBindingImpl extends SearchListBinding {
 
     static {
         idToIndexMap = new SparseIntArray();
-        idToIndexMap.put(2131362687, 1);
-        idToIndexMap.put(2131362348, 2);
-        idToIndexMap.put(2131362134, 3);
-        idToIndexMap.put(2131362796, 4);
-        idToIndexMap.put(2131362520, 5);
-        idToIndexMap.put(2131363454, 6);
+        idToIndexMap.put(R.id.id_037f, 1);
+        idToIndexMap.put(R.id.id_022c, 2);
+        idToIndexMap.put(R.id.id_0156, 3);
+        idToIndexMap.put(R.id.id_03ec, 4);
+        idToIndexMap.put(R.id.id_02d8, 5);
+        idToIndexMap.put(R.id.id_067e, 6);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class SettingsBinding extends NumberPickerBinding {
     // Resource id of each bound view mapped to its index in the bindings array
@@ -21,33 +22,33 @@ public final class SettingsBinding extends NumberPickerBinding {
     static {
         // Twenty-seven ids fill indices 1 to 27, so mapBindings is given 28 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362885, 1);
-        sViewsWithIds.put(2131364067, 2);
-        sViewsWithIds.put(2131362722, 3);
-        sViewsWithIds.put(2131362686, 4);
-        sViewsWithIds.put(2131362272, 5);
-        sViewsWithIds.put(2131363388, 6);
-        sViewsWithIds.put(2131363285, 7);
-        sViewsWithIds.put(2131362373, 8);
-        sViewsWithIds.put(2131362141, 9);
-        sViewsWithIds.put(2131363622, 10);
-        sViewsWithIds.put(2131363150, 11);
-        sViewsWithIds.put(2131364060, 12);
-        sViewsWithIds.put(2131362336, 13);
-        sViewsWithIds.put(2131362628, 14);
-        sViewsWithIds.put(2131363755, 15);
-        sViewsWithIds.put(2131362629, 16);
-        sViewsWithIds.put(2131363756, 17);
-        sViewsWithIds.put(2131362630, 18);
-        sViewsWithIds.put(2131363757, 19);
-        sViewsWithIds.put(2131362631, 20);
-        sViewsWithIds.put(2131363758, 21);
-        sViewsWithIds.put(2131362632, 22);
-        sViewsWithIds.put(2131363759, 23);
-        sViewsWithIds.put(2131364055, 24);
-        sViewsWithIds.put(2131364059, 25);
-        sViewsWithIds.put(2131363933, 26);
-        sViewsWithIds.put(2131363868, 27);
+        sViewsWithIds.put(R.id.id_0445, 1);
+        sViewsWithIds.put(R.id.id_08e3, 2);
+        sViewsWithIds.put(R.id.id_03a2, 3);
+        sViewsWithIds.put(R.id.id_037e, 4);
+        sViewsWithIds.put(R.id.card_2, 5);
+        sViewsWithIds.put(R.id.id_063c, 6);
+        sViewsWithIds.put(R.id.id_05d5, 7);
+        sViewsWithIds.put(R.id.id_0245, 8);
+        sViewsWithIds.put(R.id.id_015d, 9);
+        sViewsWithIds.put(R.id.id_0726, 10);
+        sViewsWithIds.put(R.id.id_054e, 11);
+        sViewsWithIds.put(R.id.id_08dc, 12);
+        sViewsWithIds.put(R.id.id_0220, 13);
+        sViewsWithIds.put(R.id.guideline_length_1, 14);
+        sViewsWithIds.put(R.id.id_07ab, 15);
+        sViewsWithIds.put(R.id.guideline_length_2, 16);
+        sViewsWithIds.put(R.id.id_07ac, 17);
+        sViewsWithIds.put(R.id.guideline_length_3, 18);
+        sViewsWithIds.put(R.id.id_07ad, 19);
+        sViewsWithIds.put(R.id.guideline_length_4, 20);
+        sViewsWithIds.put(R.id.id_07ae, 21);
+        sViewsWithIds.put(R.id.guideline_length_5, 22);
+        sViewsWithIds.put(R.id.id_07af, 23);
+        sViewsWithIds.put(R.id.id_08d7, 24);
+        sViewsWithIds.put(R.id.id_08db, 25);
+        sViewsWithIds.put(R.id.id_085d, 26);
+        sViewsWithIds.put(R.id.id_081c, 27);
     }
 
     public SettingsBinding(DataBindingComponent bindingComponent, View root) {

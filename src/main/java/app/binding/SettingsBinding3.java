@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
+import com.welsatia.R;
 
 public final class SettingsBinding3 extends MonetizationBinding {
     private static final SparseIntArray sViewIndices = new SparseIntArray();
@@ -71,25 +72,25 @@ public final class SettingsBinding3 extends MonetizationBinding {
     }
 
     static {
-        sViewIndices.put(2131362141, 1);
-        sViewIndices.put(2131363074, 2);
-        sViewIndices.put(2131363770, 3);
-        sViewIndices.put(2131362216, 4);
-        sViewIndices.put(2131363067, 5);
-        sViewIndices.put(2131363828, 6);
-        sViewIndices.put(2131363552, 7);
-        sViewIndices.put(2131363436, 8);
-        sViewIndices.put(2131363079, 9);
-        sViewIndices.put(2131363852, 10);
-        sViewIndices.put(2131362621, 11);
-        sViewIndices.put(2131362618, 12);
-        sViewIndices.put(2131362620, 13);
-        sViewIndices.put(2131362617, 14);
-        sViewIndices.put(2131363003, 15);
-        sViewIndices.put(2131363765, 16);
-        sViewIndices.put(2131363551, 17);
-        sViewIndices.put(2131363435, 18);
-        sViewIndices.put(2131363601, 19);
-        sViewIndices.put(2131362166, 20);
+        sViewIndices.put(R.id.id_015d, 1);
+        sViewIndices.put(R.id.id_0502, 2);
+        sViewIndices.put(R.id.id_07ba, 3);
+        sViewIndices.put(R.id.id_01a8, 4);
+        sViewIndices.put(R.id.id_04fb, 5);
+        sViewIndices.put(R.id.id_07f4, 6);
+        sViewIndices.put(R.id.id_06e0, 7);
+        sViewIndices.put(R.id.id_066c, 8);
+        sViewIndices.put(R.id.id_0507, 9);
+        sViewIndices.put(R.id.id_080c, 10);
+        sViewIndices.put(R.id.id_033d, 11);
+        sViewIndices.put(R.id.choiceRadioB, 12);
+        sViewIndices.put(R.id.choiceRadioC, 13);
+        sViewIndices.put(R.id.choiceRadioA, 14);
+        sViewIndices.put(R.id.id_04bb, 15);
+        sViewIndices.put(R.id.id_07b5, 16);
+        sViewIndices.put(R.id.id_06df, 17);
+        sViewIndices.put(R.id.id_066b, 18);
+        sViewIndices.put(R.id.id_0711, 19);
+        sViewIndices.put(R.id.id_0176, 20);
     }
 }

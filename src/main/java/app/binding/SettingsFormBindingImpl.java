@@ -30,17 +30,17 @@ public final class SettingsFormBindingImpl
     // TextImageBinding. That is why viewIndexMap starts at 3; it must not reuse 1 or 2.
     includes.a(1, new String[]{"app_bar_bg_white"}, new int[]{2}, new int[]{R.layout.app_bar_bg_white});
     viewIndexMap = new SparseIntArray();
-    viewIndexMap.put(2131363499, 3);
-    viewIndexMap.put(2131362342, 4);
-    viewIndexMap.put(2131363945, 5);
-    viewIndexMap.put(2131363152, 6);
-    viewIndexMap.put(2131362521, 7);
-    viewIndexMap.put(2131363760, 8);
-    viewIndexMap.put(2131363153, 9);
-    viewIndexMap.put(2131363483, 10);
-    viewIndexMap.put(2131363089, 11);
-    viewIndexMap.put(2131362154, 12);
-    viewIndexMap.put(2131362198, 13);
+    viewIndexMap.put(R.id.id_06ab, 3);
+    viewIndexMap.put(R.id.id_0226, 4);
+    viewIndexMap.put(R.id.id_0869, 5);
+    viewIndexMap.put(R.id.id_0550, 6);
+    viewIndexMap.put(R.id.id_02d9, 7);
+    viewIndexMap.put(R.id.id_07b0, 8);
+    viewIndexMap.put(R.id.id_0551, 9);
+    viewIndexMap.put(R.id.id_069b, 10);
+    viewIndexMap.put(R.id.id_0511, 11);
+    viewIndexMap.put(R.id.id_016a, 12);
+    viewIndexMap.put(R.id.id_0196, 13);
   }
   
   public SettingsFormBindingImpl(androidx.databinding.d_2 bindingComponent, View paramView)

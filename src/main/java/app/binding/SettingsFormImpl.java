@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
+import com.welsatia.R;
 
 /**
  * Fills SettingsFormBase from a 27-slot bindings array.
@@ -24,32 +25,32 @@ public final class SettingsFormImpl extends SettingsFormBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362141, 1);
-        VIEW_IDS.put(2131363074, 2);
-        VIEW_IDS.put(2131363770, 3);
-        VIEW_IDS.put(2131362216, 4);
-        VIEW_IDS.put(2131363067, 5);
-        VIEW_IDS.put(2131363828, 6);
-        VIEW_IDS.put(2131363552, 7);
-        VIEW_IDS.put(2131363436, 8);
-        VIEW_IDS.put(2131363079, 9);
-        VIEW_IDS.put(2131363852, 10);
-        VIEW_IDS.put(2131362621, 11);
-        VIEW_IDS.put(2131362618, 12);
-        VIEW_IDS.put(2131362620, 13);
-        VIEW_IDS.put(2131362617, 14);
-        VIEW_IDS.put(2131363147, 15);
-        VIEW_IDS.put(2131363940, 16);
-        VIEW_IDS.put(2131363537, 17);
-        VIEW_IDS.put(2131363979, 18);
-        VIEW_IDS.put(2131363981, 19);
-        VIEW_IDS.put(2131363980, 20);
-        VIEW_IDS.put(2131363003, 21);
-        VIEW_IDS.put(2131363765, 22);
-        VIEW_IDS.put(2131363551, 23);
-        VIEW_IDS.put(2131363435, 24);
-        VIEW_IDS.put(2131363603, 25);
-        VIEW_IDS.put(2131362166, 26);
+        VIEW_IDS.put(R.id.id_015d, 1);
+        VIEW_IDS.put(R.id.id_0502, 2);
+        VIEW_IDS.put(R.id.id_07ba, 3);
+        VIEW_IDS.put(R.id.id_01a8, 4);
+        VIEW_IDS.put(R.id.id_04fb, 5);
+        VIEW_IDS.put(R.id.id_07f4, 6);
+        VIEW_IDS.put(R.id.id_06e0, 7);
+        VIEW_IDS.put(R.id.id_066c, 8);
+        VIEW_IDS.put(R.id.id_0507, 9);
+        VIEW_IDS.put(R.id.id_080c, 10);
+        VIEW_IDS.put(R.id.id_033d, 11);
+        VIEW_IDS.put(R.id.choiceRadioB, 12);
+        VIEW_IDS.put(R.id.choiceRadioC, 13);
+        VIEW_IDS.put(R.id.choiceRadioA, 14);
+        VIEW_IDS.put(R.id.id_054b, 15);
+        VIEW_IDS.put(R.id.id_0864, 16);
+        VIEW_IDS.put(R.id.id_06d1, 17);
+        VIEW_IDS.put(R.id.optionRadioA, 18);
+        VIEW_IDS.put(R.id.id_088d, 19);
+        VIEW_IDS.put(R.id.optionRadioB, 20);
+        VIEW_IDS.put(R.id.id_04bb, 21);
+        VIEW_IDS.put(R.id.id_07b5, 22);
+        VIEW_IDS.put(R.id.id_06df, 23);
+        VIEW_IDS.put(R.id.id_066b, 24);
+        VIEW_IDS.put(R.id.id_0713, 25);
+        VIEW_IDS.put(R.id.id_0176, 26);
     }
 
     public SettingsFormImpl(DataBindingComponent bindingComponent, View root) {

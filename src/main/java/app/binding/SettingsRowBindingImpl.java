@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Fills PanelBinding by position: slot 9 becomes container, 3 headerLayout, 7 bodyLayout, 5
@@ -17,16 +18,16 @@ public final class SettingsRowBindingImpl extends PanelBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(2131362415, 1);
-        viewIdIndex.put(2131363026, 2);
-        viewIdIndex.put(2131363011, 3);
-        viewIdIndex.put(2131363773, 4);
-        viewIdIndex.put(2131363139, 5);
-        viewIdIndex.put(2131363927, 6);
-        viewIdIndex.put(2131363062, 7);
-        viewIdIndex.put(2131363822, 8);
-        viewIdIndex.put(2131362134, 9);
-        viewIdIndex.put(2131363780, 10);
+        viewIdIndex.put(R.id.id_026f, 1);
+        viewIdIndex.put(R.id.id_04d2, 2);
+        viewIdIndex.put(R.id.id_04c3, 3);
+        viewIdIndex.put(R.id.id_07bd, 4);
+        viewIdIndex.put(R.id.id_0543, 5);
+        viewIdIndex.put(R.id.id_0857, 6);
+        viewIdIndex.put(R.id.id_04f6, 7);
+        viewIdIndex.put(R.id.id_07ee, 8);
+        viewIdIndex.put(R.id.id_0156, 9);
+        viewIdIndex.put(R.id.id_07c4, 10);
     }
 
     private long dirtyFlags;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+import com.welsatia.R;
 
 public final class SettingsScrollBinding extends BaseSettingsScrollBinding {
 
@@ -21,45 +22,45 @@ public final class SettingsScrollBinding extends BaseSettingsScrollBinding {
         // The ids fill slots 1 to 39 and the root takes slot 0, giving 40. An id may sit at a
         // different slot in another binding's map, because each map is separate. A duplicate
         // within this map would leave one slot empty.
-        sViewsWithIds.put(2131362674, 1);
-        sViewsWithIds.put(2131362252, 2);
-        sViewsWithIds.put(2131363500, 3);
-        sViewsWithIds.put(2131363142, 4);
-        sViewsWithIds.put(2131363864, 5);
-        sViewsWithIds.put(2131363946, 6);
-        sViewsWithIds.put(2131363327, 7);
-        sViewsWithIds.put(2131363920, 8);
-        sViewsWithIds.put(2131363842, 9);
-        sViewsWithIds.put(2131363330, 10);
-        sViewsWithIds.put(2131363923, 11);
-        sViewsWithIds.put(2131363845, 12);
-        sViewsWithIds.put(2131362897, 13);
-        sViewsWithIds.put(2131363329, 14);
-        sViewsWithIds.put(2131363922, 15);
-        sViewsWithIds.put(2131363844, 16);
-        sViewsWithIds.put(2131363326, 17);
-        sViewsWithIds.put(2131363918, 18);
-        sViewsWithIds.put(2131363841, 19);
-        sViewsWithIds.put(2131362898, 20);
-        sViewsWithIds.put(2131363325, 21);
-        sViewsWithIds.put(2131363917, 22);
-        sViewsWithIds.put(2131363840, 23);
-        sViewsWithIds.put(2131363328, 24);
-        sViewsWithIds.put(2131363921, 25);
-        sViewsWithIds.put(2131363843, 26);
-        sViewsWithIds.put(2131363079, 27);
-        sViewsWithIds.put(2131363110, 28);
-        sViewsWithIds.put(2131362899, 29);
-        sViewsWithIds.put(2131363883, 30);
-        sViewsWithIds.put(2131363884, 31);
-        sViewsWithIds.put(2131362900, 32);
-        sViewsWithIds.put(2131363036, 33);
-        sViewsWithIds.put(2131363919, 34);
-        sViewsWithIds.put(2131363790, 35);
-        sViewsWithIds.put(2131363163, 36);
-        sViewsWithIds.put(2131363602, 37);
-        sViewsWithIds.put(2131362877, 38);
-        sViewsWithIds.put(2131362163, 39);
+        sViewsWithIds.put(R.id.id_0372, 1);
+        sViewsWithIds.put(R.id.id_01cc, 2);
+        sViewsWithIds.put(R.id.id_06ac, 3);
+        sViewsWithIds.put(R.id.id_0546, 4);
+        sViewsWithIds.put(R.id.id_0818, 5);
+        sViewsWithIds.put(R.id.id_086a, 6);
+        sViewsWithIds.put(R.id.id_05ff, 7);
+        sViewsWithIds.put(R.id.id_0850, 8);
+        sViewsWithIds.put(R.id.id_0802, 9);
+        sViewsWithIds.put(R.id.id_0602, 10);
+        sViewsWithIds.put(R.id.id_0853, 11);
+        sViewsWithIds.put(R.id.id_0805, 12);
+        sViewsWithIds.put(R.id.id_0451, 13);
+        sViewsWithIds.put(R.id.id_0601, 14);
+        sViewsWithIds.put(R.id.id_0852, 15);
+        sViewsWithIds.put(R.id.id_0804, 16);
+        sViewsWithIds.put(R.id.id_05fe, 17);
+        sViewsWithIds.put(R.id.id_084e, 18);
+        sViewsWithIds.put(R.id.id_0801, 19);
+        sViewsWithIds.put(R.id.id_0452, 20);
+        sViewsWithIds.put(R.id.id_05fd, 21);
+        sViewsWithIds.put(R.id.id_084d, 22);
+        sViewsWithIds.put(R.id.id_0800, 23);
+        sViewsWithIds.put(R.id.id_0600, 24);
+        sViewsWithIds.put(R.id.id_0851, 25);
+        sViewsWithIds.put(R.id.id_0803, 26);
+        sViewsWithIds.put(R.id.id_0507, 27);
+        sViewsWithIds.put(R.id.id_0526, 28);
+        sViewsWithIds.put(R.id.id_0453, 29);
+        sViewsWithIds.put(R.id.id_082b, 30);
+        sViewsWithIds.put(R.id.id_082c, 31);
+        sViewsWithIds.put(R.id.id_0454, 32);
+        sViewsWithIds.put(R.id.id_04dc, 33);
+        sViewsWithIds.put(R.id.id_084f, 34);
+        sViewsWithIds.put(R.id.id_07ce, 35);
+        sViewsWithIds.put(R.id.id_055b, 36);
+        sViewsWithIds.put(R.id.id_0712, 37);
+        sViewsWithIds.put(R.id.id_043d, 38);
+        sViewsWithIds.put(R.id.id_0173, 39);
     }
 
     public SettingsScrollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binds only the root ConstraintLayout. The other seven ids are still mapped into slots.
@@ -16,13 +17,13 @@ public final class ShapeImageItemBindingImpl extends ContainerBinding {
 
    static {
       // Slot 0 is the root, so these ids take slots 1 to 7.
-      viewIndices.put(2131362415, 1);
-      viewIndices.put(2131362911, 2);
-      viewIndices.put(2131363955, 3);
-      viewIndices.put(2131363860, 4);
-      viewIndices.put(2131362886, 5);
-      viewIndices.put(2131363794, 6);
-      viewIndices.put(2131362889, 7);
+      viewIndices.put(R.id.id_026f, 1);
+      viewIndices.put(R.id.id_045f, 2);
+      viewIndices.put(R.id.id_0873, 3);
+      viewIndices.put(R.id.id_0814, 4);
+      viewIndices.put(R.id.id_0446, 5);
+      viewIndices.put(R.id.id_07d2, 6);
+      viewIndices.put(R.id.id_0449, 7);
    }
 
    public ShapeImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {

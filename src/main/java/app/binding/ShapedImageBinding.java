@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class ShapedImageBinding extends AvatarBinding3 {
 
@@ -63,8 +64,8 @@ public final class ShapedImageBinding extends AvatarBinding3 {
     }
 
     static {
-        VIEW_IDS.put(2131363592, 1);
-        VIEW_IDS.put(2131364077, 2);
+        VIEW_IDS.put(R.id.id_0708, 1);
+        VIEW_IDS.put(R.id.id_08ed, 2);
     }
 
 }

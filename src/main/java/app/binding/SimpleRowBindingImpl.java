@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class SimpleRowBindingImpl
   extends SimpleRowBinding2
@@ -19,8 +20,8 @@ public final class SimpleRowBindingImpl
   
   static
   {
-    viewIndexMap.put(2131363038, 1);
-    viewIndexMap.put(2131363793, 2);
+    viewIndexMap.put(R.id.id_04de, 1);
+    viewIndexMap.put(R.id.id_07d1, 2);
   }
   
   public SimpleRowBindingImpl(androidx.databinding.d_2 bindingComponent, View paramView)

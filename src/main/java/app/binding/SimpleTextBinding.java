@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class SimpleTextBinding extends BaseSimpleTextBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -16,10 +17,10 @@ public final class SimpleTextBinding extends BaseSimpleTextBinding {
         sViewsWithIds = sparseIntArray;
         // Four ids fill slots 1 to 4, and slot 0 is the root, which gives the length 5 passed
         // below.
-        sparseIntArray.put(2131362415, 1);
-        sparseIntArray.put(2131363655, 2);
-        sparseIntArray.put(2131362448, 3);
-        sparseIntArray.put(2131362211, 4);
+        sparseIntArray.put(R.id.id_026f, 1);
+        sparseIntArray.put(R.id.id_0747, 2);
+        sparseIntArray.put(R.id.id_0290, 3);
+        sparseIntArray.put(R.id.id_01a3, 4);
     }
 
     public SimpleTextBinding(androidx.databinding.d_2 bindingComponent, View view) {

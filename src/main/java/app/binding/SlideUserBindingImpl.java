@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsatia.R;
 import com.welsatia.helpers.mainslideuser.LytMainSlideUser;
 
 public final class SlideUserBindingImpl extends SlideUserBinding {
@@ -26,14 +27,14 @@ public final class SlideUserBindingImpl extends SlideUserBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362713, 1);
-        sViewsWithIds.put(2131363009, 2);
-        sViewsWithIds.put(2131363549, 3);
-        sViewsWithIds.put(2131363698, 4);
-        sViewsWithIds.put(2131363700, 5);
-        sViewsWithIds.put(2131362701, 6);
-        sViewsWithIds.put(2131362130, 7);
-        sViewsWithIds.put(2131362194, 8);
+        sViewsWithIds.put(R.id.id_0399, 1);
+        sViewsWithIds.put(R.id.id_04c1, 2);
+        sViewsWithIds.put(R.id.id_06dd, 3);
+        sViewsWithIds.put(R.id.id_0772, 4);
+        sViewsWithIds.put(R.id.id_0774, 5);
+        sViewsWithIds.put(R.id.id_038d, 6);
+        sViewsWithIds.put(R.id.id_0152, 7);
+        sViewsWithIds.put(R.id.id_0192, 8);
     }
 
     public SlideUserBindingImpl(DataBindingComponent bindingComponent, View root) {

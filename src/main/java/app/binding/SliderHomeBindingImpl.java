@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.smarteist.autoimageslider.SliderView;
+import com.welsatia.R;
 
 public final class SliderHomeBindingImpl extends SliderHomeBinding {
 
@@ -27,28 +28,28 @@ public final class SliderHomeBindingImpl extends SliderHomeBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362708, 1);
-        viewIds.put(2131362955, 2);
-        viewIds.put(2131363648, 3);
-        viewIds.put(2131363679, 4);
-        viewIds.put(2131363001, 5);
-        viewIds.put(2131363064, 6);
-        viewIds.put(2131362772, 7);
-        viewIds.put(2131363699, 8);
-        viewIds.put(2131362388, 9);
-        viewIds.put(2131362760, 10);
-        viewIds.put(2131363014, 11);
-        viewIds.put(2131363685, 12);
-        viewIds.put(2131362761, 13);
-        viewIds.put(2131363990, 14);
-        viewIds.put(2131363099, 15);
-        viewIds.put(2131362659, 16);
-        viewIds.put(2131362788, 17);
-        viewIds.put(2131362695, 18);
-        viewIds.put(2131363686, 19);
-        viewIds.put(2131363412, 20);
-        viewIds.put(2131362135, 21);
-        viewIds.put(2131363941, 22);
+        viewIds.put(R.id.id_0394, 1);
+        viewIds.put(R.id.id_048b, 2);
+        viewIds.put(R.id.id_0740, 3);
+        viewIds.put(R.id.id_075f, 4);
+        viewIds.put(R.id.id_04b9, 5);
+        viewIds.put(R.id.id_04f8, 6);
+        viewIds.put(R.id.id_03d4, 7);
+        viewIds.put(R.id.id_0773, 8);
+        viewIds.put(R.id.id_0254, 9);
+        viewIds.put(R.id.id_03c8, 10);
+        viewIds.put(R.id.id_04c6, 11);
+        viewIds.put(R.id.id_0765, 12);
+        viewIds.put(R.id.id_03c9, 13);
+        viewIds.put(R.id.id_0896, 14);
+        viewIds.put(R.id.id_051b, 15);
+        viewIds.put(R.id.id_0363, 16);
+        viewIds.put(R.id.id_03e4, 17);
+        viewIds.put(R.id.id_0387, 18);
+        viewIds.put(R.id.id_0766, 19);
+        viewIds.put(R.id.id_0654, 20);
+        viewIds.put(R.id.id_0157, 21);
+        viewIds.put(R.id.id_0865, 22);
     }
 
     public SliderHomeBindingImpl(DataBindingComponent bindingComponent, View root) {

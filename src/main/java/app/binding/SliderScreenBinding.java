@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.smarteist.autoimageslider.SliderView;
+import com.welsatia.R;
 
 /**
  * Slider screen: four views become fields, and four more are only cast.
@@ -21,14 +22,14 @@ public final class SliderScreenBinding extends SliderLayoutBinding {
     static {
         // This id is slot 3 here. CoordinatorDetailBinding maps the same id to slot 1, because
         // slots belong to each layout.
-        viewIdMap.put(2131362415, 1);
-        viewIdMap.put(2131362086, 2);
-        viewIdMap.put(2131362141, 3);
-        viewIdMap.put(2131363654, 4);
-        viewIdMap.put(2131363655, 5);
-        viewIdMap.put(2131362761, 6);
-        viewIdMap.put(2131362244, 7);
-        viewIdMap.put(2131362188, 8);
+        viewIdMap.put(R.id.id_026f, 1);
+        viewIdMap.put(R.id.id_0126, 2);
+        viewIdMap.put(R.id.id_015d, 3);
+        viewIdMap.put(R.id.id_0746, 4);
+        viewIdMap.put(R.id.id_0747, 5);
+        viewIdMap.put(R.id.id_03c9, 6);
+        viewIdMap.put(R.id.id_01c4, 7);
+        viewIdMap.put(R.id.id_018c, 8);
     }
 
     // Member variables

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class SplashBinding extends AnimationBinding 
 {
@@ -18,9 +19,9 @@ public final class SplashBinding extends AnimationBinding
   static 
   {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362710, 1);
-		sViewsWithIds.put(2131362801, 2);
-		sViewsWithIds.put(2131362523, 3);
+		sViewsWithIds.put(R.id.id_0396, 1);
+		sViewsWithIds.put(R.id.id_03f1, 2);
+		sViewsWithIds.put(R.id.id_02db, 3);
 	}
   
   public SplashBinding(DataBindingComponent bindingComponent, View view)

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Implementation with four id-mapped views and no expressions; only the two containers are kept.
@@ -20,10 +21,10 @@ public final class SplitLinearBindingImpl extends SplitLinearBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(2131363427, 1);
-        ids.put(2131363127, 2);
-        ids.put(2131362134, 3);
-        ids.put(2131363780, 4);
+        ids.put(R.id.id_0663, 1);
+        ids.put(R.id.id_0537, 2);
+        ids.put(R.id.id_0156, 3);
+        ids.put(R.id.id_07c4, 4);
     }
 
     public SplitLinearBindingImpl(DataBindingComponent component, View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welsatia.R;
 
 public final class StatusPanelBinding extends ActionButtonBinding {
    /**
@@ -21,10 +22,10 @@ public final class StatusPanelBinding extends ActionButtonBinding {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131362126, 1);
-      sViewsWithIds.put(2131362797, 2);
-      sViewsWithIds.put(2131363689, 3);
-      sViewsWithIds.put(2131363694, 4);
+      sViewsWithIds.put(R.id.id_014e, 1);
+      sViewsWithIds.put(R.id.id_03ed, 2);
+      sViewsWithIds.put(R.id.id_0769, 3);
+      sViewsWithIds.put(R.id.id_076e, 4);
    }
 
    public StatusPanelBinding(androidx.databinding.d_2 bindingComponent, View view) {

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.welsatia.R;
 
 public final class SwipeRefreshItemBinding extends SwipeRefreshBinding  {
   /**
@@ -20,20 +21,20 @@ public final class SwipeRefreshItemBinding extends SwipeRefreshBinding  {
   private long dirtyFlags = -1;
   private static final SparseIntArray sViewsWithIds= new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362706, 1);
-    sViewsWithIds.put(2131363361, 2);
-    sViewsWithIds.put(2131362125, 3);
-    sViewsWithIds.put(2131363362, 4);
-    sViewsWithIds.put(2131362454, 5);
-    sViewsWithIds.put(2131363135, 6);
-    sViewsWithIds.put(2131362905, 7);
-    sViewsWithIds.put(2131363916, 8);
-    sViewsWithIds.put(2131363137, 9);
-    sViewsWithIds.put(2131363469, 10);
-    sViewsWithIds.put(2131363115, 11);
-    sViewsWithIds.put(2131362908, 12);
-    sViewsWithIds.put(2131363893, 13);
-    sViewsWithIds.put(2131362121, 14);
+    sViewsWithIds.put(R.id.id_0392, 1);
+    sViewsWithIds.put(R.id.id_0621, 2);
+    sViewsWithIds.put(R.id.id_014d, 3);
+    sViewsWithIds.put(R.id.id_0622, 4);
+    sViewsWithIds.put(R.id.id_0296, 5);
+    sViewsWithIds.put(R.id.id_053f, 6);
+    sViewsWithIds.put(R.id.id_0459, 7);
+    sViewsWithIds.put(R.id.id_084c, 8);
+    sViewsWithIds.put(R.id.id_0541, 9);
+    sViewsWithIds.put(R.id.id_068d, 10);
+    sViewsWithIds.put(R.id.id_052b, 11);
+    sViewsWithIds.put(R.id.id_045c, 12);
+    sViewsWithIds.put(R.id.id_0835, 13);
+    sViewsWithIds.put(R.id.id_0149, 14);
   }
 
   public SwipeRefreshItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class SwitchRowBindingImpl extends SimpleRowBinding {
     /**
@@ -22,10 +23,10 @@ public final class SwitchRowBindingImpl extends SimpleRowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363804, 1);
-        sViewsWithIds.put(2131363045, 2);
-        sViewsWithIds.put(2131363482, 3);
-        sViewsWithIds.put(2131363805, 4);
+        sViewsWithIds.put(R.id.id_07dc, 1);
+        sViewsWithIds.put(R.id.id_04e5, 2);
+        sViewsWithIds.put(R.id.id_069a, 3);
+        sViewsWithIds.put(R.id.id_07dd, 4);
     }
 
     public SwitchRowBindingImpl(DataBindingComponent bindingComponent, View root) {

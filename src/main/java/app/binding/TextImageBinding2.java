@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class TextImageBinding2 extends TitleBinding2 {
     private static final SparseIntArray sViewIndices = new SparseIntArray();
@@ -56,7 +57,7 @@ public final class TextImageBinding2 extends TitleBinding2 {
     }
 
     static {
-        sViewIndices.put(2131362125, 1);
-        sViewIndices.put(2131362062, 2);
+        sViewIndices.put(R.id.id_014d, 1);
+        sViewIndices.put(R.id.id_010e, 2);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
+import com.welsatia.R;
 
 public final class ThreePickerBindingImpl
   extends ThreePickerBinding
@@ -23,14 +24,14 @@ public final class ThreePickerBindingImpl
   
   static
   {
-    viewIndexMap.put(2131362955, 1);
-    viewIndexMap.put(2131363648, 2);
-    viewIndexMap.put(2131362693, 3);
-    viewIndexMap.put(2131362494, 4);
-    viewIndexMap.put(2131362397, 5);
-    viewIndexMap.put(2131363247, 6);
-    viewIndexMap.put(2131364103, 7);
-    viewIndexMap.put(2131362198, 8);
+    viewIndexMap.put(R.id.id_048b, 1);
+    viewIndexMap.put(R.id.id_0740, 2);
+    viewIndexMap.put(R.id.id_0385, 3);
+    viewIndexMap.put(R.id.id_02be, 4);
+    viewIndexMap.put(R.id.id_025d, 5);
+    viewIndexMap.put(R.id.id_05af, 6);
+    viewIndexMap.put(R.id.id_0907, 7);
+    viewIndexMap.put(R.id.id_0196, 8);
   }
   
   public ThreePickerBindingImpl(androidx.databinding.d_2 bindingComponent, View paramView)

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.welsatia.R;
 
 public final class TimerPickerBinding extends NumberPickerDialogBinding {
    /**
@@ -20,31 +21,31 @@ public final class TimerPickerBinding extends NumberPickerDialogBinding {
    private long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131362722, 1);
-      sViewsWithIds.put(2131362686, 2);
-      sViewsWithIds.put(2131362272, 3);
-      sViewsWithIds.put(2131363388, 4);
-      sViewsWithIds.put(2131363285, 5);
-      sViewsWithIds.put(2131362373, 6);
-      sViewsWithIds.put(2131362148, 7);
-      sViewsWithIds.put(2131362115, 8);
-      sViewsWithIds.put(2131363622, 9);
-      sViewsWithIds.put(2131363150, 10);
-      sViewsWithIds.put(2131364060, 11);
-      sViewsWithIds.put(2131362336, 12);
-      sViewsWithIds.put(2131362628, 13);
-      sViewsWithIds.put(2131363755, 14);
-      sViewsWithIds.put(2131362629, 15);
-      sViewsWithIds.put(2131363756, 16);
-      sViewsWithIds.put(2131362630, 17);
-      sViewsWithIds.put(2131363757, 18);
-      sViewsWithIds.put(2131362631, 19);
-      sViewsWithIds.put(2131363758, 20);
-      sViewsWithIds.put(2131362632, 21);
-      sViewsWithIds.put(2131363759, 22);
-      sViewsWithIds.put(2131364055, 23);
-      sViewsWithIds.put(2131364059, 24);
-      sViewsWithIds.put(2131363634, 25);
+      sViewsWithIds.put(R.id.id_03a2, 1);
+      sViewsWithIds.put(R.id.id_037e, 2);
+      sViewsWithIds.put(R.id.card_2, 3);
+      sViewsWithIds.put(R.id.id_063c, 4);
+      sViewsWithIds.put(R.id.id_05d5, 5);
+      sViewsWithIds.put(R.id.id_0245, 6);
+      sViewsWithIds.put(R.id.id_0164, 7);
+      sViewsWithIds.put(R.id.id_0143, 8);
+      sViewsWithIds.put(R.id.id_0726, 9);
+      sViewsWithIds.put(R.id.id_054e, 10);
+      sViewsWithIds.put(R.id.id_08dc, 11);
+      sViewsWithIds.put(R.id.id_0220, 12);
+      sViewsWithIds.put(R.id.guideline_length_1, 13);
+      sViewsWithIds.put(R.id.id_07ab, 14);
+      sViewsWithIds.put(R.id.guideline_length_2, 15);
+      sViewsWithIds.put(R.id.id_07ac, 16);
+      sViewsWithIds.put(R.id.guideline_length_3, 17);
+      sViewsWithIds.put(R.id.id_07ad, 18);
+      sViewsWithIds.put(R.id.guideline_length_4, 19);
+      sViewsWithIds.put(R.id.id_07ae, 20);
+      sViewsWithIds.put(R.id.guideline_length_5, 21);
+      sViewsWithIds.put(R.id.id_07af, 22);
+      sViewsWithIds.put(R.id.id_08d7, 23);
+      sViewsWithIds.put(R.id.id_08db, 24);
+      sViewsWithIds.put(R.id.id_0732, 25);
    }
 
    public TimerPickerBinding(androidx.databinding.d_2 bindingComponent, View view) {

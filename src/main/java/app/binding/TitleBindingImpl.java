@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 /**
  * Binding with no bound expressions over a root and a single title text.
@@ -17,7 +18,7 @@ public final class TitleBindingImpl extends TitleBinding
     private long dirtyFlags;
     
     static {
-        (idMap = new SparseIntArray()).put(2131363950, 1);
+        (idMap = new SparseIntArray()).put(R.id.id_086e, 1);
     }
     
     public TitleBindingImpl(final DataBindingComponent bindingComponent, final View view) {

@@ -25,14 +25,14 @@ public final class ToolbarBackBinding extends ToolbarActionsBinding
 		includedLayouts = new ViewDataBinding.IncludedLayouts(11);
 		includedLayouts.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362435, 3);
-		sViewsWithIds.put(2131362023, 4);
-		sViewsWithIds.put(2131362024, 5);
-		sViewsWithIds.put(2131362025, 6);
-		sViewsWithIds.put(2131362026, 7);
-		sViewsWithIds.put(2131362027, 8);
-		sViewsWithIds.put(2131362028, 9);
-		sViewsWithIds.put(2131363433, 10);
+		sViewsWithIds.put(R.id.id_0283, 3);
+		sViewsWithIds.put(R.id.id_00e7, 4);
+		sViewsWithIds.put(R.id.id_00e8, 5);
+		sViewsWithIds.put(R.id.id_00e9, 6);
+		sViewsWithIds.put(R.id.id_00ea, 7);
+		sViewsWithIds.put(R.id.id_00eb, 8);
+		sViewsWithIds.put(R.id.id_00ec, 9);
+		sViewsWithIds.put(R.id.id_0669, 10);
 	}
   
   public ToolbarBackBinding(DataBindingComponent bindingComponent, View view)

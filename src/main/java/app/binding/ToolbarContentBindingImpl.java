@@ -47,12 +47,12 @@ public final class ToolbarContentBindingImpl extends TextRowBaseBinding {
         // viewIndexMap.
         includeBindings.setIncludes(1, new String[]{"app_bar_with_back"}, new int[]{2}, new int[]{R.layout.app_bar_with_back});
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131363744, 3);
-        viewIndexMap.put(2131362765, 4);
-        viewIndexMap.put(2131362204, 5);
-        viewIndexMap.put(2131362128, 6);
-        viewIndexMap.put(2131363743, 7);
-        viewIndexMap.put(2131363654, 8);
+        viewIndexMap.put(R.id.id_07a0, 3);
+        viewIndexMap.put(R.id.id_03cd, 4);
+        viewIndexMap.put(R.id.id_019c, 5);
+        viewIndexMap.put(R.id.id_0150, 6);
+        viewIndexMap.put(R.id.id_079f, 7);
+        viewIndexMap.put(R.id.id_0746, 8);
     }
 
     @Override

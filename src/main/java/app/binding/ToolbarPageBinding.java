@@ -26,9 +26,9 @@ public final class ToolbarPageBinding extends BaseToolbarPageBinding {
         sViewsWithIds = sparseIntArray;
         // Three ids take slots 3 to 5. Slots 0 to 2 are the root, the inner ConstraintLayout and
         // the included toolbar.
-        sparseIntArray.put(2131362692, 3);
-        sparseIntArray.put(2131363682, 4);
-        sparseIntArray.put(2131363466, 5);
+        sparseIntArray.put(R.id.id_0384, 3);
+        sparseIntArray.put(R.id.id_0762, 4);
+        sparseIntArray.put(R.id.id_068a, 5);
     }
 
     public ToolbarPageBinding(androidx.databinding.d_2 bindingComponent, View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class TwoTextItemBinding extends AbstractTwoTextBinding {
 
@@ -16,10 +17,10 @@ public final class TwoTextItemBinding extends AbstractTwoTextBinding {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362060, 1);
-        sViewIds.put(2131362147, 2);
-        sViewIds.put(2131363568, 3);
-        sViewIds.put(2131362381, 4);
+        sViewIds.put(R.id.id_010c, 1);
+        sViewIds.put(R.id.id_0163, 2);
+        sViewIds.put(R.id.id_06f0, 3);
+        sViewIds.put(R.id.id_024d, 4);
     }
 
     public TwoTextItemBinding(final DataBindingComponent bindingComp, final android.view.View view) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.chaos.view.PinView;
+import com.welsatia.R;
 
 /**
  * Binds a layout with no includes and no bound expressions. The flags only record that a bind is
@@ -21,14 +22,14 @@ public final class VerificationBinding extends PinEntryBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362955, 1);
-        VIEW_IDS.put(2131364028, 2);
-        VIEW_IDS.put(2131362056, 3);
-        VIEW_IDS.put(2131363648, 4);
-        VIEW_IDS.put(2131362200, 5);
-        VIEW_IDS.put(2131363394, 6);
-        VIEW_IDS.put(2131363825, 7);
-        VIEW_IDS.put(2131362145, 8);
+        VIEW_IDS.put(R.id.id_048b, 1);
+        VIEW_IDS.put(R.id.id_08bc, 2);
+        VIEW_IDS.put(R.id.id_0108, 3);
+        VIEW_IDS.put(R.id.id_0740, 4);
+        VIEW_IDS.put(R.id.id_0198, 5);
+        VIEW_IDS.put(R.id.id_0642, 6);
+        VIEW_IDS.put(R.id.id_07f1, 7);
+        VIEW_IDS.put(R.id.id_0161, 8);
     }
 
     public VerificationBinding(DataBindingComponent bindingComponent, View root) {

@@ -16,6 +16,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welsatia.R;
 
 public final class VideoItemBindingImpl extends VideoItemBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -90,37 +91,37 @@ public final class VideoItemBindingImpl extends VideoItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Every index from 1 to 32 appears once. Each must match the cast at that index in the
         // constructor.
-        sViewsWithIds.put(2131363135, 1);
-        sViewsWithIds.put(2131363020, 2);
-        sViewsWithIds.put(2131362041, 3);
-        sViewsWithIds.put(2131362835, 4);
-        sViewsWithIds.put(2131363395, 5);
-        sViewsWithIds.put(2131362351, 6);
-        sViewsWithIds.put(2131363175, 7);
-        sViewsWithIds.put(2131362636, 8);
-        sViewsWithIds.put(2131364013, 9);
-        sViewsWithIds.put(2131363956, 10);
-        sViewsWithIds.put(2131363949, 11);
-        sViewsWithIds.put(2131363880, 12);
-        sViewsWithIds.put(2131363097, 13);
-        sViewsWithIds.put(2131362892, 14);
-        sViewsWithIds.put(2131363875, 15);
-        sViewsWithIds.put(2131363146, 16);
-        sViewsWithIds.put(2131362910, 17);
-        sViewsWithIds.put(2131363938, 18);
-        sViewsWithIds.put(2131363143, 19);
-        sViewsWithIds.put(2131362909, 20);
-        sViewsWithIds.put(2131363936, 21);
-        sViewsWithIds.put(2131362141, 22);
-        sViewsWithIds.put(2131362155, 23);
-        sViewsWithIds.put(2131363171, 24);
-        sViewsWithIds.put(2131362040, 25);
-        sViewsWithIds.put(2131362845, 26);
-        sViewsWithIds.put(2131363187, 27);
-        sViewsWithIds.put(2131363697, 28);
-        sViewsWithIds.put(2131362802, 29);
-        sViewsWithIds.put(2131362193, 30);
-        sViewsWithIds.put(2131362121, 31);
-        sViewsWithIds.put(2131362136, 32);
+        sViewsWithIds.put(R.id.id_053f, 1);
+        sViewsWithIds.put(R.id.id_04cc, 2);
+        sViewsWithIds.put(R.id.id_00f9, 3);
+        sViewsWithIds.put(R.id.id_0413, 4);
+        sViewsWithIds.put(R.id.id_0643, 5);
+        sViewsWithIds.put(R.id.id_022f, 6);
+        sViewsWithIds.put(R.id.id_0567, 7);
+        sViewsWithIds.put(R.id.id_034c, 8);
+        sViewsWithIds.put(R.id.id_08ad, 9);
+        sViewsWithIds.put(R.id.id_0874, 10);
+        sViewsWithIds.put(R.id.id_086d, 11);
+        sViewsWithIds.put(R.id.id_0828, 12);
+        sViewsWithIds.put(R.id.id_0519, 13);
+        sViewsWithIds.put(R.id.id_044c, 14);
+        sViewsWithIds.put(R.id.id_0823, 15);
+        sViewsWithIds.put(R.id.id_054a, 16);
+        sViewsWithIds.put(R.id.id_045e, 17);
+        sViewsWithIds.put(R.id.id_0862, 18);
+        sViewsWithIds.put(R.id.id_0547, 19);
+        sViewsWithIds.put(R.id.id_045d, 20);
+        sViewsWithIds.put(R.id.id_0860, 21);
+        sViewsWithIds.put(R.id.id_015d, 22);
+        sViewsWithIds.put(R.id.id_016b, 23);
+        sViewsWithIds.put(R.id.id_0563, 24);
+        sViewsWithIds.put(R.id.id_00f8, 25);
+        sViewsWithIds.put(R.id.id_041d, 26);
+        sViewsWithIds.put(R.id.id_0573, 27);
+        sViewsWithIds.put(R.id.id_0771, 28);
+        sViewsWithIds.put(R.id.id_03f2, 29);
+        sViewsWithIds.put(R.id.id_0191, 30);
+        sViewsWithIds.put(R.id.id_0149, 31);
+        sViewsWithIds.put(R.id.id_0158, 32);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
+import com.welsatia.R;
 
 /**
  * Six-slot binding: slot 0 is the root, found by its tag, and slots 1–5 come from viewIndexMap.
@@ -38,11 +39,11 @@ public final class VideoPlayerBindingImpl extends PlayerBaseBinding {
     }
 
     static {
-        viewIndexMap.put(2131362415, 1);
-        viewIndexMap.put(2131363395, 2);
-        viewIndexMap.put(2131363410, 3);
-        viewIndexMap.put(2131362182, 4);
-        viewIndexMap.put(2131364062, 5);
+        viewIndexMap.put(R.id.id_026f, 1);
+        viewIndexMap.put(R.id.id_0643, 2);
+        viewIndexMap.put(R.id.id_0652, 3);
+        viewIndexMap.put(R.id.id_0186, 4);
+        viewIndexMap.put(R.id.id_08de, 5);
     }
 
     @Override

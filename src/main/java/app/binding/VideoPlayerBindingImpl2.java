@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
+import com.welsatia.R;
 
 public final class VideoPlayerBindingImpl2 extends VideoPlayerBinding {
 
@@ -17,15 +18,15 @@ public final class VideoPlayerBindingImpl2 extends VideoPlayerBinding {
      */
     private static final SparseIntArray idToIndexMap = new SparseIntArray();
     static {
-        idToIndexMap.put(2131363087, 1);
-        idToIndexMap.put(2131362752, 2);
-        idToIndexMap.put(2131364058, 3);
-        idToIndexMap.put(2131363179, 4);
-        idToIndexMap.put(2131364040, 5);
-        idToIndexMap.put(2131364057, 6);
-        idToIndexMap.put(2131362141, 7);
-        idToIndexMap.put(2131363099, 8);
-        idToIndexMap.put(2131362040, 9);
+        idToIndexMap.put(R.id.id_050f, 1);
+        idToIndexMap.put(R.id.id_03c0, 2);
+        idToIndexMap.put(R.id.id_08da, 3);
+        idToIndexMap.put(R.id.id_056b, 4);
+        idToIndexMap.put(R.id.id_08c8, 5);
+        idToIndexMap.put(R.id.id_08d9, 6);
+        idToIndexMap.put(R.id.id_015d, 7);
+        idToIndexMap.put(R.id.id_051b, 8);
+        idToIndexMap.put(R.id.id_00f8, 9);
     }
 
     private long mDirtyFlagsField = -1L;

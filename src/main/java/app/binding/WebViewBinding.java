@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsatia.R;
 
 public final class WebViewBinding extends WebBinding {
     private static final SparseIntArray sViewIndices = new SparseIntArray();
@@ -60,10 +61,10 @@ public final class WebViewBinding extends WebBinding {
     }
 
     static {
-        sViewIndices.put(2131362125, 1);
-        sViewIndices.put(2131362062, 2);
-        sViewIndices.put(2131364081, 3);
-        sViewIndices.put(2131363099, 4);
-        sViewIndices.put(2131363411, 5);
+        sViewIndices.put(R.id.id_014d, 1);
+        sViewIndices.put(R.id.id_010e, 2);
+        sViewIndices.put(R.id.id_08f1, 3);
+        sViewIndices.put(R.id.id_051b, 4);
+        sViewIndices.put(R.id.id_0653, 5);
     }
 }
