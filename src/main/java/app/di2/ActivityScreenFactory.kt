@@ -8,6 +8,7 @@ import app.binding.PlaceholderBinding
 import app.binding.SummaryBinding
 import app.session.PreferencesStore
 import callbacks.MainViewModel2
+import com.welsatia.R
 import com.welsatia.core.util.NewLocationManager
 import com.welsatia.data.datasource.KotprefSharedPreferences
 import com.welsatia.data.room.NearByUserRepository
@@ -31,7 +32,7 @@ class ActivityScreenFactory(@JvmField val kind: Int) : Function2<Scope, Paramete
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<PlaceholderBinding>(inflater, 2131558641, group, false, null)
+                androidx.databinding.e_2.d<PlaceholderBinding>(inflater, R.layout.item_slideimage, group, false, null)
             }
             3 -> SummaryBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             // Five dependencies are resolved in constructor order, and each must be registered in

@@ -9,6 +9,7 @@ import app.binding.ContentListBinding
 import app.binding.FragmentHostBinding
 import app.binding.WebBinding
 import app.session.PreferencesStore
+import com.welsatia.R
 import com.welsatia.data.room.AppDatabase
 import com.welsatia.ui.dialogs.deletebankaccount.DeleteBankAccountViewModel
 import com.welsatia.ui.dialogs.regionSelect.SelectRegionViewModel
@@ -34,7 +35,7 @@ class AppDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
                 // inflated without being attached to the group.
                 val group = params.a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(params.a(1, Context::class) as Context)
-                DataBindingUtil.inflate<CardItemBaseBinding>(inflater, 2131558618, group, false, null)
+                DataBindingUtil.inflate<CardItemBaseBinding>(inflater, R.layout.item_blocked_user, group, false, null)
             }
             4 -> FragmentHostBinding.inflate(params.a(0, LayoutInflater::class) as LayoutInflater)
             5 -> SelectRegionViewModel(scope.a(PreferencesStore::class, null, null) as PreferencesStore)

@@ -9,6 +9,7 @@ import app.binding.DetailBinding
 import app.binding.ItemDetailsBinding
 import app.binding.InfoRowBinding
 import app.session.PreferencesStore
+import com.welsatia.R
 import com.welsatia.data.network.ApiService
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.ui.dialogs.permission.NotificationPermissionViewModel
@@ -42,7 +43,7 @@ class CoreScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHo
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<InfoRowBinding>(inflater, 2131558617, group, false, null)
+                androidx.databinding.e_2.d<InfoRowBinding>(inflater, R.layout.item_bankaccount, group, false, null)
             }
             5 -> ActionCardBinding2.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             6 -> MainViewModel2(scope.a<PreferencesStore>(PreferencesStore::class, null, null))

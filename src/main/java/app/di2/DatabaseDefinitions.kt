@@ -8,6 +8,7 @@ import app.binding.BaseCardImageBinding
 import app.binding.ButtonListBinding
 import app.binding.PanelBinding
 import app.binding.SwipeRefreshBinding
+import com.welsatia.R
 import loginemail.LoginEmailViewModel
 import app.premium.PremiumViewModel
 import app.session.PreferencesStore
@@ -35,7 +36,7 @@ class DatabaseDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> 
                 // passed without attaching.
                 val group = params.a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(params.a(1, Context::class) as Context)
-                DataBindingUtil.inflate<BaseCardImageBinding>(inflater, 2131558615, group, false, null)
+                DataBindingUtil.inflate<BaseCardImageBinding>(inflater, R.layout.item_activity, group, false, null)
             }
             4 -> ButtonListBinding.inflate(params.a(0, LayoutInflater::class) as LayoutInflater)
             5 -> CallbackViewModel(scope.a(PreferencesStore::class, null, null) as PreferencesStore)

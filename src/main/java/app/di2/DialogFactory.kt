@@ -7,6 +7,7 @@ import app.binding.AccountDeleteBinding
 import app.binding.ImageCardBinding2
 import app.binding.MonetizationBinding
 import app.binding.SettingsFormBinding
+import com.welsatia.R
 import viewmodel.PermissionViewModel
 import com.welsatia.ui.dialogs.accountfroze.AccountFrozeViewModel
 import com.welsatia.ui.dialogs.nearbyfilters.NearByFilterViewModel
@@ -27,7 +28,7 @@ class DialogFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<ImageCardBinding2>(inflater, 2131558629, group, false, null)
+                androidx.databinding.e_2.d<ImageCardBinding2>(inflater, R.layout.item_lastmeet, group, false, null)
             }
             3 -> SettingsFormBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             // The view model kinds use nothing from the scope or the parameters.

@@ -11,6 +11,7 @@ import app.binding.NumberPickerBinding
 import app.network.request.RequestWrapperOne
 import app.session.PreferencesStore
 import app.ui2.MainViewModel2
+import com.welsatia.R
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageViewModel
 import com.welsatia.ui.fragments.documentViewer.DocumentViewerViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -33,7 +34,7 @@ class FeatureScreenFactory(@JvmField val kind: Int) : Function2<Scope, Parameter
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<CounterBarBinding>(inflater, 2131558635, group, false, null)
+                androidx.databinding.e_2.d<CounterBarBinding>(inflater, R.layout.item_premium, group, false, null)
             }
             5 -> NumberPickerBinding.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             // Kind 6 and the fallback kind use nothing from the scope; kind 7 needs

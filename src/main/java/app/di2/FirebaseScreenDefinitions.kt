@@ -5,6 +5,7 @@ import app.binding.BaseProfileScreenBinding
 import app.binding.CardBinding2
 import app.binding.InputFormBinding
 import app.binding.AbstractLinearBinding
+import com.welsatia.R
 import viewmodel.DialogViewModel as PlainViewModel
 import android.content.Context
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ class FirebaseScreenDefinitions(private val index: Int) : (Scope, ParametersHold
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Data binding inflation of the layout into the given parent, not attached.
-                androidx.databinding.e_2.d(inflater, 2131558630, group, false, null) as CardBinding2
+                androidx.databinding.e_2.d(inflater, R.layout.item_lgbt_rosette, group, false, null) as CardBinding2
             }
             5 -> p2.run {
                 InputFormBinding.inflate(

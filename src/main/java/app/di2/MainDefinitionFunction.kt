@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.welsatia.R
 import com.welsatia.app.BaseApp
 import com.welsatia.core.base.BaseActivity
 import com.welsatia.core.util.SecurityUtils
@@ -107,12 +108,12 @@ class MainDefinitionFunction(@JvmField val index: Int) : (Scope, ParametersHolde
         // against the parent without attaching, so the caller adds the root view.
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<CardItemBinding6>(inflater, 2131558753, group, false)
+        return DataBindingUtil.inflate<CardItemBinding6>(inflater, R.layout.visitors_list_item, group, false)
       }
             4 -> {
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<SimpleRowBinding>(inflater, 2131558536, group, false)
+        return DataBindingUtil.inflate<SimpleRowBinding>(inflater, R.layout.dynamicform_switch, group, false)
       }
             5 -> {
         return RandomPickerViewModel()

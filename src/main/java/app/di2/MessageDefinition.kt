@@ -8,6 +8,7 @@ import app.binding.BaseSimpleTextBinding
 import app.binding.CardItemBinding3
 import app.binding.MainNavigationBinding
 import app.binding.MainScreenBinding4
+import com.welsatia.R
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
 import org.koin.core.scope.Scope as KoinScope
@@ -37,7 +38,7 @@ class MessageDefinition(val caseIndex: Int) : Function2<KoinScope, ParametersHol
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<CardItemBinding3>(inflater, 2131558625, group, false, null)
+                return androidx.databinding.e_2.d<CardItemBinding3>(inflater, R.layout.item_gift, group, false, null)
             }
             4 -> {
                 return AnimationBinding.inflate(

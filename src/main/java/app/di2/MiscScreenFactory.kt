@@ -10,6 +10,7 @@ import app.binding.ProfileCardBinding2
 import app.binding.RefreshListBinding
 import app.callscreen.CallSocketEvents
 import app.network.request.RequestWrapperTwo
+import com.welsatia.R
 import viewmodel.VerificationViewModel
 import com.welsatia.data.repository.MainRepo
 import com.welsatia.helpers.SocketManager
@@ -35,7 +36,7 @@ class MiscScreenFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHo
                 // parameters: parent view group, then context
                 val group = parameters.a<ViewGroup>(0, ViewGroup::class)
                 val inflater = LayoutInflater.from(parameters.a<Context>(1, Context::class))
-                androidx.databinding.e_2.d<FooterItemBase>(inflater, 2131558621, group, false, null)
+                androidx.databinding.e_2.d<FooterItemBase>(inflater, R.layout.item_currency, group, false, null)
             }
             5 -> ProfileCardBinding2.inflate(parameters.a<LayoutInflater>(0, LayoutInflater::class))
             6 -> ActionsViewModel()

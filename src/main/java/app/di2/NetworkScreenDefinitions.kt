@@ -5,6 +5,7 @@ import app.binding.LottieCardBinding
 import app.binding.AvatarBinding
 import app.binding.EditFormBinding
 import app.binding.ButtonBarBinding
+import com.welsatia.R
 import socket.SocketEventRouter as SocketPrefsViewModel
 import android.content.Context
 import android.view.LayoutInflater
@@ -46,14 +47,14 @@ class NetworkScreenDefinitions(private val index: Int) : (Scope, ParametersHolde
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Data binding inflation of the layout into the given parent, not attached.
-                androidx.databinding.e_2.d(inflater, 2131558748, group, false, null) as LottieCardBinding
+                androidx.databinding.e_2.d(inflater, R.layout.user_photos_list_item, group, false, null) as LottieCardBinding
             }
             4 -> p2.run {
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Parent given but not attached, as in index 3. Only the layout and the binding
                 // type differ.
-                androidx.databinding.e_2.d(inflater, 2131558620, group, false, null) as AvatarBinding
+                androidx.databinding.e_2.d(inflater, R.layout.item_complaints, group, false, null) as AvatarBinding
             }
             5 -> p2.run {
                 FragmentContainerBinding.inflate(

@@ -9,6 +9,7 @@ import app.directcall.DirectCallSocketListener as SocketViewModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.welsatia.R
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.specialOfferWithTrial.SpecialOfferWithTrialViewModel
 import app.session.PreferencesStore
@@ -46,14 +47,14 @@ class OkHttpScreenDefinitions(private val index: Int) : (Scope, ParametersHolder
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Data binding inflation of the layout into the given parent, not attached.
-                androidx.databinding.e_2.d(inflater, 2131558639, group, false, null) as CheckableRowBinding
+                androidx.databinding.e_2.d(inflater, R.layout.item_sexual_orientation, group, false, null) as CheckableRowBinding
             }
             4 -> p2.run {
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Not attached to the parent, matching index 3. Only the layout and the binding
                 // type differ.
-                androidx.databinding.e_2.d(inflater, 2131558532, group, false, null) as ConstraintPanelBinding
+                androidx.databinding.e_2.d(inflater, R.layout.dynamicform_email, group, false, null) as ConstraintPanelBinding
             }
             5 -> p2.run {
                 ThreeButtonBarBinding2.inflate(

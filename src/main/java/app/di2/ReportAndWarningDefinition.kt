@@ -9,6 +9,7 @@ import app.binding.ListItemBinding2
 import app.binding.MediaPlayerBinding
 import app.binding.RecyclerListBinding
 import app.notificationsettings.NotificationSettingsViewModel
+import com.welsatia.R
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
 import org.koin.core.scope.Scope as KoinScope
@@ -36,7 +37,7 @@ class ReportAndWarningDefinition(val caseIndex: Int) : Function2<KoinScope, Para
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<CardImageBinding2>(inflater, 2131558645, group, false, null)
+                return androidx.databinding.e_2.d<CardImageBinding2>(inflater, R.layout.item_user_photo, group, false, null)
             }
             4 -> {
                 return BaseCircleAvatarBinding.inflate(

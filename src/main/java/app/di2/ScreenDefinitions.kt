@@ -8,6 +8,7 @@ import app.binding.LinearContentBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.welsatia.R
 import com.welsatia.ui.activities.apppassword.AppPasswordViewModel
 import com.welsatia.ui.dialogs.storyfilters.StoryFiltersViewModel
 import com.welsatia.ui.dialogs.timeout.TimeoutViewModel
@@ -46,7 +47,7 @@ class ScreenDefinitions(private val index: Int) : (Scope, ParametersHolder) -> A
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Data binding inflation of the layout into the given parent, not attached.
-                androidx.databinding.e_2.d(inflater, 2131558616, group, false, null) as AbstractFeatureCardBinding
+                androidx.databinding.e_2.d(inflater, R.layout.item_all_stories_list, group, false, null) as AbstractFeatureCardBinding
             }
             5 -> p2.run {
                 DescriptionBinding.inflate(

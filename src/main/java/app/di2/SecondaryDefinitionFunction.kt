@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.gson.GsonBuilder
+import com.welsatia.R
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.monetizationVideoDialog.MonetizationVideoViewModel
 import com.welsatia.ui.fragments.complaints.ComplaintsViewModel
@@ -43,7 +44,7 @@ class SecondaryDefinitionFunction(@JvmField val index: Int) : (Scope, Parameters
             4 -> {
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<AvatarHeaderBinding>(inflater, 2131558633, group, false)
+        return DataBindingUtil.inflate<AvatarHeaderBinding>(inflater, R.layout.item_my_story_likes, group, false)
       }
             5 -> {
         return ComplaintsViewModel()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.welsatia.R
 import viewmodel.AuthViewModel
 import app.binding.CardDetailBinding
 import app.binding.DialogBinding
@@ -34,7 +35,7 @@ class ServiceDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> A
                 // only as the layout parent, with attachToParent false.
                 val group = params.a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(params.a(1, Context::class) as Context)
-                DataBindingUtil.inflate<CardDetailBinding>(inflater, 2131558623, group, false, null)
+                DataBindingUtil.inflate<CardDetailBinding>(inflater, R.layout.item_earncredit, group, false, null)
             }
             4 -> RecyclerBaseBinding.inflate(params.a(0, LayoutInflater::class) as LayoutInflater)
             // Unlike its neighbours, this view model is built from a SocketManager, not a

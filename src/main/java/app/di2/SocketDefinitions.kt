@@ -8,6 +8,7 @@ import app.binding.ButtonRowBinding
 import app.binding.GridItemBaseBinding
 import app.binding.RadioChoiceBinding
 import app.binding.ThumbnailGridBaseBinding
+import com.welsatia.R
 import com.welsatia.ui.fragments.blockedUsers.BlockedUsersViewModel
 import gender.SetGenderViewModel as FeatureViewModel
 import textapi.StringSource as NetworkClient
@@ -61,7 +62,7 @@ class SocketDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> An
                 // the group.
                 val group = params.a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(params.a(1, Context::class) as Context)
-                DataBindingUtil.inflate<ThumbnailGridBaseBinding>(inflater, 2131558619, group, false, null)
+                DataBindingUtil.inflate<ThumbnailGridBaseBinding>(inflater, R.layout.item_coin, group, false, null)
             }
             4 -> RadioChoiceBinding.inflate(params.a(0, LayoutInflater::class) as LayoutInflater)
             5 -> SetNameViewModel(scope.a(PreferencesStore::class, null, null) as PreferencesStore)

@@ -8,6 +8,7 @@ import app.binding.ImageButtonBinding2
 import app.binding.ProfileCardBinding
 import app.binding.ProfileScreenBinding
 import app.listeners.MainViewModel2
+import com.welsatia.R
 import com.welsatia.ui.dialogs.permission.NotificationPermissionViewModel
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
@@ -46,7 +47,7 @@ class SocketFactoryDefinition(val caseIndex: Int) : Function2<KoinScope, Paramet
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<ProfileCardBinding>(inflater, 2131558632, group, false, null)
+                return androidx.databinding.e_2.d<ProfileCardBinding>(inflater, R.layout.item_mtcpubplus_user, group, false, null)
             }
             4 -> {
                 return ProfileScreenBinding.inflate(

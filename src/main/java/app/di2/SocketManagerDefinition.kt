@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.binding.ListPanelBinding
 import app.binding.PinEntryBinding
 import app.binding.SimpleRowBinding2
+import com.welsatia.R
 import org.koin.core.parameter.ParametersHolder
 import app.playback.PlaybackHandler
 import viewmodel.main.MainViewModel2 as PreferencesViewModel
@@ -41,7 +42,7 @@ class SocketManagerDefinition(val caseIndex: Int) : Function2<KoinScope, Paramet
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<SimpleRowBinding2>(inflater, 2131558631, group, false, null)
+                return androidx.databinding.e_2.d<SimpleRowBinding2>(inflater, R.layout.item_mtcpubplus_country, group, false, null)
             }
             4 -> {
                 return ListPanelBinding.inflate(

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
+import com.welsatia.R
 import com.welsatia.ui.dialogs.deletedPhoto.DeletedPhotoViewModel
 import com.welsatia.ui.fragments.paymentmethods.PaymentMethodsViewModel
 import app.binding.CardItemBinding5
@@ -49,7 +50,7 @@ class TertiaryDefinitionFunction(@JvmField val index: Int) : (Any?, Any?) -> Any
         // Parameter 0 is the parent and parameter 1 the Context; the view is not attached.
         val group = params.elementAt<ViewGroup>(0, ViewGroup::class)
         val inflater = LayoutInflater.from(params.elementAt<Context>(1, Context::class))
-        return DataBindingUtil.inflate<CardItemBinding5>(inflater, 2131558548, group, false)
+        return DataBindingUtil.inflate<CardItemBinding5>(inflater, R.layout.favorites_list_item, group, false)
       }
             4 -> {
         val params = second as ParametersHolder

@@ -3,6 +3,7 @@ package app.di2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.welsatia.R
 import com.welsatia.ui.fragments.deleteAccount.deleteAccountFroze.DeleteAccountFrozeViewModel
 import app.binding.DialogActionBase
 import app.binding.ListScreenBase
@@ -39,7 +40,7 @@ class UserProfileDefinition(val caseIndex: Int) : Function2<KoinScope, Parameter
             3 -> {
                 val group = params.get<ViewGroup>(0, PlaybackHandler.getKotlinClass(scope, "\$this\$factory", params, "<destruct>", ViewGroup::class.java))
                 val inflater = LayoutInflater.from(params.get<Context>(1, Context::class))
-                return androidx.databinding.e_2.d<TitleBinding>(inflater, 2131558622, group, false, null)
+                return androidx.databinding.e_2.d<TitleBinding>(inflater, R.layout.item_deleteaccount, group, false, null)
             }
             4 -> {
                 return TitleBinding.inflate(

@@ -8,6 +8,7 @@ import app.binding.SearchBarBinding2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.welsatia.R
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.dialogs.changeAppIcon.AppIconViewModel
 import com.welsatia.ui.fragments.search.SearchViewModel
@@ -53,7 +54,7 @@ class VideoScreenDefinitions(private val index: Int) : (Scope, ParametersHolder)
                 val group = a(0, ViewGroup::class) as ViewGroup
                 val inflater = LayoutInflater.from(a(1, Context::class) as Context)
                 // Data binding inflation of the layout into the given parent, not attached.
-                androidx.databinding.e_2.d(inflater, 2131558644, group, false, null) as AvatarBinding3
+                androidx.databinding.e_2.d(inflater, R.layout.item_user_detail_story, group, false, null) as AvatarBinding3
             }
             5 -> p2.run {
                 SearchBarBinding2.inflate(
