@@ -204,7 +204,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
     */
    private val listenConversationObserver = safeObserver<ListenConversationResponse> {
       if (it.isBlocked != null) {
-         binding.tvBlock.text = getString(if (it.isBlocked == true) 2132017882 else 2132017881)
+         binding.tvBlock.text = getString(if (it.isBlocked == true) R.string.btn_unblock else R.string.btn_block)
       }
       if (it.blockedByMe != null && it.blockedByOther != null) {
          refreshBlockedUi(it.blockedByMe ?: false, it.blockedByOther ?: false)
@@ -328,7 +328,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       if (isDeleted) {
          chatAdapter.removeMessage(selectedIndex)
       } else {
-         Toast.makeText(requireContext(), getString(2132018092), Toast.LENGTH_SHORT).show()
+         Toast.makeText(requireContext(), getString(R.string.copied), Toast.LENGTH_SHORT).show()
       }
    }
 
@@ -435,7 +435,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          if (!isBlockedByOther) {
             AppUtils.showQuestionDialog(
                requireContext(),
-               requireContext().getString(2132017960)
+               requireContext().getString(R.string.unblock_question)
             ) { unblockUser() }
          } else {
             customAlert2()
@@ -495,7 +495,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
 
    private val blockUserObserver = safeObserver<Boolean> { isBlocked ->
       if (isBlocked) {
-         DynamicAlertDialog.newInstance(getString(2132018052), getString(2132017232), false)
+         DynamicAlertDialog.newInstance(getString(R.string.user_blocked_title), getString(R.string.user_blocked_text), false)
             .addOkListener { }
             .show(childFragmentManager)
       }
@@ -575,10 +575,10 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             lytActions.visibility = View.GONE
             if (isBlockedByOther) {
                tvBlockedInfo.visibility = View.VISIBLE
-               tvBlockedInfo.text = getString(2132017295)
+               tvBlockedInfo.text = getString(R.string.blocked_by_other_info)
             } else if (isBlockedByMe) {
                tvBlockedInfo.visibility = View.VISIBLE
-               tvBlockedInfo.text = getString(2132017294)
+               tvBlockedInfo.text = getString(R.string.blocked_by_me_info)
             } else {
                lytHiddenUser.visibility = View.VISIBLE
             }
@@ -588,11 +588,11 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
 
    private fun setRecordingUi(isRecording: Boolean) {
       if (isRecording) {
-         binding.btnRecord.setBackgroundResource(2131231003)
+         binding.btnRecord.setBackgroundResource(R.drawable.bg_record_active)
          binding.btnRecord.backgroundTintList =
-            ContextCompat.getColorStateList(requireContext(), 2131100557)
+            ContextCompat.getColorStateList(requireContext(), R.color.recording_red)
          binding.btnRecord.imageTintList =
-            ContextCompat.getColorStateList(requireContext(), 2131099758)
+            ContextCompat.getColorStateList(requireContext(), R.color.recording_icon)
          binding.btnRecord.setPadding(30, 30, 30, 30)
       } else {
          binding.btnRecord.background = null
@@ -694,8 +694,8 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       if (list.isEmpty()) {
          conversationInfo?.let { conversation ->
             if (conversation.hidden) {
-               binding.imgNoItem.setImageResource(2131231501)
-               binding.tvNoItemName.text = getString(2132017769)
+               binding.imgNoItem.setImageResource(R.drawable.ic_hidden_conversation)
+               binding.tvNoItemName.text = getString(R.string.hidden_user_name)
             } else {
                if (conversation.profilePhoto != "null") {
                   val profilePhoto = conversation.profilePhoto
@@ -811,7 +811,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       }
       if (!fileAnimation.isAnimationDownloaded(gift!!.animationByte)) {
          downloadAnimation(gift)
-         val snackBar = Snackbar.make(binding.root, getString(2132017244), Snackbar.LENGTH_SHORT)
+         val snackBar = Snackbar.make(binding.root, getString(R.string.gift_downloading), Snackbar.LENGTH_SHORT)
          snackBar.x()
       }
    }
@@ -975,16 +975,16 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
 
    private fun customAlert2() {
       lifecycleScope.launch {
-         AppUtils.showAlert(requireActivity(), getString(2132017939), getString(2132017295))
+         AppUtils.showAlert(requireActivity(), getString(R.string.error_alert_title), getString(R.string.blocked_by_other_info))
       }
    }
 
    fun showErrorDialog() {
-      AppUtils.showAlert(requireActivity(), getString(2132017939), getString(2132017209))
+      AppUtils.showAlert(requireActivity(), getString(R.string.error_alert_title), getString(R.string.error_try_again))
    }
 
    private fun showFileErrorDialog() {
-      AppUtils.showAlert(requireActivity(), getString(2132017939), getString(2132017726))
+      AppUtils.showAlert(requireActivity(), getString(R.string.error_alert_title), getString(R.string.file_open_error))
    }
 
    /**
@@ -1131,10 +1131,10 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       if (isLocked!!) {
          AppUtils.showConfirmDialog(
             requireContext(),
-            getString(2132017621),
-            getString(2132018221),
-            getString(2132017326),
-            getString(2132017622)
+            getString(R.string.unlock_message_title),
+            getString(R.string.update_or_unlock_text),
+            getString(R.string.btn_cancel_text),
+            getString(R.string.btn_unlock)
          ) { isConfirmed ->
             if (isConfirmed) {
                selectedIndex = chatAdapter.getMessages().indexOf(model)
@@ -1157,12 +1157,12 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private fun onItemLongClickListener(model: MessageHistoryModel?) {
       AppUtils.showOptionDialog(
          mainActivity,
-         getString(2132017419),
-         getString(2132017466),
-         getString(2132017445),
-         getString(2132017326),
-         ContextCompat.getColor(requireContext(), 2131099738),
-         ContextCompat.getColor(requireContext(), 2131099738),
+         getString(R.string.message_options_title),
+         getString(R.string.option_copy),
+         getString(R.string.option_delete),
+         getString(R.string.btn_cancel_text),
+         ContextCompat.getColor(requireContext(), R.color.option_red),
+         ContextCompat.getColor(requireContext(), R.color.option_red),
          { isConfirmed ->
             if (isConfirmed) {
                selectedIndex = chatAdapter.getMessages().indexOf(model)
@@ -1326,7 +1326,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             }
          } else {
             LimitMessageDialog.newInstance()
-               .addContinueListener { navigateTo(2131361926, null) }
+               .addContinueListener { navigateTo(R.id.id_0086, null) }
                .show(childFragmentManager)
          }
       }
@@ -1340,10 +1340,10 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                   requestPermissions(arrayOf("android.permission.CAMERA"), requestCamera)
                } else {
                   val list = arrayListOf(
-                     getString(2132017979),
-                     getString(2132017978),
-                     getString(2132018060),
-                     getString(2132018059)
+                     getString(R.string.take_photo),
+                     getString(R.string.record_video),
+                     getString(R.string.choose_photo),
+                     getString(R.string.choose_video)
                   )
                   CustomOptionalDialog.newInstance(CustomOptionalModel(list, null, null))
                      .option1Listener {
@@ -1357,13 +1357,13 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                      }.show(childFragmentManager)
                }
             } else {
-               InfoDialog.newInstance(getString(2132017632), getString(2132017221))
+               InfoDialog.newInstance(getString(R.string.information_title), getString(R.string.video_message_locked))
                   .clickUnderstand { }
                   .show(childFragmentManager)
             }
          } else {
             LimitMessageDialog.newInstance()
-               .addContinueListener { navigateTo(2131361926, null) }
+               .addContinueListener { navigateTo(R.id.id_0086, null) }
                .show(childFragmentManager)
          }
       }
@@ -1374,13 +1374,13 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
          if (viewModel.isSocketConnected()) {
             if (localData.credit != 0 && localData.credit >= localData.callCreditLimit) {
                if (userType == "userType") {
-                  AppUtils.showAlert(mainActivity, getString(2132018195), getString(2132017479))
+                  AppUtils.showAlert(mainActivity, getString(R.string.notice_title), getString(R.string.call_not_available))
                } else if (isDirectCallAllowed) {
                   navigateToOneToOneCall()
                } else if (hasReceivedMessage && hasSentMessage) {
                   navigateToOneToOneCall()
                } else {
-                  InfoDialog.newInstance(getString(2132017632), getString(2132017340))
+                  InfoDialog.newInstance(getString(R.string.information_title), getString(R.string.call_locked_info))
                      .clickUnderstand { }
                      .show(childFragmentManager)
                }
@@ -1390,7 +1390,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
             }
          } else {
             viewModel.connectSocket()
-            AppUtils.showAlert(mainActivity, getString(2132018051), getString(2132017227))
+            AppUtils.showAlert(mainActivity, getString(R.string.connection_title), getString(R.string.connecting_try_again))
          }
       }
       binding.btnMore.setOnClickListener {
@@ -1407,7 +1407,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                }
                .onBlockListener { isConfirmed ->
                   when (isConfirmed) {
-                     true -> DynamicAlertDialog.newInstance(getString(2132018149), getString(2132017230), true)
+                     true -> DynamicAlertDialog.newInstance(getString(R.string.not_enough_credits_title), getString(R.string.buy_credits_to_continue), true)
                         .addOkListener { isOk ->
                            if (isOk) {
                               unblockUser()
@@ -1451,13 +1451,13 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                stopRecording(recordSeconds > 2.0)
                recordSeconds = 0.0
             } else {
-               InfoDialog.newInstance(getString(2132017632), getString(2132017221))
+               InfoDialog.newInstance(getString(R.string.information_title), getString(R.string.video_message_locked))
                   .clickUnderstand { }
                   .show(childFragmentManager)
             }
          } else {
             LimitMessageDialog.newInstance()
-               .addContinueListener { navigateTo(2131361926, null) }
+               .addContinueListener { navigateTo(R.id.id_0086, null) }
                .show(childFragmentManager)
          }
       }
@@ -1505,7 +1505,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
    private fun sendSelectedGift() {
       val gift = selectedGift
       if (gift == null) {
-         DynamicAlertDialog.newInstance(getString(2132018195), getString(2132018210), false)
+         DynamicAlertDialog.newInstance(getString(R.string.notice_title), getString(R.string.choose_gift_first), false)
             .addOkListener { }
             .show(childFragmentManager)
       } else {
@@ -1559,13 +1559,13 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                timer.scheduleAtFixedRate(recordTimerTask, 0L, 1000L)
             }
          } else {
-            InfoDialog.newInstance(getString(2132017632), getString(2132017221))
+            InfoDialog.newInstance(getString(R.string.information_title), getString(R.string.video_message_locked))
                .clickUnderstand { }
                .show(childFragmentManager)
          }
       } else {
          LimitMessageDialog.newInstance()
-            .addContinueListener { navigateTo(2131361926, null) }
+            .addContinueListener { navigateTo(R.id.id_0086, null) }
             .show(childFragmentManager)
       }
    }
@@ -1599,7 +1599,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
       mainActivity = requireActivity() as MainActivity
       navController = mainActivity.getMainNavController()
       checkNetworkConnection = NetworkConnectivityLiveData(requireActivity().application)
-      binding.tvInfo.text = getString(2132017845, AppUtils.getCreditUnit())
+      binding.tvInfo.text = getString(R.string.credit_unit_info, AppUtils.getCreditUnit())
 
       navArgs.conversationModel?.let {
          conversationInfo = it
@@ -1610,8 +1610,8 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
 
          if (conversationModel.hidden) {
             isHiddenUser = true
-            binding.imgPerson.setImageResource(2131231501)
-            binding.tvName.text = getString(2132017769)
+            binding.imgPerson.setImageResource(R.drawable.ic_hidden_conversation)
+            binding.tvName.text = getString(R.string.hidden_user_name)
             binding.lytHiddenUser.visibility = View.VISIBLE
             binding.btnCall.visibility = View.GONE
             binding.btnSend.visibility = View.GONE
@@ -1660,7 +1660,7 @@ class ChatFragment : BaseFragment<MainScreenBinding, ChatViewModel>() {
                            chatAdapter.notifyDataSetChanged()
                         } else {
                            hasPendingChatEnable = true
-                           navigateTo(2131361926, null)
+                           navigateTo(R.id.id_0086, null)
                         }
                      }
                      .show(childFragmentManager)

@@ -27,7 +27,7 @@ suspend fun ChatFragment.handleBackPress(callback: OnBackPressedCallback) {
     if (isAdded) {
         navController.currentDestination?.let {
             if (it.id == R.id.chatFragment2) {
-                navController.navigatePath(intArrayOf(2131363193, 2131363193), R.id.action_nav_chat_to_nav_people)
+                navController.navigatePath(intArrayOf(R.id.id_0579, R.id.id_0579), R.id.action_nav_chat_to_nav_people)
                 navController.navigate(R.id.action_nav_chat_to_nav_people,null, NavOptions.Builder().setPopUpTo(R.id.chatFragment2, true).build())
             }
         }

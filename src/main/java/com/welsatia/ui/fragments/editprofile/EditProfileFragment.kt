@@ -85,7 +85,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     private var userPhotosPresent = false
     override fun getLayoutId(): Int {
-        return 2131558567
+        return R.layout.fragment_edit_profile
     }
 
     internal lateinit var mainActivity: MainActivity
@@ -283,7 +283,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
 
     private fun showGenderDialog(binding: FragmentEditProfileBinding) {
-        val options = arrayListOf(getString(2132017584), getString(2132017700))
+        val options = arrayListOf(getString(R.string.gender_female), getString(R.string.gender_male))
         CustomOptionalDialog.newInstance(CustomOptionalModel(options, null, null))
             .option1Listener { onGenderSelected(binding, "female") }
             .option2Listener { onGenderSelected(binding, "male") }
@@ -296,9 +296,9 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         // The stored value must be exactly "female" or "male", the same strings bindProfile
         // matches.
         if (selectedGender == "female") {
-            binding.txtGender.text = getString(2132017584)
+            binding.txtGender.text = getString(R.string.gender_female)
         } else if (selectedGender == "male") {
-            binding.txtGender.text = getString(2132017700)
+            binding.txtGender.text = getString(R.string.gender_male)
         }
     }
 
@@ -331,10 +331,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             gender = p.gender ?: ""
             when (p.gender) {
                 "female" -> {
-                    txtGender.text = getString(2132017584)
+                    txtGender.text = getString(R.string.gender_female)
                 }
                 "male" -> {
-                    txtGender.text = getString(2132017700)
+                    txtGender.text = getString(R.string.gender_male)
                 }
                 else -> {
                     txtGender.text = ""
@@ -396,13 +396,13 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             val phoneNumberVerified = userProfile?.isPhoneNumberVerified
             // A null verification flag leaves the phone icon, text and clickability as they were.
             if (phoneNumberVerified == true) {
-                imgPhoneVerified.setImageResource(2131231677)
+                imgPhoneVerified.setImageResource(R.drawable.ic_verified)
                 btnVerifyPhone.isClickable = false
-                txtPhoneVerified.text = getString(2132018115)
+                txtPhoneVerified.text = getString(R.string.phone_verified)
             } else if (phoneNumberVerified == false) {
-                imgPhoneVerified.setImageResource(2131231600)
+                imgPhoneVerified.setImageResource(R.drawable.ic_not_verified)
                 btnVerifyPhone.isClickable = true
-                txtPhoneVerified.text = getString(2132018131)
+                txtPhoneVerified.text = getString(R.string.phone_not_verified)
             }
             // The email row is shown only for the password login provider. Other providers hide
             // it.
@@ -410,13 +410,13 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                 layoutEmail.visibility = View.VISIBLE
                 val emailVerified = userProfile?.isEmailVerified
                 if (emailVerified == true) {
-                    imgEmailVerified.setImageResource(2131231677)
+                    imgEmailVerified.setImageResource(R.drawable.ic_verified)
                     btnVerifyEmail.isClickable = false
-                    txtEmailVerified.text = getString(2132018103)
+                    txtEmailVerified.text = getString(R.string.email_verified)
                 } else if (emailVerified == false) {
-                    imgEmailVerified.setImageResource(2131231600)
+                    imgEmailVerified.setImageResource(R.drawable.ic_not_verified)
                     btnVerifyEmail.isClickable = true
-                    txtEmailVerified.text = getString(2132018130)
+                    txtEmailVerified.text = getString(R.string.email_verify_label)
                 }
             } else {
                 layoutEmail.visibility = View.GONE
@@ -429,8 +429,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         if (result) {
             showAlertDialog(
                 requireActivity(),
-                getString(2132017872),
-                getString(2132017871),
+                getString(R.string.permission_needed_title),
+                getString(R.string.permission_settings_text),
                 null,
                 null,
                 true
@@ -450,7 +450,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             if (list.size > 0) {
                 viewModel.uploadPhoto(PhotoUploadRequest(bitmap.toBase64()))
             } else {
-                mainActivity.showSnackBar(message = getString(2132017215))
+                mainActivity.showSnackBar(message = getString(R.string.choose_photo_first))
             }
         }
     }
@@ -495,7 +495,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     internal fun showErrorToast() {
         if (isAdded) {
             Toast.makeText(
-                requireContext(), getString(2132017209),
+                requireContext(), getString(R.string.error_try_again),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -545,8 +545,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         if (originalRequest != null && localData.isUserLocked()) {
             if (!isSameRequest(originalRequest!!, newData)) {
                 DynamicAlertDialog.newInstance(
-                    getString(2132018195),
-                    getString(2132018205),
+                    getString(R.string.notice_title),
+                    getString(R.string.unsaved_changes_text),
                     true
                 )
                     .addOkListener {
@@ -606,11 +606,11 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                             viewModel.updateProfileData(newData)
                         } else {
                             // An unchanged form sends nothing and only shows a snackbar.
-                            mainActivity.showSnackBar(message = getString(2132017935))
+                            mainActivity.showSnackBar(message = getString(R.string.nothing_to_save))
                         }
                     }
                 } else {
-                    requireActivity().showSnackBar(message = getString(2132017834))
+                    requireActivity().showSnackBar(message = getString(R.string.changes_not_saved))
                 }
             }
 
@@ -699,7 +699,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         if (localData.isUserLocked()) {
             showSexualOrientationErrorDialog()
         } else {
-            val options = arrayListOf(getString(2132017331), getString(2132017496))
+            val options = arrayListOf(getString(R.string.verify_current_email), getString(R.string.send_verification_code))
             val dataModel = CustomOptionalModel(options, null, null)
             CustomOptionalDialog.newInstance(dataModel)
                 .option1Listener { navigateToVerifyEmail() }
@@ -716,7 +716,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     }
 
     private fun navigateToVerifyEmail() {
-        navController.navigate(2131361939, null, null)
+        navController.navigate(R.id.id_0093, null, null)
     }
 
     private fun initList(list: List<PhotoModel>) {
@@ -960,8 +960,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
 
     private fun showSexualOrientationErrorDialog() {
         DynamicAlertDialog.newInstance(
-            getString(2132018195),
-            getString(2132018198),
+            getString(R.string.notice_title),
+            getString(R.string.locked_profile_text),
             false
         )
             .addOkListener {
@@ -1019,7 +1019,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
     private fun onUploadFailed(it: Exception) {
         if (isAdded && context != null) {
             viewModel.isLoading.postValue(false)
-            mainActivity.showSnackBar(message = getString(2132017216))
+            mainActivity.showSnackBar(message = getString(R.string.photo_upload_error))
         }
     }
 
@@ -1036,8 +1036,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                     requestMediaPermissions()
                 } else {
                     mainActivity.showSnackBar(
-                        title = getString(2132017635),
-                        message = getString(2132017212)
+                        title = getString(R.string.permission_required_title),
+                        message = getString(R.string.media_permission_denied)
                     )
                 }
             }
@@ -1046,8 +1046,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
                     requestMediaPermissions()
                 } else {
                     mainActivity.showSnackBar(
-                        title = getString(2132017635),
-                        message = getString(2132017212)
+                        title = getString(R.string.permission_required_title),
+                        message = getString(R.string.media_permission_denied)
                     )
                 }
             }

@@ -4,6 +4,7 @@ import app.ui3.NavControllerExtKt;
 
 import android.view.View;
 
+import com.welsatia.R;
 import com.welsatia.data.datasource.KotPrefShared;
 
 public final class PhotoUploadClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class PhotoUploadClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Navigation happens first, then the shared show-photo-upload flag is stored as false.
-    NavControllerExtKt.navigateTo(fragment, 2131364082, null);
+    NavControllerExtKt.navigateTo(fragment, R.id.id_08f2, null);
     KotPrefShared.INSTANCE.setShowPhotoUpload(false);
   }
 }

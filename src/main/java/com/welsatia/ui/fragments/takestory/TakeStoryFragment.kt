@@ -43,6 +43,7 @@ import com.bumptech.glide.Glide
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.welsatia.R
 import com.welsatia.core.base.BaseBindingFragment
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.main.MainActivity
@@ -746,10 +747,10 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                         viewModel.createMultiCameraStoryV2(requireContext(), request)
                     }
                     binding.uploadProgress.visibility = View.VISIBLE
-                    binding.txtTitle.text = getString(2132018034)
+                    binding.txtTitle.text = getString(R.string.story_uploading)
                 } else {
                     selectedResults.clear()
-                    AppUtils.showAlert(mainActivity, null, getString(2132018025)) { resetCaptureUnit() }
+                    AppUtils.showAlert(mainActivity, null, getString(R.string.story_upload_error)) { resetCaptureUnit() }
                 }
             }
             // Video
@@ -757,10 +758,10 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                 if (selectedResults.contains(1)) {
                     val dialogContext: Context = mainActivity
                     val builder = AlertDialog.Builder(dialogContext)
-                    builder.setMessage(getString(2132018026))
+                    builder.setMessage(getString(R.string.discard_story_question))
                     builder.setCancelable(false)
                     // Cancelling stops the FFmpeg session and deletes its partial output.
-                    builder.setNegativeButton(dialogContext.getString(2132017326)) { _, _ -> cleanupCompression() }
+                    builder.setNegativeButton(dialogContext.getString(R.string.btn_cancel_text)) { _, _ -> cleanupCompression() }
                     val dialog = builder.create()
                     dialog.show()
                     // Stored so the compression callback can dismiss it whichever way compression
@@ -768,7 +769,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
                     permissionDialog = dialog
                     videoFile?.let { compressVideo(it) }
                 } else {
-                    AppUtils.showAlert(mainActivity, null, getString(2132018025)) { resetCaptureUnit() }
+                    AppUtils.showAlert(mainActivity, null, getString(R.string.story_upload_error)) { resetCaptureUnit() }
                 }
             }
         }
@@ -1070,7 +1071,7 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
         val model = response.meta
         if (model != null && model.success) {
             binding.uploadProgress.visibility = View.VISIBLE
-            binding.txtTitle.text = getString(2132018034)
+            binding.txtTitle.text = getString(R.string.story_uploading)
             localData.setStoryUploaded(true)
             navigateBackWithResult()
         } else {
@@ -1185,8 +1186,8 @@ class TakeStoryFragment: BaseBindingFragment<CameraBinding, TakeStoryViewModel>(
             txtTitle.text = getString(com.welsatia.R.string.add_to_your_story)
             txtPhotoLabel.text = getString(com.welsatia.R.string.label_photo)
             txtVideoLabel.text = getString(com.welsatia.R.string.label_video)
-            btnRetake.text = getString(2132018032)
-            btnUpload.text = getString(2132018031)
+            btnRetake.text = getString(R.string.btn_retake)
+            btnUpload.text = getString(R.string.btn_upload)
         }
         cameraSelector = androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA
 

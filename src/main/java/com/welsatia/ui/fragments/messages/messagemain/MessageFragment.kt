@@ -121,7 +121,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         with(binding) {
             toolbarBinding.tvTitle.text = getString(R.string.string_chat)
             toolbarBinding.clToolbar.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), 2131100320)
+                ContextCompat.getColor(requireContext(), R.color.toolbar_background)
             )
 
             toolbarBinding.ivCamera.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding, MessageViewM
         FormattedValueUtils.showConfirmDialog(
             mainActivity,
             getString(R.string.string_unmatch_all_from_messages),
-            getString(2132017956),
+            getString(R.string.unmatch_all_text),
             getString(R.string.string_delete),
             getString(R.string.string_cancel),
             ContextCompat.getColor(requireContext(), R.color.text_sub_title),

@@ -115,11 +115,11 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             if (isChecked) {
                 monetizationEnabled = true
                 lytPotentialAffiliate.btnEnableMonetization.backgroundTintList =
-                    androidx.core.content.ContextCompat.getColorStateList(requireContext(), 2131099877)
+                    androidx.core.content.ContextCompat.getColorStateList(requireContext(), R.color.button_enabled)
             } else {
                 monetizationEnabled = false
                 lytPotentialAffiliate.btnEnableMonetization.backgroundTintList =
-                    androidx.core.content.ContextCompat.getColorStateList(requireContext(), 2131099749)
+                    androidx.core.content.ContextCompat.getColorStateList(requireContext(), R.color.button_disabled)
             }
         }
 
@@ -239,9 +239,9 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             // Views are refreshed before the result dialog, so the new subscription state is
             // already on screen behind it.
             if (isSuccess) {
-                AppHelper.showInfoDialog(mainActivity, "", getString(2132017218)) {}
+                AppHelper.showInfoDialog(mainActivity, "", getString(R.string.request_done)) {}
             } else {
-                AppHelper.showInfoDialog(mainActivity, "", getString(2132017219)) {}
+                AppHelper.showInfoDialog(mainActivity, "", getString(R.string.request_failed)) {}
             }
         }
     }
@@ -334,8 +334,8 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             if (show) {
                 ViewUtils.showAlertDialog(
                     requireActivity(),
-                    getString(2132017872),
-                    getString(2132017871),
+                    getString(R.string.permission_needed_title),
+                    getString(R.string.permission_settings_text),
                     null,
                     null,
                     true
@@ -497,7 +497,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
             if (hasCameraPermission && hasRecordAudioPermission) {
                 openMatching()
             } else {
-                AppHelper.showToast(mainActivity, getString(2132017223))
+                AppHelper.showToast(mainActivity, getString(R.string.camera_mic_required))
             }
         }
 
@@ -704,7 +704,7 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
                 openCompleteProfile()
             }
         } else {
-            DynamicAlertDialog.newInstance(getString(2132017740), getString(2132017739), false)
+            DynamicAlertDialog.newInstance(getString(R.string.complete_profile_title), getString(R.string.complete_profile_text), false)
                 .addOkListener { }
                 .show(childFragmentManager)
         }
@@ -720,10 +720,10 @@ class VideoCallFragment : BaseFragment<FragmentVideoCallBinding, VideoCallViewMo
 
     private fun openWalletOrShop() {
         if (getLocalData().userType == UserType.AFFILIATE) {
-            navController.navigateWithAnim(2131362091)
+            navController.navigateWithAnim(R.id.id_012b)
         } else {
             val bottomNav = mainActivity.findViewById<View>(R.id.bottomNavigationView) as? BottomNavigationView
-            bottomNav?.j(2131363192)
+            bottomNav?.j(R.id.id_0578)
         }
     }
 
