@@ -19,7 +19,7 @@ class BirthdayDialog : BaseDialogFragment<NumberPickerBinding2, DialogViewModel>
     override val viewModelClass: KClass<DialogViewModel>
         get() = DialogViewModel::class
     override val layoutId: Int
-        get() = 2131558473
+        get() = R.layout.dialog_birthday
 
 
     private var checkCountryCode: Boolean = false

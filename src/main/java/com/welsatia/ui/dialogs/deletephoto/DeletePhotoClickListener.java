@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui3.NavControllerExtKt;
 
+import com.welsatia.R;
 import com.welsatia.ui.dialogs.phonewarning.PhoneWarningDialog;
 import com.welsatia.ui.fragments.balance.BalanceFragment;
 import com.welsatia.ui.fragments.deleteAccount.deleteAccount.DeleteAccountFragment;
@@ -48,7 +49,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
       default:
         // Any int outside 0 to 4 navigates from DeleteAccountFragment by resource id, passing null
         // as the last argument.
-        NavControllerExtKt.navigateFromFragment((DeleteAccountFragment) fragment, 2131361931, null);
+        NavControllerExtKt.navigateFromFragment((DeleteAccountFragment) fragment, R.id.id_008b, null);
         return;
     }
   }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import com.welsatia.R
 import com.welsatia.core.base.BaseDialogFragment
 import com.welsatia.ui.activities.splash.SplashActivity
 import app.binding.ImageActionBinding
@@ -15,7 +16,7 @@ import viewmodel.DialogViewModel
 class MaintenanceDialog : BaseDialogFragment<ImageActionBinding, DialogViewModel>() {
 
     override val viewModelClass = DialogViewModel::class
-    override val layoutId = 2131558500
+    override val layoutId = R.layout.dialog_maintenance
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +28,7 @@ class MaintenanceDialog : BaseDialogFragment<ImageActionBinding, DialogViewModel
         // way out.
         dialog?.setCancelable(false)
 
-        val captionText = getString(2132017696)
+        val captionText = getString(R.string.maintenance_text)
         // A TextView only runs a marquee while selected, so the caption scrolls without needing
         // focus.
         binding.captionText.isSelected = true

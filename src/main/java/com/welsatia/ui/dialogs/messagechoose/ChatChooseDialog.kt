@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welsatia.R
 import com.welsatia.core.base.BaseBSDialogFragment
 import app.binding.PanelBinding
 import app.ban.FragmentArgument
@@ -14,7 +15,7 @@ import kotlin.reflect.KClass
 
 class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>() {
 
-    override val layoutId: Int = 2131558477
+    override val layoutId: Int = R.layout.dialog_chat_choose
     override val viewModelClass: KClass<ChatChooseViewModel> = ChatChooseViewModel::class
     private val userId: String? by FragmentArgument()
     private var isFromChatPage: Boolean? by FragmentArgument()
@@ -59,7 +60,7 @@ class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>
         dialog?.window?.attributes = windowParams
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
 
-        dialog?.window?.setWindowAnimations(2132083873)
+        dialog?.window?.setWindowAnimations(R.style.ChatChooseDialogAnimation)
         // The cast throws ClassCastException unless the dialog is a BottomSheetDialog.
         with(dialog as BottomSheetDialog) {
             this.setCancelable(true)
@@ -123,9 +124,9 @@ class ChatChooseDialog : BaseBSDialogFragment<PanelBinding, ChatChooseViewModel>
 
     private fun checkView(userIsBlocked: Boolean) {
         if (userIsBlocked) {
-            binding.lblBlockUser.text = getString(2132017730)
+            binding.lblBlockUser.text = getString(R.string.unblock_user_label)
         } else {
-            binding.lblBlockUser.text = getString(2132017629)
+            binding.lblBlockUser.text = getString(R.string.block_user_label)
         }
     }
 

@@ -256,11 +256,11 @@ class OnceStoryDialog :
         binding.apply {
             mcvSwipeUpLayout.visibility = if (AppUtils.isUkLocale()) View.GONE else View.VISIBLE
             clDateMessageLayout.visibility = if (AppUtils.isUkLocale()) View.GONE else View.VISIBLE
-            tvLockedTitle.text = getString(2132018045)
-            tvClubButton.text = getString(2132018046, AppUtils.getClubName())
-            ivActionIcon.text = getString(2132018044)
-            tvSendLabel.text = getString(2132018042)
-            tvShareLabel.text = getString(2132018041)
+            tvLockedTitle.text = getString(R.string.story_locked_title)
+            tvClubButton.text = getString(R.string.story_join_club, AppUtils.getClubName())
+            ivActionIcon.text = getString(R.string.story_join)
+            tvSendLabel.text = getString(R.string.story_send)
+            tvShareLabel.text = getString(R.string.story_share)
         }
     }
 
@@ -770,7 +770,7 @@ class OnceStoryDialog :
     private fun clickSendAndShare(isStoryAction: Boolean) {
         try {
             val shareMessage =
-                "${getString(2132018043)}: ${binding.tvTitle.text ?: ""}\n" +
+                "${getString(R.string.story_label)}: ${binding.tvTitle.text ?: ""}\n" +
                     shareStoryUrl
 
             Intent(Intent.ACTION_SEND).apply {
@@ -792,7 +792,7 @@ class OnceStoryDialog :
     private fun customAlert2(): Job {
         return lifecycleScope.launch {
             delay(200)
-            AppUtils.showOneButtonDialog(mainActivity, getString(2132018040), getString(2132018039), ContextCompat.getColor(mContext, R.color.yellow)) {
+            AppUtils.showOneButtonDialog(mainActivity, getString(R.string.story_title), getString(R.string.story_unavailable_text), ContextCompat.getColor(mContext, R.color.yellow)) {
                 removeStory()
             }
         }

@@ -197,7 +197,7 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
             getString(R.string.are_you_sure_about_finish_call),
             getString(R.string.yes),
             getString(R.string.no),
-            getString(2132017844),
+            getString(R.string.btn_later),
             firstBtnColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.white

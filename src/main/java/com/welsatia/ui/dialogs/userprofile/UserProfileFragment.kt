@@ -414,8 +414,8 @@ class UserProfileFragment :
                             // for confirmation first. Blocking, in the false branch, sends at once
                             // without asking.
                             true -> DynamicAlertDialog.newInstance(
-                                getString(2132018149),
-                                getString(2132017230),
+                                getString(R.string.not_enough_credits_title),
+                                getString(R.string.buy_credits_to_continue),
                                 true
                             ).addOkListener {
                                 unblockUser()
@@ -511,7 +511,7 @@ class UserProfileFragment :
             }
 
             btnCreateStory.setOnClickListener {
-                navigateToForStory(2131364023)
+                navigateToForStory(R.id.id_08b7)
             }
 
             btnCamera.setOnClickListener {
@@ -988,7 +988,7 @@ class UserProfileFragment :
         (activity?.findViewById<View>(R.id.bottomNavigationView) as BottomNavigationView)
             .selectedItemId = R.id.chat_fragment
         navController.apply {
-            navigatePath(intArrayOf(R.id.chat_fragment, R.id.chat_fragment), 2131362292)
+            navigatePath(intArrayOf(R.id.chat_fragment, R.id.chat_fragment), R.id.id_01f4)
             navigate(R.id.chat_fragment, args = bundle)
         }
     }
@@ -1082,7 +1082,7 @@ class UserProfileFragment :
             }
             4->{
                 binding.lytTranslate.isClickable=false
-                binding.txtTranslate.setText(Html.fromHtml(getString(2132018088)) , TextView.BufferType.SPANNABLE)
+                binding.txtTranslate.setText(Html.fromHtml(getString(R.string.translate_link)) , TextView.BufferType.SPANNABLE)
             }
         }
     }
@@ -1107,8 +1107,8 @@ class UserProfileFragment :
      */
     private fun changeDot(pos: Int) {
         if (oldDotPosition != null) {
-            applyStyle(2132083888, listPhotoDots[oldDotPosition!!])
-            applyStyle(2132083887, listPhotoDots[pos])
+            applyStyle(R.style.DotUnselected, listPhotoDots[oldDotPosition!!])
+            applyStyle(R.style.DotSelected, listPhotoDots[pos])
             oldDotPosition = pos
         }
     }
@@ -1119,7 +1119,7 @@ class UserProfileFragment :
         )
 
     private fun setFirstSelect() {
-        applyStyle(2132083887, listPhotoDots[0])
+        applyStyle(R.style.DotSelected, listPhotoDots[0])
         oldDotPosition = 0
     }
 
