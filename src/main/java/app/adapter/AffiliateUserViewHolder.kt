@@ -7,6 +7,7 @@ import app.binding.CardDetailBinding
 import app.model.BaseModel
 import app.ui3.countryCodeToFlag
 import coil.load
+import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.data.model.AffiliateUserByCreditModel
 
@@ -39,12 +40,12 @@ class AffiliateUserViewHolder(private val binding: CardDetailBinding) :
         // birthday are passed as a second text argument.
         if(affiliateCreditModel?.birthday.isNullOrEmpty()){
             binding.statusText.text =
-                context.getString(2132017932, affiliateCreditModel?.fullName)
+                context.getString(R.string.affiliate_name, affiliateCreditModel?.fullName)
         } else {
             val years = affiliateCreditModel?.birthday?.let { AppUtils.getYearsSince(it) }
 
             binding.statusText.text =
-                context.getString(2132017931, affiliateCreditModel?.fullName, years.toString())
+                context.getString(R.string.affiliate_name_years, affiliateCreditModel?.fullName, years.toString())
         }
 
         if(affiliateCreditModel?.country?.name == null) {

@@ -188,7 +188,7 @@ class NotificationViewHolder(private val binding: BaseCardImageBinding) : BaseVi
             // gift id renders an empty gift name.
             if (data.user.isHidden){
                 binding.userImage.setImageResource(R.drawable.ic_anonymous_2)
-                binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(2132017442)}</b> ${context.getString(
+                binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(R.string.someone_hidden)}</b> ${context.getString(
                     R.string.you_received, getGiftName(data.additionalData?.id!!)) }", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
             }else{
@@ -199,7 +199,7 @@ class NotificationViewHolder(private val binding: BaseCardImageBinding) : BaseVi
 
         }
         else if (data?.type == NotificationType.REMOVE_PHOTO.getText()){
-            binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(2132017442)}</b> ${context.getString(
+            binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(R.string.someone_hidden)}</b> ${context.getString(
                 R.string.your_photo_has_been_deleted) }", HtmlCompat.FROM_HTML_MODE_COMPACT)
             val url = data.additionalData?.photoUrl
             binding.userImage.load(url)
@@ -209,22 +209,22 @@ class NotificationViewHolder(private val binding: BaseCardImageBinding) : BaseVi
                 // Only "fullName" and "gender" set a subtitle. Any other value leaves the subtitle
                 // as it was, while the image is loaded either way.
                 if ((data.additionalData?.type) == "fullName"){
-                    binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(2132017442)}</b> ${context.getString(
+                    binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(R.string.someone_hidden)}</b> ${context.getString(
                         R.string.complete_your_first_and) }", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
                 }else if ((data.additionalData?.type) == "gender"){
-                    binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(2132017442)}</b> ${context.getString(
+                    binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(R.string.someone_hidden)}</b> ${context.getString(
                         R.string.complete_your_gender) }", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
                 }
-                binding.userImage.load(2131231437)
+                binding.userImage.load(R.drawable.ic_gift_default)
 
         }
         else if (data?.type == NotificationType.USER_STATUS.getText()){
-            binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(2132017442)}</b> ${context.getString(
+            binding.subtitleText.text = HtmlCompat.fromHtml("<b>${context.getString(R.string.someone_hidden)}</b> ${context.getString(
                 R.string.change_your_status) }", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-            binding.userImage.load(2131231437)
+            binding.userImage.load(R.drawable.ic_gift_default)
 
         }
         else if (data?.type == NotificationType.STORY_LIKE.getText()){

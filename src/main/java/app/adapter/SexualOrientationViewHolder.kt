@@ -3,6 +3,7 @@ package app.adapter
 import android.content.Context
 import app.binding.CheckableRowBinding
 import app.model.BaseModel
+import com.welsatia.R
 import com.welsatia.core.base.BaseViewHolder
 import com.welsatia.data.model.SexualOrientationItemModel
 
@@ -28,17 +29,17 @@ class SexualOrientationViewHolder(private val binding: CheckableRowBinding) :
         val id = sexualOrientationItemModel.id ?: ""
         // Icon per orientation id; unknown ids fall back to the heterosexual icon
         val drawables = hashMapOf(
-            "heterosexual" to 2131231653,
-            "bisexual" to 2131231646,
-            "asexual" to 2131231645,
-            "gay" to 2131231648,
-            "lesbian" to 2131231649,
-            "demisexual" to 2131231647,
-            "pansexual" to 2131231650,
-            "queer" to 2131231651,
-            "questioning" to 2131231652
+            "heterosexual" to R.drawable.ic_orientation_heterosexual,
+            "bisexual" to R.drawable.ic_orientation_bisexual,
+            "asexual" to R.drawable.ic_orientation_asexual,
+            "gay" to R.drawable.ic_orientation_gay,
+            "lesbian" to R.drawable.ic_orientation_lesbian,
+            "demisexual" to R.drawable.ic_orientation_demisexual,
+            "pansexual" to R.drawable.ic_orientation_pansexual,
+            "queer" to R.drawable.ic_orientation_queer,
+            "questioning" to R.drawable.ic_orientation_questioning
         )
-        val drawableId = drawables[id] ?: 2131231653
+        val drawableId = drawables[id] ?: R.drawable.ic_orientation_heterosexual
         binding.icon.setImageResource(drawableId)
 
         // The old listener is removed and the state set before the new listener is attached, so

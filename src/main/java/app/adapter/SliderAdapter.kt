@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.model.SliderItem
 import com.smarteist.autoimageslider.SliderPager
 import com.smarteist.autoimageslider.SliderViewAdapter
+import com.welsatia.R
 
 /**
  * Adapter for the `SliderView` widget.
@@ -20,7 +21,7 @@ class SliderAdapter : SliderViewAdapter<SliderAdapter.SliderViewHolder>() {
 
     override fun onCreateViewHolder(parent: SliderPager): SliderViewHolder {
         val inflate: View =
-            LayoutInflater.from(parent.context).inflate(2131558641, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_slideimage, null)
         return SliderViewHolder(inflate)
     }
 
@@ -34,8 +35,8 @@ class SliderAdapter : SliderViewAdapter<SliderAdapter.SliderViewHolder>() {
     }
 
     inner class SliderViewHolder(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {
-        private val imageView: ImageView = itemView.requireViewById(2131362752)
-        private val titleView: TextView = itemView.requireViewById(2131363619)
+        private val imageView: ImageView = itemView.requireViewById(R.id.id_03c0)
+        private val titleView: TextView = itemView.requireViewById(R.id.caption)
 
         fun getImageView(): ImageView {
             return imageView

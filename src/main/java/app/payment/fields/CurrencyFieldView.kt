@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import com.welsatia.R
 import com.welsatia.data.model.CurrencyModel
 import com.welsatia.data.model.PaymentMethodsField
 import com.welsatia.ui.dialogs.currencies.CurrenciesDialog
@@ -49,13 +50,13 @@ class CurrencyFieldView(context: Context, override val data: PaymentMethodsField
     }
 
     init {
-        val view = inflate(context, 2131558534, this)
+        val view = inflate(context, R.layout.dynamicform_selectbox, this)
 
-        val textView = view.requireViewById<TextView>(2131363799)
-        valueView = view.requireViewById(2131363800)
-        val clickableLayout = view.requireViewById<ConstraintLayout>(2131363043)
-        val layoutView = view.requireViewById<ConstraintLayout>(2131362083)
-        errorView = view.requireViewById(2131363801)
+        val textView = view.requireViewById<TextView>(R.id.id_07d7)
+        valueView = view.requireViewById(R.id.id_07d8)
+        val clickableLayout = view.requireViewById<ConstraintLayout>(R.id.id_04e3)
+        val layoutView = view.requireViewById<ConstraintLayout>(R.id.id_0123)
+        errorView = view.requireViewById(R.id.id_07d9)
 
         textView.text = data?.fieldLabel
         // Until a currency is picked, this shows the description, so getValue returns that text.

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.R
 import com.welsatia.data.model.PaymentMethodsField
 
 class EmailFieldView(context: Context, override val data: PaymentMethodsField?) :
@@ -16,12 +17,12 @@ class EmailFieldView(context: Context, override val data: PaymentMethodsField?) 
     private val errorView: TextView
 
     init {
-        val view = inflate(context, 2131558532, this)
-        editText = view.requireViewById(2131362514)
-        errorView = view.requireViewById(2131363796)
+        val view = inflate(context, R.layout.dynamicform_email, this)
+        editText = view.requireViewById(R.id.id_02d2)
+        errorView = view.requireViewById(R.id.id_07d4)
 
-        val layoutView = view.requireViewById<ConstraintLayout>(2131362081)
-        val textView = view.requireViewById<TextView>(2131363795)
+        val layoutView = view.requireViewById<ConstraintLayout>(R.id.id_0121)
+        val textView = view.requireViewById<TextView>(R.id.id_07d3)
 
         textView.text = data?.fieldLabel
         editText.hint = data?.fieldDescription

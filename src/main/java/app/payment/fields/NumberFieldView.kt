@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.R
 import com.welsatia.data.model.PaymentMethodsField
 
 class NumberFieldView(context: Context, override val data: PaymentMethodsField?) :
@@ -15,15 +16,15 @@ class NumberFieldView(context: Context, override val data: PaymentMethodsField?)
     private val textView: TextView
 
     init {
-        val view = inflate(context, 2131558533, this)
+        val view = inflate(context, R.layout.dynamicform_integer, this)
 
-        editText = view.requireViewById(2131362515)
-        textView = view.requireViewById(2131363798)
+        editText = view.requireViewById(R.id.id_02d3)
+        textView = view.requireViewById(R.id.id_07d6)
 
-        val layoutView = view.requireViewById<ConstraintLayout>(2131362082)
+        val layoutView = view.requireViewById<ConstraintLayout>(R.id.id_0122)
         // This local shadows the field. The label is set on this view, while the field keeps the
         // view that setVisible toggles.
-        val textView = view.requireViewById<TextView>(2131363797)
+        val textView = view.requireViewById<TextView>(R.id.id_07d5)
 
         textView.text = data?.fieldLabel
         editText.hint = data?.fieldDescription

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.R
 import com.welsatia.data.model.PaymentMethodsField
 
 class SwitchFieldView(context: Context, override val data: PaymentMethodsField?) :
@@ -15,13 +16,13 @@ class SwitchFieldView(context: Context, override val data: PaymentMethodsField?)
     private val textView: TextView
 
     init {
-        val view = inflate(context, 2131558536, this)
+        val view = inflate(context, R.layout.dynamicform_switch, this)
 
-        switchView = view.requireViewById(2131363482)
-        textView = view.requireViewById(2131363805)
+        switchView = view.requireViewById(R.id.id_069a)
+        textView = view.requireViewById(R.id.id_07dd)
 
-        val textViewLabel = view.requireViewById<TextView>(2131363804)
-        val layoutView = view.requireViewById<ConstraintLayout>(2131362085)
+        val textViewLabel = view.requireViewById<TextView>(R.id.id_07dc)
+        val layoutView = view.requireViewById<ConstraintLayout>(R.id.id_0125)
 
         textViewLabel.text = data?.fieldLabel
         // The description becomes the switch's own caption, not a hint.

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsatia.R
 import com.welsatia.data.model.PaymentMethodsField
 
 class TextFieldView(context: Context, override val data: PaymentMethodsField?) :
@@ -15,15 +16,15 @@ class TextFieldView(context: Context, override val data: PaymentMethodsField?) :
     private val textView: TextView
 
     init {
-        val view = inflate(context, 2131558535, this)
+        val view = inflate(context, R.layout.dynamicform_string, this)
 
-        editText = view.requireViewById(2131362516)
-        textView = view.requireViewById(2131363803)
+        editText = view.requireViewById(R.id.id_02d4)
+        textView = view.requireViewById(R.id.id_07db)
 
-        val layoutView = view.requireViewById<ConstraintLayout>(2131362084)
+        val layoutView = view.requireViewById<ConstraintLayout>(R.id.id_0124)
         // This local shadows the field. The label goes here, while the field keeps the view that
         // setVisible toggles.
-        val textView = view.requireViewById<TextView>(2131363802)
+        val textView = view.requireViewById<TextView>(R.id.id_07da)
 
         textView.text = data?.fieldLabel
         editText.hint = data?.fieldDescription
