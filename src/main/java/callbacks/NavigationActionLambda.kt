@@ -83,7 +83,7 @@ class NavigationActionLambda(
                 // navController is read outside the try, so a failure obtaining it is not caught.
                 val navController = (fragment as VideoCallFragment).navController
                 try {
-                    navController.navigate(2131361995, null, null)
+                    navController.navigate(R.id.id_00cb, null, null)
                 } catch (e: Exception) {
                     // Navigation failures are ignored
                 }

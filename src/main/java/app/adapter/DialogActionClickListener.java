@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import com.welsatia.R;
 import com.welsatia.ui.dialogs.deletephoto.DeletePhotoDialog;
 import com.welsatia.ui.dialogs.phonewarning.PhoneWarningDialog;
 import com.welsatia.ui.dialogs.specialOffer.SpecialOfferDialog;
@@ -52,7 +53,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 VideoChatFragment.initListeners$lambda$18((VideoChatFragment) target);
                 break;
             default:
-                NavControllerExtKt.navigateFromFragment((DeleteAccountFragment) target, 2131361930, null);
+                NavControllerExtKt.navigateFromFragment((DeleteAccountFragment) target, R.id.id_008a, null);
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.binding.PinEntryBinding2 as PinEntryBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.welsatia.R
 import com.welsatia.data.model.AddBankAccountModel
 import com.welsatia.data.model.PhotoModel
 import com.welsatia.data.model.StoriesModelV2
@@ -116,8 +117,8 @@ class UiEventHandler(val opCode: Int, val holder: Any?) : (Any?) -> Any? {
                 // type throws at the cast.
                 if (meta != null && meta.success && (response.data as AddBankAccountModel?) != null) {
                     val fragment = t as AddBankAccountFragment
-                    val title = fragment.getString(2132017421)
-                    val description = fragment.getString(2132017195)
+                    val title = fragment.getString(R.string.congratulations_title)
+                    val description = fragment.getString(R.string.bank_account_added_text)
                     val dialog = CongratsDialog()
                     dialog.setTitle(title)
                     dialog.setDescripton(description)

@@ -3,6 +3,7 @@ package app.callbacks2
 import app.binding.PinEntryBinding2
 import app.callbacks8.ObjectActionDispatcher
 import app.callbacks8.ObjectCallbackDispatcher
+import com.welsatia.R
 import com.welsatia.data.model.OneStoryModel
 import com.welsatia.ui.dialogs.customoptional.CustomOptionalDialog
 import com.welsatia.ui.dialogs.customoptional.CustomOptionalModel
@@ -49,7 +50,7 @@ class FragmentCallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any
                 val fragment = target as VideoCallFragment
                 // The first label belongs to option1Listener and the second to option2Listener, so
                 // the two must stay in the same order.
-                val options = arrayListOf(fragment.getString(2132017331), fragment.getString(2132017496))
+                val options = arrayListOf(fragment.getString(R.string.verify_current_email), fragment.getString(R.string.send_verification_code))
                 val model = CustomOptionalModel(options, null, null)
                 // Option 1 routes to ObjectCallbackDispatcher kind 12, option 2 to
                 // ObjectActionDispatcher kind 14, and cancel to UserProfileCallback kind 3.

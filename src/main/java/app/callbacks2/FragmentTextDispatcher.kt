@@ -4,6 +4,7 @@ import android.view.View
 import app.binding.PinEntryBinding2
 import app.binding.ProfileFormBase
 import app.ui3.navigateFromFragment
+import com.welsatia.R
 import com.welsatia.ui.activities.main.MainActivity
 import com.welsatia.ui.dialogs.buycoin.BuyCoinDialog
 import com.welsatia.ui.dialogs.onceStory.OnceStoryDialog
@@ -46,7 +47,7 @@ class FragmentTextDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             4 -> {
                 // The value is ignored, and the navigation passes no arguments.
-                (target as SetGenderFragment).navigateFromFragment(2131363391, null)
+                (target as SetGenderFragment).navigateFromFragment(R.id.id_063f, null)
                 Unit
             }
             5 -> {

@@ -3,6 +3,7 @@ package app.callbacks2
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welsatia.R
 import com.welsatia.ui.dialogs.customalert.DynamicAlertDialog
 import com.welsatia.ui.dialogs.seethemessage.SeeTheMessageDialog
 import com.welsatia.ui.dialogs.userprofilepreview.UserProfilePreviewDialog
@@ -26,7 +27,7 @@ class ViewClickDispatcher(val target: Fragment, val kind: Int) : View.OnClickLis
                 val fragment = target as MessageListFragment
                 // Failures (e.g. no hosting activity) are swallowed.
                 runCatching {
-                    (fragment.activity?.findViewById<BottomNavigationView>(2131362101) as BottomNavigationView).selectedItemId = 2131363195
+                    (fragment.activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView).selectedItemId = R.id.id_057b
                 }
             }
             1 -> (target as DynamicAlertDialog).onCancelClick(view)

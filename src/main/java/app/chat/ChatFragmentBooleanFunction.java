@@ -2,6 +2,7 @@ package app.chat;
 
 import app.ui3.NavControllerExtKt;
 
+import com.welsatia.R;
 import com.welsatia.ui.fragments.chat.ChatFragment;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ implements Function1 {
         switch (this.variant) {
             case 0:
                 flag.booleanValue();
-                int destinationId = 2131361926;
+                int destinationId = R.id.id_0086;
                 NavControllerExtKt.navigateFromFragment(this.fragment, destinationId, null);
                 return Unit.INSTANCE;
             default:

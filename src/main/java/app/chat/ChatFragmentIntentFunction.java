@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.ui3.NavControllerExtKt;
 
+import com.welsatia.R;
 import com.welsatia.ui.fragments.chat.ChatFragment;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ implements Function1 {
         switch (this.variant) {
             case 0:
                 ((Boolean)value).booleanValue();
-                int destinationId = 2131361926;
+                int destinationId = R.id.id_0086;
                 NavControllerExtKt.navigateFromFragment(this.fragment, destinationId, null);
                 return Unit.INSTANCE;
             default:

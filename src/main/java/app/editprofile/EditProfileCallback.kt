@@ -2,6 +2,7 @@ package app.editprofile
 
 import app.ban.AppUtils
 import androidx.fragment.app.FragmentActivity
+import com.welsatia.R
 import com.welsatia.data.model.ProfileModel
 import com.welsatia.ui.fragments.editprofile.EditProfileFragment
 
@@ -20,7 +21,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                 fragment.localData.saveProfile(model)
                 // Throws if the fragment is detached, after the profile is already saved.
                 val activity: FragmentActivity = fragment.requireActivity()
-                val message = fragment.getString(2132017231)
+                val message = fragment.getString(R.string.profile_saved)
                 AppUtils.showAlert(activity, null, message, { EditProfileFragment.onProfileSaved(fragment) }, 1)
                 return Unit
             }

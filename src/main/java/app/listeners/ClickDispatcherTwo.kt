@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui3.navigateFromFragment
 import app.ui3.performHaptic
+import com.welsatia.R
 import com.welsatia.ui.dialogs.changeusername.ChangeUserNameDialog
 import com.welsatia.ui.dialogs.genderdialog.GenderDialog
 import com.welsatia.ui.dialogs.photoSelection.PhotoChoiceDialog
@@ -39,7 +40,7 @@ class ClickDispatcherTwo(
                 val arguments = fragment.arguments
                 navigateFromFragment(
                     fragment,
-                    arguments?.getInt("notification_next_dest", 2131364082) ?: 2131364082,
+                    arguments?.getInt("notification_next_dest", R.id.id_08f2) ?: R.id.id_08f2,
                     null
                 )
             }
@@ -51,10 +52,10 @@ class ClickDispatcherTwo(
             8 -> TakeStoryFragment.onTakeStoryClick(holder as TakeStoryFragment)
             // This branch navigates through findNavController() directly, unlike the others, which
             // go through navigateFromFragment.
-            9 -> (holder as BalanceFragment).findNavController().navigate(2131361917, null, null)
+            9 -> (holder as BalanceFragment).findNavController().navigate(R.id.id_007d, null, null)
             10 -> ChatFragment.onChatClick(holder as ChatFragment)
             11 -> (holder as DeleteAccountDeleteFragment).requireActivity().onBackPressed()
-            else -> navigateFromFragment(holder as EarnCreditsFragment, 2131361934, null)
+            else -> navigateFromFragment(holder as EarnCreditsFragment, R.id.id_008e, null)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.welsatia.R
 import com.welsatia.data.model.ClubPackagesItemModel as PackageModel
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.ui.activities.apppassword.AppPasswordActivity
@@ -49,7 +50,7 @@ class ActionCallback(private val caseIndex: Int, private val target: Any) : (Any
         6 -> {
             // Navigation happens for any Boolean, true or false.
             p1 as Boolean
-            (target as EarningFragment).findNavController().navigate(2131361937, null, null)
+            (target as EarningFragment).findNavController().navigate(R.id.id_0091, null, null)
             Unit
         }
         else -> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.ui3.navigatePath
 import app.ui3.navigateWithReverseAnim
 import app.model.FacePositionChangeResponse
+import com.welsatia.R
 import com.welsatia.data.model.UserProfileModel
 import com.welsatia.helpers.SocketManager
 import com.welsatia.ui.activities.main.MainActivity
@@ -54,11 +55,11 @@ class MultiActionCallback(private val caseIndex: Int, private val target: Any) :
                 val activity = target as MainActivity
                 val controller = activity.navController
                 // Parent graph of the current destination, or the default destination when there is none
-                val parentId = activity.navController.currentDestination?.parent?.id ?: 2131363197
+                val parentId = activity.navController.currentDestination?.parent?.id ?: R.id.id_057d
                 // The path is applied first, then the reverse-animated move to the same
                 // destination. The direct-call event is reset last, only after both navigations.
-                controller.navigatePath(intArrayOf(parentId, 2131363337), 2131362865)
-                activity.navController.navigateWithReverseAnim(2131363337, bundle)
+                controller.navigatePath(intArrayOf(parentId, R.id.id_0609), R.id.id_0431)
+                activity.navController.navigateWithReverseAnim(R.id.id_0609, bundle)
                 SocketManager.getDirectCallEvent().postValue(false)
             }
             Unit

@@ -4,6 +4,7 @@ import android.view.View
 import app.ban.AppUtils
 import app.listeners2.ConfigUpdateListener
 import app.request.CreditRequest
+import com.welsatia.R
 import com.welsatia.data.model.ConfigModel
 import com.welsatia.data.model.ShowCaseUserStatusModel
 import com.welsatia.data.model.UserProfileModel
@@ -57,18 +58,18 @@ class ResultCallback(private val caseIndex: Int, private val target: Any) : (Any
             // forceUpdate is checked first, so it wins when both flags are set; with neither flag
             // set, no dialog appears.
             if (config.forceUpdate) {
-                val title = activity.getString(2132018152)
-                val message = activity.getString(2132017308)
-                val secondaryText = activity.getString(2132017326)
-                val buttonText = activity.getString(2132017217)
+                val title = activity.getString(R.string.update_available_title)
+                val message = activity.getString(R.string.force_update_text)
+                val secondaryText = activity.getString(R.string.btn_cancel_text)
+                val buttonText = activity.getString(R.string.btn_update_now)
                 // Both prompts share a title, but they differ in their texts and in the handler
                 // given for the button.
                 AppUtils.showAlertDialog(activity, title, message, secondaryText, buttonText, ActivityResultFunction(activity, 1))
             } else if (config.shouldUpdate) {
-                val title = activity.getString(2132018152)
-                val message = activity.getString(2132018221)
-                val secondaryText = activity.getString(2132017844)
-                val buttonText = activity.getString(2132017226)
+                val title = activity.getString(R.string.update_available_title)
+                val message = activity.getString(R.string.update_or_unlock_text)
+                val secondaryText = activity.getString(R.string.btn_later)
+                val buttonText = activity.getString(R.string.btn_update)
                 AppUtils.showAlertDialog(activity, title, message, secondaryText, buttonText, ActivityStateFunction(activity, 1))
             }
             Unit

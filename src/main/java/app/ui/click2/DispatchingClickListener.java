@@ -6,6 +6,7 @@ import androidx.media3.ui.d_2;
 
 import app.ui3.NavControllerExtKt;
 
+import com.welsatia.R;
 import com.welsatia.ui.dialogs.activitieschose.ActivitiesSelectionDialog;
 import com.welsatia.ui.dialogs.gendererror.GenderErrorDialog;
 import com.welsatia.ui.dialogs.regionSelect.SelectRegionDialog;
@@ -52,7 +53,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ProfileFragment.onViewCreated$lambda$0((ProfileFragment) target);
                 break;
             case 7:
-                NavControllerExtKt.navigate((SettingsFragment) target, 2131361982, null);
+                NavControllerExtKt.navigate((SettingsFragment) target, R.id.id_00be, null);
                 break;
             case 8:
                 TakeStoryFragment.onViewCreated$lambda$4((TakeStoryFragment) target);

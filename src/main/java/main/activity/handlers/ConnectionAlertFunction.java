@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.imageloading.ImageLoaderSingleton;
+import com.welsatia.R;
 import com.welsatia.helpers.SocketManager;
 import com.welsatia.ui.activities.main.MainActivity;
 import com.tapadoo.alerter.Alerter;
@@ -41,27 +42,27 @@ public final class ConnectionAlertFunction implements Function1 {
                 if (creditSocket != 0) {
                     SocketManager.getCredit().postValue(0);
                     // The alert stays on screen for 3000 ms, i.e. three seconds.
-                    Alerter alerter = Alerter.Companion.create(activity, 2131558484).setBackgroundColorRes(2131099757)
+                    Alerter alerter = Alerter.Companion.create(activity, R.layout.dialog_custom_notification).setBackgroundColorRes(R.color.alert_background)
                             .setDuration(3000L);
                     // The container may be null. Each lookup is guarded, so a missing container or
                     // view skips that step instead of throwing.
                     View root = alerter.getLayoutContainer();
-                    TextView title = root != null ? (TextView) root.findViewById(2131363950) : null;
+                    TextView title = root != null ? (TextView) root.findViewById(R.id.id_086e) : null;
                     View rootView = alerter.getLayoutContainer();
-                    View subTitle = rootView != null ? (TextView) rootView.findViewById(2131363792) : null;
+                    View subTitle = rootView != null ? (TextView) rootView.findViewById(R.id.id_07d0) : null;
                     View footerView = alerter.getLayoutContainer();
-                    ImageView footerImageView = footerView != null ? (ImageView) footerView.findViewById(2131362911) : null;
+                    ImageView footerImageView = footerView != null ? (ImageView) footerView.findViewById(R.id.id_045f) : null;
                     View footerRoot = alerter.getLayoutContainer();
-                    ImageView footerImageView2 = footerRoot != null ? (ImageView) footerRoot.findViewById(2131362903) : null;
+                    ImageView footerImageView2 = footerRoot != null ? (ImageView) footerRoot.findViewById(R.id.id_0457) : null;
                     if (title != null) {
-                        title.setText(activity.getString(2132017358));
+                        title.setText(activity.getString(R.string.free_credit_received));
                     }
                     if (subTitle != null) {
                         // 8 is View.GONE, so the subtitle takes no layout space.
                         subTitle.setVisibility(8);
                     }
                     if (footerImageView != null) {
-                        Integer resId = Integer.valueOf(2131755008);
+                        Integer resId = Integer.valueOf(R.mipmap.ic_launcher);
                         Context ctx = footerImageView.getContext();
                         coil.a_2 loader = ImageLoaderSingleton.getImageLoader(ctx);
                         ImageRequest.Builder builder = new ImageRequest.Builder(footerImageView.getContext());
