@@ -1,15 +1,17 @@
 package app.attrs
 
+import com.welsatia.R
+
 abstract class BaseStyledAttributes {
     companion object {
         // Resource ids whose values are treated as absent
         private val ignoredResourceIds: Set<Int> = setOf(
-            2130772034,
-            2130903042,
-            2131100558,
-            2131231796,
-            2131296271,
-            2132017880
+            R.anim.styled_attributes_ignored,
+            R.array.styled_attributes_ignored,
+            R.color.styled_attributes_ignored,
+            R.drawable.styled_attributes_ignored,
+            R.font.styled_attributes_ignored,
+            R.string.styled_attributes_ignored
         )
 
         /**
