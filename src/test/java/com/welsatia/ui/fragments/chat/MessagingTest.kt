@@ -228,6 +228,16 @@ class MessagingTest : JobSetUp() {
     }
 
     @Test
+    fun job65_deletingACharacterKeepsTheSendButton() {
+        val chat = chat("Léa")
+        chat.binding.etMessage.setText("hello")
+        chat.binding.etMessage.text!!.delete(4, 5)
+        Device.runUntil(500) { false }
+        assertEquals("hell", chat.binding.etMessage.text.toString())
+        assertEquals(View.VISIBLE, chat.binding.btnSend.visibility)
+    }
+
+    @Test
     fun job66_twoUsersExchangeTextAndTheReadReceiptsUpdate() {
         val chat = chat("Léa")
         send(chat, "Are you online?")
@@ -255,6 +265,22 @@ class MessagingTest : JobSetUp() {
         Device.runUntil { chat.rows.size == 5 }
         assertEquals(listOf("image", "voice"), chat.rows.takeLast(2).map { it.type })
         assertEquals(5, chat.binding.rvChat.adapter!!.itemCount)
+    }
+
+    @Test
+    fun job68_aSecondTapAfterAVoiceMessageSendsNothingMore() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = chat("Léa")
+        chat.binding.btnRecord.performLongClick()
+        // The device's recorder writes the voice to the file the chat gave it.
+        java.io.File(chat.field("audioFilePath") as String).writeBytes(ByteArray(2_000))
+        Device.runUntil { chat.recordSeconds > 2.0 }
+        touch(chat.binding.btnRecord)
+        Device.runUntil { annaAndLea()!!.size() == 4 }
+        assertEquals("voice", annaAndLea()!!.last().asJsonObject["type"].asString)
+        touch(chat.binding.btnRecord)
+        Device.runUntil(2_000) { false }
+        assertEquals(4, annaAndLea()!!.size())
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.welsatia.R
 import com.welsatia.StartApp
 import com.welsatia.StartApp.Device
 import com.welsatia.StartApp.SignIn.touch
+import com.welsatia.field
 import com.welsatia.server.StubServer
 import com.welsatia.shown
 import com.welsatia.tab
@@ -39,6 +41,7 @@ import com.welsatia.ui.fragments.lastmeet.LastMeetFragment
 import com.welsatia.ui.fragments.messages.messagemain.MessageFragment
 import com.welsatia.ui.fragments.messages.messagemain.llMatches
 import com.welsatia.ui.fragments.mtcpubplus.MtcpubPlusFragment
+import com.welsatia.ui.fragments.mtcpubplus.lytRefresh
 import com.welsatia.ui.fragments.premium.PremiumFragment
 import com.welsatia.ui.fragments.profile.profilemain.ProfileFragment
 import com.welsatia.ui.fragments.settings.SettingsFragment
@@ -121,6 +124,21 @@ class DiscoveryTest : JobSetUp() {
         val list = shown<MtcpubPlusFragment>(main).binding.tagsList
         val sheet = openProfile(main, list, "Tom")
         assertTrue(texts(sheet.view).toString(), texts(sheet.view).any { "Tom" in it })
+    }
+
+    @Test
+    fun job84_aPullToRefreshKeepsTheRegionsUsers() {
+        member()
+        val main = signIn()
+        tab(main, R.id.id_0578)
+        val showcase = shown<MtcpubPlusFragment>(main)
+        val list = showcase.binding.tagsList
+        Device.runUntil { rows(list).any { "Tom" in it } }
+        // The user pulls the grid down: the layout hands the pull to the screen's refresh listener.
+        (showcase.binding.lytRefresh.field("mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Device.runUntil { showcase.field("isListFetched") == true }
+        Device.runUntil(1_000) { false }
+        assertTrue(rows(list).toString(), rows(list).any { "Tom" in it })
     }
 
     @Test

@@ -264,6 +264,15 @@ class SettingsJobsTest : JobSetUp() {
     }
 
     @Test
+    fun job138_theCacheSizeShowsTenthsOfAMegabyte() {
+        val main = signIn()
+        // 5 MB and 5 KB: less than a tenth of a MB over 5 MB.
+        File(main.cacheDir, "video.bin").writeBytes(ByteArray(5 * 1024 * 1024))
+        File(main.cacheDir, "thumb.bin").writeBytes(ByteArray(5 * 1024))
+        assertEquals("5,0 MB", settings(main).binding.summaryText.text.toString())
+    }
+
+    @Test
     fun job148_afterAShowcaseProfileTheSurveySendsItsRateAndText() {
         member()
         val main = signIn()
