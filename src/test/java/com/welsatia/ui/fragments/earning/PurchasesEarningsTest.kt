@@ -229,6 +229,20 @@ class PurchasesEarningsTest : JobSetUp() {
     }
 
     @Test
+    fun job126_aUserWhoIsNoAffiliateTapsTheBalanceScreensHowToAndNothingOpens() {
+        val main = signIn("anna")
+        tab(main, R.id.navigation_profile)
+        shown<ProfileFragment>(main).binding.cardSecond.performClick()
+        shown<SettingsFragment>(main).binding.badgeText.performClick()
+        val balance = shown<BalanceFragment>(main)
+        // Only an affiliate's balance is fetched: there is no dashboard to open.
+        balance.binding.header.icon.performClick()
+        Device.runUntil(1_000) { false }
+        assertTrue(balance.isResumed)
+        assertTrue(balance.childFragmentManager.fragments.none { it is DocumentViewerDialog })
+    }
+
+    @Test
     fun job127_earningsShowTheirTransactionsAndAPayoutBelowTheThresholdIsRefused() {
         val main = signIn("marc")
         val earning = earning(main)

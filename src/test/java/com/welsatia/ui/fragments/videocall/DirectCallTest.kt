@@ -127,24 +127,42 @@ class DirectCallTest : JobSetUp() {
         assertEquals("u-lea", server.state().call("u-anna")!!.get("a").asString)
     }
 
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+
+    /** The caller calls Anna, whose app was killed: the call's push, and its full-screen intent opened as the system would. */
+    private fun pushedCall(caller: String): IncomingCallActivity {
+        val push = server.callUser(caller, "u-anna")
+        Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("app").addData("type", push.get("type").asString).addData("caller", push.get("caller").asString).build()
+        )
+        Device.runUntil { notifications.allNotifications.isNotEmpty() }
+        val fullScreen = shadowOf(notifications.allNotifications.last().fullScreenIntent).savedIntent
+        return StartApp.open(IncomingCallActivity::class.java, fullScreen).get()
+    }
+
     @Test
     fun job53_aPushOpensTheFullScreenCallAndItsDeclineReachesTheServer() {
         signedIn().finish()
         // The app was killed: its socket is gone, the call reaches the phone as a push.
         GlobalContext.get().get<SocketManager>().close()
-        val push = server.callUser("u-lea", "u-anna")
-        Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(
-            RemoteMessage.Builder("app").addData("type", push.get("type").asString).addData("caller", push.get("caller").asString).build()
-        )
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
-        Device.runUntil { manager.allNotifications.isNotEmpty() }
-        val fullScreen = shadowOf(manager.allNotifications.last().fullScreenIntent).savedIntent
-        val ringing = StartApp.open(IncomingCallActivity::class.java, fullScreen).get()
+        val ringing = pushedCall("u-lea")
         assertTrue(texts(ringing.window.decorView).any { "Léa" in it })
         ringing.findViewById<View>(R.id.id_0143)!!.performClick()
         Device.runUntil { server.state().call("u-anna") == null }
         assertNull(server.state().call("u-lea"))
         assertTrue(ringing.isFinishing)
+    }
+
+    @Test
+    fun job53_afterADeclinedCallTheNextCallsFullScreenShowsTheNewCaller() {
+        server.state().setCredit("u-tom", 40)
+        signedIn().finish()
+        GlobalContext.get().get<SocketManager>().close()
+        // Anna declines Léa's call, then Tom calls: his call's screen shows him, not Léa.
+        pushedCall("u-lea").findViewById<View>(R.id.id_0143)!!.performClick()
+        Device.runUntil { server.state().call("u-anna") == null && notifications.allNotifications.isEmpty() }
+        val shows = texts(pushedCall("u-tom").window.decorView)
+        assertTrue(shows.toString(), shows.any { "Tom" in it })
     }
 
     @Test

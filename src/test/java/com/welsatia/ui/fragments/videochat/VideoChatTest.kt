@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Application
 import com.welsatia.ui.dialogs.gifts.GiftsDialog
 import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -48,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Home and random video chat: Anna (the app) and Tom, a seeded partner the server puts in the search pool. */
 @RunWith(RobolectricTestRunner::class)
@@ -215,6 +217,20 @@ class VideoChatTest : JobSetUp() {
         Device.runUntil { !card.isResumed }
         assertNotSame(card, shown<VideoCallUserFragment>(main))
         assertTrue(server.state().call("u-anna")?.get("running")?.asBoolean != true)
+    }
+
+    @Test
+    fun job39_theMatchCardWaitsItsTenSecondsBeforeAcceptingForTheUser() {
+        val main = signedIn()
+        val card = matchedWithTom(main)
+        // About 6 s of the device's clock, the server answering as it goes.
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        // The card still offers the accept button: nothing has accepted for Anna.
+        assertEquals("the card's accept button", View.VISIBLE, card.binding.buttonSecond.visibility)
+        assertEquals(false, server.state().call("u-anna")!!.get("running").asBoolean)
     }
 
     @Test
