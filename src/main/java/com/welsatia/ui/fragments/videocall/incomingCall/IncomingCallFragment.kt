@@ -226,13 +226,11 @@ class IncomingCallFragment :
             // of notes.
             slideTexts.setup(requireContext(), items, textViews, guidelines)
 
-            countDownTimer.start()
-
             binding.contentLayout.isVisible = true
         } else {
             binding.contentLayout.visibility = View.INVISIBLE
-            countDownTimer.start()
         }
+        countDownTimer.start()
 
         // Back press counts as rejecting the call. Because the callback is tied to
         // viewLifecycleOwner, it goes away with the view, and it is also removed explicitly in

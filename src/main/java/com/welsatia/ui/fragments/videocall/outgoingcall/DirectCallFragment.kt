@@ -157,14 +157,12 @@ class DirectCallFragment :
                 alternateTextViews,
                 alternateGuidelines
             )
-            countDownTimer.start() // Start countdown after setup
-            timerActive = true
             binding.bottomPanel.visibility = View.VISIBLE
         } else {
             binding.bottomPanel.visibility = View.INVISIBLE
-            countDownTimer.start()
-            timerActive = true
         }
+        countDownTimer.start() // Start countdown after setup, with or without notes
+        timerActive = true
         // Back press asks the server to end the call instead of popping; the screen closes once
         // endObserver gets the reply.
         onBackPressedCallback =
