@@ -19,6 +19,8 @@ public final class ItemViewHolder extends BaseViewHolder {
     private MessageHistoryModel model;
     private Function1<MessageHistoryModel, Unit> onClick;
     private Function1<MessageHistoryModel, Unit> onAction;
+    /** Releases the voice player (and stops its timer) of the bubble the row showed before. */
+    private Runnable releaseVoice;
 
     public ItemViewHolder(LinearLayoutBinding binding) {
         super(binding.getRoot());
@@ -32,7 +34,15 @@ public final class ItemViewHolder extends BaseViewHolder {
         this.model = (MessageHistoryModel) model;
         this.onClick = (Function1<MessageHistoryModel, Unit>) (Function1<?, ?>) listener;
         this.onAction = (Function1<MessageHistoryModel, Unit>) (Function1<?, ?>) clickListener;
+        if (releaseVoice != null) {
+            releaseVoice.run();
+            releaseVoice = null;
+        }
         binding.linearLayout.removeAllViews();
+    }
+
+    public void setReleaseVoice(Runnable releaseVoice) {
+        this.releaseVoice = releaseVoice;
     }
 
     public LinearLayoutBinding getBinding() {

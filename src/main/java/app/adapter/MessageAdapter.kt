@@ -172,9 +172,11 @@ class MessageAdapter(
                             binding.nextButton.isEnabled = false
                         }
 
-                        // A new timer and a new player are built on every bind of a voice row. The
-                        // timer is only handed to the click listener and is not started here.
+                        // A new timer and a new player are built on every bind of a voice row; the
+                        // row's next bind releases them. The timer is only handed to the click
+                        // listener and is not started here.
                         val timer = GiftVoiceTimer(binding, this@MessageAdapter, mediaPlayer)
+                        holder.setReleaseVoice { timer.cancel(); mediaPlayer.release() }
                         mediaPlayer.setOnPreparedListener {
                             binding.labelText.text = formatDuration(mediaPlayer.duration)
                         }
@@ -449,6 +451,7 @@ class MessageAdapter(
                                 binding.playButton.isEnabled = false
                             }
                             val timer = MessageVoiceTimer(binding, this@MessageAdapter, mediaPlayer)
+                            holder.setReleaseVoice { timer.cancel(); mediaPlayer.release() }
                             mediaPlayer.setOnPreparedListener {
                                 binding.statusText.text = formatDuration(mediaPlayer.duration)
                             }

@@ -22,7 +22,7 @@ public final class AuthClient extends com.google.android.gms.common.internal.c_2
    {
       super(context, looper, 16, clientConfig, connectionListener, failureListener);
 
-      if(options != null)
+      if(options == null)
       {
          throw new NullPointerException();
       }

@@ -52,8 +52,9 @@ public final class FaceMeshRegions {
                 break;
             }
             b8.b_2 point = (b8.b_2) pointList.get(i);
-            // One d_2 per input point, so the landmark list has as many entries as the point list.
-            pointsBuilder.b(new d_2());
+            // One d_2 per input point, holding its index and position, so the landmark list has as
+            // many entries as the point list.
+            pointsBuilder.b(new d_2(i, point));
             i++;
         }
         this.landmarks = pointsBuilder.c();

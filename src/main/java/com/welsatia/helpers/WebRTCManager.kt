@@ -16,6 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraVideoCapturer
@@ -34,6 +35,7 @@ import org.webrtc.RtpTransceiver
 import org.webrtc.SessionDescription
 import org.webrtc.SurfaceTextureHelper
 import org.webrtc.SurfaceViewRenderer
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 
@@ -59,6 +61,12 @@ class WebRTCManager(
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     private var localVideoTrack: VideoTrack? = null
     private var localAudioTrack: AudioTrack? = null
+    private var videoSource: VideoSource? = null
+    private var audioSource: AudioSource? = null
+    private var audioDeviceModule: JavaAudioDeviceModule? = null
+    // The inbound video's packetsLost is a running total; each stats report compares the loss
+    // since the last one.
+    private var lastPacketsLost = 0L
 
     private var remoteDescriptionSet = false
     private val pendingIceCandidates = mutableListOf<IceCandidate>()
@@ -105,6 +113,7 @@ class WebRTCManager(
             .setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION)
             .setAudioRecordErrorCallback(WebRtcAudioErrorLogger(this))
             .createAudioDeviceModule()
+        audioDeviceModule = audioModule
 
         factory = PeerConnectionFactory.builder()
             .setOptions(options)
@@ -153,9 +162,10 @@ class WebRTCManager(
                         state == PeerConnection.IceConnectionState.COMPLETED) {
                         onIceConnected()
                     } else if (state == PeerConnection.IceConnectionState.FAILED) {
-                        // ICE failure triggers a restart
+                        // ICE failure triggers a restart from the caller alone, so the two sides never
+                        // send crossing offers; the callee answers the caller's restart offer.
                         onLog("WebRTC: ICE Failed. Triggering restart — remoteDesc=$remoteDescriptionSet")
-                        restartIce()
+                        if (isCaller) restartIce()
                     }
                 }
             }
@@ -199,7 +209,7 @@ class WebRTCManager(
 
         factory?.let { f ->
             if (disposed) return@let
-            val videoSource = f.createVideoSource(false)
+            videoSource = f.createVideoSource(false)
 
             // Use the widest front camera
             val enumerator = Camera2Enumerator(context)
@@ -249,7 +259,7 @@ class WebRTCManager(
                 mandatory.add(MediaConstraints.KeyValuePair("googAutoGainControl", "true"))
                 mandatory.add(MediaConstraints.KeyValuePair("googHighpassFilter", "true"))
             }
-            val audioSource = f.createAudioSource(audioConstraints)
+            audioSource = f.createAudioSource(audioConstraints)
             localAudioTrack = f.createAudioTrack("", audioSource)
 
             peerConnection?.addTrack(localVideoTrack, listOf("ARDAMS"))
@@ -305,7 +315,9 @@ class WebRTCManager(
 
                 "inbound-rtp" -> {
                     if (stats.members["kind"] == "video") {
-                        packetLoss = (stats.members["packetsLost"] as? Long ?: 0L).toInt()
+                        val packetsLost = stats.members["packetsLost"] as? Long ?: 0L
+                        packetLoss = (packetsLost - lastPacketsLost).toInt()
+                        lastPacketsLost = packetsLost
                         jitter = ((stats.members["jitter"] as? Double) ?: 0.0) * 1000
                     }
                 }
@@ -581,8 +593,11 @@ class WebRTCManager(
             peerConnection?.close()
             peerConnection?.dispose()
             peerConnection = null
+            videoSource?.dispose(); videoSource = null
+            audioSource?.dispose(); audioSource = null
             factory?.dispose()
             factory = null
+            audioDeviceModule?.release(); audioDeviceModule = null
             pendingIceCandidates.clear()
             scope.cancel()
             onLog("WebRTC: Disposed successfully")

@@ -3,4 +3,5 @@
 package org.webrtc;
 
 public class AudioSource {
+    public void dispose() {}
 }

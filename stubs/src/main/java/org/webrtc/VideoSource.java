@@ -6,4 +6,6 @@ public class VideoSource {
     private final CapturerObserver capturerObserver = new CapturerObserver() {};
 
     public CapturerObserver getCapturerObserver() { return capturerObserver; }
+
+    public void dispose() {}
 }

@@ -38,6 +38,7 @@ data class ConversationListModel(
             latestMessage.writeToParcel(dest, flags)
         }
         dest.writeString(createdAt)
+        dest.writeString(new)
     }
 
     /**

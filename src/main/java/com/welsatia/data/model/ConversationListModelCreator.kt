@@ -6,7 +6,7 @@ import android.os.Parcelable
 class ConversationListModelCreator : Parcelable.Creator<ConversationListModel> {
     /**
      * Reads happen in write order. A nonzero flag means a nested model follows, and it must be
-     * consumed before createdAt is read.
+     * consumed before createdAt and new are read.
      */
     override fun createFromParcel(parcel: Parcel): ConversationListModel =
         ConversationListModel(
@@ -21,6 +21,7 @@ class ConversationListModelCreator : Parcelable.Creator<ConversationListModel> {
             } else {
                 null
             },
+            parcel.readString(),
             parcel.readString()
         )
 

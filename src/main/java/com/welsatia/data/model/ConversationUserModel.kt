@@ -49,6 +49,15 @@ data class ConversationUserModel(
         dest.writeString(club)
         dest.writeString(createdAt)
         dest.writeString(updatedAt)
+        // isVerified takes the same flag as hidden.
+        if (isVerified == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (isVerified) 1 else 0)
+        }
+        dest.writeString(identityProvider)
+        dest.writeString(gender)
     }
 
     override fun describeContents(): Int {

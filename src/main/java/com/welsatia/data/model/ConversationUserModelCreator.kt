@@ -20,6 +20,9 @@ class ConversationUserModelCreator : Parcelable.Creator<ConversationUserModel> {
             if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
             parcel.readString(),
             parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
+            parcel.readString(),
             parcel.readString()
         )
 

@@ -3,8 +3,8 @@ package com.welsatia.ui.activities.incomingcall;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy provider: each invoke returns a new IncomingCallActivity.Factory bound to the stored
- * activity.
+ * Lazy provider: each invoke returns a new IncomingCallActivity.CallCountdownTimer bound to the
+ * stored activity.
  */
 public final class IncomingCallFactory implements Function0 {
   public final IncomingCallActivity iIncomingCallActivity;
@@ -16,6 +16,6 @@ public final class IncomingCallFactory implements Function0 {
   @Override
   public final Object invoke() {
     int i = IncomingCallActivity.DEFAULT_FLAGS;
-    return new IncomingCallActivity.Factory(this.iIncomingCallActivity);
+    return new IncomingCallActivity.CallCountdownTimer(this.iIncomingCallActivity);
   }
 }

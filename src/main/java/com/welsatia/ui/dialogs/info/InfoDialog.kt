@@ -14,6 +14,10 @@ import kotlin.reflect.KClass
 class InfoDialog : BaseDialogFragment<BaseIconActionBinding, DialogViewModel>() {
     private var understandListener: ((Boolean) -> (Unit))? = null
 
+    // Read from the arguments newInstance sets, which a recreated dialog keeps.
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val description get() = requireArguments().getString("description").orEmpty()
+
     private fun initListeners() {
         binding {
             actionButton.setOnClickListener {
@@ -52,7 +56,7 @@ class InfoDialog : BaseDialogFragment<BaseIconActionBinding, DialogViewModel>() 
     companion object {
         /**
          * Shared by every instance, so the latest newInstance call wins; reading them before any
-         * call throws.
+         * call throws. Each dialog shows the texts of its own arguments.
          */
         lateinit var title: String
         lateinit var description: String
@@ -60,6 +64,7 @@ class InfoDialog : BaseDialogFragment<BaseIconActionBinding, DialogViewModel>() 
         fun newInstance(title: String, description: String) = InfoDialog().also {
             Companion.title = title
             Companion.description = description
+            it.arguments = androidx.core.os.bundleOf("title" to title, "description" to description)
         }
     }
 }

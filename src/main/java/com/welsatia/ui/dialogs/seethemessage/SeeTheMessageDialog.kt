@@ -32,6 +32,9 @@ class SeeTheMessageDialog :
 
     private var result: ((Boolean) -> Unit)? = null
 
+    // Read from the arguments newInstance sets, which a recreated dialog keeps.
+    private val conversationModel get() = requireArguments().getParcelable<ConversationInfoModel>("conversation")!!
+
     fun resultListener(function: ((Boolean) -> Unit)): SeeTheMessageDialog {
         this.result = function
         return this
@@ -42,13 +45,16 @@ class SeeTheMessageDialog :
         @JvmStatic fun `onViewCreated$lambda$1`(seeTheMessageDialog: SeeTheMessageDialog?, view: View?) {}
 
         /**
-         * Must be assigned before the view is created, because initPage and onPayClicked read it
-         * and an unset value throws.
+         * Set by newInstance; each dialog's initPage and onPayClicked read the conversation of its
+         * own arguments.
          */
         lateinit var conversationModel: ConversationInfoModel
 
         /** The dialog for conversation's message. */
-        fun newInstance(conversation: ConversationInfoModel) = SeeTheMessageDialog().also { conversationModel = conversation }
+        fun newInstance(conversation: ConversationInfoModel) = SeeTheMessageDialog().also {
+            conversationModel = conversation
+            it.arguments = androidx.core.os.bundleOf("conversation" to conversation)
+        }
 
         /** The cancel button's action, as the shared click listener calls it: closes and reports false. */
         @JvmStatic

@@ -540,9 +540,9 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
             fullName = binding.edtName.text.toString()
         )
         collectFormData(newData)
-        // The unsaved-changes prompt appears only for a locked user with a loaded original
-        // request. In every other case back navigates at once.
-        if (originalRequest != null && localData.isUserLocked()) {
+        // The unsaved-changes prompt appears only for a user who can save (not locked) with a
+        // loaded original request. In every other case back navigates at once.
+        if (originalRequest != null && !localData.isUserLocked()) {
             if (!isSameRequest(originalRequest!!, newData)) {
                 DynamicAlertDialog.newInstance(
                     getString(R.string.notice_title),

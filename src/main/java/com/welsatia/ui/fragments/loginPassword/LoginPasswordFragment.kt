@@ -75,9 +75,9 @@ class LoginPasswordFragment : BaseFragment<FormBinding2, LoginPasswordViewModel>
     }
 
     override fun initObservers() {
-        viewModel.authLiveData().observe(requireActivity(), authObserver)
-        viewModel.errorLiveData().observe(requireActivity(), errorObserver)
-        viewModel.progressLiveData().observe(requireActivity(), progressObserver)
+        viewModel.authLiveData().observe(viewLifecycleOwner, authObserver)
+        viewModel.errorLiveData().observe(viewLifecycleOwner, errorObserver)
+        viewModel.progressLiveData().observe(viewLifecycleOwner, progressObserver)
         // The stored account (signed in or signed up) decides the next screen.
         viewModel.authLiveData.observe(viewLifecycleOwner) { (requireActivity() as LoginActivity).onLoginSuccess(it) }
         viewModel.signupLiveData.observe(viewLifecycleOwner) { (requireActivity() as LoginActivity).onLoginSuccess(it) }

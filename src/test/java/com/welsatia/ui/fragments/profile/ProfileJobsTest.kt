@@ -30,6 +30,7 @@ import com.welsatia.ui.dialogs.userprofile.UserProfileFragment
 import com.welsatia.ui.dialogs.userprofilepreview.UserProfilePreviewDialog
 import com.welsatia.ui.dialogs.userprofilepreview.actionButton
 import com.welsatia.ui.fragments.editprofile.EditProfileFragment
+import com.welsatia.ui.fragments.editprofile.btnBack
 import com.welsatia.ui.fragments.editprofile.aboutMe
 import com.welsatia.ui.fragments.editprofile.btnAddPhoto
 import com.welsatia.ui.fragments.editprofile.btnSave
@@ -107,6 +108,16 @@ class ProfileJobsTest : JobSetUp() {
         val again = edit(main)
         Device.runUntil { again.binding.edtName.text.toString() == "Annika" }
         assertEquals("Jazz, mostly.", again.binding.aboutMe.text.toString())
+    }
+
+    @Test
+    fun job109_backWithAnUnsavedNameAsksBeforeLeaving() {
+        val main = signIn()
+        val edit = edit(main)
+        edit.binding.edtName.setText("Annika")
+        edit.binding.btnBack.performClick()
+        shown<DynamicAlertDialog>(main)
+        assertEquals("Anna", anna().get("full_name").asString)
     }
 
     @Test
