@@ -12,7 +12,10 @@ import kotlin.reflect.KClass
 
 class BirthdayDialog : BaseDialogFragment<NumberPickerBinding2, DialogViewModel>() {
 
-    companion object
+    companion object {
+        /** BirthdayClickListener kind 0: pickerContainer's or rootLayout's click in the original build; which one is not in the code. */
+        @JvmStatic fun onViewClick(dialog: BirthdayDialog?, view: View?) {}
+    }
 
     var userBirthday: String = ""
     private var changedBirthdayListener: ((String) -> Unit)? = null

@@ -57,5 +57,11 @@ class DeletePhotoDialog : BaseDialogFragment<AbstractLinearBinding, DeletePhotoV
             dialog.listener?.invoke(false)
             dialog.dismissAllowingStateLoss()
         }
+
+        /** listLayout's click (onViewCreated$lambda$2), as DeletePhotoClickListener kind 0 calls it: closes without a result. */
+        @JvmStatic
+        fun onViewClick(dialog: DeletePhotoDialog, view: View) {
+            dialog.dismissAllowingStateLoss()
+        }
     }
 }

@@ -54,6 +54,17 @@ class InfoDialog : BaseDialogFragment<BaseIconActionBinding, DialogViewModel>() 
         get() = R.layout.dialog_info
 
     companion object {
+        /** actionButton's and iconView's clicks (the same work) in the static forms InfoActionClickListener and InfoClickListener call. */
+        @JvmStatic fun onActionClick(dialog: InfoDialog, view: View) {
+            dialog.understandListener?.invoke(true)
+            dialog.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic fun onViewClick(dialog: InfoDialog, view: View) {
+            dialog.understandListener?.invoke(true)
+            dialog.dismissAllowingStateLoss()
+        }
+
         /**
          * Shared by every instance, so the latest newInstance call wins; reading them before any
          * call throws. Each dialog shows the texts of its own arguments.

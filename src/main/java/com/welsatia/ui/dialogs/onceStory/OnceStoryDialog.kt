@@ -124,6 +124,10 @@ class OnceStoryDialog :
         @JvmStatic fun `onViewCreated$lambda$16`(onceStoryDialog: OnceStoryDialog?, view: View?) {}
         /** StoryDialogActionClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$17`(onceStoryDialog: OnceStoryDialog?, view: View?) {}
+        /** BirthdayClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onViewClick(onceStoryDialog: OnceStoryDialog?, view: View?) {}
+        /** InfoActionClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onActionClick(onceStoryDialog: OnceStoryDialog?, view: View?) {}
 
         fun newInstance(
             data: StoriesListModelV2? = null,

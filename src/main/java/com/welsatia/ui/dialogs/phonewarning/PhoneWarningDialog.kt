@@ -44,6 +44,9 @@ class PhoneWarningDialog : BaseDialogFragment<ImageButtonBinding2, PhoneWarningV
     }
 
     companion object {
+        /** DeletePhotoClickListener kind 1: labelText's or actionButton's click in the original build; which one is not in the code. */
+        @JvmStatic fun onViewClick(dialog: PhoneWarningDialog?, view: View?) {}
+
         /* iconImage's click in the static form app.adapter.DialogActionClickListener calls. */
         @JvmStatic
         fun `onViewCreated$lambda$2`(dialog: PhoneWarningDialog, view: View) {

@@ -114,6 +114,9 @@ class ReportUserDialog : BaseBSDialogFragment<ButtonBarBinding3, ReportUserViewM
     }
 
     companion object {
+        /** BirthdayClickListener kind 2: one of the three buttons' clicks in the original build; which one is not in the code. */
+        @JvmStatic fun onViewClick(dialog: ReportUserDialog?, view: View?) {}
+
         /**
          * Bundle keys match the names of the delegated argument properties.
          */

@@ -82,7 +82,13 @@ class StoryReportDialog: BaseBSDialogFragment<LinearLayoutConstraintBinding, Dia
         initListeners()
     }
 
-    companion object
+    companion object {
+        /** linearLayout's click, as InfoActionClickListener kind 2 calls it (constraintLayout's is onNegativeClick): reports true and closes. */
+        @JvmStatic fun onViewClick(dialog: StoryReportDialog, view: View) {
+            dialog.listener.invoke(true)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 
     /** OnClickRouter kind 3: the negative row reports false and closes. */
     fun onNegativeClick(view: View) {

@@ -115,6 +115,12 @@ class AppIconChangerFragment : BaseFragment<ToolbarActionsBinding, DialogViewMod
     companion object {
         /** FragmentActionClickListener kind 6: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `initView$lambda$3`(appIconChangerFragment: AppIconChangerFragment?) {}
+        /** BirthdayClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onButtonClick(appIconChangerFragment: AppIconChangerFragment?) {}
+        /** InfoActionClickListener's default kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onOptionClick(appIconChangerFragment: AppIconChangerFragment?) {}
+        /** InfoClickListener kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onActionClick(appIconChangerFragment: AppIconChangerFragment?) {}
 
         /** The sixth icon's row in the static form SwitchClickListener calls it by. */
         @JvmStatic fun selectIcon6(fragment: AppIconChangerFragment) = fragment.selectIcon6()

@@ -130,6 +130,8 @@ class BalanceFragment : BaseFragment<SummaryBinding, BalanceViewModel>() {
     }
 
     companion object {
+        /** Read, and not used, by DeletePhotoClickListener kind 3; nothing gives it another value. */
+        @JvmField val defaultIndex = 0
         /** The glue's static form of the balance observer. */
         fun onBalanceChanged(fragment: BalanceFragment, model: CurrentBalanceModel) = fragment.onBalanceChanged(model)
     }

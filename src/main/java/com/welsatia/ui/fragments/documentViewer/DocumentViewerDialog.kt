@@ -125,6 +125,8 @@ class DocumentViewerDialog: BaseDialogFragment<WebBinding, DocumentViewerViewMod
 
 
     companion object{
+        /** delayFunction's delayed runnable, in the static form DocumentViewerRunnable kind 0 calls: runs the function. */
+        @JvmStatic fun runDelayed(function: () -> Unit) = function.invoke()
         /** app.listeners.ClickDispatcherTwo kind 7: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun onDocumentClick(dialog: DocumentViewerDialog?, view: View?) {}
         fun newInstance(content: DocumentViewerContent, isFromMainActivity: Boolean): DocumentViewerDialog {

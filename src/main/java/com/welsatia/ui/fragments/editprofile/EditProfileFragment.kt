@@ -1082,6 +1082,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, EditProfile
         @JvmStatic fun showBirthdayDialog(fragment: EditProfileFragment) = fragment.showBirthdayDialog()
         /** DispatchingClickListener's default kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `onViewCreated$lambda$6`(fragment: EditProfileFragment?) {}
+        /** BirthdayClickListener's default kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onButtonClick(fragment: EditProfileFragment?) {}
+        /** InfoClickListener's default kind: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onActionClick(fragment: EditProfileFragment?) {}
         /**
          * Lives in the companion object, so all instances share it and it outlives any one
          * fragment.

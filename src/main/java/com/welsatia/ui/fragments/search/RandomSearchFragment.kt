@@ -131,5 +131,11 @@ class RandomSearchFragment : BaseFragment<ProfileDetailsBinding, SearchViewModel
         @JvmStatic fun exitShowCase(fragment: RandomSearchFragment) = fragment.leaveSearch()
         /** app.ui.DispatchFunction kind 3's form, which nothing builds. */
         fun onSearchEnabledChanged(fragment: RandomSearchFragment, enabled: Boolean) {}
+        /** BirthdayClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onButtonClick(fragment: RandomSearchFragment?) {}
+        /** InfoActionClickListener kind 3: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onOptionClick(fragment: RandomSearchFragment?) {}
+        /** InfoClickListener kind 1: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onActionClick(fragment: RandomSearchFragment?) {}
     }
 }

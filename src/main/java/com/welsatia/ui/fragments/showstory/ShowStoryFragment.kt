@@ -1180,6 +1180,8 @@ class ShowStoryFragment : BaseFragment<VideoItemBinding, ShowStoryViewModel>() {
         @JvmStatic fun `initClicks$lambda$2`(showStoryFragment: ShowStoryFragment?) {}
         /** DispatchClickListener kind 11: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `handleClick`(showStoryFragment: ShowStoryFragment?) {}
+        /** DeletePhotoClickListener kind 2: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onButtonClick(showStoryFragment: ShowStoryFragment?) {}
 
         /** The multi-camera story's two images change places (the adapters' click dispatcher). */
         @JvmStatic fun swapMultiCameraImages(fragment: ShowStoryFragment) = fragment.onSwapMultiCameraImages()

@@ -503,6 +503,10 @@ class VideoChatFragment : BaseFragment<VideoCallBinding, SocketEventRouter>() {
         @JvmStatic fun `initListeners$lambda$18`(videoChatFragment: VideoChatFragment?) {}
         /** MultiActionClickListener kind 8: a lambda of the original build, which nothing here builds; its body is not in the code. */
         @JvmStatic fun `initView$lambda$17`(videoChatFragment: VideoChatFragment?) {}
+        /** BirthdayClickListener kind 5: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onButtonClick(videoChatFragment: VideoChatFragment?) {}
+        /** DeletePhotoClickListener kind 4: a lambda of the original build, which nothing here builds; its body is not in the code. */
+        @JvmStatic fun onActionClick(videoChatFragment: VideoChatFragment?) {}
 
         /** app.ui.DispatchFunction kind 8's form, which nothing builds; the code shows no work for it. */
         fun onRoomStateUpdate(fragment: VideoChatFragment, state: app.model.GiftVoiceCompletion?) {}
