@@ -60,10 +60,7 @@ class InfoDialog : BaseDialogFragment<BaseIconActionBinding, DialogViewModel>() 
             dialog.dismissAllowingStateLoss()
         }
 
-        @JvmStatic fun onViewClick(dialog: InfoDialog, view: View) {
-            dialog.understandListener?.invoke(true)
-            dialog.dismissAllowingStateLoss()
-        }
+        @JvmStatic fun onViewClick(dialog: InfoDialog, view: View) = onActionClick(dialog, view)
 
         /**
          * Shared by every instance, so the latest newInstance call wins; reading them before any
